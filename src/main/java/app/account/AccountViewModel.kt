@@ -1,0 +1,105 @@
+package app.account
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.base.SettingsViewModel
+import app.checkout5.CheckoutManager
+import app.log.Logger
+import app.model.ErrorResult
+import app.model.Event2
+import app.model.Resource
+import app.model.Result
+import app.payment.model.CardSaveRequest
+import app.payment.model.GiftCardSaveResponse
+import app.repository.EstimateRepository
+import cert.CertRepository
+import com.braronia.app.core.models.Address
+import com.braronia.app.core.models.User
+import kotlinx.coroutines.launch
+import java.io.File
+import java.io.FileInputStream
+
+class AccountViewModel(
+    application: Application,
+    val repository: EstimateRepository,
+    val storage: CertRepository
+) : SettingsViewModel(application) {
+    val checkoutManager = CheckoutManager.getInstance(application)
+
+    val mainEvent = MutableLiveData<Event2<Resource<*>?>>()
+    val mainEvents: LiveData<Event2<Resource<*>?>> = mainEvent
+
+    val addressEvent = MutableLiveData<Event2<Resource<Address?>?>>()
+    val addressEvents: LiveData<Event2<Resource<Address?>?>> = addressEvent
+
+    val userEvent = MutableLiveData<Event2<Result<User?>?>>()
+    val userEvents: LiveData<Event2<Result<User?>?>> = userEvent
+
+    val uploadEvent = MutableLiveData<Event2<Resource<String>?>>()
+    val uploadEvents: LiveData<Event2<Resource<String>?>> = uploadEvent
+
+    val giftCardEvent = MutableLiveData<Event2<Resource<Boolean>?>>()
+    val giftCardEvents: LiveData<Event2<Resource<Boolean>?>> = giftCardEvent
+
+    val loadingEvent = MutableLiveData<Event2<Resource<Boolean>?>>()
+    val loadingEvents: LiveData<Event2<Resource<Boolean>?>> = loadingEvent
+
+    private val userLive = repository.observeActiveUser()
+    val avatar = userLive.map {
+        onUserUpdated(it)
+
+    }
+    var isRefreshing = false
+
+    init {
+        checkoutManager.addListener(this)
+        viewModelScope.launch {
+            refreshUserState()
+        }
+        viewModelScope.launch {
+            refreshGiftCards()
+        }
+    }
+
+    private suspend fun refreshUserState() {
+        AccountStateLoader(this).load()
+    }
+
+    private suspend fun refreshGiftCards() {
+        GiftCardsLoader(this).load()
+    }
+
+    // Sends the card request together with the stored client certificate.
+    suspend fun saveCard(request: CardSaveRequest): Result<*> {
+        val passwordResult = storage.getCertificatePassword()
+        val password = passwordResult.data as String? ?: return ErrorResult(passwordResult.message)
+        val fileResult = storage.getCertificateFile()
+        val file = fileResult.data as File? ?: return ErrorResult(fileResult.message)
+        return repository.saveCard(request, password, FileInputStream(file))
+    }
+
+    // Sends the gift card request together with the stored client certificate.
+    suspend fun saveGiftCard(request: GiftCardSaveResponse): Result<*> {
+        val passwordResult = storage.getCertificatePassword()
+        val password = passwordResult.data as String? ?: return ErrorResult(passwordResult.message)
+        val fileResult = storage.getCertificateFile()
+        val file = fileResult.data as File? ?: return ErrorResult(fileResult.message)
+        return repository.saveGiftCard(request, password, FileInputStream(file))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+
+        checkoutManager.removeListener(this)
+    }
+
+    override fun onUserUpdated(user: User?) {
+        Logger.log("userChange name ${user?.fullName} ${user?.email}")
+        viewModelScope.launch {
+            refreshUserState()
+        }
+    }
+}

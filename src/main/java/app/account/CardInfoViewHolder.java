@@ -1,0 +1,21 @@
+package app.account;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.H0_2;
+
+import app.binding.VariantBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CardInfoViewHolder extends H0_2 {
+    public static final int $stable = 0;
+    public final MultiTypeAdapter adapter;
+    public final VariantBinding binding;
+
+   public CardInfoViewHolder(final MultiTypeAdapter adapter, final VariantBinding binding) {
+        super((CardView) binding.rootView);
+        this.adapter = adapter;
+        final CardView root = (CardView) binding.rootView;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        this.binding = binding;
+    }
+}

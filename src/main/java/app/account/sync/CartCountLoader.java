@@ -1,0 +1,36 @@
+package app.account.sync;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import util.CoroutineUtils;
+
+public final class CartCountLoader extends SuspendLambda implements Function2 {
+    public final CheckoutViewModel viewModel;
+
+    public CartCountLoader(CheckoutViewModel checkoutViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = checkoutViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CartCountLoader(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CartCountLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        CheckoutViewModel checkoutViewModel = this.viewModel;
+        return checkoutViewModel.repository.getCartCount();
+    }
+}

@@ -1,0 +1,137 @@
+package app.account.sync
+
+import app.event.Event
+import app.points3.CheckoutResult
+import app.util2.AppUtils
+import app.validation.CardPayment
+import app.validation.ErrorDialogMessage
+import app.validation.ErrorDialogTitleMessage
+
+internal suspend fun WalletViewModel.checkoutSubmit() {
+
+    // ---- Order Type ----
+    val orderResult = if (sessionManager.selectedOrderType == null &&
+        AppUtils.isNullOrEmpty(sessionManager.availableOrderTypes)
+    ) {
+        CheckoutResult(
+            success = false,
+            errorMessage = sessionManager.context.getString(R.string.order_take_order_type_not_available)
+        )
+    } else if (sessionManager.selectedOrderType?.isEnabled() == false) {
+        CheckoutResult(
+            success = false,
+            errorMessage = sessionManager.context.getString(2132017979)
+        )
+    } else {
+        // ---- Min/Max ----
+        val minAmount = sessionManager.getMinAmount(sessionManager.selectedOrderType)
+        val maxAmount = sessionManager.getMaxAmount(sessionManager.selectedOrderType)
+        when (val validation = sessionManager.validateAmountRange(minAmount, maxAmount)) {
+            is CardPayment -> CheckoutResult(success = true, paymentMethod = null, errorMessage = null)
+            is ErrorDialogMessage -> CheckoutResult(success = false, errorMessage = validation.message)
+            is ErrorDialogTitleMessage -> CheckoutResult(success = false, errorMessage = validation.message)
+            else -> CheckoutResult(
+                success = false,
+                errorMessage = sessionManager.context.getString(2132018232)
+            )
+        }
+    }
+
+    // Validation Payment
+    val paymentResult = sessionManager.validatePayment()
+    // Validation User
+    val userResult = sessionManager.validateAndSetUser(
+        user = normalizeUserPhone(),
+        address = phoneStateLive.value?.data?.second
+    )
+
+    // ---- Opening Status ----
+    fun closedResult(): CheckoutResult {
+        val isDelivery = sessionManager.isDeliveryOrder()
+        val msg = if (isDelivery) {
+            sessionManager.context.getString(R.string.schedule_outside_delivery)
+        } else {
+            sessionManager.context.getString(R.string.schedule_outside_pickup)
+        }
+
+        return CheckoutResult(
+            success = false,
+            errorMessage = msg
+        )
+    }
+
+    val openingStatusValid = sessionManager.hasValidOpeningSchedule()
+    val openingResult = if (openingStatusValid) {
+        val isFullyClosed = sessionManager.checkoutSettings
+            .openingStatus?.scheduleDay.isNullOrEmpty()
+        if (isFullyClosed) {
+            if (sessionManager.isScheduledOrderAvailable()) {
+                closedResult()
+            } else {
+                CheckoutResult(success = true, paymentMethod = null, errorMessage = null)
+            }
+        } else {
+            if (!sessionManager.isScheduledOrderAvailable()) {
+                CheckoutResult(success = true, paymentMethod = null, errorMessage = null)
+            } else {
+                val isOpen = sessionManager.checkoutSettings
+                    .openingStatus?.scheduleTime.isNullOrEmpty()
+
+                if (isOpen && !sessionManager.checkoutSettings.openingStatus?.scheduleDay.equals("ASAP", ignoreCase = true)) {
+                    closedResult()
+                } else {
+                    CheckoutResult(success = true, paymentMethod = null, errorMessage = null)
+                }
+            }
+        }
+    } else {
+        CheckoutResult(success = true, paymentMethod = null, errorMessage = null)
+    }
+
+    val pendingResult = pendingPaymentLive.value.let {
+        // check if user selected pending by payment method
+        val isPendingPayment = it?.first == true
+        if (isPendingPayment) {
+            val specialInstructions = it?.second
+            val isSpecialAccepted =
+                specialInstructions?.acceptSpecialInstructions == true
+            // Validation instructionsVal
+            val instructionsVal = specialInstructions?.value
+            if (isSpecialAccepted && specialInstructions?.isRequired == true && instructionsVal.isNullOrEmpty()) {
+                CheckoutResult(
+                    success = false,
+                    errorMessage = context.getString(R.string.enter_instructions_before)
+                )
+            } else {
+                CheckoutResult(success = true, paymentMethod = null)
+            }
+        } else {
+            CheckoutResult(success = true, paymentMethod = null)
+        }
+    }
+
+    // Post the first failed validation, or the success result
+    when {
+        (orderResult.success == false) -> {
+            payMethodLive.value = Event(orderResult)
+        }
+        (userResult.success == false) -> {
+            payMethodLive.value = Event(userResult)
+        }
+        (openingResult.success == false) -> {
+            payMethodLive.value = Event(openingResult)
+        }
+        (paymentResult.success == false) -> {
+            sessionManager.creditCard = null
+            sessionManager.selectedPayment =  null
+            sessionManager.notifyPaymentChanged()
+            payMethodLive.value = Event(paymentResult)
+        }
+        pendingResult.success == false -> {
+            payMethodLive.value = Event(pendingResult)
+        }
+        else -> {
+            payMethodLive.value = Event(pendingResult)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.account.sync
+
+internal suspend fun conditionalRefreshCoroutine(_viewModel: WalletViewModel) {
+    if (_viewModel.repository.hasApiToken()) {
+        _viewModel.repository.getLocationCards()
+    }
+}

@@ -1,0 +1,191 @@
+package app.account.sync;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.base.BaseFragment;
+import app.binding.FragmentStepOneBinding;
+import app.checkout3.CheckoutDelayedAction;
+import app.rewards.LoginIntents;
+import com.braronia.app.R;
+import com.braronia.app.checkout.AddressesActivity;
+import com.braronia.app.checkout.step_one.StepOneFragment;
+import com.braronia.app.core.models.Address;
+import com.braronia.app.user.login.LoginActivity;
+import event.Event2;
+import payment.CardPayment;
+import payment.CheckoutOutcome;
+import resource.Resource;
+
+public final class StepOneClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final StepOneFragment fragment;
+
+    public StepOneClickListener(StepOneFragment fragment, int actionType) {
+        this.actionType = actionType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StepOneFragment fragment = this.fragment;
+        switch (actionType) {
+            case 0:
+                int initialState = StepOneFragment.INITIAL_STATE;
+                j1.a.o(fragment, "this$0");
+                fragment.navigateNext();
+                return;
+            case 1:
+                int initialState0 = StepOneFragment.INITIAL_STATE;
+                j1.a.o(fragment, "this$0");
+                fragment.navigateNext();
+                return;
+            case 2:
+                int initialState1 = StepOneFragment.INITIAL_STATE;
+                j1.a.o(fragment, "this$0");
+                WalletViewModel viewModel = fragment.viewModel;
+                if (viewModel == null) {
+                    j1.a.U("viewModel");
+                    throw null;
+                }
+                if (viewModel.sessionManager.isOnDemandDelivery() && j1.a.e(viewModel.loading3.d(), Boolean.TRUE)) {
+                    Event2 event = (Event2) viewModel.deliverySlotEvent.d();
+                    l4.g_2 pair = event != null ? (l4.g_2) event.content : null;
+                    String str = pair != null ? (String) pair.a_2 : null;
+                    if (str == null || str.length() == 0) {
+                        BaseFragment.showErrorDialog$default(fragment, fragment.getString(2132017568), null, null, null, null, null, null, null, 254);
+                        return;
+                    }
+                }
+                WalletViewModel viewModel2 = fragment.viewModel;
+                if (viewModel2 == null) {
+                    j1.a.U("viewModel");
+                    throw null;
+                }
+                Resource resource = (Resource) viewModel2.phoneStateLive.d();
+                l4.g_2 pair2 = resource != null ? (l4.g_2) resource.data : null;
+                boolean z = (pair2 != null ? (Address) pair2.b : null) != null || viewModel2.pendingRefresh;
+                WalletViewModel viewModel3 = fragment.viewModel;
+                if (viewModel3 == null) {
+                    j1.a.U("viewModel");
+                    throw null;
+                }
+                boolean onDemand = viewModel3.sessionManager.isOnDemandDelivery();
+                int addressesState = AddressesActivity.INITIAL_STATE;
+                Context requireContext = fragment.requireContext();
+                j1.a.n(requireContext, "requireContext(...)");
+                Intent intent = new Intent(requireContext, (Class<?>) AddressesActivity.class);
+                intent.putExtra("extra_checkout", true);
+                intent.putExtra("extra_new_address", !z);
+                intent.putExtra("extra_on_demand_delivery", onDemand);
+                fragment.startActivityForResult(intent, 33);
+                return;
+            case 3:
+                BaseFragment baseFragment = fragment;
+                int initialState2 = StepOneFragment.INITIAL_STATE;
+                j1.a.o(baseFragment, "this$0");
+                baseFragment.navigateTo(new n0.a(R.id.action_stepOne_to_savedCards));
+                return;
+            case 4:
+                BaseFragment baseFragment2 = fragment;
+                int initialState3 = StepOneFragment.INITIAL_STATE;
+                j1.a.o(baseFragment2, "this$0");
+                baseFragment2.navigateTo(new n0.a(R.id.scanGiftCardFragment));
+                return;
+            case 5:
+                int initialState4 = StepOneFragment.INITIAL_STATE;
+                j1.a.o(fragment, "this$0");
+                WalletViewModel viewModel4 = fragment.viewModel;
+                if (viewModel4 == null) {
+                    j1.a.U("viewModel");
+                    throw null;
+                }
+                Event2 event2 = (Event2) viewModel4.errorMessage.d();
+                if ((event2 != null ? (CheckoutOutcome) event2.content : null) instanceof CardPayment) {
+                    WalletViewModel viewModel5 = fragment.viewModel;
+                    if (viewModel5 == null) {
+                        j1.a.U("viewModel");
+                        throw null;
+                    }
+                    C1.f_2.B(androidx.lifecycle.v0_2.f(viewModel5), null, 0, new ResolveUserStatusLauncher(viewModel5, null), 3);
+                    return;
+                }
+                BaseFragment.showErrorDialog$default(fragment, fragment.getString(2132017458), null, null, null, null, null, null, null, 254);
+                FragmentStepOneBinding fragmentStepOneBinding = fragment.binding;
+                j1.a.l(fragmentStepOneBinding);
+                FragmentStepOneBinding fragmentStepOneBinding2 = fragment.binding;
+                j1.a.l(fragmentStepOneBinding2);
+                LinearLayout linearLayout = fragmentStepOneBinding2.layoutOrderTypes;
+                j1.a.n(linearLayout, "layoutOrderTypes");
+                // Bring the order type choices into view
+                View scrollView = fragmentStepOneBinding.scrollView;
+                if (scrollView != null) {
+                    try {
+                        scrollView.post(new CheckoutDelayedAction(2, scrollView, linearLayout));
+                    } catch (Exception e) {
+                        l5.c_2.a.e(e, "scroll to child");
+                    }
+                }
+                return;
+            case 6:
+                int initialState5 = StepOneFragment.INITIAL_STATE;
+                j1.a.o(fragment, "this$0");
+                fragment.navigateTo(new n0.a(2131362904));
+                return;
+            case 7:
+                int initialState6 = StepOneFragment.INITIAL_STATE;
+                j1.a.o(fragment, "this$0");
+                WalletViewModel viewModel6 = fragment.viewModel;
+                if (viewModel6 == null) {
+                    j1.a.U("viewModel");
+                    throw null;
+                }
+                C1.f_2.B(androidx.lifecycle.v0_2.f(viewModel6), null, 0, new StartLoadCoroutine(viewModel6, null), 3);
+                return;
+            case 8:
+                int initialState7 = StepOneFragment.INITIAL_STATE;
+                j1.a.o(fragment, "this$0");
+                WalletViewModel viewModel7 = fragment.viewModel;
+                if (viewModel7 == null) {
+                    j1.a.U("viewModel");
+                    throw null;
+                }
+                C1.f_2.B(androidx.lifecycle.v0_2.f(viewModel7), null, 0, new LoadOrderingCoroutine(viewModel7, null), 3);
+                return;
+            case 9:
+                int initialState8 = StepOneFragment.INITIAL_STATE;
+                j1.a.o(fragment, "this$0");
+                WalletViewModel viewModel8 = fragment.viewModel;
+                if (viewModel8 == null) {
+                    j1.a.U("viewModel");
+                    throw null;
+                }
+                C1.f_2.B(androidx.lifecycle.v0_2.f(viewModel8), null, 0, new ReloadCoroutine(viewModel8, null), 3);
+                return;
+            case 10:
+                int initialState9 = StepOneFragment.INITIAL_STATE;
+                j1.a.o(fragment, "this$0");
+                int loginState = LoginActivity.INITIAL_STATE;
+                Context requireContext2 = fragment.requireContext();
+                j1.a.n(requireContext2, "requireContext(...)");
+                fragment.startActivityForResult(LoginIntents.newIntent(requireContext2, true, 4), 16);
+                return;
+            default:
+                int initialState10 = StepOneFragment.INITIAL_STATE;
+                j1.a.o(fragment, "this$0");
+                FragmentStepOneBinding fragmentStepOneBinding3 = fragment.binding;
+                j1.a.l(fragmentStepOneBinding3);
+                fragmentStepOneBinding3.buttonSubmit.setEnabled(false);
+                WalletViewModel viewModel9 = fragment.viewModel;
+                if (viewModel9 != null) {
+                    C1.f_2.B(androidx.lifecycle.v0_2.f(viewModel9), null, 0, new LaunchSubmitCoroutine(viewModel9, null), 3);
+                    return;
+                } else {
+                    j1.a.U("viewModel");
+                    throw null;
+                }
+        }
+    }
+}

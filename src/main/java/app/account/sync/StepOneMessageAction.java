@@ -1,0 +1,34 @@
+package app.account.sync;
+
+import com.braronia.app.checkout.step_one.StepOneFragment;
+
+public final class StepOneMessageAction implements x4.a {
+    public final int actionType;
+    public final StepOneFragment fragment;
+
+    public StepOneMessageAction(StepOneFragment fragment, int actionType) {
+        this.actionType = actionType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        l4.n_2 unit = l4.n_2.a;
+        StepOneFragment fragment = this.fragment;
+        switch (actionType) {
+            case 0:
+                int initialState = StepOneFragment.INITIAL_STATE;
+                j1.a.o(fragment, "this$0");
+                String string = fragment.getString(2132017197);
+                fragment.navigateTo(new NavToMainActivityAction(string));
+                return unit;
+            default:
+                int initialState1 = StepOneFragment.INITIAL_STATE;
+                j1.a.o(fragment, "this$0");
+                fragment.navigateUp();
+                String string1 = fragment.getString(2132017196);
+                fragment.navigateTo(new NavToMainActivityAction(string1));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.account.viewmodel;
+
+import android.app.Application;
+import androidx.datastore.preferences.protobuf.U_2;
+import androidx.lifecycle.A0_2;
+import androidx.lifecycle.D0_2;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.v0_2;
+import app.account3.ResetOtpViewModel;
+import app.order.checkout.ApplyDiscountsCoroutine;
+import app.order.checkout.LoadSecondaryTotalCoroutine;
+import app.order.checkout.LoadTotalCoroutine;
+import app.order.checkout.OrderSummaryViewModel;
+import app.order.checkout.ServiceFeeUpdater;
+import app.order.checkout.SubtotalCalculator;
+import app.repository.EstimateRepository;
+import app.repository.NicheSettingsRepository;
+import app.repository.UserRepository;
+import app.signin.CodeVerificationViewModel;
+import com.braronia.app.core.models.FullOrder;
+import coroutine.CoroutineUtils;
+import reflection.ClassReference;
+import scope.ModelCreationExtras;
+import scope.ModelExtras;
+
+public final class NicheOtpViewModelFactory
+implements D0_2 {
+    public final int caseIndex;
+    public final Application application;
+    public final Object argument;
+
+    public NicheOtpViewModelFactory(Application application, String argument, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.application = application;
+        this.argument = argument;
+    }
+
+    @Override
+    public final A0_2 a(Class modelClass) {
+        switch (this.caseIndex) {
+            case 0: {
+                if (!modelClass.isAssignableFrom(NicheOtpViewModel.class)) {
+                    throw new IllegalArgumentException("Unknown ViewModel class");
+                }
+                String phone = (String) this.argument;
+                Application application = this.application;
+                NicheSettingsRepository repository = new NicheSettingsRepository(application);
+                return new NicheOtpViewModel(phone, application, repository);
+            }
+            case 1: {
+                if (!modelClass.isAssignableFrom(ResetOtpViewModel.class)) {
+                    throw new IllegalArgumentException("Unknown ViewModel class");
+                }
+                String phone = (String) this.argument;
+                Application application = this.application;
+                UserRepository repository = new UserRepository(application);
+                return new ResetOtpViewModel(phone, application, repository);
+            }
+            case 2: {
+                if (!modelClass.isAssignableFrom(CodeVerificationViewModel.class)) {
+                    throw new IllegalArgumentException("Unknown ViewModel class");
+                }
+                String phone = (String) this.argument;
+                Application application = this.application;
+                UserRepository repository = new UserRepository(application);
+                return new CodeVerificationViewModel(phone, application, repository);
+            }
+            default: {
+                if (!modelClass.isAssignableFrom(OrderSummaryViewModel.class)) {
+                    throw new IllegalArgumentException("Unknown ViewModel class");
+                }
+                Application application = this.application;
+                FullOrder order = (FullOrder) this.argument;
+                new EstimateRepository(application);
+                OrderSummaryViewModel viewModel = new OrderSummaryViewModel(application);
+                viewModel.order = order;
+                viewModel.discounts = viewModel.discountsMutable = new X_2();
+                viewModel.subtotal = viewModel.subtotalMutable = new X_2();
+                viewModel.serviceFee = viewModel.serviceFeeMutable = new X_2();
+                viewModel.total = viewModel.totalMutable = new X_2();
+                viewModel.secondaryTotal = viewModel.secondaryTotalMutable = new X_2();
+                viewModel.loading = viewModel.loadingMutable = new X_2();
+                viewModel.error = viewModel.errorMutable = new X_2();
+                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new ApplyDiscountsCoroutine(viewModel, null), 3);
+                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new SubtotalCalculator(viewModel, null), 3);
+                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new ServiceFeeUpdater(viewModel, null), 3);
+                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new LoadTotalCoroutine(viewModel, null), 3);
+                viewModel.refreshTotals();
+                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new LoadSecondaryTotalCoroutine(viewModel, null), 3);
+                viewModel.refreshSecondaryTotal();
+                return viewModel;
+            }
+        }
+    }
+
+    @Override
+    public final A0_2 b(ClassReference modelClass, ModelCreationExtras extras) {
+        return U_2.a(this, modelClass, extras);
+    }
+
+    @Override
+    public final A0_2 c(Class modelClass, ModelExtras extras) {
+        return U_2.b(this, modelClass, extras);
+    }
+
+    public NicheOtpViewModelFactory(Application application, FullOrder order) {
+        this.caseIndex = 3;
+        this.application = application;
+        this.argument = order;
+    }
+}

@@ -1,0 +1,34 @@
+package app.account2;
+
+import com.braronia.app.core.models.User;
+
+import continuation.Continuation;
+import suspend.SuspendContinuation;
+
+public final class PhoneSaveContinuation extends SuspendContinuation {
+  public EditProfileViewModel viewModel;
+
+  public String phone;
+
+  public User service;
+
+  public User updatedUser;
+
+  public Object result;
+
+  public int label;
+
+  public final EditProfileViewModel owner;
+
+  public PhoneSaveContinuation(EditProfileViewModel owner, Continuation completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    this.label |= Integer.MIN_VALUE;
+    return EditProfileViewModel.saveProfile(owner, null, null, null, null, null, this);
+  }
+}

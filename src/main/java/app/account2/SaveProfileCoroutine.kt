@@ -1,0 +1,15 @@
+package app.account2
+
+import kotlinx.coroutines.withContext
+
+internal class SaveProfileCoroutine(
+    private val viewModel: ProfileViewModel,
+    private val key: String
+) {
+    suspend fun run() {
+        withContext(H4.J_2.b) {
+            SaveProfileWork(viewModel, key).run()
+        }
+        ProfileViewModel.updatePhoneVerificationState(viewModel)
+    }
+}

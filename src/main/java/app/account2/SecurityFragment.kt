@@ -1,0 +1,93 @@
+package app.account2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseFragment
+import app.base.SettingsViewModel
+import app.viewmodel.ViewModelFactory
+
+// Looks up a required child view and fails the same way generated view bindings do.
+private fun <T : View> View.requireChild(id: Int): T =
+    findViewById<T>(id) ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+
+class SecurityFragment : BaseFragment() {
+    public override fun getController(): SettingsViewModel? {
+        return null
+    }
+
+    private lateinit var btnThird: TextView
+    private lateinit var btnBiometric: TextView
+    private lateinit var btnSecond: TextView
+    private lateinit var btnFirst: TextView
+    private var root: NestedScrollView? = null
+    private lateinit var viewLine3: View
+    private lateinit var viewModel: ProfileViewModel
+
+    override fun setupViews() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.view_profile_item, container, false)
+        btnBiometric = view.requireChild<TextView>(R.id.btnBiometric)
+        btnSecond = view.requireChild<TextView>(R.id.btnForgot)
+        btnThird = view.requireChild<TextView>(R.id.btnSignout)
+        btnFirst = view.requireChild<TextView>(R.id.btnPassword)
+        root = view as NestedScrollView?
+        view.requireChild<View>(R.id.viewLine1)
+        view.requireChild<View>(R.id.viewLine2)
+        viewLine3 = view.requireChild<View>(R.id.viewLine3)
+        val activity = requireActivity()
+        val factory = ViewModelFactory(
+            activity.application,
+            15
+        )
+        this.viewModel = ViewModelProvider(this, factory).get<ProfileViewModel>(
+            ProfileViewModel::class.java
+        )
+        this.viewModel.state.observe(getViewLifecycleOwner()) {
+        }
+        val messageCallback = app.auth.biometric.AccountFragmentCallback(this, 2)
+        this.viewModel.message.observe(getViewLifecycleOwner()) { messageCallback.invoke(it) }
+        btnFirst.setOnClickListener(FeaturedItemsAdapter(this, 0))
+        btnSecond.setOnClickListener(FeaturedItemsAdapter(this, 1))
+        btnBiometric.setOnClickListener(FeaturedItemsAdapter(this, 2))
+        btnThird.setOnClickListener(FeaturedItemsAdapter(this, 3))
+
+        val biometricLabel: String? =
+            this.viewModel.resourceProvider.context.getString(R.string.biometric_login_title)
+        if (biometricLabel != null && !biometricLabel.isEmpty()) {
+            btnBiometric.visibility = View.VISIBLE
+            viewLine3.visibility = View.VISIBLE
+            btnBiometric.setText(biometricLabel)
+        } else {
+            btnBiometric.visibility = View.GONE
+            viewLine3.visibility = View.GONE
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        root = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getHostActivity().setToolbarTitle(getString(R.string.security_title))
+    }
+
+    public override fun getContentView(): View? {
+        return this.root!!
+    }
+}

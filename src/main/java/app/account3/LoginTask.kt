@@ -1,0 +1,55 @@
+package app.account3
+
+import androidx.lifecycle.viewModelScope
+import app.result.CouponDismissed
+import app.result.ErrorResult
+import app.result.Resource
+import app.result.Success
+import app.util2.AppUtils
+import app.util2.Event2
+import com.braronia.app.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+fun NewPasswordViewModel.loginTask(username: String,password: String) {
+        mutableStatus.value = Event2(Resource.loading(null))
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                credentialCheckTask(username, password)
+            }
+            when (result) {
+                is Success -> {
+                    val result1 = withContext(Dispatchers.IO) {
+                        queryFetchTask(username)
+                    }
+
+                    if (result1 is Success) {
+                        val user = result1.data
+                        mutableStatus.value =
+                            Event2(Resource.success(user))
+
+                    } else {
+                        mutableStatus.value =
+                            Event2(Resource.success(null))
+
+                    }
+                }
+                is ErrorResult -> {
+                    val msg=result.message?:context.getString(R.string.error_unknown)
+                    mutableStatus.value = Event2(Resource.error(msg))
+                }
+
+                is CouponDismissed -> {
+                    val msg= if(AppUtils.isPositive(result.resId)){
+                        context.getString(result.resId!!)
+                    } else{
+                        context.getString(R.string.error_unknown)
+                    }
+                    mutableStatus.value = Event2(Resource.error(msg))
+                }
+                else -> { /* Ignore */
+                }
+            }
+        }
+    }

@@ -1,0 +1,27 @@
+package app.account3;
+
+import android.app.Application;
+import androidx.lifecycle.X_2;
+import app.base.SettingsViewModel;
+import app.repository.UserRepository;
+import app.runtime.Intrinsics;
+
+public final class NewPasswordViewModel extends SettingsViewModel {
+    public final String code;
+    public final String email;
+    public final UserRepository repository;
+    public final X_2 mutableStatus = new X_2();
+    public final X_2 status = this.mutableStatus;
+    public final X_2 mutableResult = new X_2();
+    public final X_2 result = this.mutableResult;
+
+    public NewPasswordViewModel(Application application, UserRepository userRepository, String email, String code) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(code, "code");
+        this.repository = userRepository;
+        this.email = email;
+        this.code = code;
+    }
+}

@@ -1,0 +1,37 @@
+package app.account3
+
+import androidx.lifecycle.viewModelScope
+import app.result.ErrorResult
+import app.result.Resource
+import app.result.Success
+import app.util2.Event2
+import com.braronia.app.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** Runs the request for the stored email and publishes its state. */
+suspend fun ResetOtpViewModel.profileRefreshTask() {
+        mutableMessage.value = Event2(Resource.loading(null))
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+              profileFetchTask()
+            }
+            when (result) {
+                is Success -> mutableMessage.value =
+                    Event2(Resource.success(result.data))
+                is ErrorResult -> mutableMessage.value =
+                    Event2(
+                        Resource.error(
+                            result.message
+                        )
+                    )
+                else -> mutableMessage.value =
+                    Event2(Resource.error(
+                        context.getString(
+                            R.string.error_boom
+                        )
+                    ))
+            }
+        }
+    }

@@ -1,0 +1,35 @@
+package app.account3
+
+import androidx.lifecycle.viewModelScope
+import app.points3.AddressFormState
+import app.result.ErrorResult
+import app.result.Resource
+import app.result.Success
+import app.util2.Event2
+import com.braronia.app.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** Resets the form state, sends the given value and publishes the result. */
+suspend fun ResetViewModel.settingsSaveTask(name: String) {
+
+        mutableEmailState.value = AddressFormState()
+        mutableSubmitState.value = Event2(Resource.loading(null))
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+               logoutTask(name)
+            }
+
+
+            when (result) {
+                is Success -> { mutableSubmitState.value =
+                        Event2(Resource.success(Pair(name,result.data)))  }
+            is ErrorResult -> {
+                mutableSubmitState.value= Event2(Resource.error(result.message))
+            }
+                else -> { mutableSubmitState.value = Event2(Resource.error(context.getString(R.string.error_boom))) }
+            }
+        }
+
+    }

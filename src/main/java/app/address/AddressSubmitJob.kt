@@ -1,0 +1,29 @@
+package app.address
+
+import app.checkout5.CheckoutManager
+import app.checkout5.SuccessOutcome
+import app.common.event.Event2
+import app.common.result.Resource
+import com.braronia.app.core.data.serverData.DeliveryResponse
+import com.braronia.app.core.models.Address
+
+@Suppress("unused")
+class AddressSubmitJob(
+    private val viewModel: EstimateViewModel,
+    private val serverData: DeliveryResponse,
+    private val address: Address?
+) {
+
+    suspend fun run() {
+        val instance: CheckoutManager = CheckoutManager.getInstance(viewModel.application)
+        instance.setServerSchedule(serverData)
+
+        if (address != null) {
+            instance.setAddress(address)
+        }
+
+        viewModel.mutableResult.setValue(
+            Event2(Resource.success(SuccessOutcome(serverData)))
+        )
+    }
+}

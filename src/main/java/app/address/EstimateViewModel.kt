@@ -1,0 +1,91 @@
+package app.address
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.SettingsViewModel
+import app.checkout5.AddressDialogState
+import app.checkout5.ChangeDeliveryTimeError
+import app.checkout5.CheckoutManager
+import app.checkout5.DeliveryTimeError
+import app.checkout5.SuccessOutcome
+import app.common.event.Event2
+import app.common.result.Resource
+import app.common.result.ResourceStatus
+import app.repository.UserRepository
+import com.braronia.app.core.models.Address
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class EstimateViewModel(
+    app: Application,
+    private val repository: UserRepository
+) : SettingsViewModel(app) {
+
+    val mutableStatus: MutableLiveData<Resource<Any>> = MutableLiveData()
+    val status: LiveData<Resource<Any>> = mutableStatus
+
+    val mutableEvents: MutableLiveData<Event2<Any>> = MutableLiveData()
+    val events: LiveData<Event2<Any>> = mutableEvents
+
+    val mutableResult: MutableLiveData<Event2<Resource<AddressDialogState>>> = MutableLiveData()
+    val result: LiveData<Event2<Resource<AddressDialogState>>> = mutableResult
+
+
+    val mutableMessage: MutableLiveData<Any> = MutableLiveData()
+    val message: LiveData<Any> = mutableMessage
+
+    override fun onCredentialsUpdated(p0: String, p1: String, p2: String) {
+
+        // Retries the estimate when the last result was a delivery time error
+        viewModelScope.launch {
+            val current = mutableResult.value ?: return@launch
+            val state = current.content ?: return@launch
+            val data = state.data ?: return@launch
+            val address = data.address ?: return@launch
+            if (!(data is ChangeDeliveryTimeError || data is DeliveryTimeError)) return@launch
+
+            mutableResult.value = Event2(Resource.loading())
+
+            val resource = withContext(Dispatchers.IO) {
+                fetchEstimate(this@EstimateViewModel, address)
+            }
+
+            mutableResult.value = Event2(resource)
+        }
+
+    }
+
+    companion object {
+        suspend fun fetchEstimate(viewModel: EstimateViewModel, address: Address): Resource<AddressDialogState> {
+            val location = viewModel.repository.getCurrentLocation() ?: return Resource(
+                ResourceStatus.ERROR,
+                null,
+                viewModel.application.getString(R.string.no_valid_location)
+            )
+            val warehouseUuid = location.uuid ?: return Resource(
+                ResourceStatus.ERROR,
+                null,
+                viewModel.application.getString(R.string.no_valid_location)
+            )
+
+            val instance = CheckoutManager.getInstance(viewModel.application)
+            val body = address.getEstimateBody(instance.getCart().getCartItems(), instance.getScheduledTimeString())
+            val result: AddressDialogState = viewModel.repository.validateDelivery(
+                warehouseUuid,
+                body,
+                instance.hasValidOpeningSchedule(),
+                instance.getTimeZone()
+            )
+            result.address = address
+
+            if (result !is SuccessOutcome) {
+                return Resource(ResourceStatus.ERROR, result, null)
+            }
+            instance.setServerSchedule(result.data)
+            return Resource.success(result)
+        }
+    }
+}

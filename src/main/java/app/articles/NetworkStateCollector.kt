@@ -1,0 +1,7 @@
+package app.articles
+
+class NetworkStateCollector(private val viewModel: ArticlesViewModel) {
+    suspend fun collect() {
+        viewModel.repository.fetchUserSummary()
+    }
+}

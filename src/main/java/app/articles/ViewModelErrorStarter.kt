@@ -1,0 +1,12 @@
+package app.articles
+
+import com.bumptech.glide.c_2
+import q0.n1_2
+
+suspend fun GalleryFragment.ViewModelErrorStarter() {
+    c_2.H(this) {
+        j1.a.r(viewModel.defaultArticles) { pagingData: n1_2<Article> ->
+            suggestionAdapter.f(pagingData)
+        }
+    }
+}

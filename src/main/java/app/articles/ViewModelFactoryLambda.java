@@ -1,0 +1,39 @@
+package app.articles;
+
+import android.app.Application;
+
+import app.cart.ViewModelFactory;
+import app.functions.Function0;
+import app.support.KotlinSupport;
+
+public final class ViewModelFactoryLambda implements Function0 {
+    public final int index;
+    public final GalleryFragment owner;
+
+    public ViewModelFactoryLambda(GalleryFragment fragment, int index) {
+        this.index = index;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        GalleryFragment fragment = this.owner;
+        switch (i) {
+            case 0: {
+                int defaultColumns = GalleryFragment.DEFAULT_COLUMNS;
+                KotlinSupport.checkParameter(fragment, "this$0");
+                Application app = fragment.requireActivity().getApplication();
+                KotlinSupport.checkExpression(app, "getApplication(...)");
+                return new AppViewModelFactory(fragment, app, 0);
+            }
+            default: {
+                int defaultColumns = GalleryFragment.DEFAULT_COLUMNS;
+                KotlinSupport.checkParameter(fragment, "this$0");
+                Application app = fragment.requireActivity().getApplication();
+                KotlinSupport.checkExpression(app, "getApplication(...)");
+                return new ViewModelFactory(app, 26);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth
+
+import com.braronia.app.core.models.User
+
+internal suspend fun userFetchLambda(viewModel: AuthViewModel): User? = viewModel.userRepository.getUser()

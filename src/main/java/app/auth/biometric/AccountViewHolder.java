@@ -1,0 +1,16 @@
+package app.auth.biometric;
+
+import androidx.appcompat.widget.y1_2;
+import androidx.recyclerview.widget.H0_2;
+
+public final class AccountViewHolder extends H0_2 {
+    public final y1_2 binding;
+    public final AccountsAdapter adapter;
+
+    public AccountViewHolder(AccountsAdapter accountsAdapter, y1_2 accountRowBinding) {
+        super(accountRowBinding.a());
+        this.adapter = accountsAdapter;
+        j1.a.n(accountRowBinding.a(), "getRoot(...)");
+        this.binding = accountRowBinding;
+    }
+}

@@ -1,0 +1,102 @@
+package app.auth.biometric;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.y1_2;
+import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.c0_2;
+
+import app.cardcheckout.SwipeStateListener;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.braronia.app.core.models.User;
+
+import H1.f_2;
+import H1.g_2;
+
+import I1.d_2;
+
+import java.util.List;
+
+public final class AccountsAdapter extends c0_2 implements J1.a {
+    public List users;
+    public FragmentQuickSignUpBinding listener;
+    public d_2 swipeHelper;
+
+    @Override 
+    public final int getItemCount() {
+        return this.users.size();
+    }
+
+    @Override 
+    public final void onBindViewHolder(H0_2 h0, int position) {
+        final AccountViewHolder holder = (AccountViewHolder) h0;
+        j1.a.o(holder, "holder");
+        final User user = (User) this.users.get(position);
+        final AccountsAdapter adapter = holder.adapter;
+        final y1_2 rowBinding = holder.binding;
+        j1.a.o(user, "user");
+        try {
+            adapter.getClass();
+            if (((SwipeLayout) rowBinding.g).getOpenStatus() != g_2.Close) {
+                ((SwipeLayout) rowBinding.g).c(false, false);
+            }
+            ((TextView) rowBinding.h).setText(user.displayName());
+            ((TextView) rowBinding.d).setText(user.emailMask());
+            ((SwipeLayout) rowBinding.g).setShowMode(f_2.LayDown);
+ 
+            ((SwipeLayout) rowBinding.g).a((LinearLayout) rowBinding.c);
+            
+            ((SwipeLayout) rowBinding.g).setLeftSwipeEnabled(false);
+               
+            ((SwipeLayout) rowBinding.g).i.add(new SwipeStateListener(1, adapter));
+            
+            ((ImageView) rowBinding.e).setOnClickListener(new AccountRowClickListener(adapter, user, 0));
+
+            adapter.swipeHelper.a(position, h0.itemView);
+  
+            ((LinearLayout) rowBinding.f).setOnClickListener(new AccountRowClickListener(adapter, user, 1));
+        } catch (Exception e) {
+            l5.c_2.a.d(e);
+        }
+    }
+
+    @Override 
+    public final H0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        j1.a.o(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558571, parent, false);
+        int i = 2131362009;
+        LinearLayout linearLayout = (LinearLayout) k3.d_2.i(2131362009, inflate);
+        if (linearLayout != null) {
+            i = 2131362111;
+            ImageView imageView = (ImageView) k3.d_2.i(2131362111, inflate);
+            if (imageView != null) {
+                i = 2131362469;
+                LinearLayout linearLayout2 = (LinearLayout) k3.d_2.i(2131362469, inflate);
+                if (linearLayout2 != null) {
+                    i = 2131362624;
+                    SwipeLayout swipeLayout = (SwipeLayout) k3.d_2.i(2131362624, inflate);
+                    if (swipeLayout != null) {
+                        i = 2131363239;
+                        TextView textView = (TextView) k3.d_2.i(2131363239, inflate);
+                        if (textView != null) {
+                            i = 2131363253;
+                            TextView textView2 = (TextView) k3.d_2.i(2131363253, inflate);
+                            if (textView2 != null) {
+                                y1_2 binding = new y1_2((LinearLayout) inflate, linearLayout, imageView, linearLayout2, swipeLayout, textView, textView2, 10);
+                                return new AccountViewHolder(this, binding);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String strResourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(strResourceName));
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth.biometric
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.repository.EmailExistsCoroutine
+
+// --- Fetch User (IO) ---
+class FetchUserJob(
+    private val viewModel: BiometricLoginViewModel,
+    private val uuid: String
+) {
+    suspend fun run() = withContext(Dispatchers.IO) {
+        EmailExistsCoroutine(viewModel.repository, uuid)
+    }
+}

@@ -1,0 +1,42 @@
+package app.auth.biometric;
+
+import app.base.PrefetchFive;
+import app.base.ShopViewModel;
+
+import android.app.Application;
+
+import androidx.lifecycle.v0_2;
+
+import app.viewmodel.ViewModelFactory;
+
+import com.braronia.app.user.login.LoginFragment;
+
+public final class LoginFragmentInitializer implements x4.a {
+    public final /* synthetic */ int caseIndex;
+    public final /* synthetic */ LoginFragment fragment;
+
+    public LoginFragmentInitializer(LoginFragment loginFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.caseIndex;
+        LoginFragment fragment = this.fragment;
+        switch(i) {
+          case 0:
+                int defaultCode = LoginFragment.DEFAULT_CODE;
+                j1.a.o(fragment, "this$0");
+                Application app = fragment.requireActivity().getApplication();
+                j1.a.n(app, "getApplication(...)");
+                return new ViewModelFactory(app, 13);
+          default:
+                int i6 = LoginFragment.DEFAULT_CODE;
+                j1.a.o(fragment, "this$0");
+                ShopViewModel shopViewModel = fragment.getShopViewModel();
+                C1.f_2.B(v0_2.f(shopViewModel), null, 0, new PrefetchFive(shopViewModel, null), 3);
+                return l4.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.auth.biometric;
+
+import app.base.BaseFragment;
+import app.base.PrefetchFive;
+import app.base.ShopViewModel;
+import app.binding.MultiLayoutViews;
+import app.checkout3.CheckoutDeferredAction;
+import app.repository.NavigationLambda;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.v0_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.braronia.app.core.models.ApiUser;
+import com.braronia.app.core.models.User;
+import com.braronia.app.user.login.LoginFragment;
+
+import java.util.Arrays;
+
+public final /* synthetic */ class LoginObserver implements x4.Function1 {
+    public final /* synthetic */ int $classId;
+    public final /* synthetic */ LoginFragment f$0;
+
+    public /* synthetic */ LoginObserver(LoginFragment loginFragment, int i5) {
+        this.$classId = i5;
+        this.f$0 = loginFragment;
+    }
+
+    @Override // x4.Function1
+    public final Object invoke(Object obj) {
+        l4.Unit unit = l4.Unit.INSTANCE;
+        LoginFragment loginFragment = this.f$0;
+        switch (this.$classId) {
+            case 0: {
+                m3.Resource resource = (m3.Resource) obj;
+                int ordinal = resource.status.ordinal();
+                if (ordinal == 0) {
+                    loginFragment.hideLoading();
+                    BiometricLoginViewModel viewModel = loginFragment.getViewModel();
+                    l4.Pair pair = (l4.Pair) resource.data;
+                    Boolean biometricEnabled = pair != null ? (Boolean) pair.second : null;
+                    C1.CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new SetBiometricStateCoroutine(biometricEnabled, viewModel, null), 3);
+                } else if (ordinal == 1) {
+                    loginFragment.hideLoading();
+                    BaseFragment.showMessageDialog(loginFragment, null, resource.message, null, null, null, null, null, null, 253);
+                } else if (ordinal == 2) {
+                    loginFragment.showLoading();
+                }
+                return unit;
+            }
+            case 1: {
+                V3.BiometricMode mode = (V3.BiometricMode) obj;
+                if (mode != V3.BiometricMode.none) {
+                    m3.Resource resource = (m3.Resource) loginFragment.getViewModel().userState.d();
+                    if (resource != null) {
+                        l4.Pair pair = (l4.Pair) resource.data;
+                        if (pair != null) {
+                            User user = (User) pair.first;
+                            if (user != null) {
+                                MultiLayoutViews binding = loginFragment.binding;
+                                String password = String.valueOf(((TextInputEditText) binding.inputPassword).getText());
+                                String biometricName = loginFragment.getViewModel().biometricHelper.context.getString(2132018234);
+                                String messageFormat = loginFragment.getString(2132017399);
+                                BaseFragment.showConfirmDialog(loginFragment, biometricName,
+                                        String.format(messageFormat, Arrays.copyOf(new Object[]{biometricName}, 1)),
+                                        loginFragment.getString(2132017192), loginFragment.getString(2132017189), null,
+                                        new CheckoutDeferredAction(loginFragment, 2, user, password),
+                                        new NavigationLambda(8, loginFragment, user), 16);
+                            }
+                        }
+                    }
+                } else {
+                    ShopViewModel shopViewModel = loginFragment.getShopViewModel();
+                    C1.CoroutineUtils.launch(v0_2.f(shopViewModel), null, 0, new PrefetchFive(shopViewModel, null), 3);
+                }
+                return unit;
+            }
+            case 2: {
+                l4.Pair pair = (l4.Pair) obj;
+                ApiUser user = (User) pair.first;
+                if (user != null) {
+                    V3.BiometricMode mode = (V3.BiometricMode) pair.second;
+                    if (mode != V3.BiometricMode.none) {
+                        MultiLayoutViews binding = loginFragment.binding;
+                        View layoutBiometricLogin = (ConstraintLayout) binding.layoutBiometricLogin;
+                        layoutBiometricLogin.setVisibility(View.VISIBLE);
+                        ((ImageView) binding.imgBiometric).setImageResource(2131231381);
+                        ((TextView) binding.tvDisplayName).setText(user.displayName());
+                        ((TextView) binding.tvEmailMask).setText(user.emailMask());
+                        View layoutDefaultLogin = (LinearLayout) binding.layoutDefaultLogin;
+                        layoutDefaultLogin.setVisibility(View.GONE);
+                        View btnUseBiometric = binding.btnUseBiometric;
+                        btnUseBiometric.setVisibility(View.VISIBLE);
+                        String biometricName = loginFragment.getViewModel().biometricHelper.context.getString(2132018234);
+                        String text = "Use " + biometricName;
+                        binding.btnUseBiometric.setText(text);
+                        return unit;
+                    }
+                }
+                // No stored user or no biometric available: fall back to the default login form
+                MultiLayoutViews binding = loginFragment.binding;
+                View layoutBiometricLogin = (ConstraintLayout) binding.layoutBiometricLogin;
+                layoutBiometricLogin.setVisibility(View.GONE);
+                View btnUseBiometric = binding.btnUseBiometric;
+                btnUseBiometric.setVisibility(View.GONE);
+                View layoutDefaultLogin = (LinearLayout) binding.layoutDefaultLogin;
+                layoutDefaultLogin.setVisibility(View.VISIBLE);
+                return unit;
+            }
+            case 3: {
+                MultiLayoutViews binding = loginFragment.binding;
+                ((TextInputEditText) binding.inputEmail).setText("");
+                View layoutDefaultLogin = (LinearLayout) binding.layoutDefaultLogin;
+                layoutDefaultLogin.setVisibility(View.VISIBLE);
+                View layoutBiometricLogin = (ConstraintLayout) binding.layoutBiometricLogin;
+                layoutBiometricLogin.setVisibility(View.GONE);
+                return unit;
+            }
+            case 4:
+                loginFragment.validateForm();
+                return unit;
+            default:
+                loginFragment.validateForm();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.base
+
+import com.braronia.app.core.models.Address
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AddressLoadLauncher(
+    private val viewModel: ShopViewModel,
+    private val address: Address
+) {
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            AddressEmitter(viewModel, address)()
+        }
+    }
+}

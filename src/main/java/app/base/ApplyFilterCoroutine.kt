@@ -1,0 +1,13 @@
+package app.base
+
+import app.model.Promotion
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ApplyFilterCoroutine(private val viewModel: ShopViewModel, private val filter: Promotion) {
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            EmitUpdateCoroutine(viewModel, filter)()
+        }
+    }
+}

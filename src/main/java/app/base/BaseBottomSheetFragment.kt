@@ -1,0 +1,225 @@
+package app.base
+
+import android.app.Dialog
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.core.view.children
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textfield.TextInputLayout
+
+@Suppress("DEPRECATION", "MemberVisibilityCanBePrivate")
+abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkStateListener {
+    private val handler = Handler(Looper.getMainLooper())
+    // Shared with the host activity
+    private val viewModel by activityViewModels<ShopViewModel>()
+    private var snackbar: Snackbar? = null
+    private var draggable = true
+
+    val vm: ShopViewModel
+        get() = viewModel
+
+    override fun getTheme() = 2132082987
+
+    fun launchAction(
+        targetFloat: String? = null,
+        iconRight: String? = null,
+        pathSegment: String? = null,
+        description: String? = null,
+        onSuccess: (() -> Unit)? = null,
+        onError: (() -> Unit)? = null
+    ) {
+        vm.showError(targetFloat, iconRight, pathSegment, null, description, true, onSuccess, onError)
+    }
+
+    fun launchSearch(
+        query: String,
+        post: String,
+        format: String? = null,
+        onSuccess: (() -> Unit)? = null,
+        onError: (() -> Unit)? = null
+    ) {
+        vm.showError(query, null, post, format, null, false, onSuccess, onError)
+    }
+
+    fun refresh() {
+        vm.requestLoadingState()
+    }
+
+    fun dismissSnackbar() {
+        snackbar?.let {
+            if (it.isShown) {
+                it.dismiss()
+            }
+        }
+    }
+
+    fun loadImage(directions: NavDirections) {
+        findNavController().navigate(directions)
+    }
+
+    fun pauseRequests() {
+        try {
+            findNavController().popBackStack()
+        } catch (e: Exception) {
+            e.logCaller()
+            dismiss()
+        }
+    }
+
+    fun postDelayed(runnable: Runnable, delayInMillis: Long) {
+        handler.postDelayed(runnable, delayInMillis)
+    }
+
+    fun setCancelableAndDraggable(isCancelable: Boolean) {
+        setDraggable(isCancelable)
+        (dialog as BottomSheetDialog?)?.setCancelable(isCancelable)
+    }
+
+    fun setDraggable(isDraggable: Boolean) {
+        draggable = isDraggable
+        val d = dialog as BottomSheetDialog? ?: return
+        val b = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { BottomSheetBehavior.from(it) } ?: return
+        b.isDraggable = draggable
+    }
+
+    fun attachTouchListeners(view: View?) {
+        try {
+            if (view !is ViewGroup) {
+                val listener = HideKeyboardTouchListener(view, this)
+                view?.setOnTouchListener(listener)
+            } else {
+                for (nested in view.children) {
+                    if (nested is NestedScrollView) {
+                        attachTouchListeners(nested)
+                    } else {
+                        nested.setOnTouchListener(HideKeyboardTouchListener(nested, this))
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.logCaller()
+        }
+    }
+
+    fun showOnce(manager: FragmentManager) {
+        if (manager.findFragmentByTag(javaClass.simpleName)?.isAdded == true) return
+        show(manager, javaClass.simpleName)
+    }
+
+    open fun setInputError(inputLayout: TextInputLayout, valid: Boolean, errorStringResId: Int?, errorIconEnabled: Boolean) {
+        if (valid) {
+            inputLayout.error = null
+            if (!errorIconEnabled) {
+                inputLayout.setErrorIconDrawable(2131231453)
+            }
+        } else {
+            if (errorStringResId.isValidResource) {
+                if (!errorIconEnabled) {
+                    inputLayout.setErrorIconDrawable(2131231452)
+                }
+                inputLayout.error = getString(errorStringResId!!)
+            } else {
+                inputLayout.errorIconDrawable = null
+                inputLayout.error = null
+            }
+        }
+    }
+
+    fun showSnackbarResource(id: Int?) {
+        if (id.isValidResource) {
+            showSnackbarMessage(getString(id!!))
+        }
+    }
+
+    fun showSnackbarMessage(message: String?) {
+        snackbar = SnackbarHelper.make(contentView, message)
+        snackbar?.show()
+    }
+
+    fun clearState() {
+        vm.resetState()
+    }
+
+    fun expand() {
+        val d = dialog as BottomSheetDialog? ?: return
+        val b = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { BottomSheetBehavior.from(it) } ?: return
+        b.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = AppBottomSheetDialog(requireContext(), 2132082987)
+        dialog.setOnShowListener(BottomSheetShowListener(this))
+        val maxWidth = requireContext().resources.getDimensionPixelSize(2131165293)
+        if (maxWidth > 0) {
+            dialog.behavior.maxWidth = maxWidth
+        }
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        networkMonitor?.networkState?.observe(viewLifecycleOwner, LambdaObserver {
+            if (it == true) {
+                onNetworkAvailable()
+            } else {
+                onNetworkLost()
+            }
+        })
+        networkMonitor?.loading?.observe(viewLifecycleOwner, LambdaObserver {
+            setCancelableAndDraggable(it != true)
+        })
+        networkMonitor?.user?.observe(viewLifecycleOwner) {
+            refresh()
+        }
+        val view = contentView
+        attachTouchListeners(view)
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        return view
+    }
+
+    override fun onPause() {
+        super.onPause()
+        networkMonitor?.unregisterNetworkReceiver(requireContext())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        networkMonitor?.registerNetworkReceiver(requireContext())
+    }
+
+    final override fun onStart() {
+        super.onStart()
+        networkMonitor?.addNetworkListener(requireContext(), this)
+    }
+
+    final override fun onNetworkAvailable() {
+        networkMonitor?.setNetworkState(true)
+    }
+
+    final override fun onNetworkLost() {
+        networkMonitor?.setNetworkState(false)
+    }
+
+    final override fun onStop() {
+        super.onStop()
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    abstract val networkMonitor: NetworkMonitor?
+
+    abstract val contentView: View?
+}

@@ -1,0 +1,251 @@
+package app.base
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.w0_2
+import androidx.lifecycle.B0_2
+import androidx.lifecycle.viewModelScope
+import app.R
+import app.home2.HomeFragment
+import app.home2.onConfirmClick
+import app.lifecycle.LambdaObserver
+import app.logging.AppLogger
+import app.navigation.NavTarget
+import app.network.NetworkStateListener
+import app.ui.SnackbarHelper
+import app.util2.AppUtils
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.launch
+import unnamed.ObserverWrapper
+
+abstract class BaseFragment : Fragment(), NetworkStateListener {
+
+    val viewModelDelegate: B0_2<ShopViewModel> = e_2.d(
+        this,
+        ShopViewModel::class,
+        w0_2(this, 8),
+        AddressFeatureState(this, 2),
+        w0_2(this, 9)
+    )
+
+    val viewModel: ShopViewModel
+        get() = viewModelDelegate.getValue()
+
+    val handler = Handler(Looper.getMainLooper())
+    var snackbar: Snackbar? = null
+    var dialog: Dialog? = null
+
+    abstract val controller: SettingsViewModel?
+
+    abstract fun setupViews()
+
+    abstract fun createRootView(): View
+
+    final override fun onLoadingShown() {
+        controller?.setNetworkState(true)
+    }
+
+    final override fun onLoadingHidden() {
+        controller?.setNetworkState(false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        controller?.networkState
+            ?.observe(viewLifecycleOwner, LambdaObserver { obj: Any? -> reload() })
+        controller?.loading
+            ?.observe(viewLifecycleOwner, LambdaObserver { flag: Any? -> onRetry() })
+        controller?.user
+            ?.observe(viewLifecycleOwner, ObserverWrapper(7, FragmentObserverCallback(this, 2)))
+        return createRootView()
+    }
+
+    open fun onPrepare() {
+    }
+
+    final override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return item.itemId == R.id.action_logout
+    }
+
+    override fun onPause() {
+        super.onPause()
+        controller?.unregisterNetworkReceiver(requireContext())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        controller?.registerNetworkReceiver(requireContext())
+    }
+
+    final override fun onStart() {
+        super.onStart()
+        controller?.addNetworkListener(requireContext(), this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    fun onRetry() {
+        viewModel.clearLoadingState()
+    }
+
+    fun reload() {
+        viewModel.requestLoadingState()
+    }
+
+    fun dismissSnackbar() {
+        if (snackbar == null || !snackbar!!.isShown) return
+        snackbar!!.dismiss()
+    }
+
+    fun updateTitleVisibility(bold: TextView?, frameSource: ViewGroup?, frameCategory: String?) {
+        if (bold == null || frameSource == null) return
+        val frameRect = Rect()
+        frameSource.getDrawingRect(frameRect)
+        val titleY: kotlin.Float = bold.getY() + bold.getHeight()
+        val visible = frameRect.top <= titleY && frameRect.bottom > titleY
+        AppLogger.instance.debug("tv name visible $visible")
+        if (visible) {
+            viewModel.loadCategory("")
+        } else {
+            viewModel.loadCategory(frameCategory ?: "")
+        }
+    }
+
+    fun navigateTo(destination: NavTarget) {
+        try {
+            d_2.g(this).navigate(destination)
+        } catch (e: kotlin.Exception) {
+            AppLogger.instance.error(e, "navigate to " + destination.actionId() + " failed, " + javaClass.simpleName)
+        }
+    }
+
+    fun navigateUp() {
+        try {
+            d_2.g(this).navigateUp()
+        } catch (e: kotlin.Exception) {
+            AppLogger.instance.warn(e, "navigate up failed, " + javaClass.simpleName)
+            val viewModel: ShopViewModel = this.viewModel
+            viewModel.viewModelScope.launch { RefreshCoroutine(viewModel)() }
+        }
+    }
+
+    fun postDelayed(runnable: Runnable, delay: Long) {
+        handler.postDelayed(runnable, delay)
+    }
+
+    open fun showInputError(inputLayout: TextInputLayout, isValidated: kotlin.Boolean, errorResId: kotlin.Int?,
+        clearError: kotlin.Boolean
+    ) {
+        val errorMessage: kotlin.String?
+        if (isValidated) {
+            inputLayout.setError(null)
+            if (!clearError) {
+                inputLayout.setErrorIconDrawable(R.drawable.bg_warning)
+            }
+        } else {
+            if (AppUtils.isPositive(errorResId)) {
+                if (!clearError) {
+                    inputLayout.setErrorIconDrawable(R.drawable.btn_icon_cancel)
+                }
+                errorMessage = getString(errorResId!!)
+            } else {
+                inputLayout.setErrorIconDrawable(null as Drawable?)
+                errorMessage = null
+            }
+            inputLayout.setError(errorMessage)
+        }
+    }
+
+    fun showSnackbar(message: kotlin.String) {
+        val rootView: View = createRootView()
+        val helper: SnackbarHelper = SnackbarHelper.INSTANCE
+        this.snackbar = SnackbarHelper.makeSnackbar(helper, rootView, message, -1)
+        snackbar?.show()
+    }
+
+    companion object {
+        const val NO_FLAGS: kotlin.Int = 0
+
+        @JvmStatic
+        fun showErrorDialog(
+            fragment: BaseFragment,
+            title: kotlin.String? = null,
+            message: kotlin.String? = null,
+            closeText: kotlin.String? = null,
+            confirmText: kotlin.String? = null,
+            dismissText: kotlin.String? = null,
+            closeListener: (() -> Unit)? = null,
+            reloadListener: (() -> Unit)? = null,
+            dismissListener: (() -> Unit)? = null
+        ) {
+            val viewModel: ShopViewModel = fragment.viewModel
+            val errorCoroutine = ShowErrorCoroutine(
+                viewModel, title, message, closeText, confirmText, dismissText,
+                true, closeListener, reloadListener, dismissListener
+            )
+            viewModel.viewModelScope.launch { errorCoroutine() }
+        }
+
+        @JvmStatic
+        fun launchWithListener(
+            delayListener: BaseFragment,
+            title: kotlin.String,
+            message: kotlin.String,
+            closeListener: kotlin.String? = null,
+            confirmText: kotlin.String? = null,
+            delayTime: kotlin.String? = null,
+            closeAction: (() -> Unit)? = null,
+            action: (() -> Unit)? = null
+        ) {
+            val viewModel: ShopViewModel = delayListener.viewModel
+            val errorCoroutine = ShowErrorCoroutine(
+                viewModel, title, message, closeListener, confirmText, delayTime,
+                false, closeAction, action, null as (() -> kotlin.Unit)?
+            )
+            viewModel.viewModelScope.launch { errorCoroutine() }
+        }
+
+        // The dialog is created once per fragment and reused afterwards.
+        @JvmStatic
+        fun showDialog(fragment: HomeFragment, message: kotlin.String, callback: onConfirmClick) {
+            if (fragment.dialog == null) {
+                fragment.dialog = SnackbarHelper.createDialog(
+                    fragment.requireActivity(),
+                    message,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null
+                )
+            }
+            fragment.dialog?.setOnDismissListener(DismissCallbackListener(callback, 1))
+            if (fragment.dialog?.isShowing != true) {
+                fragment.dialog?.show()
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.base;
+
+import f3.Event;
+import H4.CoroutineScope;
+import C1.CoroutineUtils;
+import l4.Unit;
+import p4.Continuation;
+import q4.CoroutineSingletons;
+import r4.SuspendLambda;
+import x4.Function2;
+
+public final class BooleanEmitter extends SuspendLambda implements Function2 {
+    public final ShopViewModel viewModel;
+    public final boolean enabled;
+
+    public BooleanEmitter(ShopViewModel shopViewModel, boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = shopViewModel;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BooleanEmitter(this.viewModel, this.enabled, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BooleanEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        ShopViewModel shopViewModel = this.viewModel;
+        shopViewModel.flagEvent.i(new Event(this.enabled));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.base
+
+import com.braronia.app.core.models.Category
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CategoryLauncher(
+    private val viewModel: ShopViewModel,
+    private val category: Category
+) {
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            CategoryEmitter(viewModel, category)()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.base
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ClearCoroutine(private val viewModel: ShopViewModel) {
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            EmitFlagOneCoroutine(viewModel)()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.base
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FlagLauncher(
+    private val viewModel: ShopViewModel,
+    private val enabled: Boolean
+) {
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            BooleanEmitter(viewModel, enabled)()
+        }
+    }
+}

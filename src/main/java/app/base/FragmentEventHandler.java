@@ -1,0 +1,90 @@
+package app.base;
+
+import app.util2.AppUtils;
+import com.google.android.material.snackbar.Snackbar;
+import com.braronia.app.R;
+import state.Resource;
+import ui.SnackbarHelper;
+
+public final class FragmentEventHandler implements x4.l_2 {
+
+    public final int type;
+
+    public final BaseFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        l4.n_2 unit = l4.n_2.a;
+        SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
+        switch (this.type) {
+            case 0: {
+                boolean booleanValue = (Boolean) obj;
+                int noFlags = BaseFragment.NO_FLAGS;
+                j1.a.o(this.fragment, "this$0");
+                if (booleanValue) {
+                    fragment.dismissSnackbar();
+                    fragment.showContent();
+                } else {
+                    String string = fragment.getString(R.string.connection_internet_error);
+                    fragment.snackbar = SnackbarHelper.makeSnackbar(snackbarHelper, fragment.getContentView(), string, -2);
+                    Snackbar snackbar = fragment.snackbar;
+                    if (snackbar != null) {
+                        snackbar.show();
+                    }
+                    fragment.onOfflineShown();
+                }
+                return unit;
+            }
+            case 1: {
+                Resource resource = (Resource) obj;
+                int noFlags = BaseFragment.NO_FLAGS;
+                j1.a.o(this.fragment, "this$0");
+                j1.a.o(resource, "it");
+                int indexOrThrow = resource.status.ordinal();
+                String str = resource.message;
+                if (indexOrThrow == 0) {
+                    fragment.dismissSnackbar();
+                    if (str == null) {
+                        str = fragment.getString(R.string.snackbar_text_success);
+                        j1.a.n(str, "getString(...)");
+                    }
+                    fragment.showSnackbar(str);
+                } else if (indexOrThrow == 1) {
+                    fragment.dismissSnackbar();
+                    if (str == null) {
+                        str = fragment.getString(R.string.snackbar_text_loading);
+                        j1.a.n(str, "getString(...)");
+                    }
+                    fragment.showSnackbar(str);
+                } else if (indexOrThrow == 2) {
+                    if (str == null) {
+                        str = fragment.getString(R.string.snackbar_text_error);
+                        j1.a.n(str, "getString(...)");
+                    }
+                    fragment.snackbar = SnackbarHelper.makeSnackbar(snackbarHelper, fragment.getContentView(), str, -2);
+                    Snackbar snackbar2 = fragment.snackbar;
+                    if (snackbar2 != null) {
+                        snackbar2.show();
+                    }
+                }
+                return unit;
+            }
+            default: {
+                String str2 = (String) obj;
+                int noFlags = BaseFragment.NO_FLAGS;
+                j1.a.o(this.fragment, "this$0");
+                if (AppUtils.isNonEmpty(str2)) {
+                    fragment.dismissSnackbar();
+                    j1.a.l(str2);
+                    fragment.showSnackbar(str2);
+                }
+                return unit;
+            }
+        }
+    }
+
+    public FragmentEventHandler(BaseFragment baseFragment, int type) {
+        this.type = type;
+        this.fragment = baseFragment;
+    }
+}

@@ -1,0 +1,44 @@
+package app.base;
+
+import app.model.EventBooking;
+import f3.Event;
+import H4.CoroutineScope;
+import C1.CoroutineUtils;
+import l4.Pair;
+import l4.Unit;
+import p4.Continuation;
+import q4.CoroutineSingletons;
+import r4.SuspendLambda;
+import x4.Function2;
+
+public final class ItemFlagEmitter extends SuspendLambda implements Function2 {
+    public final ShopViewModel viewModel;
+    public final EventBooking item;
+    public final boolean enabled;
+
+    public ItemFlagEmitter(ShopViewModel shopViewModel, EventBooking eventBooking, boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = shopViewModel;
+        this.item = eventBooking;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ItemFlagEmitter(this.viewModel, this.item, this.enabled, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ItemFlagEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        ShopViewModel shopViewModel = this.viewModel;
+        shopViewModel.bookingFlagEvent.i(new Event(new Pair(this.item, this.enabled)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.base
+
+import app.model.Event2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ItemLoadLauncher(
+    private val viewModel: ShopViewModel,
+    private val item: Event2
+) {
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            ValueEmitter(viewModel, item)()
+        }
+    }
+}

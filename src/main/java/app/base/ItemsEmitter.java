@@ -1,0 +1,41 @@
+package app.base;
+
+import f3.Event;
+import H4.CoroutineScope;
+import C1.CoroutineUtils;
+import java.util.ArrayList;
+import l4.Unit;
+import p4.Continuation;
+import q4.CoroutineSingletons;
+import r4.SuspendLambda;
+import x4.Function2;
+
+public final class ItemsEmitter extends SuspendLambda implements Function2 {
+    public final ShopViewModel viewModel;
+    public final ArrayList items;
+
+    public ItemsEmitter(ShopViewModel shopViewModel, ArrayList arrayList, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = shopViewModel;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ItemsEmitter(this.viewModel, this.items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ItemsEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        ShopViewModel shopViewModel = this.viewModel;
+        shopViewModel.itemsEvent.i(new Event(this.items));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package app.base;
+
+import android.view.View;
+import app.resource.Resource;
+import app.ui.SnackbarHelper;
+import app.util2.AppUtils;
+import com.google.android.material.snackbar.Snackbar;
+
+public final class ResultHandler implements x4.l_2 {
+   public final int kind;
+   public final BaseBottomSheetFragment owner;
+
+   public ResultHandler(BaseBottomSheetFragment owner, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      l4.n_2 unit = l4.n_2.a;
+      int kind = this.kind;
+      BaseBottomSheetFragment owner = this.owner;
+      switch(kind) {
+         case 0:
+            {
+               boolean booleanValue = (Boolean) value;
+               j1.a.o(owner, "this$0");
+               if (booleanValue) {
+                  owner.dismissSnackbar();
+               } else {
+                  String message = owner.getString(2132017540);
+                  j1.a.n(message, "getString(...)");
+                  View view = owner.getContentView();
+                  Snackbar snackbar = SnackbarHelper.make(SnackbarHelper.Companion, view, message, -2);
+                  owner.snackbar = snackbar;
+                  if (snackbar != null) {
+                     snackbar.show();
+                  }
+               }
+               return unit;
+            }
+         case 1:
+            {
+               Resource resource = (Resource) value;
+               j1.a.o(owner, "this$0");
+               j1.a.o(resource, "it");
+               int ordinal = resource.status.ordinal();
+               String message = resource.message;
+               if (ordinal != 0) {
+                  if (ordinal != 1) {
+                     if (ordinal == 2) {
+                        owner.clearState();
+                     }
+                  } else {
+                     owner.refresh();
+                     if (message == null) {
+                        message = owner.getString(2132018123);
+                        j1.a.n(message, "getString(...)");
+                     }
+                     owner.showSnackbarMessage(message);
+                  }
+               } else {
+                  owner.refresh();
+                  if (message == null) {
+                     message = owner.getString(2132018136);
+                     j1.a.n(message, "getString(...)");
+                  }
+                  owner.showSnackbarMessage(message);
+               }
+               return unit;
+            }
+         default:
+            {
+               String text = (String) value;
+               j1.a.o(owner, "this$0");
+               if (AppUtils.isNonEmpty(text)) {
+                  owner.dismissSnackbar();
+                  j1.a.l(text);
+                  owner.showSnackbarMessage(text);
+               }
+
+               return unit;
+            }
+      }
+   }
+}

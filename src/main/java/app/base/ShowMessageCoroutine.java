@@ -1,0 +1,33 @@
+package app.base;
+
+import event.Event;
+
+public final class ShowMessageCoroutine extends r4.h_2 implements x4.p_2 {
+
+    public final ShopViewModel viewModel;
+    public final String message;
+
+    public ShowMessageCoroutine(ShopViewModel viewModel, String message, p4.f_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.message = message;
+    }
+
+    @Override
+    public final p4.f_2 create(Object obj, p4.f_2 continuation) {
+        return new ShowMessageCoroutine(viewModel, message, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowMessageCoroutine) create((H4.z_2) obj, (p4.f_2) obj2)).invokeSuspend(l4.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        q4.a coroutineSingletons = q4.a.COROUTINE_SUSPENDED;
+        C1.f_2.Q(obj);
+        viewModel.mutableMessage.i(new Event(message));
+        return l4.n_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.base;
+
+import f3.Event;
+import H4.CoroutineScope;
+import C1.CoroutineUtils;
+import l4.Unit;
+import p4.Continuation;
+import q4.CoroutineSingletons;
+import r4.SuspendLambda;
+import x4.Function2;
+
+public final class TrueEmitter extends SuspendLambda implements Function2 {
+    public final ShopViewModel viewModel;
+
+    public TrueEmitter(ShopViewModel shopViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = shopViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TrueEmitter(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TrueEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        ShopViewModel shopViewModel = this.viewModel;
+        shopViewModel.trueEvent.i(new Event(Boolean.TRUE));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.base;
+
+import app.model.Event2;
+import f3.Event;
+import H4.CoroutineScope;
+import C1.CoroutineUtils;
+import l4.Unit;
+import p4.Continuation;
+import q4.CoroutineSingletons;
+import r4.SuspendLambda;
+import x4.Function2;
+
+public final class ValueEmitter extends SuspendLambda implements Function2 {
+    public final ShopViewModel viewModel;
+    public final Event2 value;
+
+    public ValueEmitter(ShopViewModel shopViewModel, Event2 event2, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = shopViewModel;
+        this.value = event2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ValueEmitter(this.viewModel, this.value, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ValueEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        this.viewModel.valueEvent.i(new Event(this.value));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+package app.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebStorage;
+import android.webkit.WebView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.data.WebViewBinding;
+import com.braronia.app.R;
+
+public class WebViewFragment extends BaseFragment {
+    public WebViewBinding binding;
+
+    @Override
+    public SettingsViewModel createViewModel() {
+        return null;
+    }
+
+    public final WebViewBinding getBinding() {
+        WebViewBinding binding = this.binding;
+        if (binding == null) {
+            j1.a.U("binding");
+            throw null;
+        }
+        return binding;
+    }
+
+    @Override
+    public View getContentView() {
+        return (SwipeRefreshLayout) getBinding().root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        j1.a.o(view, "view");
+        super.onViewCreated(view, bundle);
+        getBinding();
+        // the url property is never initialized, so this always fails
+        j1.a.U("url");
+        throw null;
+    }
+
+    @Override
+    public final void onOfflineShown() {
+    }
+
+    @Override
+    public void showContent() {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        j1.a.o(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_base_webview, viewGroup, false);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
+        WebView webView = (WebView) k3.d_2.i(R.id.webView, inflate);
+        if (webView == null) {
+            String resourceName = inflate.getResources().getResourceName(R.id.webView);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        binding = new WebViewBinding(swipeRefreshLayout, swipeRefreshLayout, webView);
+        WebSettings settings = ((WebView) getBinding().webView).getSettings();
+        settings.setAllowContentAccess(true);
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setAllowFileAccess(true);
+        settings.setCacheMode(2);
+        WebStorage.getInstance().deleteAllData();
+        ((WebView) getBinding().webView).clearCache(true);
+        ((WebView) getBinding().webView).clearFormData();
+        ((WebView) getBinding().webView).clearHistory();
+        ((WebView) getBinding().webView).clearSslPreferences();
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
+    }
+}

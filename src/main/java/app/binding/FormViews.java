@@ -1,0 +1,110 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class FormViews {
+    public FormViews(LinearLayout row, Button toggleButton, ImageView backdrop, AppCompatEditText textField, TextView primaryLabel, RelativeLayout calendarRow, LinearLayoutCompat locationRow, RelativeLayout payoutRow, TextView hintText, TextView monthLabel, TextView tagLabel, TextView yearLabel, TextView customLabel, TextView calendarLabel, TextView locationLabel, TextView payoutLabel) {
+      this.rootLayout = row;
+      this.submitButton = toggleButton;
+      this.optionView = backdrop;
+      this.firstInput = textField;
+      this.label1 = primaryLabel;
+      this.secondInput = calendarRow;
+      this.thirdInput = locationRow;
+      this.fourthInput = payoutRow;
+      this.label2 = hintText;
+      this.label3 = monthLabel;
+      this.label4 = tagLabel;
+      this.label5 = yearLabel;
+      this.firstInputLayout = customLabel;
+      this.secondInputLayout = calendarLabel;
+      this.thirdInputLayout = locationLabel;
+      this.fourthInputLayout = payoutLabel;
+    }
+
+    public FormViews(LinearLayout row, Button infoButton, CheckBox statusCheckbox, TextInputEditText nameField, TextInputEditText emailField, TextInputEditText phoneField, TextInputEditText messageField, TextInputLayout nameBox, TextInputLayout emailBox, TextInputLayout phoneBox, TextInputLayout messageBox, TextView settingsLabel, TextView profileLabel, TextView supportLabel, TextView labsLabel, TextView logoutLabel) {
+      this.rootLayout = row;
+      this.submitButton = infoButton;
+      this.optionView = statusCheckbox;
+      this.firstInput = nameField;
+      this.secondInput = emailField;
+      this.thirdInput = phoneField;
+      this.fourthInput = messageField;
+      this.firstInputLayout = nameBox;
+      this.secondInputLayout = emailBox;
+      this.thirdInputLayout = phoneBox;
+      this.fourthInputLayout = messageBox;
+      this.label1 = settingsLabel;
+      this.label2 = profileLabel;
+      this.label3 = supportLabel;
+      this.label4 = labsLabel;
+      this.label5 = logoutLabel;
+    }
+
+    public FormViews(NestedScrollView scrollView, ImageView accentImage, TextView titleText, TextView subtitleText, ShapeableImageView avatarImage, LinearLayout headerRow, NestedScrollView contentScroll, LinearLayoutCompat filterContainer, LinearLayout searchForm, TextView locationLabel, TextView serviceLabel, RecyclerView serviceList, View dualField, TextView dateLabel, TextView guestsLabel, MaterialTextView searchButton) {
+      this.submitButton = scrollView;
+      this.optionView = accentImage;
+      this.label1 = titleText;
+      this.label2 = subtitleText;
+      this.firstInput = avatarImage;
+      this.rootLayout = headerRow;
+      this.secondInput = contentScroll;
+      this.thirdInput = filterContainer;
+      this.fourthInput = searchForm;
+      this.label3 = locationLabel;
+      this.label4 = serviceLabel;
+      this.firstInputLayout = serviceList;
+      this.secondInputLayout = dualField;
+      this.label5 = dateLabel;
+      this.thirdInputLayout = guestsLabel;
+      this.fourthInputLayout = searchButton;
+    }
+
+    public final LinearLayout rootLayout;
+
+    public final View submitButton;
+
+    public final View optionView;
+
+    public final View firstInput;
+
+    public final View secondInput;
+
+    public final View thirdInput;
+
+    public final View fourthInput;
+
+    public final View firstInputLayout;
+
+    public final View secondInputLayout;
+
+    public final View thirdInputLayout;
+
+    public final View fourthInputLayout;
+
+    public final TextView label1;
+
+    public final TextView label2;
+
+    public final TextView label3;
+
+    public final TextView label4;
+
+    public final TextView label5;
+  }

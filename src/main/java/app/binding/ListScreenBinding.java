@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class ListScreenBinding {
+
+    public final RelativeLayout rootView;
+    public final MaterialButton actionButton;
+    public final LinearLayout contentLayout;
+    public final NestedScrollView scrollView;
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+
+    public ListScreenBinding(
+            RelativeLayout rootView,
+            MaterialButton actionButton,
+            LinearLayout contentLayout,
+            NestedScrollView scrollView,
+            RecyclerView recyclerView,
+            TextView titleView,
+            int variant) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.contentLayout = contentLayout;
+        this.scrollView = scrollView;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+    }
+}

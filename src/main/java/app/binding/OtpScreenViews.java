@@ -1,0 +1,107 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+import com.otpview.OTPTextView;
+
+public final class OtpScreenViews {
+    public OtpScreenViews(ConstraintLayout rowLayout, TextView titleText, MaterialButton primaryButton, OTPTextView otpField, ImageView backdrop, LinearLayout featureContainer, TextView featureLabel, TextView metricLabel, TextView priceLabel, TextView legalLabel, TextView privacyLabel, TextView ctaLabel) {
+      this.containerView = rowLayout;
+      this.messageText = titleText;
+      this.firstButton = primaryButton;
+      this.overlayView = otpField;
+      this.footerView = backdrop;
+      this.buttonRow = featureContainer;
+      this.footnoteView = featureLabel;
+      this.secondButton = metricLabel;
+      this.thirdButton = priceLabel;
+      this.fourthButton = legalLabel;
+      this.secondRow = privacyLabel;
+      this.animationView = ctaLabel;
+    }
+
+    public OtpScreenViews(FrameLayout rowLayout, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, MaterialButton fourthButton, LinearLayout actionsContainer, LinearLayout footerLayout, FrameLayout footnoteContainer, LottieAnimationView messageLabel, FrameLayout actionRow, TextView secondRow, TextView thirdRow) {
+      this.containerView = rowLayout;
+      this.firstButton = firstButton;
+      this.secondButton = secondButton;
+      this.thirdButton = thirdButton;
+      this.fourthButton = fourthButton;
+      this.buttonRow = actionsContainer;
+      this.secondRow = footerLayout;
+      this.overlayView = footnoteContainer;
+      this.animationView = messageLabel;
+      this.footerView = actionRow;
+      this.messageText = secondRow;
+      this.footnoteView = thirdRow;
+    }
+
+    public OtpScreenViews(LinearLayout row, ImageView headerImage, Button saveButton, Button dateButton, Button timeButton, LottieAnimationView animationView, RelativeLayout headerLayout, TableLayout detailsTable, TableRow amountRow, TableRow dateRow, TextView taxLabel, TextView extraLabel) {
+      this.buttonRow = row;
+      this.containerView = headerImage;
+      this.overlayView = saveButton;
+      this.footerView = dateButton;
+      this.firstButton = timeButton;
+      this.animationView = animationView;
+      this.secondButton = headerLayout;
+      this.thirdButton = detailsTable;
+      this.fourthButton = amountRow;
+      this.secondRow = dateRow;
+      this.messageText = taxLabel;
+      this.footnoteView = extraLabel;
+    }
+
+    public OtpScreenViews(LinearLayoutCompat row, Button removeButton, FrameLayout frameContainer, LinearLayoutCompat innerContainer, LinearLayout buttonRow, FrameLayout overlay, LottieAnimationView animationPrimary, ShimmerFrameLayout shimmerView, RecyclerView contentView, NestedScrollView bodyLayout, TextView labelText, FrameLayout logoFrame) {
+      this.firstButton = row;
+      this.secondButton = removeButton;
+      this.containerView = frameContainer;
+      this.thirdButton = innerContainer;
+      this.buttonRow = buttonRow;
+      this.overlayView = overlay;
+      this.animationView = animationPrimary;
+      this.fourthButton = shimmerView;
+      this.secondRow = contentView;
+      this.footnoteView = bodyLayout;
+      this.messageText = labelText;
+      this.footerView = logoFrame;
+    }
+
+    public final View containerView;
+
+    public final View firstButton;
+
+    public final View secondButton;
+
+    public final View thirdButton;
+
+    public final View fourthButton;
+
+    public final LinearLayout buttonRow;
+
+    public final View secondRow;
+
+    public final View overlayView;
+
+    public final View animationView;
+
+    public final View footerView;
+
+    public final TextView messageText;
+
+    public final View footnoteView;
+  }

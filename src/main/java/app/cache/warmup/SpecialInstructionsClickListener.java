@@ -1,0 +1,46 @@
+package app.cache.warmup;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.v0_2;
+
+import com.braronia.app.checkout.special_instructions.SpecialInstructionFragment;
+
+import n0.G_2;
+
+public final class SpecialInstructionsClickListener implements View.OnClickListener{
+    public final /* synthetic */ int caseIndex;
+    public final /* synthetic */ SpecialInstructionFragment fragment;
+
+    public SpecialInstructionsClickListener(SpecialInstructionFragment specialInstructionFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = specialInstructionFragment;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+        int i = this.caseIndex;
+        SpecialInstructionFragment fragment = this.fragment;
+        switch(i) {
+          case 0:
+                int defaultCode = SpecialInstructionFragment.DEFAULT_CODE;
+                j1.a.o(fragment, "this$0");
+                SpecialInstructionViewModel specialInstructionViewModel = fragment.viewModel20;
+                if (specialInstructionViewModel == null) {
+                    j1.a.U("viewModel");
+                    throw null;
+                }
+                G_2 fragmentSendMoneyBinding = fragment.binding;
+                j1.a.l(fragmentSendMoneyBinding);
+                String inputText = String.valueOf(((AppCompatEditText) fragmentSendMoneyBinding.e).getText());
+                C1.f_2.B(v0_2.f(specialInstructionViewModel), null, 0, new SaveInstructionsContinuation(specialInstructionViewModel, inputText, null), 3);
+                return;
+          default:
+                int i6 = SpecialInstructionFragment.DEFAULT_CODE;
+                j1.a.o(fragment, "this$0");
+                fragment.navigateUp();
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.cache.warmup;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.braronia.app.checkout.special_instructions.SpecialInstructionFragment;
+
+import l4.n_2;
+
+import n0.G_2;
+
+import app.points3.CheckoutResult;
+
+import x4.l_2;
+
+public final class SpecialInstructionsObserver implements l_2 {
+    public final /* synthetic */ int caseIndex;
+    public final /* synthetic */ SpecialInstructionFragment fragment;
+
+    public SpecialInstructionsObserver(SpecialInstructionFragment specialInstructionFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = specialInstructionFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        n_2 unit = n_2.a;
+        int i = this.caseIndex;
+        SpecialInstructionFragment fragment = this.fragment;
+        switch(i) {
+          case 0:
+                String str = (String) obj;
+                int defaultCode = SpecialInstructionFragment.DEFAULT_CODE;
+                j1.a.o(fragment, "this$0");
+                G_2 fragmentSendMoneyBinding = fragment.binding;
+                j1.a.l(fragmentSendMoneyBinding);
+                ((AppCompatEditText) fragmentSendMoneyBinding.e).setText(str);
+                return unit;
+          default:
+                CheckoutResult checkoutResult = (CheckoutResult) obj;
+                int i6 = SpecialInstructionFragment.DEFAULT_CODE;
+                j1.a.o(fragment, "this$0");
+                j1.a.o(checkoutResult, "it");
+                if (j1.a.e(checkoutResult.success, Boolean.TRUE)) {
+                    fragment.navigateUp();
+                } else {
+                    String str2 = checkoutResult.message;
+                    if (str2 == null) {
+                        str2 = fragment.getString(2132017438);
+                        j1.a.n(str2, "getString(...)");
+                    }
+                    fragment.showError(str2);
+                }
+                return unit;
+        }
+    }
+}

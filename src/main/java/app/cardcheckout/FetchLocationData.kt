@@ -1,0 +1,3 @@
+package app.cardcheckout
+
+suspend fun CardsViewModel.FetchLocationData() = repository.getLocationCards()

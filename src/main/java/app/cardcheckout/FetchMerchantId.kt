@@ -1,0 +1,10 @@
+package app.cardcheckout
+
+import app.repository.LoadAllLocations
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun CardsViewModel.FetchMerchantId(): String? {
+    val location= withContext(Dispatchers.IO) { app.repository.LoadAllLocations() }
+    return location?.merchantId
+}

@@ -1,0 +1,41 @@
+package app.cart;
+
+import H4.CoroutineScope;
+
+import helpers.CoroutineUtils;
+
+import lang.Unit;
+
+import continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutines.SuspendLambda;
+
+import functions.Function2;
+
+public final class AwaitLambda extends SuspendLambda implements Function2 {
+    public final HomeViewModel this$0;
+
+    public AwaitLambda(HomeViewModel homeViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = homeViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AwaitLambda(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AwaitLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkResult(obj);
+        return this.this$0.preferences.refreshSession();
+    }
+}

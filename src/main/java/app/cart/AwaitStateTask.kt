@@ -1,0 +1,6 @@
+package app.cart
+
+/**
+ * Returns whether the user session holds an API token.
+ */
+internal suspend fun HomeViewModel.awaitStateTask() = userSession.hasApiToken()

@@ -1,0 +1,102 @@
+package app.cart;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.base.SettingsViewModel;
+
+import app.checkout5.CheckoutManager;
+
+import common.CoroutineUtils;
+
+import inventory.InventoryTracker;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.AppLogger;
+
+import model.CartItem;
+import app.model.OrderType;
+import app.model.ServiceFee;
+
+import app.settings.MoneyUtils;
+
+import app.repository.StoreRepository;
+
+import app.state.CartCallback;
+import app.state.CartManager;
+
+import text.LayoutInflaters;
+
+public final class CartViewModel extends SettingsViewModel implements CartCallback {
+    public StoreRepository cartRepository;
+    public androidx.lifecycle.X_2 cartItemsLiveData;
+    public CartManager cartSummary;
+    public InventoryTracker eventTracker;
+    public androidx.lifecycle.V_2 providerGroup;
+    public androidx.lifecycle.X_2 resultSource;
+    public androidx.lifecycle.X_2 loadingState;
+    public androidx.lifecycle.X_2 messageState;
+    public androidx.lifecycle.X_2 rewardState;
+
+    public CartViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    public final void onCartChange(ArrayList arrayList) {
+        AppLogger.instance.log(LayoutInflaters.concatNumber("onCartChange ", arrayList.size()));
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new CartUpdateContinuation(this, arrayList, null), 3);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        this.cartSummary.removeListener(this);
+    }
+
+    public final boolean hasReward(String str) {
+        Intrinsics.checkNotNullParameter(str, "rewardUuid");
+        CartManager cartManager = this.cartSummary;
+        cartManager.getClass();
+        Iterator it = cartManager.items.iterator();
+        CartItem cartItem = null;
+        while (it.hasNext()) {
+            CartItem cartItem2 = (CartItem) it.next();
+            if (Intrinsics.areEqual(cartItem2.customNote, str)) {
+                cartItem = cartItem2;
+                break;
+            }
+        }
+        return cartItem != null;
+    }
+
+    public final String getFormattedTotal() {
+        CheckoutManager checkoutManager = (CheckoutManager) CheckoutManager.EMPTY_RANGE.getInstance(context);
+        ServiceFee serviceFeeComputeServicesFee = checkoutManager.computeServicesFee();
+        Long lValueOf = serviceFeeComputeServicesFee != null ? serviceFeeComputeServicesFee.calculatedValue : null;
+        OrderType orderType = checkoutManager.selectedOrderType;
+        boolean taxable = orderType != null ? orderType.getTaxable() : true;
+        CartManager cartManager = this.cartSummary;
+        long total = cartManager.calculateSubtotal() + (lValueOf != null ? lValueOf.longValue() : 0L) + (taxable ? cartManager.calculateTax(0L, 0L, 0L) : 0L);
+        return MoneyUtils.formatCurrency(Long.valueOf(total));
+    }
+
+    public final boolean isMaxQuantityReached(String str, boolean z) {
+        boolean z2 = true;
+        if (z) {
+            return true;
+        }
+        Long lE = str != null ? this.eventTracker.getStockCount(str) : null;
+        // no known stock, or stock still above what is already in the cart
+        if (lE == null || lE.longValue() > 0L && lE.longValue() > this.cartSummary.getQuantity(str)) {
+            z2 = false;
+        }
+        AppLogger.instance.log("maxReached " + z2 + " stockCount " + lE);
+        return z2;
+    }
+}

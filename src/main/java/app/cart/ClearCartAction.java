@@ -1,0 +1,24 @@
+package app.cart;
+
+import androidx.lifecycle.v0_2;
+
+public final class ClearCartAction implements x4.a {
+
+    public final EditProfileFragment fragment;
+    public final int itemId;
+
+    public ClearCartAction(EditProfileFragment fragment, int itemId) {
+        this.fragment = fragment;
+        this.itemId = itemId;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = EditProfileFragment.REQUEST_CODE;
+        EditProfileFragment fragment = this.fragment;
+        j1.a.o(fragment, "this$0");
+        CartViewModel cartViewModel = fragment.getCartViewModel();
+        C1.f_2.B(v0_2.f(cartViewModel), null, 0, new ClearItemCoroutine(cartViewModel, this.itemId, null), 3);
+        return l4.n_2.a;
+    }
+}

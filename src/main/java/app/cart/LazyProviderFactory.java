@@ -1,0 +1,43 @@
+package app.cart;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.braronia.app.user.login.LoginActivity;
+
+import app.rewards.LoginIntents;
+
+public final class LazyProviderFactory implements x4.a {
+
+    public final int kind;
+    public final EditProfileFragment fragment;
+
+    public LazyProviderFactory(EditProfileFragment fragment, int kind) { this.kind = kind; this.fragment = fragment; }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                int i = EditProfileFragment.REQUEST_CODE;
+                j1.a.o(this.fragment, "this$0");
+                Application application = this.fragment.requireActivity().getApplication();
+                j1.a.n(application, "getApplication(...)");
+                return new ViewModelFactory(application, 1);
+            case 1:
+                int i2 = EditProfileFragment.REQUEST_CODE;
+                j1.a.o(this.fragment, "this$0");
+                Application application2 = this.fragment.requireActivity().getApplication();
+                j1.a.n(application2, "getApplication(...)");
+                return new ViewModelFactory(application2, 0);
+            default:
+                int i3 = EditProfileFragment.REQUEST_CODE;
+                EditProfileFragment fragment = this.fragment;
+                j1.a.o(fragment, "this$0");
+                int i4 = LoginActivity.REQUEST_CODE;
+                Context requireContext = fragment.requireContext();
+                j1.a.n(requireContext, "requireContext(...)");
+                fragment.startActivityForResult(LoginIntents.createIntent(requireContext, true, 4), 111);
+                return l4.n_2.a;
+        }
+    }
+}

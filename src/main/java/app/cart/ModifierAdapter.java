@@ -1,0 +1,108 @@
+package app.cart;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.c0_2;
+
+import app.data.ItemAddressCardBinding;
+import app.data.LoadStateHolder;
+import app.settings.MoneyUtils;
+import app.ui.LayoutInflaters;
+
+import com.braronia.app.R;
+import com.braronia.app.core.models.Modifier;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ModifierAdapter extends c0_2 {
+
+    public final int viewType;
+    public final List modifiers;
+    public final int multiplier;
+
+    public ModifierAdapter(ArrayList modifiers, int viewType, int multiplier) {
+        this.modifiers = modifiers;
+        this.viewType = viewType;
+        this.multiplier = multiplier;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.modifiers.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(H0_2 h0, int position) {
+        ItemViewHolder holder = (ItemViewHolder) h0;
+        j1.a.o(holder, "holder");
+        Modifier modifier = (Modifier) this.modifiers.get(position);
+        ModifierViewHolder mod = (ModifierViewHolder) holder;
+        int adapter = mod.kind;
+        ModifierAdapter mod2 = mod.adapter;
+        switch (adapter) {
+            case 0:
+                j1.a.o(modifier, "modifier");
+                int qtyCount = Math.max(1, modifier.getQty() * mod2.multiplier);
+                ((TextView) ((ItemAddressCardBinding) mod.binding).nameView).setText(qtyCount + "x " + modifier.getName());
+                TextView textView = (TextView) ((ItemAddressCardBinding) mod.binding).priceView;
+                BigDecimal bigDecimal = MoneyUtils.HUNDRED;
+                textView.setText(MoneyUtils.formatTotalPrice(qtyCount, Long.valueOf(modifier.price())));
+                ((TextView) ((ItemAddressCardBinding) mod.binding).clearView).setText("");
+                break;
+            default:
+                j1.a.o(modifier, "modifier");
+                int qtyHolder = Math.max(1, modifier.getQty() * mod2.multiplier);
+                ((TextView) ((LoadStateHolder) mod.binding).target).setText(qtyHolder + "x " + modifier.getName());
+                TextView textView2 = (TextView) ((LoadStateHolder) mod.binding).sink;
+                BigDecimal bigDecimal2 = MoneyUtils.HUNDRED;
+                textView2.setText(MoneyUtils.formatTotalPrice(qtyHolder, Long.valueOf(modifier.price())));
+                break;
+        }
+    }
+
+    @Override
+    public final H0_2 onCreateViewHolder(ViewGroup parent, int position) {
+        j1.a.o(parent, "parent");
+        int viewType = this.viewType;
+        // Id of the view reported as missing when binding fails
+        int id = R.id.priceView;
+        if (viewType == 0) {
+            View inflate = LayoutInflaters.inflate(parent, R.layout.item_address_card, parent, false);
+            TextView textView = (TextView) k3.d_2.i(R.id.nameView, inflate);
+            if (textView != null) {
+                TextView textView2 = (TextView) k3.d_2.i(R.id.priceView, inflate);
+                if (textView2 != null) {
+                    id = R.id.clearView;
+                    TextView textView3 = (TextView) k3.d_2.i(R.id.clearView, inflate);
+                    if (textView3 != null) {
+                        ItemAddressCardBinding modifierBinding = new ItemAddressCardBinding((LinearLayout) inflate, textView, textView2, textView3, 10);
+                        return new ModifierViewHolder(this, modifierBinding);
+                    }
+                }
+            } else {
+                id = R.id.nameView;
+            }
+            String componentName = inflate.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(componentName));
+        }
+        View inflate2 = LayoutInflaters.inflate(parent, R.layout.item_cart_history, parent, false);
+        TextView textView4 = (TextView) k3.d_2.i(R.id.nameView, inflate2);
+        if (textView4 != null) {
+            TextView textView5 = (TextView) k3.d_2.i(R.id.priceView, inflate2);
+            if (textView5 != null) {
+                LoadStateHolder loadStateHolder = new LoadStateHolder((LinearLayout) inflate2, 6, textView4, textView5);
+                return new ModifierViewHolder(this, loadStateHolder);
+            }
+        } else {
+            id = R.id.nameView;
+        }
+        String componentName2 = inflate2.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(componentName2));
+    }
+}

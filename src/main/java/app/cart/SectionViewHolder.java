@@ -1,0 +1,40 @@
+package app.cart;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.y1_2;
+import androidx.core.widget.NestedScrollView;
+
+import app.binding.FormViews;
+
+public final class SectionViewHolder extends RowViewHolder {
+
+    public final int kind;
+    public final CartAdapter owner;
+    public final Object binding;
+
+    public SectionViewHolder(CartAdapter cartAdapter, y1_2 binding) {
+        super(rootOf(binding));
+        this.kind = 1;
+        this.owner = cartAdapter;
+        this.binding = binding;
+    }
+
+    public SectionViewHolder(CartAdapter cartAdapter, FormViews binding) {
+        super(rootOf(binding));
+        this.kind = 0;
+        this.owner = cartAdapter;
+        this.binding = binding;
+    }
+
+    private static LinearLayoutCompat rootOf(y1_2 binding) {
+        LinearLayoutCompat root = binding.b();
+        j1.a.n(root, "getRoot(...)");
+        return root;
+    }
+
+    private static NestedScrollView rootOf(FormViews binding) {
+        NestedScrollView root = (NestedScrollView) binding.submitButton;
+        j1.a.n(root, "getRoot(...)");
+        return root;
+    }
+}

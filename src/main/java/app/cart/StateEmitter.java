@@ -1,0 +1,53 @@
+package app.cart;
+
+import H4.CoroutineScope;
+
+import helpers.CoroutineUtils;
+
+import converters.StateFactory;
+
+import l4.g_2;
+
+import lang.Unit;
+
+import resource.Resource;
+
+import continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutines.SuspendLambda;
+
+import functions.Function2;
+
+public final class StateEmitter extends SuspendLambda implements Function2 {
+    public final g_2 $context;
+    public final HomeViewModel this$0;
+
+    public StateEmitter(HomeViewModel homeViewModel, g_2 context, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = homeViewModel;
+        this.$context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StateEmitter(this.this$0, this.$context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StateEmitter emitter = (StateEmitter) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        emitter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkResult(obj);
+        this.this$0.errorState.i(StateFactory.build(2, Resource.ERROR, this.$context));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.checkout;
+
+import results.CoroutineUtils;
+
+import H4.CoroutineScope;
+
+import lang.Unit;
+
+import continuations.Continuation;
+
+import suspension.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+public final class LoadFaqsContinuation extends SuspendLambda implements SuspendFunction2 {
+    public final CheckoutViewModel viewModel;
+
+    public LoadFaqsContinuation(CheckoutViewModel checkoutViewModel,
+            Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = checkoutViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadFaqsContinuation(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadFaqsContinuation lambda = (LoadFaqsContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        CheckoutViewModel checkoutViewModel = this.viewModel;
+        checkoutViewModel.faqs.i(checkoutViewModel.settingsManager.getSettings().getFaqs());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,95 @@
+package app.checkout
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.braronia.app.core.eventbus.SyncSettingsEvent
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.base.BaseFragment
+import app.cart.ViewModelFactory
+import app.databinding.SyncSettingsFragmentBinding
+
+class SyncSettingsFragment : BaseFragment() {
+
+    private var binding: SyncSettingsFragmentBinding? = null
+
+    private lateinit var viewModel: CheckoutViewModel
+
+    override fun getViewModel() = viewModel
+
+    lateinit var adapter: CheckoutAdapter
+
+    override fun getContentView() = binding!!.root
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = SyncSettingsFragmentBinding.inflate(inflater, container, false)
+        viewModel = ViewModelProvider(
+            viewModelStore,
+            ViewModelFactory(requireActivity().application),
+            defaultViewModelCreationExtras,
+        )[CheckoutViewModel::class.java]
+
+        binding!!.recyclerView.addItemDecoration(
+            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
+                ContextCompat.getDrawable(requireContext(), 2_131_231_097)?.let {
+                    setDrawable(it)
+                }
+            },
+        )
+        adapter = CheckoutAdapter()
+
+
+        binding!!.recyclerView.adapter = adapter
+
+        viewModel.items.observe(viewLifecycleOwner) { items ->
+            adapter.submitList(items)
+        }
+        binding!!.scrollView.setOnScrollChangeListener(
+            NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+                onContentScrolled(scrollY)
+            },
+        )
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onPageReady() {
+    }
+
+    override fun onPause() {
+        super.onPause()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventBus.getDefault().register(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSyncSettingsEvent(event: SyncSettingsEvent) {
+        viewModel.viewModelScope.launch {
+            SyncSettingsEventCoroutine(viewModel).invoke()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+}

@@ -1,0 +1,117 @@
+package app.checkout.otp;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.VariantBinding;
+
+import com.braronia.app.checkout.code.CheckoutOTPFragment;
+
+import event.Event2;
+
+import l4.Unit;
+
+import model.Resource;
+
+import app.util2.AppUtils;
+
+/**
+ * Observer for the checkout OTP screen; {@code type} selects which result it handles.
+ */
+public final class CheckoutOtpObserver implements x4.Function1 {
+    public final int type;
+    public final CheckoutOTPFragment fragment;
+
+    public CheckoutOtpObserver(CheckoutOTPFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
+        int type = this.type;
+        CheckoutOTPFragment fragment = this.fragment;
+        switch (type) {
+            case 0: {
+                Resource resource = (Resource) arg;
+                int defaultValue = CheckoutOTPFragment.DEFAULT_VALUE2;
+                j1.Intrinsics.o(fragment, "this$0");
+                j1.Intrinsics.o(resource, "it");
+                int ordinal = resource.status.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        fragment.refresh();
+                        fragment.showError(resource.message);
+                    } else if (ordinal == 2) {
+                        fragment.clearState();
+                    }
+                } else {
+                    fragment.refresh();
+                    String message = (String) resource.data;
+                    if (AppUtils.isNonEmpty(message)) {
+                        fragment.showSnackbarMessage(message);
+                    }
+                    fragment.getViewModel().otpVerified.i(new Event2(Boolean.TRUE));
+                    fragment.pauseRequests();
+                }
+                return unit;
+            }
+            case 1: {
+                Resource resource = (Resource) arg;
+                int defaultValue = CheckoutOTPFragment.DEFAULT_VALUE2;
+                j1.Intrinsics.o(fragment, "this$0");
+                int ordinal = resource.status.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        fragment.refresh();
+                        fragment.showSnackbarMessage(resource.message);
+                    } else if (ordinal == 2) {
+                        fragment.clearState();
+                    }
+                } else {
+                    fragment.refresh();
+                    OtpViewModel viewModel = fragment.viewModel;
+                    if (viewModel == null) {
+                        j1.Intrinsics.U("viewModel");
+                        throw null;
+                    }
+                    viewModel.timer.start();
+                }
+                return unit;
+            }
+            case 2: {
+                String text = (String) arg;
+                int defaultValue = CheckoutOTPFragment.DEFAULT_VALUE2;
+                j1.Intrinsics.o(fragment, "this$0");
+                if (AppUtils.isNonEmpty(text)) {
+                    VariantBinding binding = fragment.binding;
+                    j1.Intrinsics.checkNotNull(binding);
+                    ((LinearLayout) binding.footerView).setVisibility(8);
+                    VariantBinding messageBinding = fragment.binding;
+                    j1.Intrinsics.checkNotNull(messageBinding);
+                    ((TextView) messageBinding.pagerView).setVisibility(0);
+                    VariantBinding textBinding = fragment.binding;
+                    j1.Intrinsics.checkNotNull(textBinding);
+                    ((TextView) textBinding.pagerView).setText(text);
+                } else {
+                    VariantBinding binding = fragment.binding;
+                    j1.Intrinsics.checkNotNull(binding);
+                    ((LinearLayout) binding.footerView).setVisibility(0);
+                    VariantBinding messageBinding = fragment.binding;
+                    j1.Intrinsics.checkNotNull(messageBinding);
+                    ((TextView) messageBinding.pagerView).setVisibility(8);
+                }
+                return unit;
+            }
+            default: {
+                String text = (String) arg;
+                int defaultValue = CheckoutOTPFragment.DEFAULT_VALUE2;
+                j1.Intrinsics.o(fragment, "this$0");
+                j1.Intrinsics.o(text, "it");
+                fragment.showError(null);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.checkout.otp;
+
+import android.view.View;
+
+import androidx.lifecycle.v0_2;
+
+import app.binding.VariantBinding;
+
+import com.braronia.app.checkout.code.CheckoutOTPFragment;
+import com.braronia.app.widgets.OtpEditText;
+
+/**
+ * Click listener for the checkout OTP screen; {@code type} selects the action.
+ */
+public final class OtpClickListener implements View.OnClickListener {
+    public final int type;
+    public final CheckoutOTPFragment fragment;
+
+    public OtpClickListener(CheckoutOTPFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        CheckoutOTPFragment fragment = this.fragment;
+        switch (type) {
+            case 0: {
+                int defaultValue = CheckoutOTPFragment.DEFAULT_VALUE2;
+                j1.Intrinsics.o(fragment, "this$0");
+                OtpViewModel viewModel = fragment.viewModel;
+                if (viewModel == null) {
+                    j1.Intrinsics.U("viewModel");
+                    throw null;
+                }
+                VariantBinding binding = fragment.binding;
+                j1.Intrinsics.checkNotNull(binding);
+                String code = String.valueOf(((OtpEditText) binding.secondaryView).getText());
+                C1.f_2.B(v0_2.f(viewModel), null, 0, new SubmitCodeCoroutine(viewModel, code, null), 3);
+                return;
+            }
+            case 1: {
+                int defaultValue = CheckoutOTPFragment.DEFAULT_VALUE2;
+                j1.Intrinsics.o(fragment, "this$0");
+                OtpViewModel viewModel = fragment.viewModel;
+                if (viewModel == null) {
+                    j1.Intrinsics.U("viewModel");
+                    throw null;
+                }
+                C1.f_2.B(v0_2.f(viewModel), null, 0, new RequestCodeCoroutine(viewModel, null), 3);
+                return;
+            }
+            default: {
+                int defaultValue = CheckoutOTPFragment.DEFAULT_VALUE2;
+                j1.Intrinsics.o(fragment, "this$0");
+                fragment.pauseRequests();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package app.checkout.otp;
+
+import app.account3.ResetOtpViewModel;
+
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.X_2;
+
+import app.base.SettingsViewModel;
+
+import core.AppConfig;
+
+import dialog.CodeExpiryViewModel;
+
+import event.Event2;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import model.ErrorResult;
+import model.Success;
+
+import otp.PhoneOtpViewModel;
+
+import profile.ProfileOtpViewModel;
+
+import session.SessionManager;
+
+import app.signin.CodeVerificationViewModel;
+
+/**
+ * Countdown shared by several OTP screens; {@code type} selects the owner and what it updates.
+ */
+public final class OtpCountDownTimer extends CountDownTimer {
+    public final int type;
+    public final Object owner;
+
+    public OtpCountDownTimer(SettingsViewModel owner, int type) {
+        super(120000L, 1000L);
+        this.type = type;
+        this.owner = owner;
+    }
+
+    public OtpCountDownTimer(SettingsViewModel owner, long millisInFuture, int type) {
+        super(millisInFuture, 1000L);
+        this.type = type;
+        this.owner = owner;
+    }
+
+    public OtpCountDownTimer(SessionManager owner) {
+        super(300000L, 1000L);
+        this.type = 1;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onFinish() {
+        int type = this.type;
+        Object owner = this.owner;
+        switch (type) {
+            case 0:
+                l5.c_2.a.c("onFinish");
+                ((OtpViewModel) owner).timerText.i(new Event2(""));
+                return;
+            case 1: {
+                SessionManager sessionManager = (SessionManager) owner;
+                AppConfig config = SessionManager.CONFIG;
+                sessionManager.onTimerFinished();
+                return;
+            }
+            case 2:
+                l5.c_2.a.c("onFinish");
+                ((ProfileOtpViewModel) owner).timerText.i(new Event2(""));
+                return;
+            case 3:
+                l5.c_2.a.c("onFinish");
+                ((PhoneOtpViewModel) owner).timerText.i(new Event2(""));
+                return;
+            case 4: {
+                l5.c_2.a.c("onFinish");
+                CodeExpiryViewModel viewModel = (CodeExpiryViewModel) owner;
+                viewModel.expiryState.i(new Event2(new ErrorResult("")));
+                viewModel.onExpired();
+                return;
+            }
+            case 5:
+                l5.c_2.a.c("onFinish");
+                ((CodeVerificationViewModel) owner).mutableUiState.i(new Event2(""));
+                return;
+            default:
+                l5.c_2.a.c("onFinish");
+                ((ResetOtpViewModel) owner).mutableUiState.i(new Event2(""));
+                return;
+        }
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        int type = this.type;
+        Object owner = this.owner;
+        switch (type) {
+            case 0: {
+                X_2 live = ((OtpViewModel) owner).timerText;
+                String time = "";
+                try {
+                    Locale locale = Locale.getDefault();
+                    SimpleDateFormat formatter = new SimpleDateFormat("mm:ss", locale);
+                    // The remaining time is a duration, so it must not be shifted by the device's zone offset.
+                    formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    time = formatter.format(Long.valueOf(millisUntilFinished));
+                } catch (Exception e) {
+                    l5.c_2.a.d(e);
+                }
+                live.i(new Event2(time));
+                return;
+            }
+            case 1:
+                return;
+            case 2: {
+                X_2 live = ((ProfileOtpViewModel) owner).timerText;
+                String time = "";
+                try {
+                    Locale locale = Locale.getDefault();
+                    SimpleDateFormat formatter = new SimpleDateFormat("mm:ss", locale);
+                    formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    time = formatter.format(Long.valueOf(millisUntilFinished));
+                } catch (Exception e) {
+                    l5.c_2.a.d(e);
+                }
+                live.i(new Event2(time));
+                return;
+            }
+            case 3: {
+                X_2 live = ((PhoneOtpViewModel) owner).timerText;
+                String time = "";
+                try {
+                    Locale locale = Locale.getDefault();
+                    SimpleDateFormat formatter = new SimpleDateFormat("mm:ss", locale);
+                    formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    time = formatter.format(Long.valueOf(millisUntilFinished));
+                } catch (Exception e) {
+                    l5.c_2.a.d(e);
+                }
+                live.i(new Event2(time));
+                return;
+            }
+            case 4: {
+                long seconds = millisUntilFinished / 1000;
+                X_2 expiry = ((CodeExpiryViewModel) owner).expiryState;
+                expiry.i(new Event2(new Success("Expires in " + seconds + "s")));
+                return;
+            }
+            case 5: {
+                X_2 mutableUiState = ((CodeVerificationViewModel) owner).mutableUiState;
+                String time = "";
+                try {
+                    Locale locale = Locale.getDefault();
+                    SimpleDateFormat formatter = new SimpleDateFormat("mm:ss", locale);
+                    formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    time = formatter.format(Long.valueOf(millisUntilFinished));
+                } catch (Exception e) {
+                    l5.c_2.a.d(e);
+                }
+                mutableUiState.i(new Event2(time));
+                return;
+            }
+            default: {
+                X_2 mutableUiState = ((ResetOtpViewModel) owner).mutableUiState;
+                String time = "";
+                try {
+                    Locale locale = Locale.getDefault();
+                    SimpleDateFormat formatter = new SimpleDateFormat("mm:ss", locale);
+                    formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    time = formatter.format(Long.valueOf(millisUntilFinished));
+                } catch (Exception e) {
+                    l5.c_2.a.d(e);
+                }
+                mutableUiState.i(new Event2(time));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.checkout.otp
+
+import app.common.result.ApiResult
+import app.common.result.ErrorResult
+import app.common.result.Resource
+import app.common.result.ResourceStatus
+import app.common.result.Success
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ReportStatusJob(private val viewModel: OtpViewModel) {
+    suspend fun run() {
+        viewModel.errorMessage.value  = Resource.loading()
+
+        val response: ApiResult<String> = withContext(Dispatchers.IO) {
+            viewModel.repository.sendVerificationCode(viewModel.phone ?: "")
+        }
+
+        when (response) {
+            is ErrorResult -> {
+                viewModel.errorMessage.value = Resource(ResourceStatus.ERROR, null,response.message)
+            }
+            is Success -> {
+                viewModel.code = response.data
+                viewModel.errorMessage.value = Resource.success(true)
+            }
+        }
+    }
+}

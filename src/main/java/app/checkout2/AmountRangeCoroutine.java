@@ -1,0 +1,58 @@
+package app.checkout2;
+
+import logging.AppLogger;
+import app.model.CheckoutOption;
+import app.settings.MoneyUtils;
+import result.ErrorResult;
+import result.Success;
+import app.checkout5.CheckoutManager;
+
+import java.util.Arrays;
+
+public final class AmountRangeCoroutine extends r4.h_2 implements x4.p_2 {
+    public final MainViewModel this$0;
+
+    public AmountRangeCoroutine(MainViewModel mainViewModel, p4.f_2 continuation) {
+        super(2, continuation);
+        this.this$0 = mainViewModel;
+    }
+
+    @Override
+    public final p4.f_2 create(Object obj, p4.f_2 continuation) {
+        return new AmountRangeCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AmountRangeCoroutine) create(obj, (p4.f_2) obj2)).invokeSuspend(l4.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        q4.a coroutineSuspended = q4.a.COROUTINE_SUSPENDED;
+        C1.f_2.Q(obj);
+        CheckoutManager checkoutManager = this.this$0.sessionStore;
+        CheckoutOption checkoutOption = checkoutManager.orderConfig;
+        long longValue = checkoutOption != null ? checkoutOption.getMinAmount() != null
+                ? checkoutOption.getMinAmount().longValue() : 0L
+                : 0L;
+        CheckoutOption checkoutOption2 = checkoutManager.orderConfig;
+        long longValue2 = checkoutOption2 != null ? checkoutOption2.getMaxAmount() != null
+                ? checkoutOption2.getMaxAmount().longValue() : 0L
+                : 0L;
+        long total = checkoutManager.cart.getTotal();
+        AppLogger.instance.log(
+                "minAmount " + longValue + " maxAmount " + longValue2);
+        if (longValue > total) {
+            String string = checkoutManager.context.getString(2132017526);
+            j1.a.n(string, "getString(...)");
+            return new ErrorResult(String.format(string, Arrays.copyOf(new Object[]{MoneyUtils.formatCurrency(new Long(longValue))}, 1)));
+        }
+        if (1 > longValue2 || longValue2 >= total) {
+            return new Success(null);
+        }
+        String string2 = checkoutManager.context.getString(2132017519);
+        j1.a.n(string2, "getString(...)");
+        return new ErrorResult(String.format(string2, Arrays.copyOf(new Object[]{MoneyUtils.formatCurrency(new Long(longValue2))}, 1)));
+    }
+}

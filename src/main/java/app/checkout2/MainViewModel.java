@@ -1,0 +1,122 @@
+package app.checkout2;
+
+import android.app.Application;
+
+import androidx.lifecycle.Q_2;
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.v0_2;
+
+import com.bumptech.glide.d_2;
+
+import java.util.ArrayList;
+
+import app.base.SettingsViewModel;
+import app.checkout5.CheckoutManager;
+import app.checkout5.MessageState;
+import app.model.CheckoutOption;
+import app.paging.PagingSourceHolder;
+import app.repository.EstimateRepository;
+import app.repository.PagerSuspend;
+import app.settings.CombinedLiveData;
+import app.state.CartCallback;
+import app.state.CartManager;
+import app.store.SettingsCallback;
+import app.store.SettingsStore;
+import app.util.CoroutineUtils;
+import app.util.Intrinsics;
+
+public final class MainViewModel extends SettingsViewModel implements CartCallback, SettingsCallback {
+    public final CheckoutManager sessionStore;
+    public final SettingsStore settingsStore;
+    public final CartManager accountStore;
+    public final EstimateRepository repository;
+    public final PagingSourceHolder application2;
+    public final androidx.lifecycle.j_2 pagerFlow;
+
+    public final V_2 countLive;
+    public final X_2 errorState;
+    public final X_2 loadingState;
+    public final X_2 emptyState;
+    public final X_2 selectedState;
+    public final X_2 pendingState;
+    public final X_2 refreshState;
+    public final X_2 searchResults;
+    public final X_2 selectedStateView;
+    public final X_2 pendingStateView;
+    public int selectedIndex;
+
+    public X_2 liveList;
+    public ArrayList itemList;
+
+    public final Q_2 titleLive;
+    public final V_2 badgeLive;
+    public final V_2 subtitleLive;
+
+    public CheckoutOption selection;
+
+    public final PagingSourceHolder preferences;
+
+    public MainViewModel(Application application, EstimateRepository repository) {
+        Intrinsics.checkNotNullParameter(application, "ap");
+
+        super(application);
+        this.repository = repository;
+        this.preferences = repository.getPreferences();
+        this.liveList = new X_2(null);
+        this.searchResults = new X_2();
+        this.sessionStore = (CheckoutManager) CheckoutManager.EMPTY_RANGE.getInstance(this.application);
+        this.accountStore = (CartManager) CartManager.ZERO.getInstance(this.application);
+        this.settingsStore = (SettingsStore) SettingsStore.HOLDER.getInstance(this.application);
+        this.loadingState = new X_2();
+        this.errorState = new X_2();
+        this.emptyState = new X_2();
+        this.selectedState = new X_2();
+        this.selectedStateView = this.selectedState;
+        this.pendingState = new X_2();
+        this.pendingStateView = this.pendingState;
+        this.refreshState = new X_2();
+        this.selectedIndex = -1;
+        this.itemList = new ArrayList();
+
+
+        sessionStore.addListener(this);
+        accountStore.addListener(this);
+        settingsStore.addListener(this);
+
+        this.application2 = repository.getPagingSource();
+
+        this.pagerFlow = com.bumptech.glide.c_2.z(new PagerSuspend(repository, null));
+        CoroutineUtils.launch(v0_2.f(this), null, 0, new OrderLoader(this, null), 3);
+
+        this.titleLive = d_2.o(application2, new CheckoutActionInvoker(this, 0));
+        this.subtitleLive = d_2.o(new CombinedLiveData(application2, refreshState), new CheckoutActionInvoker(this, 1));
+        this.badgeLive = d_2.o(preferences, new CheckoutActionInvoker(this, 2));
+        this.countLive = d_2.o(searchResults, new CheckoutActionInvoker(this, 3));
+        this.liveList = d_2.o(preferences, new CheckoutActionInvoker(this, 4));
+
+        CoroutineUtils.launch(v0_2.f(this), null, 0, new AccountSettingsFragment(this, null), 3);
+    }
+
+    @Override
+    public void onUpdate(MessageState state) {
+    }
+
+    @Override
+    public void onListChanged(ArrayList tip) {
+        this.searchResults.i(tip);
+    }
+
+    @Override
+    public void onRefresh2() {
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        this.sessionStore.removeListener(this);
+        this.accountStore.removeListener(this);
+        this.settingsStore.removeListener(this);
+    }
+
+}

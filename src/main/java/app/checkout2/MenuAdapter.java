@@ -1,0 +1,69 @@
+package app.checkout2;
+
+import androidx.fragment.app.J_2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.pager.PageFragmentAdapter;
+import app.util.Intrinsics;
+
+/**
+ * Adapter backed by a map of keys to counts.
+ */
+public final class MenuAdapter extends PageFragmentAdapter {
+    public HashMap itemCounts;
+
+
+    /**
+     * Returns the number of entries in the map.
+     *
+     * @return The number of entries.
+     */
+    @Override
+    public final int getItemCount() {
+        return this.itemCounts.size();
+    }
+
+    /**
+     * Returns the first key whose count equals the given value, or null if there is none.
+     */
+    public final Integer findKeyByValue(int value) {
+        Iterable keys;
+        Map destination;
+        destination = new LinkedHashMap();
+
+            Map counts = (Map) itemCounts;
+            Iterator iterator = counts.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
+                Map.Entry it = (Map.Entry) element;
+                if (((Number) it.getValue()).intValue() == value) {
+                    (destination).put(it.getKey(), it.getValue());
+                }
+            }
+            keys = destination.keySet();
+        Intrinsics.checkNotNullParameter(keys, "<this>");
+        Object first = null;
+        if (keys instanceof List) {
+            List list = (List) keys;
+            if (!list.isEmpty()) {
+                first = list.get(0);
+            }
+        } else {
+            Iterator keyIterator = keys.iterator();
+            if (keyIterator.hasNext()) {
+                first = keyIterator.next();
+            }
+        }
+        return (Integer) first;
+    }
+
+    public MenuAdapter(J_2 context) {
+        super(context);
+    }
+
+}

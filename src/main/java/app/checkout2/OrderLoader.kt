@@ -1,0 +1,13 @@
+package app.checkout2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class OrderLoader(private val viewModel: MainViewModel) {
+    suspend operator fun invoke() {
+        val loadingStateDeferred = withContext(Dispatchers.IO) {
+            RepositoryLoadContinuation(viewModel).invoke()
+        }
+        viewModel.loadingState.i(loadingStateDeferred)
+    }
+}

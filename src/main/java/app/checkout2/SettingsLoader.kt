@@ -1,0 +1,9 @@
+package app.checkout2
+
+import com.braronia.app.core.models.CheckoutSettings
+
+class SettingsLoader(private val viewModel: MainViewModel) {
+    suspend operator fun invoke(): Result<CheckoutSettings> {
+        return viewModel.repository.fetchCheckoutSettings()
+    }
+}

@@ -1,0 +1,33 @@
+package app.checkout3
+
+import app.logging.AppLogger
+import app.result.Resource
+import app.result.ResourceStatus
+import app.util2.AppUtils
+import com.braronia.app.core.models.Address
+
+suspend fun addressSubmitCoroutine(viewModel: CheckoutViewModel, address: Address) {
+    try {
+        viewModel.addresses.postValue(Resource.loading())
+        val response = viewModel.checkoutRepository.executeRequest(
+            viewModel.checkoutRepository.siteService.updateAddress(address.id, address)
+        )
+        if (!response.isSuccessful) {
+            val errorMessage = AppUtils.logErrorResponse(response.errorBody())
+                ?: viewModel.application.getString(R.string.error)
+            viewModel.addresses.postValue(Resource(ResourceStatus.ERROR, null, errorMessage))
+        } else {
+            viewModel.checkoutRepository.updateLocalAddress(address)
+            viewModel.addresses.postValue(
+                Resource(
+                    ResourceStatus.SUCCESS, null, viewModel.application.getString(
+                        R.string.thank_you_address
+                    )
+                )
+            )
+        }
+    } catch (e: Exception) {
+        AppLogger.d(e)
+        viewModel.addresses.postValue(Resource(ResourceStatus.ERROR, null, e.localizedMessage))
+    }
+}

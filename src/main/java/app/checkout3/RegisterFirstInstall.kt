@@ -1,0 +1,34 @@
+package app.checkout3
+
+import androidx.lifecycle.LiveDataScope
+import app.state.Resource
+import app.state.ResourceStatus
+import app.state.Success
+import com.braronia.app.core.models.User
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RegisterFirstInstall(
+    private val viewModel: CheckoutViewModel2,
+    private val user: User?
+) {
+    suspend operator fun invoke(emitter: LiveDataScope<Resource<RewardResponse>?>) {
+        val status = viewModel.firstInstall?.value?.status
+        if (status == ResourceStatus.LOADING) {
+            AppLogger.c("requesting firstInstall, status loading")
+            return
+        }
+        emitter.emit(Resource.loading(null))
+        val userId = user?.uuid ?: return
+        if (userId.isEmpty()) return
+        val shouldRequest = withContext(Dispatchers.IO) { FirstInstallCheck(viewModel, userId).invoke() }
+        if (!shouldRequest) return
+        val response = withContext(Dispatchers.IO) { LoadSessionState(viewModel).invoke() }
+        if (response is Success) {
+            withContext(Dispatchers.IO) { TokenSaveCoroutine(viewModel, userId).invoke() }
+            emitter.emit(Resource.success(response.data))
+        } else {
+            emitter.emit(Resource(ResourceStatus.ERROR, null, response.message))
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.checkout3
+
+import app.state.Resource
+import app.state.ResourceStatus
+import app.state.Success
+import app.state.ErrorResult
+
+class RequestAccountDeletion(private val viewModel: CheckoutViewModel2) {
+    suspend operator fun invoke() {
+        viewModel.mutableMessage.value = Event(Resource.loading(null))
+        when (val result = viewModel.repository.getAppInstallCount()) {
+            is Success -> {
+                viewModel.mutableMessage.value = Event(Resource.success(result.data))
+                val user = viewModel.addressFlow.value ?: return
+                user.requestDeletion = false
+                viewModel.repository.saveUser(user)
+            }
+            is ErrorResult -> {
+                viewModel.mutableMessage.value = Event(Resource(ResourceStatus.ERROR, null, result.message))
+            }
+            else -> {
+                viewModel.mutableMessage.value = Event(Resource(ResourceStatus.ERROR, null, null))
+            }
+        }
+    }
+}

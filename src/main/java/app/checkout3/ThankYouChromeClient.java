@@ -1,0 +1,36 @@
+package app.checkout3;
+
+import android.net.Uri;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import app.base.AccountActionsViewModel;
+import app.event.Event;
+import app.util2.AppUtils;
+import com.braronia.app.checkout.IFrameFragment;
+
+public final class ThankYouChromeClient extends WebChromeClient {
+    public final IFrameFragment fragment;
+
+    public ThankYouChromeClient(IFrameFragment iFrameFragment) {
+        this.fragment = iFrameFragment;
+    }
+
+    @Override
+    public final void onProgressChanged(WebView view, int progress) {
+        super.onProgressChanged(view, progress);
+        int i = IFrameFragment.initialFlags;
+        IFrameFragment iFrameFragment = this.fragment;
+        String path = Uri.parse(iFrameFragment.url).getLastPathSegment();
+        l5.c_2.a.c(A0.d_2.m("order_id ", path));
+        if (view != null) {
+            String url = view.getUrl();
+            if (url != null && F4.l_2.S(url, "thanks", false)) {
+                AccountActionsViewModel viewModel = iFrameFragment.getViewModel();
+                if (AppUtils.isNonEmpty(path)) {
+                    viewModel.events.i(new Event(path));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.checkout3;
+
+import com.braronia.app.core.models.Address;
+
+public final class ViewModelContinuation extends r4.c_2 {
+    public Object data;
+    public Object pending;
+    public Address x;
+    public int u;
+
+    public final CheckoutViewModel2 appIsForeground;
+    public CheckoutViewModel2 lowStockListener;
+
+    public ViewModelContinuation(CheckoutViewModel2 viewModel, p4.f_2 continuation) {
+        super(continuation);
+        this.appIsForeground = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.data = result;
+        this.u |= Integer.MIN_VALUE;
+        return CheckoutViewModel2.fetchEstimate(this.appIsForeground, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.checkout3;
+
+public final class ViewModelContinuationX extends r4.c_2 {
+    public Object result;
+    public int u;
+
+    public final CheckoutViewModel2 appIsForeground;
+    public CheckoutViewModel2 lowStockListener;
+
+    public ViewModelContinuationX(CheckoutViewModel2 viewModel, p4.f_2 continuation) {
+        super(continuation);
+        this.appIsForeground = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.u |= Integer.MIN_VALUE;
+        return CheckoutViewModel2.loadSavedAddresses(this.appIsForeground, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.checkout4;
+
+import com.braronia.app.core.models.Address;
+
+public interface AddressSelectListener {
+    void onAddressSelected(Address address);
+}

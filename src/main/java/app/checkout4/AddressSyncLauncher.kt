@@ -1,0 +1,39 @@
+package app.checkout4
+
+import app.logging.AppLogger
+import app.event.Event
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.util2.AppUtils
+import com.braronia.app.R
+import com.braronia.app.core.models.Address
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun CheckoutViewModel.addressSyncLauncher(address: Address) = withContext(Dispatchers.IO) {
+    try {
+        mutableLoading.value = Event(Resource(ResourceStatus.LOADING))
+        val response = repository.executeRequest(repository.siteService.syncAddress(address.id))
+        if (response.isSuccessful) {
+            repository.syncLocalAddress(address)
+            mutableLoading.value = Event(
+                Resource(
+                    ResourceStatus.SUCCESS, message = application.getString(
+                        R.string.synchronization_successful
+                    )
+                )
+            )
+        } else {
+            val msg = AppUtils.logErrorResponse(response.errorBody())
+            mutableLoading.value = Event(
+                Resource(
+                    ResourceStatus.ERROR,
+                    message = (msg ?: application.getString(R.string.failed_synchronization))
+                )
+            )
+        }
+    } catch (e: Exception) {
+        AppLogger.logError(e)
+        mutableLoading.value = Event(Resource(ResourceStatus.ERROR, message = e.localizedMessage))
+    }
+}

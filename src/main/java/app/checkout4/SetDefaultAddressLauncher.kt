@@ -1,0 +1,40 @@
+package app.checkout4
+
+import app.logging.AppLogger
+import app.event.Event
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.util2.AppUtils
+import com.braronia.app.R
+import com.braronia.app.core.models.Address
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun CheckoutViewModel.setDefaultAddressLauncher(address: Address) = withContext(Dispatchers.IO) {
+    try {
+        mutableLoading.value = Event(Resource(ResourceStatus.LOADING))
+        address.setDefaultAddress(true)
+        val response =
+            repository.executeRequest(repository.siteService.updateAddress(address.id, address))
+        if (response.isSuccessful) {
+            mutableLoading.value = Event(
+                Resource(
+                    ResourceStatus.SUCCESS,
+                    message = application.getString(R.string.default_address_set)
+                )
+            )
+            repository.fetchAddresses()
+        } else {
+            val msg = AppUtils.logErrorResponse(response.errorBody())
+            mutableLoading.value = Event(
+                Resource(
+                    ResourceStatus.ERROR,
+                    message = (msg ?: application.getString(R.string.unable_to_set_default_address))
+                )
+            )
+        }
+    } catch (e: Exception) {
+        AppLogger.logError(e)
+        mutableLoading.value = Event(Resource(ResourceStatus.ERROR, message = e.localizedMessage))
+    }
+}

@@ -1,0 +1,1017 @@
+package app.checkout5
+
+import android.content.Context
+import android.util.Patterns
+import app.base.SettingsViewModel
+import app.payment.model.SavedCard
+import app.model.Area
+import app.model.Coupon2
+import app.model.CheckoutOption
+import app.model.OrderType
+import app.model.ServiceFee
+import app.model.SpecialInstructions
+import app.model.Tips
+import app.points3.CheckoutResult
+import points.OrderSubmitter
+import app.points3.PointsRedeemer
+import app.settings.InputValidators
+import app.settings.MoneyUtils
+import app.state.CartManager
+import app.state.CouponsKey
+import app.util2.AppUtils
+import logging.AppLogger
+import tips.TipOption
+import com.braronia.app.core.data.serverData.DeliveryResponse
+import com.braronia.app.core.models.Address
+import com.braronia.app.core.models.CheckoutSettings
+import com.braronia.app.core.models.User
+import payment.ListItem
+import payment.PayMethodType
+import payment.ServiceMode
+import validation.CardPayment
+import validation.CheckoutOutcome
+import validation.ErrorDialogMessage
+import validation.ErrorDialogTitleMessage
+import validation.ScrollToFieldError
+import result.CouponDismissed
+import result.ErrorResult
+import result.Result
+import result.Success
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.math.roundToLong
+
+class CheckoutManager {
+    var selectedOrderType: OrderType? = null
+    var selectedPayment: ListItem? = null
+    companion object {
+        @JvmField
+        val EMPTY_RANGE = CouponsKey(1, 0)
+    }
+    lateinit var context: Context
+    lateinit var checkoutSettings: CheckoutSettings
+    lateinit var cart: CartManager
+
+    var user: User? = null
+    var address: Address? = null
+    var deliveryFee: Area? = null
+    var coupon: Coupon2? = null
+
+    var creditCard: SavedCard? = null
+    var tipOption: TipOption? = null
+    var usedPoints: Long? = null
+    var orderConfig: CheckoutOption? = null
+    var timeZone : String? = null
+    var specialInstructions: String? = null
+    var isDelivery: Boolean? = null
+    var defaultOrderTypeName: String? = null
+    var orderSubmitter: OrderSubmitter? = null
+    var serverSchedule: DeliveryResponse? = null
+    var pendingToken: String? = null
+    var pointsValue: Long? = null
+
+    var listeners: ArrayList<SettingsViewModel> = arrayListOf()
+
+    suspend fun reset() {
+        cart.items.clear()
+        cart.notifyListeners(cart.items)
+        user = null
+        address = null
+        serverSchedule = null
+        pendingToken = null
+        pointsValue = null
+        checkoutSettings.getSpecialInstructions()?.value = null
+        specialInstructions = null
+        notifySpecialInstructions()
+        clearAll()
+    }
+
+    fun computeSubtotal() : Long {
+        val total = calculateSubtotal()
+        val t = getTipAmount()
+        AppLogger.info("total $total tip $t")
+        return total + t
+    }
+
+    fun computeTotal() : Long {
+        val cartSubtotal = calculateSubtotalWithoutPoints()
+        val pointsMgr = PointsRedeemer.getInstance(context)
+        var pointsAmount = usedPoints ?: 0L
+        var total = pointsMgr.calculatePointsValue(pointsAmount, cartSubtotal)
+        if (cartSubtotal < total) {
+            val overAmount = total - cartSubtotal
+            val newAmount = total - overAmount
+            AppLogger.info("overPtsValue $overAmount")
+            AppLogger.info("newAmount $newAmount")
+            pointsAmount = pointsMgr.calculateBonusPoints(newAmount)
+            total = pointsMgr.calculatePointsValue(pointsAmount, cartSubtotal)
+            AppLogger.info("points $pointsAmount finalAmount $total")
+        }
+        usedPoints = if(AppUtils.isPositive(pointsAmount)) pointsAmount else null
+        AppLogger.info("usePoints $usedPoints finalAmount $total")
+        return total
+    }
+
+    fun isDeliveryOrder() = selectedOrderType?.isDelivery?: false
+
+    fun isPickupOrder() = selectedOrderType?.isDefaultUuid?: false
+
+    fun validatePayment() : CheckoutResult {
+        var success = false
+        var errorText : String? = null
+        if (selectedPayment != null) {
+            when (selectedPayment?.payMethod) {
+                PayMethodType.cash -> {
+                        AppLogger.info("mUser phone checkout ${user?.phone} verified ${user?.phoneVerified}")
+                        success = true
+                        if (checkoutSettings.getUseSmsVerification() == true && user?.phoneVerified == false) {
+                            success = false
+                            errorText = context.getString(2132017557)
+                        }
+                }
+                in listOf(PayMethodType.creditcard, PayMethodType.giftcard) -> {
+                    if (creditCard?.token.isNullOrEmpty()) {
+                        errorText = context.getString(2132017566)
+                    } else {
+                        success = true
+                    }
+                }
+                else -> {}
+            }
+        } else {
+            errorText = if (AppUtils.isNotEmpty(getPaymentMethodsList()))
+                context.getString(2132017480) else
+                context.getString(2132017546)
+        }
+        return CheckoutResult(success, null, errorText)
+    }
+
+    suspend fun validateAndSetUser(newUser: User?, newAddress: Address?) : CheckoutResult {
+        var success = true
+        var error : String? = null
+        if(newUser == null) {
+            error = context.getString(2132017441)
+            success = false
+        } else if (newUser.firstName.isNullOrEmpty()) {
+            error = context.getString(2132017472)
+            success = false
+        } else if (newUser.lastName.isNullOrEmpty()) {
+            error = context.getString(2132017473)
+            success = false
+        } else if (newUser.phone.isNullOrEmpty()) {
+            error = context.getString(2132017482)
+            success = false
+        } else if ( newUser.email.isNullOrEmpty()) {
+            error = context.getString(2132017471)
+            success = false
+        } else if ( newUser.email.isNullOrEmpty() || !Patterns.EMAIL_ADDRESS.matcher(newUser.email).matches()) {
+            error = context.getString(2132017505)
+            success = false
+        } else {
+            if  (isDeliveryOrder()) {
+                if (newAddress == null) {
+                    error = context.getString(2132017467)
+                    success = false
+                } else {
+                    val v = withContext(Dispatchers.IO) {
+                        orderSubmitter!!.validateDeliveryArea(newAddress)
+                    }
+                    when(v) {
+                        is Success -> {}
+                        is ErrorResult -> {
+                            error = v.message
+                            success = false
+                        }
+                        is CouponDismissed -> return CheckoutResult(false, v.value, null)
+                    }
+                }
+            }
+            if (success) {
+                user = newUser
+                address = newAddress
+                notifyCartChanged()
+                notifyUserChanged()
+            }
+        }
+        return CheckoutResult(success, null, error)
+    }
+
+    fun validateUser(newUser: User?) : CheckoutResult {
+        var success = true
+        var error : String? = null
+        if(newUser == null) {
+            error = context.getString(2132017441)
+            success = false
+        } else if (newUser.firstName.isNullOrEmpty()) {
+            error = context.getString(2132017472)
+            success = false
+        } else if (!InputValidators.isValidName(newUser.firstName)) {
+            error = context.getString(2132017648)
+            success = false
+        }  else if (newUser.lastName.isNullOrEmpty()) {
+            error = context.getString(2132017473)
+            success = false
+        } else if (!InputValidators.isValidName(newUser.lastName)) {
+            error = context.getString(2132017649)
+            success = false
+        } else if (newUser.phone.isNullOrEmpty()) {
+            error = context.getString(2132017482)
+            success = false
+        } else if (newUser.phone.isNullOrEmpty()|| !android.util.Patterns.PHONE.matcher(
+                newUser.phone
+            ).matches()) {
+            error = context.getString(2132017506)
+            success = false
+        } else if ( newUser.email.isNullOrEmpty()) {
+            error = context.getString(2132017471)
+            success = false
+        } else if (!InputValidators.isEmail(newUser.email)) {
+            error = context.getString(2132017505)
+            success = false
+        } else {
+            user = newUser
+            notifyUserChanged()
+        }
+        return  CheckoutResult(success, null, error)
+    }
+
+    fun getPaymentMethodsList() : ArrayList<ListItem> {
+        val isDelivery = isDeliveryOrder()
+        val payments = ArrayList<ListItem>()
+
+        if(checkoutSettings.getPaymentMethods()?.cloverForm == "on") {
+            val allow = orderConfig?.paymentMethods?.creditCard
+            val cloverPaymentKey = checkoutSettings.getCloverPakmsPaymentKey()
+            if (orderConfig == null  || allow == null || allow) {
+                if (AppUtils.isNotEmpty(cloverPaymentKey)) {
+                    val item = ListItem()
+                    item.payMethod = PayMethodType.creditcard
+                    item.preset = true
+                    item.label = "Credit Card"
+                    payments.add(item)
+                }
+            }
+        }
+
+        if(checkoutSettings.getPaymentMethods()?.giftCards == "on") {
+            val allow = orderConfig?.paymentMethods?.giftCards
+            if(orderConfig == null || allow == null || allow) {
+                val item = ListItem()
+                item.payMethod = PayMethodType.giftcard
+                item.preset = true
+                item.label = "Gift Card"
+                payments.add(item)
+            }
+        }
+
+
+        var cashAllowed = if(isDelivery == true) checkoutSettings.getPaymentMethods()?.cashDelivery == "on" else checkoutSettings.getPaymentMethods()?.cashPickup == "on"
+        val allow = orderConfig?.paymentMethods?.cash
+        if(orderConfig != null && allow != null && !allow) {
+            cashAllowed = false
+        }
+        if(cashAllowed && isPickupOrder()) {
+            cashAllowed = false
+        }
+        if(cashAllowed && isDelivery == true) {
+            val item = ListItem()
+            item.payMethod = PayMethodType.cash
+            item.label = "Pay upon Delivery"
+            item.serviceMode =  ServiceMode.uponDelivery
+            payments.add(item)
+        }
+        if(cashAllowed && isDelivery == false) {
+            val item = ListItem()
+            item.payMethod = PayMethodType.cash
+            item.serviceMode =  ServiceMode.atLocation
+            item.label = "Pay at Location"
+            payments.add(item)
+        }
+
+        if(payments.isEmpty() || !payments.any { it.payMethod == selectedPayment?.payMethod }) {
+            selectedPayment = null
+        }
+
+        for(each in payments) {
+            if(each.payMethod == selectedPayment?.payMethod) {
+                each.disabled = each.preset || !needsPhoneVerification(each)
+                each.card = selectedPayment?.card
+            }
+        }
+
+        if(payments.size == 1 && !payments[0].preset) {
+            selectedPayment = payments[0]
+        }
+        return payments
+    }
+
+    fun needsPhoneVerification(item: ListItem?): Boolean {
+        return ((checkoutSettings.getUseSmsVerification() == true) && !isPhoneVerified() && (item == null || !item.preset))
+    }
+
+    fun isPhoneVerified() : Boolean {
+        val isVerified = user?.phoneVerified ?: false
+        AppLogger.info("isPhoneVerified ${user?.phone} $isVerified")
+        return isVerified
+    }
+
+    fun notifyCartChanged() {
+        val state = Pair(isDeliveryOrder(), address)
+        try {
+            for (listener: SettingsViewModel in listeners) {
+                listener.onBannerStateChanged(state)
+            }
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+    }
+
+    fun notifyCouponApplied(result: Result) {
+        try {
+            for (listener: SettingsViewModel in listeners) {
+                listener.onDialogResult(result)
+            }
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+    }
+
+    fun notifySpecialInstructions() {
+        try {
+            for (listener: SettingsViewModel in listeners) {
+                ensureSpecialInstructions()
+                listener.postNotification()
+            }
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+    }
+
+    fun notifyOrderTypesChanged() {
+        try {
+            for (listener: SettingsViewModel in listeners) {
+                listener.postError(getAvailableOrderTypes())
+            }
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+        notifyPaymentChanged()
+        notifyCartChanged()
+    }
+
+    fun notifyPaymentChanged() {
+        val paymentList = getPaymentMethodsList()
+        try {
+            for (listener: SettingsViewModel in listeners) {
+                listener.postItemList(paymentList)
+                listener.postData(selectedPayment)
+            }
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+    }
+
+    fun notifyUserChanged() {
+        try {
+            for (listener: SettingsViewModel in listeners) {
+                listener.postUpdates(user)
+            }
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+    }
+    /**
+     * Validates the order type's availability and its amount limits
+     */
+    fun validateOrderType(orderType: OrderType?, ignoreSelected: Boolean): CheckoutOutcome {
+        if (orderType == null) {
+            return CardPayment(null)
+        }
+        if (ignoreSelected && orderType.selected) {
+            return CardPayment(null)
+        }
+
+        return if (!orderType.available) {
+            val errMessage = orderType.unavailableMessage?: " Not available yet"
+            ScrollToFieldError( errMessage)
+        } else {
+            val minAmount: Long = getMinAmount(orderType)
+            val maxAmount: Long = getMaxAmount(orderType )
+            validateAmountRange(minAmount, maxAmount)
+        }
+    }
+
+    fun validateAmountRange(minAmount: Long?, maxAmount: Long?): CheckoutOutcome {
+
+        val total = cart.calculateSubtotal()
+        AppLogger.info("minAmount $minAmount maxAmount $maxAmount")
+        return when {
+            minAmount!! > total -> {
+                var errTitle = context.getString(2132017527)
+                errTitle = String.format(errTitle,  MoneyUtils.formatCurrency(minAmount))
+                ErrorDialogMessage(errTitle)
+            }
+            maxAmount in 1 until total -> {
+                var errTitle = context.getString(2132017520)
+                errTitle = String.format(errTitle,  MoneyUtils.formatCurrency(maxAmount))
+                ErrorDialogTitleMessage(errTitle)
+            }
+            else -> {
+                CardPayment(null)
+            }
+        }
+    }
+
+    fun addListener(delivery: SettingsViewModel?) {
+        if (delivery != null && !listeners.contains(delivery)) listeners.add(delivery)
+    }
+
+ fun isScheduledOrderAvailable() : Boolean {
+     return checkoutSettings.getScheduleOrders() == true &&
+             checkoutSettings.getScheduleOrdersRequired() == true &&
+             selectedOrderType?.allowScOrder == true
+ }
+
+    fun setAddress(address: Address) {
+        this.address = address
+        notifyCartChanged()
+    }
+
+    fun setCreditCard(card : SavedCard?) {
+        creditCard = card
+        val item = ListItem()
+        item.payMethod = PayMethodType.creditcard
+        item.preset = true
+        item.label = "Credit Card"
+        selectedPayment = item
+        selectedPayment?.card = card
+
+        // Remember the last used card for the current location
+        val cardId: String? = card?.id
+        val prefs = context.getSharedPreferences("secret_shared_prefs", Context.MODE_PRIVATE)
+        val editor = prefs?.edit()
+        if (editor != null) {
+            val locationId = context.getSharedPreferences("secret_shared_prefs", Context.MODE_PRIVATE)
+                ?.getString("current_location_id", null)
+            editor.putString("last_used_card_id_$locationId", cardId)?.apply()
+        }
+           notifyPaymentChanged()
+    }
+
+    fun setCashPaymentVerified() {
+        selectedPayment = if  (isDeliveryOrder()) {
+            val item = ListItem()
+            item.payMethod = PayMethodType.cash
+            item.label = "Pay upon Delivery"
+            item.serviceMode =  ServiceMode.uponDelivery
+            item
+        } else {
+            val item = ListItem()
+            item.payMethod = PayMethodType.cash
+            item.serviceMode =  ServiceMode.atLocation
+            item.label = "Pay at Location"
+            item
+        }
+        user?.phoneVerified = true
+        notifyUserChanged()
+        notifyPaymentChanged()
+    }
+
+    fun setCashPaymentForUser(newUser: User?) {
+        selectedPayment = if  (isDeliveryOrder()) {
+            val item = ListItem()
+            item.payMethod = PayMethodType.cash
+            item.label = "Pay upon Delivery"
+            item.serviceMode =  ServiceMode.uponDelivery
+            item
+        } else {
+            val item = ListItem()
+            item.payMethod = PayMethodType.cash
+            item.serviceMode =  ServiceMode.atLocation
+            item.label = "Pay at Location"
+            item
+        }
+        user = newUser
+        AppLogger.info("User ${newUser?.fullName}")
+        notifyUserChanged()
+        notifyPaymentChanged()
+    }
+
+    fun setServerSchedule(schedule: DeliveryResponse?) {
+        serverSchedule = schedule
+        if(schedule != null) {
+            var timePair : Pair<String, String>? = null
+            val scheduledDeliveryTime = schedule.deliveryTime
+            val tz = timeZone
+            if (!scheduledDeliveryTime.isNullOrEmpty()) {
+                try {
+                    val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+                    inputFormat.timeZone = TimeZone.getTimeZone("UTC")
+                    val date = inputFormat.parse(scheduledDeliveryTime)
+                    if( date != null) {
+
+                        val now = Calendar.getInstance()
+                        tz ?.let {
+                            now.timeZone = TimeZone.getTimeZone(it)
+                        }
+                        val parsed = Calendar.getInstance()
+                        parsed.time = date
+                        tz ?.let {
+                            parsed.timeZone = TimeZone.getTimeZone(it)
+                        }
+                        val dateStr = if (parsed.get(Calendar.DAY_OF_MONTH) == now.get(
+                                Calendar.DAY_OF_MONTH)) {
+                            "Today"
+                        } else {
+                            val outputFormat = SimpleDateFormat("EEE, MMM dd", Locale.getDefault())
+                            tz ?.let {
+                                outputFormat.timeZone = TimeZone.getTimeZone(it)
+                            }
+                            outputFormat.format(date).toString()
+                        }
+
+                        val outputFormat = SimpleDateFormat("hh:mma", Locale.getDefault())
+                        tz ?.let {
+                            outputFormat.timeZone = TimeZone.getTimeZone(it)
+                        }
+                        val timeStr = outputFormat.format(date).toString()
+                        timePair = Pair<String, String>(dateStr, timeStr)
+                    }
+                } catch (e: Exception) {
+                    AppLogger.error(e, "failed to parse $scheduledDeliveryTime")
+                }
+            }
+            if(timePair !=null) {
+                setOpeningTimes(timePair.first, timePair.second)
+            }
+        }
+        try {
+            if(serverSchedule != null) {
+                for (listener: SettingsViewModel in listeners) {
+                }
+            }
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+    }
+
+    fun setOpeningTimes(weekDay: String?, selectedTime: String?) {
+        checkoutSettings.getOpeningStatus()?.scheduleDay = weekDay
+        checkoutSettings.getOpeningStatus()?.scheduleTime = selectedTime
+        try {
+            for (listener: SettingsViewModel in listeners) {
+                listener.onCredentialsUpdated(weekDay, selectedTime, getOpeningStatusMessage())
+            }
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+    }
+
+    fun setOrderType(type: OrderType?, ignoreSelected: Boolean): CheckoutOutcome {
+        val status = validateOrderType(type, ignoreSelected)
+        selectedOrderType = if (status is CardPayment) type else null
+        getAvailableOrderTypes()?.forEach { orderType ->
+            orderType.selected = (orderType.uuid == selectedOrderType?.uuid)
+        }
+        notifyOrderTypesChanged()
+        return status
+    }
+
+    fun hasValidOpeningSchedule(): Boolean {
+        return checkoutSettings.getScheduleOrders() == true && selectedOrderType?.allowScOrder == true &&
+               (if (isDeliveryOrder())
+                   !checkoutSettings.getOpeningStatus()?.deliveryTime.isNullOrEmpty()
+               else
+                   !checkoutSettings.getOpeningStatus()?.pickupTime.isNullOrEmpty())
+    }
+
+    fun loadSettings(
+        lifecycleScope: CoroutineScope,
+        settings: CheckoutOption?,
+        delivery: Boolean?,
+        token: String?,
+        defaultOrderTypeName: String?,
+        checkoutSettings: CheckoutSettings
+    ) {
+        AppLogger.info("SetSettings locationId ${checkoutSettings.getLocationId()} menuId ${checkoutSettings.getMenuId()}")
+        lifecycleScope.launch {
+            orderConfig = settings
+            this@CheckoutManager.defaultOrderTypeName = defaultOrderTypeName
+            isDelivery = delivery
+            pendingToken = token
+            this@CheckoutManager.checkoutSettings = checkoutSettings
+            notifyOrderTypesChanged()
+        }
+    }
+
+    fun checkCoupon(coup2: Coupon2?) : Result {
+        val state: Result
+        val couponsEnabled = canUseCoupons()
+        val s: String
+        if (!couponsEnabled) {
+            s = context.getString(2132017451)
+            state = ErrorResult(s)
+        } else if (coup2 == null) {
+            s = context.getString(2132017449)
+            state = ErrorResult(s)
+        } else {
+            val minAmount = coup2.minAmount
+            if (minAmount > cart.calculateSubtotal()) {
+                val formattedAmount = MoneyUtils.formatCurrency(minAmount)
+                s = context.getString(2132017528)
+                state = ErrorResult(String.format(s, formattedAmount))
+            } else {
+                state = Success(coup2)
+            }
+        }
+        return state
+    }
+
+    fun setPointsValue(maxBalance: Long) {
+        pointsValue = maxBalance
+        try {
+            for (listener: SettingsViewModel in listeners) {
+                listener.onRefresh()
+            }
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+    }
+
+    fun canUseCoupons() : Boolean {
+        return if (AppUtils.isNotEmpty(user?.discounts)) {
+        true
+        } else if (checkoutSettings.getUseCoupons() == true && selectedOrderType?.useCoupons != false) {
+            true
+        } else {
+            false
+        }
+    }
+
+    fun ensureSpecialInstructions(): SpecialInstructions? {
+        if (checkoutSettings.getSpecialInstructions()?.value.isNullOrEmpty()) {
+            checkoutSettings.getSpecialInstructions()?.value = specialInstructions
+        }
+        return checkoutSettings.getSpecialInstructions()
+    }
+
+    // True when the value of the given points covers the order total
+    suspend fun pointsCoverTotal(usePoints: Long): Boolean {
+        val redeemValue = fetchPointsValue(usePoints)
+        return redeemValue >= fetchOrderTotal()
+    }
+
+    fun getTips(): Tips? {
+        val requireCardInfo = selectedPayment?.payMethod in arrayOf(PayMethodType.creditcard, PayMethodType.giftcard)
+        AppLogger.info("requireCardInfo $requireCardInfo")
+        return if (isPickupOrder()) {
+            Tips(null, true, null, arrayListOf(5.0, 10.0, 20.0, 30.0), null, 20.0)
+        } else if (requireCardInfo && checkoutSettings.getTips() != null) {
+            checkoutSettings.getTips()
+        } else {
+            null
+        }
+    }
+
+    fun clearAddress() {
+        address = null
+        notifyCartChanged()
+    }
+
+    fun removeListener(delivery: SettingsViewModel?) {
+        if (delivery != null && listeners.contains(delivery)) listeners.remove(delivery)
+    }
+
+    fun setUsedPoints(maxBalance: Long) {
+        usedPoints = maxBalance
+        val updatedTotal = computeTotal()
+        val finalSuccess = Success(Pair(usedPoints ?: 0L, updatedTotal))
+        try {
+            for (listener: SettingsViewModel in listeners) {
+                listener.onResult(finalSuccess)
+            }
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+    }
+
+    fun removeCoupon(coup: Coupon2?) {
+        if (coup == null || coup.code == coupon?.code){
+            coupon = null
+            notifyCouponApplied(Success(null))
+        }
+    }
+
+    fun clearAll() {
+        setOpeningTimes(null, null)
+        creditCard = null
+        selectedPayment = null
+        notifyPaymentChanged()
+        checkoutSettings.getServicesFee()?.calculatedValue = 0L
+        deliveryFee = null
+        tipOption = null
+        coupon = null
+        selectedOrderType = null
+        pointsValue = null
+    }
+
+    fun getCouponAmount(): Long {
+        val current = coupon
+        var amount = 0L
+        if (current != null) {
+            if ("amount" == current.type) {
+                amount = current.amount
+            } else if ("percentage" == current.type) {
+                val discount = MoneyUtils.percentOf(
+                    BigDecimal(current.amount).multiply(MoneyUtils.HUNDRED).toLong(),
+                    cart.calculateSubtotal()
+                )
+                return if (current.maxDiscount > 0L) Math.min(discount, current.maxDiscount) else discount
+            }
+        }
+        return amount
+    }
+
+    fun getDeliveryFee(): Long {
+        val subtotal = cart.calculateSubtotal()
+        if (isPickupOrder()) {
+            val fee = serverSchedule?.deliveryFee ?: 0L
+            val freeAbove = serverSchedule?.freeDeliveryThreshold ?: 0L
+            return if (!AppUtils.isPositive(freeAbove) || subtotal < freeAbove) fee else 0L
+        }
+        if (!isDeliveryOrder()) {
+            return 0L
+        }
+        if (MoneyUtils.toCents(checkoutSettings.getDeliveryAreas()?.flatFee) > 0L) {
+            return MoneyUtils.toCents(checkoutSettings.getDeliveryAreas()?.flatFee)
+        }
+        if (deliveryFee == null && MoneyUtils.toCents(checkoutSettings.getDeliveryAreas()?.defaultFee) > 0L) {
+            return MoneyUtils.toCents(checkoutSettings.getDeliveryAreas()?.defaultFee)
+        }
+        val areaFee = if ("value" == deliveryFee?.feeType) {
+            MoneyUtils.toCents(deliveryFee?.fee)
+        } else if ("percent" == deliveryFee?.feeType) {
+            MoneyUtils.percentOf(MoneyUtils.toCents(deliveryFee?.fee), subtotal)
+        } else {
+            0L
+        }
+        if (MoneyUtils.toCents(checkoutSettings.getDeliveryAreas()?.freeDeliveryAmount) > 0L) {
+            val freeAmount = MoneyUtils.toCents(checkoutSettings.getDeliveryAreas()?.freeDeliveryAmount)
+            if (subtotal >= freeAmount) {
+                return 0L
+            }
+            val remaining = freeAmount - subtotal
+            if (areaFee > remaining) {
+                return remaining
+            }
+        }
+        return areaFee
+    }
+
+    // Scheduled day and time as a UTC timestamp, or the current time when no schedule applies
+    fun getScheduledTime(): String {
+        var result = ""
+        if (hasValidOpeningSchedule()) {
+            val day = checkoutSettings.getOpeningStatus()?.scheduleDay
+            if (day != null) {
+                val time = checkoutSettings.getOpeningStatus()?.scheduleTime
+                if (time != null) {
+                    val tz = timeZone
+                    val datePart = if (day.equals("Today", ignoreCase = true)) {
+                        val format = SimpleDateFormat("EEE, MMM dd", Locale.getDefault())
+                        if (tz != null) {
+                            format.timeZone = TimeZone.getTimeZone(tz)
+                        }
+                        format.format(Date())
+                    } else {
+                        day
+                    }
+                    val timePart = if (time.equals("ASAP", ignoreCase = true)) {
+                        val format = SimpleDateFormat("hh:mma", Locale.getDefault())
+                        if (tz != null) {
+                            format.timeZone = TimeZone.getTimeZone(tz)
+                        }
+                        format.format(Date())
+                    } else {
+                        time
+                    }
+                    val combined = "$datePart, $timePart"
+                    try {
+                        val format = SimpleDateFormat("EEE, MMM dd, hh:mma", Locale.US)
+                        val calendar = Calendar.getInstance()
+                        if (tz != null) {
+                            val zone = TimeZone.getTimeZone(tz)
+                            format.timeZone = zone
+                            calendar.timeZone = zone
+                        }
+                        val date = format.parse(combined)
+                        if (date != null) {
+                            calendar.time = date
+                        }
+                        calendar.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR))
+                        val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+                        outputFormat.timeZone = TimeZone.getTimeZone("UTC")
+                        result = outputFormat.format(calendar.time)
+                    } catch (e: Exception) {
+                        AppLogger.warn(e, "Failed to format $day $time")
+                    }
+                }
+            }
+            return result
+        }
+        val tz = timeZone
+        try {
+            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+            if (tz != null) {
+                format.timeZone = TimeZone.getTimeZone(tz)
+            }
+            result = format.format(Date())
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+        return result
+    }
+
+    suspend fun fetchPointsValue(usePoints: Long): Long {
+        val subtotal = calculateSubtotalWithoutPoints()
+        return withContext(Dispatchers.IO) {
+            PointsRedeemer.getInstance(context).calculatePointsValue(usePoints, subtotal)
+        }
+    }
+
+    fun getMaxAmount(orderType: OrderType?): Long {
+        val configMax = orderConfig?.maxAmount ?: 0L
+        return Math.min(configMax, MoneyUtils.toCents(orderType?.maxAmount))
+    }
+
+    suspend fun fetchOrderTotal(): Long {
+        return withContext(Dispatchers.IO) {
+            calculateSubtotal()
+        }
+    }
+
+    fun getMinAmount(orderType: OrderType?): Long {
+        val configMin = orderConfig?.minAmount ?: 0L
+        return Math.max(configMin, MoneyUtils.toCents(orderType?.minAmount))
+    }
+
+    fun getOpeningTimes(): Triple<String?, String?, String> {
+        return Triple(
+            checkoutSettings.getOpeningStatus()?.scheduleDay,
+            checkoutSettings.getOpeningStatus()?.scheduleTime,
+            getOpeningStatusMessage()
+        )
+    }
+
+    fun getAvailableOrderTypes(): ArrayList<OrderType>? {
+        val allTypes = checkoutSettings.getOrderTypes()
+        if (isDelivery == true) {
+            val deliveryType = allTypes?.firstOrNull { it.isDefaultUuid }
+            if (deliveryType == null && allTypes != null) {
+                allTypes.add(OrderType(defaultOrderTypeName ?: "Online Order Delivery"))
+            }
+        }
+        var orderTypes: List<OrderType>? = allTypes
+        // Keep only the order types enabled for this menu
+        if (AppUtils.isNotEmpty(orderConfig?.orderTypes)) {
+            orderTypes = orderTypes?.filter { type ->
+                orderConfig?.orderTypes?.firstOrNull { it.uuid == type.uuid } != null
+            }
+        }
+        val uniqueTypes = orderTypes?.distinctBy { it.uuid }
+        if (uniqueTypes != null && uniqueTypes.size == 1) {
+            selectedOrderType = uniqueTypes[0]
+        }
+        selectedOrderType = if (validateOrderType(selectedOrderType, false) is CardPayment) {
+            selectedOrderType
+        } else if (uniqueTypes != null && uniqueTypes.size > 1) {
+            null
+        } else {
+            selectedOrderType
+        }
+        uniqueTypes?.forEach { orderType ->
+            orderType.selected = (orderType.uuid == selectedOrderType?.uuid)
+        }
+        return if (uniqueTypes != null) ArrayList(uniqueTypes) else null
+    }
+
+    fun getServiceFee(): ServiceFee? {
+        val orderType = selectedOrderType
+        var fee = 0L
+        if (orderType == null || orderType.serviceFeeEnabled) {
+            if ("amount" == checkoutSettings.getServicesFee()?.type) {
+                fee = MoneyUtils.toCents(checkoutSettings.getServicesFee()?.value ?: 0.0)
+            } else if ("percent" == checkoutSettings.getServicesFee()?.type) {
+                val percent = checkoutSettings.getServicesFee()?.value ?: 0.0
+                val subtotal = cart.calculateSubtotal()
+                fee = BigDecimal(percent * subtotal).divide(MoneyUtils.HUNDRED, 2, RoundingMode.HALF_UP)
+                    .toDouble().roundToLong()
+                AppLogger.info("calcService $fee")
+            }
+        }
+        checkoutSettings.getServicesFee()?.calculatedValue = fee
+        return checkoutSettings.getServicesFee()
+    }
+
+    fun getStoreStatus(): StoreStatus {
+        return if (checkoutSettings.getOpeningStatus() == null) {
+            NoStatus()
+        } else if (checkoutSettings.getStoreOpen() == true) {
+            if (checkoutSettings.getOpeningStatus()?.status == "open") {
+                Open()
+            } else if (checkoutSettings.getOpeningStatus()?.acceptsScheduledOrders ?: false) {
+                if (checkoutSettings.getScheduleOrders() == true) {
+                    ClosedScheduling(getClosedMessage(true), null)
+                } else {
+                    Closed(getClosedMessage(false), null)
+                }
+            } else if (checkoutSettings.getHideMenu() == true) {
+                MenuHidden(checkoutSettings.getClosingMsg())
+            } else {
+                Closed(getClosedMessage(false), null)
+            }
+        } else if (checkoutSettings.getHideMenu() == true) {
+            MenuHidden(checkoutSettings.getClosingMsg())
+        } else {
+            Closed(checkoutSettings.getClosingMsg(), null)
+        }
+    }
+
+    fun getClosedMessage(canSchedule: Boolean): String {
+        val builder = StringBuilder()
+        if (AppUtils.isNotEmpty(checkoutSettings.getOpeningStatus()?.nextOpeningTime)) {
+            builder.append(context.getString(2132017778))
+            builder.append("\n")
+            builder.append(checkoutSettings.getOpeningStatus()?.nextOpeningTime)
+        }
+        if (AppUtils.isNotEmpty(builder.toString())) {
+            builder.append("\n")
+        }
+        builder.append(context.getString(2132017969))
+        if (canSchedule) {
+            builder.append("\n")
+            builder.append(context.getString(2132018037))
+        }
+        return builder.toString()
+    }
+
+    fun calculateSubtotalWithoutPoints(): Long {
+        val couponAmount = getCouponAmount()
+        val cartSubtotal = cart.calculateSubtotal( )
+        val total = cartSubtotal - couponAmount
+        return if (total < 0) 0 else total
+    }
+
+    fun getTaxAmount(): Long {
+        val taxable = selectedOrderType?.taxable ?: true
+        var tax = 0L
+        if (taxable) {
+            val couponAmount = getCouponAmount()
+            val taxableAmount = computeTotal() + couponAmount
+            val serviceFee = getServiceFee()?.calculatedValue ?: 0L
+            val delivery = getDeliveryFee()
+            tax = cart.calculateTax(taxableAmount, serviceFee, delivery)
+        }
+        return tax
+    }
+
+    fun getOpeningStatusMessage(): String {
+        val pickup = isPickupOrder()
+        return if (!pickup && !isDeliveryOrder()) {
+            if (isScheduledOrderAvailable()) context.getString(2132017744) else context.getString(2132017743)
+        } else {
+            context.getString(2132017692)
+        }
+    }
+
+    fun getTipAmount(): Long {
+        val tipsAvailable = getTips() != null
+        var tip = 0L
+        if (tipsAvailable && calculateSubtotal() > 0L) {
+            tip = pointsValue ?: 0L
+        }
+        return tip
+    }
+
+    fun calculateSubtotal(): Long {
+        val tax : Long  = getTaxAmount()
+        val subtotal = calculateSubtotalWithoutPoints()
+        val usePointsValue = computeTotal()
+        val deliveryFee = getDeliveryFee()
+        val fee = getServiceFee()?.calculatedValue ?: 0
+        AppLogger.info("subtotalWithoutPts $subtotal usePointsValue ${usePointsValue} tax ${tax} ")
+        AppLogger.info("calculated total ${subtotal + tax - usePointsValue}")
+        val total = subtotal + deliveryFee + fee + tax - usePointsValue
+        return if (total < 0) 0 else total
+    }
+
+}

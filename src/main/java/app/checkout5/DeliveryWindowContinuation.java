@@ -1,0 +1,23 @@
+package app.checkout5;
+
+import continuation.ContinuationImpl;
+import coroutine.Continuation;
+
+public final class DeliveryWindowContinuation extends ContinuationImpl {
+    public final CheckoutManager self;
+    public CheckoutManager owner;
+    public Object result;
+    public int label;
+
+    public DeliveryWindowContinuation(CheckoutManager checkoutManager, Continuation continuation) {
+        super(continuation);
+        this.self = checkoutManager;
+    }
+
+    @Override // continuation.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.self.reset(this);
+    }
+}

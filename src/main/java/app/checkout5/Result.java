@@ -1,0 +1,28 @@
+package app.checkout5;
+
+import androidx.datastore.preferences.protobuf.U_2;
+import format.LogFormatter;
+
+public abstract class Result {
+
+    @Override // java.lang.Object
+    public String toString() {
+        String listItem;
+        if (this instanceof Success) {
+            listItem = "Success[data=" + ((Success) this).method + "]";
+        } else if (this instanceof ErrorMessage) {
+            listItem = U_2.s(new StringBuilder("Error["), ((ErrorMessage) this).message, "]");
+        } else if (this instanceof PhoneNumberEvent) {
+            listItem = U_2.s(new StringBuilder("RequestPhoneVerify phone ["), ((PhoneNumberEvent) this).phone, "]");
+        } else if (this instanceof SelectCardEvent) {
+            listItem = "RequestClover";
+        } else if (this instanceof SaveCardOptionEvent) {
+            listItem = LogFormatter.appendBoolean(new StringBuilder("RequestNewClover canSaveCard ["), ((SaveCardOptionEvent) this).canSaveCard, "]");
+        } else if (this instanceof AddCardEvent) {
+            listItem = "RequestNewGiftCard";
+        } else {
+            throw new androidx.fragment.app.C_2();
+        }
+        return listItem;
+    }
+}

@@ -1,0 +1,22 @@
+package app.checkout5;
+
+import continuation.ContinuationImpl;
+import coroutine.Continuation;
+
+public final class ValidateAreaContinuation extends ContinuationImpl {
+    public final CheckoutManager owner;
+    public Object result;
+    public int label;
+
+    public ValidateAreaContinuation(CheckoutManager checkoutManager, Continuation continuation) {
+        super(continuation);
+        this.owner = checkoutManager;
+    }
+
+    @Override // continuation.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchPointsValue(0L, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.dashboard;
+
+import async.CoroutineUtils;
+import continuations.ContinuationHandle;
+import coroutinecore.SuspendBlock;
+import functions.TwoArgFunction;
+import lang.UnitResult;
+import markers.SuspendMarker;
+import scopes.LaunchScope;
+
+public final class ReadFeeCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final TipViewModel viewModel;
+
+    public ReadFeeCoroutine(TipViewModel tipViewModel, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.viewModel = tipViewModel;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        return new ReadFeeCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReadFeeCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        return new Long(this.viewModel.preferences.getFee());
+    }
+}

@@ -1,0 +1,44 @@
+package app.dashboard;
+
+import androidx.lifecycle.X_2;
+
+import coroutines.CoroutineUtils;
+import events.Event2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ResetSelectionCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final TipViewModel question;
+
+    public ResetSelectionCoroutine(TipViewModel tipViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.question = tipViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return new ResetSelectionCoroutine(this.question, continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((ResetSelectionCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        TipViewModel tipViewModel = this.question;
+        Event2 event2 = new Event2(new Long(-1L));
+        X_2 amountState = tipViewModel.selectedAmountState;
+        amountState.i(event2);
+        tipViewModel.selectedIndexState.i(new Event2(new Integer(-1)));
+        TipViewModel.selectTip(tipViewModel, new Long(0L));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.dashboard;
+
+import app.continuation.Continuation;
+import app.coroutines.CoroutineUtils;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.lang.Unit;
+import H4.CoroutineScope;
+import app.suspend.SuspendLambda;
+
+public final class TotalSizeCoroutine extends SuspendLambda implements Function2 {
+    public final TipViewModel owner;
+
+    public TotalSizeCoroutine(TipViewModel tipViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = tipViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object result, Continuation continuation) {
+        return new TotalSizeCoroutine(this.owner, continuation);
+    }
+
+    @Override // app.functions.Function2
+    public final Object invoke(Object value, Object result) {
+        return ((TotalSizeCoroutine) create((CoroutineScope) value, (Continuation) result)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        return new Long(this.owner.preferences.getTotalSize());
+    }
+}

@@ -1,0 +1,309 @@
+package app.data;
+
+import util.QueryFactory;
+
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.payment.model.CardAdditionalInfo;
+import app.payment.model.SavedCard;
+
+import sqlite.SqlStatement;
+import converters.TypeConverters;
+
+import com.google.gson.Gson;
+import com.braronia.app.core.models.User;
+
+import java.util.TreeMap;
+
+import database.AppDatabase;
+import database.SqlQuery;
+
+public final class AddressesViewModel {
+    public final Object database;
+    public final Object insertUserAdapter;
+    public final Object insertCardAdapter;
+    public final Object insertPaymentAdapter;
+    public final Object converters;
+    public final Object insertStatementA;
+    public final Object insertStatementB;
+    public final Object insertStatementC;
+    public final Object insertStatementD;
+    public final Object deleteCardStatement;
+    public final Object updateUserStatement;
+    public final Object selectStatementA;
+    public final Object selectStatementB;
+    public final Object selectStatementC;
+    public final Object selectStatementD;
+    public final Object deleteItemStatement;
+    public final Object deleteUserStatement;
+
+    // The same slots can also hold the views of a layout instead of the database parts.
+    public AddressesViewModel(ViewGroup rootView, TextView firstText, TextView secondText, View firstView,
+            View secondView, View thirdView, Object extra, View fourthView, View fifthView, View sixthView,
+            View seventhView, View eighthView, View ninthView, TextView thirdText, TextView fourthText,
+            View tenthView, TextView fifthText) {
+        this.database = rootView;
+        this.insertUserAdapter = firstText;
+        this.insertCardAdapter = secondText;
+        this.insertPaymentAdapter = firstView;
+        this.converters = secondView;
+        this.insertStatementA = thirdView;
+        this.insertStatementB = extra;
+        this.insertStatementC = fourthView;
+        this.insertStatementD = fifthView;
+        this.deleteCardStatement = sixthView;
+        this.updateUserStatement = seventhView;
+        this.selectStatementA = eighthView;
+        this.selectStatementB = ninthView;
+        this.selectStatementC = thirdText;
+        this.selectStatementD = fourthText;
+        this.deleteItemStatement = tenthView;
+        this.deleteUserStatement = fifthText;
+    }
+
+    public AddressesViewModel(AppDatabase database) {
+        this.converters = new TypeConverters();
+        this.database = database;
+        this.selectStatementA = new UserUpdateStatements(database, 0);
+        this.selectStatementB = new UserUpdateStatements(database, 1);
+        this.selectStatementC = new UserUpdateStatements(database, 2);
+        this.selectStatementD = new UserUpdateStatements(database, 3);
+        this.deleteItemStatement = new UserUpdateStatements(database, 4);
+        this.deleteUserStatement = new UserUpdateStatements(database, 5);
+        this.deleteCardStatement = new UserUpdateStatements(database, 6);
+        this.updateUserStatement = new UserUpdateStatements(database, 7);
+        this.insertCardAdapter = new EntityInsertAdapters(this, database, 1);
+        this.insertPaymentAdapter = new EntityInsertAdapters(this, database, 2);
+        this.insertUserAdapter = new EntityInsertAdapters(this, database, 0);
+        this.insertStatementA = new EntityDeleteUpdateAdapters(this, database, 0);
+        this.insertStatementB = new EntityDeleteUpdateAdapters(this, database, 1);
+        this.insertStatementC = new EntityDeleteUpdateAdapters(this, database, 2);
+        this.insertStatementD = new EntityDeleteUpdateAdapters(this, database, 3);
+    }
+
+    public final void deleteCard(String userUuid) {
+        AppDatabase database = (AppDatabase) this.database;
+        database.assertNotMainThread();
+        androidx.appcompat.view.menu.d_2 statement = (androidx.appcompat.view.menu.d_2) this.deleteCardStatement;
+        SqlStatement acquire = statement.c();
+        acquire.bindString(1, userUuid);
+        try {
+            database.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            statement.p(acquire);
+        }
+    }
+
+    public final void deleteItem(String userUuid) {
+        AppDatabase database = (AppDatabase) this.database;
+        database.assertNotMainThread();
+        androidx.appcompat.view.menu.d_2 statement = (androidx.appcompat.view.menu.d_2) this.deleteItemStatement;
+        SqlStatement acquire = statement.c();
+        acquire.bindString(1, userUuid);
+        try {
+            database.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            statement.p(acquire);
+        }
+    }
+
+    public final void deleteUser(String uuid) {
+        AppDatabase database = (AppDatabase) this.database;
+        database.assertNotMainThread();
+        androidx.appcompat.view.menu.d_2 statement = (androidx.appcompat.view.menu.d_2) this.deleteUserStatement;
+        SqlStatement acquire = statement.c();
+        acquire.bindString(1, uuid);
+        try {
+            database.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            statement.p(acquire);
+        }
+    }
+
+    public final SavedCard getCard(String id) {
+        TreeMap queryPool = SqlQuery.queryPool;
+        SqlQuery query = QueryFactory.acquire(1, "SELECT * FROM cards WHERE id=? LIMIT 1");
+        query.bindString(1, id);
+        AppDatabase database = (AppDatabase) this.database;
+        database.assertNotMainThread();
+        Cursor cursor = DbUtil.query(database, query);
+        SavedCard savedCard = null;
+        try {
+            int merchantUuidIndex = com.bumptech.glide.f_2.m(cursor, "merchant_uuid");
+            int merchantPubKeyIndex = com.bumptech.glide.f_2.m(cursor, "merchant_pub_key");
+            int idIndex = com.bumptech.glide.f_2.m(cursor, "id");
+            int first6Index = com.bumptech.glide.f_2.m(cursor, "first6");
+            int expirationDateIndex = com.bumptech.glide.f_2.m(cursor, "expirationDate");
+            int tokenIndex = com.bumptech.glide.f_2.m(cursor, "token");
+            int last4Index = com.bumptech.glide.f_2.m(cursor, "last4");
+            int addressZipIndex = com.bumptech.glide.f_2.m(cursor, "address_zip");
+            int cardTypeIndex = com.bumptech.glide.f_2.m(cursor, "cardType");
+            int additionalInfoIndex = com.bumptech.glide.f_2.m(cursor, "additionalInfo");
+            int userUuidIndex = com.bumptech.glide.f_2.m(cursor, "user_uuid");
+            if (cursor.moveToFirst()) {
+                savedCard = new SavedCard(0);
+                savedCard.setMerchantUuid(cursor.isNull(merchantUuidIndex) ? null : cursor.getString(merchantUuidIndex));
+                savedCard.setMerchantPubKey(cursor.isNull(merchantPubKeyIndex) ? null : cursor.getString(merchantPubKeyIndex));
+                savedCard.setId(cursor.getString(idIndex));
+                savedCard.setFirst6(cursor.isNull(first6Index) ? null : cursor.getString(first6Index));
+                savedCard.setExpirationDate(cursor.isNull(expirationDateIndex) ? null : cursor.getString(expirationDateIndex));
+                savedCard.setToken(cursor.isNull(tokenIndex) ? null : cursor.getString(tokenIndex));
+                savedCard.setLast4(cursor.isNull(last4Index) ? null : cursor.getString(last4Index));
+                savedCard.setAddressZip(cursor.isNull(addressZipIndex) ? null : cursor.getString(addressZipIndex));
+                savedCard.setCardType(cursor.isNull(cardTypeIndex) ? null : cursor.getString(cardTypeIndex));
+                String additionalInfo = cursor.isNull(additionalInfoIndex) ? null : cursor.getString(additionalInfoIndex);
+                savedCard.setAdditionalInfo(additionalInfo == null ? null : new Gson().fromJson(additionalInfo, CardAdditionalInfo.class));
+                savedCard.userUuid = cursor.isNull(userUuidIndex) ? null : cursor.getString(userUuidIndex);
+            }
+            return savedCard;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    public final User getActiveUser(boolean active) {
+        TreeMap queryPool = SqlQuery.queryPool;
+        SqlQuery query = QueryFactory.acquire(1, "SELECT * from user where active=? LIMIT 1");
+        query.bindLong(1, active ? 1L : 0L);
+        AppDatabase database = (AppDatabase) this.database;
+        database.assertNotMainThread();
+        Cursor cursor = DbUtil.query(database, query);
+        User user = null;
+        try {
+            int defaultUserIndex = com.bumptech.glide.f_2.m(cursor, "default_user");
+            int activeIndex = com.bumptech.glide.f_2.m(cursor, "active");
+            int useBiometricIndex = com.bumptech.glide.f_2.m(cursor, "use_biometric");
+            int apiTokenIndex = com.bumptech.glide.f_2.m(cursor, "api_token");
+            int fcmTokenIndex = com.bumptech.glide.f_2.m(cursor, "fcmToken");
+            int uuidIndex = com.bumptech.glide.f_2.m(cursor, "uuid");
+            int clUuidIndex = com.bumptech.glide.f_2.m(cursor, "clUuid");
+            int nameIndex = com.bumptech.glide.f_2.m(cursor, "name");
+            int firstNameIndex = com.bumptech.glide.f_2.m(cursor, "first_name");
+            int lastNameIndex = com.bumptech.glide.f_2.m(cursor, "last_name");
+            int emailIndex = com.bumptech.glide.f_2.m(cursor, "email");
+            int phoneIndex = com.bumptech.glide.f_2.m(cursor, "phone");
+            int emailVerifiedIndex = com.bumptech.glide.f_2.m(cursor, "isEmailVerified");
+            int phoneVerifiedIndex = com.bumptech.glide.f_2.m(cursor, "isPhoneVerified");
+            int blockedIndex = com.bumptech.glide.f_2.m(cursor, "is_blocked");
+            int requestDeletionIndex = com.bumptech.glide.f_2.m(cursor, "request_deletion");
+            int fbidIndex = com.bumptech.glide.f_2.m(cursor, "fbid");
+            int pointCountIndex = com.bumptech.glide.f_2.m(cursor, "point_count");
+            int groupMerchantIndex = com.bumptech.glide.f_2.m(cursor, "group_merchant");
+            int birthdayIndex = com.bumptech.glide.f_2.m(cursor, "birthday");
+            int discountsIndex = com.bumptech.glide.f_2.m(cursor, "discounts");
+            int discountedItemsIndex = com.bumptech.glide.f_2.m(cursor, "discountedItems");
+            if (cursor.moveToFirst()) {
+                User loaded = new User(cursor.getInt(defaultUserIndex) != 0, cursor.getInt(activeIndex) != 0, cursor.getInt(useBiometricIndex) != 0, cursor.isNull(apiTokenIndex) ? null : cursor.getString(apiTokenIndex), cursor.isNull(fcmTokenIndex) ? null : cursor.getString(fcmTokenIndex));
+                loaded.setUuid(cursor.getString(uuidIndex));
+                loaded.setClUuid(cursor.isNull(clUuidIndex) ? null : cursor.getString(clUuidIndex));
+                loaded.setFullName(cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex));
+                loaded.setFirstName(cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex));
+                loaded.setLastName(cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex));
+                loaded.setEmail(cursor.getString(emailIndex));
+                loaded.setPhone(cursor.isNull(phoneIndex) ? null : cursor.getString(phoneIndex));
+                Integer emailVerified = cursor.isNull(emailVerifiedIndex) ? null : Integer.valueOf(cursor.getInt(emailVerifiedIndex));
+                loaded.setEmailVerified(emailVerified == null ? null : Boolean.valueOf(emailVerified.intValue() != 0));
+                Integer phoneVerified = cursor.isNull(phoneVerifiedIndex) ? null : Integer.valueOf(cursor.getInt(phoneVerifiedIndex));
+                loaded.setPhoneVerified(phoneVerified == null ? null : Boolean.valueOf(phoneVerified.intValue() != 0));
+                loaded.setBlocked(cursor.isNull(blockedIndex) ? null : Integer.valueOf(cursor.getInt(blockedIndex)));
+                Integer requestDeletion = cursor.isNull(requestDeletionIndex) ? null : Integer.valueOf(cursor.getInt(requestDeletionIndex));
+                loaded.setRequestDeletion(requestDeletion == null ? null : Boolean.valueOf(requestDeletion.intValue() != 0));
+                loaded.setFbid(cursor.isNull(fbidIndex) ? null : cursor.getString(fbidIndex));
+                loaded.setPointCount(cursor.isNull(pointCountIndex) ? null : Integer.valueOf(cursor.getInt(pointCountIndex)));
+                loaded.setGroupMerchant(cursor.isNull(groupMerchantIndex) ? null : cursor.getString(groupMerchantIndex));
+                loaded.setBirthDay(cursor.isNull(birthdayIndex) ? null : cursor.getString(birthdayIndex));
+                loaded.setDiscounts(TypeConverters.toDiscounts(cursor.isNull(discountsIndex) ? null : cursor.getString(discountsIndex)));
+                loaded.setDiscountedItems(TypeConverters.toDiscountedItems(cursor.isNull(discountedItemsIndex) ? null : cursor.getString(discountedItemsIndex)));
+                user = loaded;
+            }
+            return user;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    public final User getUserByUuid(String uuid) {
+        TreeMap queryPool = SqlQuery.queryPool;
+        SqlQuery query = QueryFactory.acquire(1, "SELECT * from user where uuid=? LIMIT 1");
+        query.bindString(1, uuid);
+        AppDatabase database = (AppDatabase) this.database;
+        database.assertNotMainThread();
+        Cursor cursor = DbUtil.query(database, query);
+        User user = null;
+        try {
+            int defaultUserIndex = com.bumptech.glide.f_2.m(cursor, "default_user");
+            int activeIndex = com.bumptech.glide.f_2.m(cursor, "active");
+            int useBiometricIndex = com.bumptech.glide.f_2.m(cursor, "use_biometric");
+            int apiTokenIndex = com.bumptech.glide.f_2.m(cursor, "api_token");
+            int fcmTokenIndex = com.bumptech.glide.f_2.m(cursor, "fcmToken");
+            int uuidIndex = com.bumptech.glide.f_2.m(cursor, "uuid");
+            int clUuidIndex = com.bumptech.glide.f_2.m(cursor, "clUuid");
+            int nameIndex = com.bumptech.glide.f_2.m(cursor, "name");
+            int firstNameIndex = com.bumptech.glide.f_2.m(cursor, "first_name");
+            int lastNameIndex = com.bumptech.glide.f_2.m(cursor, "last_name");
+            int emailIndex = com.bumptech.glide.f_2.m(cursor, "email");
+            int phoneIndex = com.bumptech.glide.f_2.m(cursor, "phone");
+            int emailVerifiedIndex = com.bumptech.glide.f_2.m(cursor, "isEmailVerified");
+            int phoneVerifiedIndex = com.bumptech.glide.f_2.m(cursor, "isPhoneVerified");
+            int blockedIndex = com.bumptech.glide.f_2.m(cursor, "is_blocked");
+            int requestDeletionIndex = com.bumptech.glide.f_2.m(cursor, "request_deletion");
+            int fbidIndex = com.bumptech.glide.f_2.m(cursor, "fbid");
+            int pointCountIndex = com.bumptech.glide.f_2.m(cursor, "point_count");
+            int groupMerchantIndex = com.bumptech.glide.f_2.m(cursor, "group_merchant");
+            int birthdayIndex = com.bumptech.glide.f_2.m(cursor, "birthday");
+            int discountsIndex = com.bumptech.glide.f_2.m(cursor, "discounts");
+            int discountedItemsIndex = com.bumptech.glide.f_2.m(cursor, "discountedItems");
+            if (cursor.moveToFirst()) {
+                User loaded = new User(cursor.getInt(defaultUserIndex) != 0, cursor.getInt(activeIndex) != 0, cursor.getInt(useBiometricIndex) != 0, cursor.isNull(apiTokenIndex) ? null : cursor.getString(apiTokenIndex), cursor.isNull(fcmTokenIndex) ? null : cursor.getString(fcmTokenIndex));
+                loaded.setUuid(cursor.getString(uuidIndex));
+                loaded.setClUuid(cursor.isNull(clUuidIndex) ? null : cursor.getString(clUuidIndex));
+                loaded.setFullName(cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex));
+                loaded.setFirstName(cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex));
+                loaded.setLastName(cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex));
+                loaded.setEmail(cursor.getString(emailIndex));
+                loaded.setPhone(cursor.isNull(phoneIndex) ? null : cursor.getString(phoneIndex));
+                Integer emailVerified = cursor.isNull(emailVerifiedIndex) ? null : Integer.valueOf(cursor.getInt(emailVerifiedIndex));
+                loaded.setEmailVerified(emailVerified == null ? null : Boolean.valueOf(emailVerified.intValue() != 0));
+                Integer phoneVerified = cursor.isNull(phoneVerifiedIndex) ? null : Integer.valueOf(cursor.getInt(phoneVerifiedIndex));
+                loaded.setPhoneVerified(phoneVerified == null ? null : Boolean.valueOf(phoneVerified.intValue() != 0));
+                loaded.setBlocked(cursor.isNull(blockedIndex) ? null : Integer.valueOf(cursor.getInt(blockedIndex)));
+                Integer requestDeletion = cursor.isNull(requestDeletionIndex) ? null : Integer.valueOf(cursor.getInt(requestDeletionIndex));
+                loaded.setRequestDeletion(requestDeletion == null ? null : Boolean.valueOf(requestDeletion.intValue() != 0));
+                loaded.setFbid(cursor.isNull(fbidIndex) ? null : cursor.getString(fbidIndex));
+                loaded.setPointCount(cursor.isNull(pointCountIndex) ? null : Integer.valueOf(cursor.getInt(pointCountIndex)));
+                loaded.setGroupMerchant(cursor.isNull(groupMerchantIndex) ? null : cursor.getString(groupMerchantIndex));
+                loaded.setBirthDay(cursor.isNull(birthdayIndex) ? null : cursor.getString(birthdayIndex));
+                loaded.setDiscounts(TypeConverters.toDiscounts(cursor.isNull(discountsIndex) ? null : cursor.getString(discountsIndex)));
+                loaded.setDiscountedItems(TypeConverters.toDiscountedItems(cursor.isNull(discountedItemsIndex) ? null : cursor.getString(discountedItemsIndex)));
+                user = loaded;
+            }
+            return user;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+}

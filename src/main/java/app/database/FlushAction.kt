@@ -1,0 +1,7 @@
+package app.database
+
+class FlushAction(private val repository: SyncRepository) : () -> Unit {
+    override fun invoke() {
+        repository.flush()
+    }
+}

@@ -1,0 +1,118 @@
+package app.home;
+
+import android.app.Application;
+
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.X_2;
+
+import app.articles.StateActionLambda;
+import app.base.SettingsViewModel;
+import app.events.Event2;
+import app.logging.AppLogger;
+import app.paging.PagingSourceHolder;
+import app.points3.CartListener;
+import app.points3.PointsRedeemer;
+import app.repository.EstimateRepository;
+import app.repository.EventsRepository;
+import app.repository.LocalCartStore;
+import app.settings.CombinedLiveData;
+import app.state.CartCallback;
+import app.state.CartManager;
+import app.text.LayoutInflaters;
+import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class CartViewModel extends SettingsViewModel implements CartListener, CartCallback {
+
+  public final EstimateRepository repository;
+  public final PagingSourceHolder userSession;
+  public final PointsRedeemer cartTracker;
+  public final CartManager networkMonitor;
+  public final EventsRepository settings;
+  public final LocalCartStore localStore;
+  public final X_2 cartState;
+  public final X_2 cartStateView;
+  public final X_2 cartUpdates;
+
+  public final V_2 cartTotal;
+
+  public final V_2 itemCount;
+  public final V_2 subtotal;
+  public final V_2 totalPrice;
+  public final V_2 couponState;
+  public final V_2 isLoading;
+  public final V_2 isEmpty;
+  public final V_2 hasItems;
+  public final V_2 deliveryFee;
+  public final V_2 tipAmount;
+  public final V_2 discount;
+  public final V_2 serviceFee;
+
+  public CartViewModel(Application app, EstimateRepository repository) {
+    super(app);
+    Intrinsics.checkNotNullParameter(app, "app");
+    this.repository = repository;
+    settings = new EventsRepository(app);
+    localStore = new LocalCartStore(app);
+    cartTracker = PointsRedeemer.Companion.getInstance(app);
+    networkMonitor = CartManager.ZERO.getInstance(app);
+    userSession = repository.getUserSession();
+    cartState = new X_2();
+    cartStateView = cartState;
+    cartUpdates = new X_2();
+
+    cartTotal =
+        d_2.o(
+            appSettings,
+            new StateActionLambda(17));
+    cartTracker.addListener(this);
+    networkMonitor.addListener(this);
+    itemCount =
+        d_2.o(new CombinedLiveData(userSession, cartTotal), new StateActionLambda(18));
+
+    subtotal = d_2.o(new CombinedLiveData(cartTotal, cartUpdates),
+        new RefreshLocationTask(this, 3));
+    totalPrice =
+        d_2.o(new CombinedLiveData(userSession, cartTotal, subtotal),
+            new RefreshLocationTask(this, 4));
+    couponState =
+        d_2.o(new CombinedLiveData(cartTotal, cartUpdates),
+            new RefreshLocationTask(this, 5));
+    isLoading = d_2.o(cartTotal, new RefreshLocationTask(this, 6));
+    isEmpty = d_2.o(cartTotal, new RefreshLocationTask(this, 7));
+    hasItems = d_2.o(cartTotal, new RefreshLocationTask(this, 8));
+
+    deliveryFee = d_2.o(
+        new CombinedLiveData(userSession, cartTotal),
+        new RefreshLocationTask(this, 9));
+    V_2 activeItems = d_2.o(userSession, new RefreshLocationTask(this, 10));
+    tipAmount =
+        d_2.o(new CombinedLiveData(cartTotal, activeItems),
+            new RefreshLocationTask(this, 0));
+    discount = d_2.o(
+        new CombinedLiveData(cartTotal, activeItems),
+        new RefreshLocationTask(this, 1));
+    serviceFee = d_2.o(
+        new CombinedLiveData(userSession, cartTotal),
+        new RefreshLocationTask(this, 2));
+  }
+
+  @Override
+  public final void onCartContentChanged(ArrayList items) {
+    AppLogger.INSTANCE.log(LayoutInflaters.concat("onCartChange size ", items.size()));
+    cartUpdates.i(new Event2(Boolean.TRUE));
+  }
+
+  @Override
+  public final void onUpdated() {
+  }
+
+  @Override
+  public final void onCleared() {
+    super.onCleared();
+    cartTracker.removeListener(this);
+    networkMonitor.removeListener(this);
+  }
+}

@@ -1,0 +1,46 @@
+package app.home
+
+import androidx.lifecycle.LiveDataScope
+import com.braronia.app.core.models.EnhanceHomeSettings
+import com.braronia.app.core.models.featuredItemsElement
+import com.braronia.app.core.models.pos
+import kotlinx.coroutines.delay
+import logging.AppLogger
+import resource.Resource
+import resource.ResourceStatus
+import java.util.ArrayList
+
+suspend fun LiveDataScope<Resource<Any>>.refreshFeaturedItems(data: Resource<Any>?, viewModel: CartViewModel) {
+    val element = featuredItemsElement(data?.data as EnhanceHomeSettings?)
+    AppLogger.log("Refresh featuredItems pos ${element.pos()}")
+    if (element == null || element.position <= -1) {
+        emit(value = Resource.empty())
+        return
+    }
+    if (data?.status == ResourceStatus.LOADING) {
+        emit(value = Resource.loading(element))
+    } else {
+        emit(value = Resource.loading(element))
+        delay(300L)
+        val result = viewModel.repository.fetchAvailableItems()
+        if (result.status == ResourceStatus.SUCCESS) {
+
+            val items = result.data as ArrayList<Any>?
+            if (items.isNullOrEmpty()) {
+                emit(value = Resource.empty())
+                return
+            }
+            val nbOfItems = element.nbOfItems ?: -1
+            AppLogger.log("featured items size ${items.size} nbOfItems $nbOfItems")
+            val data = if (nbOfItems > 0 && items.size > nbOfItems) {
+                ArrayList<Any>(items.subList(0, nbOfItems))
+            } else {
+                items
+            }
+            element.data = data
+            emit(value = Resource.success(element))
+        } else {
+            emit(value = Resource.empty())
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.home
+
+suspend fun homeReloader(viewModel: CartViewModel) =
+    viewModel.repository.getLongCount()

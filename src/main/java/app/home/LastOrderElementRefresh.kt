@@ -1,0 +1,56 @@
+package app.home
+
+import androidx.lifecycle.LiveDataScope
+import app.logging.AppLogger
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.resource.Success
+import com.braronia.app.core.models.AppHomeElement
+import com.braronia.app.core.models.EnhanceHomeSettings
+import com.braronia.app.core.models.User
+import com.braronia.app.core.models.lastOrderElement
+import com.braronia.app.core.models.pos
+import kotlinx.coroutines.delay
+
+suspend fun LiveDataScope<Resource<AppHomeElement>>.lastOrderElementRefresh(
+    cartChange: Resource<EnhanceHomeSettings?>?,
+    user: User?,
+    lastOrderResource: Resource<*>?,
+    viewModel: CartViewModel
+) {
+
+    val position = cartChange?.data.lastOrderElement()
+    AppLogger.logger.debug("Refresh lastOrder pos ${position.pos()}")
+
+    if (user == null || cartChange == null || lastOrderResource == null || position == null || position.position <= -1) {
+        emit(Resource.empty())
+        return
+    }
+
+    if (cartChange.status == ResourceStatus.LOADING) {
+        emit(Resource.loading(position))
+        return
+    }
+
+
+    if (user.active != true || lastOrderResource.status == ResourceStatus.SUCCESS) {
+        emit(Resource.empty())
+        return
+    }
+
+    emit(Resource.loading(position))
+
+    delay(300)
+
+    val lastOrder = viewModel.repository.fetchLastOrder()
+    AppLogger.logger.debug("Refresh lastOrder result $lastOrder")
+    if (lastOrder is Success) {
+        lastOrder.data?.let {
+            position.data = arrayListOf(it)
+            emit(Resource.success(position))
+            return
+        }
+    }
+
+    emit(Resource.empty())
+}

@@ -1,0 +1,36 @@
+package app.home;
+
+import app.coroutines.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LoadCartCoroutine extends SuspendLambda implements Function2 {
+
+  public final CartViewModel viewModel;
+
+  public LoadCartCoroutine(CartViewModel cartviewmodel, Continuation continuation) {
+    super(2, continuation);
+    viewModel = cartviewmodel;
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    return new LoadCartCoroutine(viewModel, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj1) {
+    return ((LoadCartCoroutine) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    CoroutineUtils.throwOnFailure(obj);
+    return viewModel.repository.loadCart();
+  }
+}

@@ -1,0 +1,7 @@
+package app.home
+
+import feed.HomeItem
+
+suspend fun ticketUpdater(item: HomeItem, viewModel: HomeFragment) {
+    viewModel.ticketAdapter.submit(item)
+}

@@ -1,0 +1,45 @@
+package app.home2
+
+import app.checkout5.Loading
+import app.checkout5.MessageState
+import app.checkout5.NotFound
+import app.state.Resource
+import app.state.ResourceStatus
+import androidx.lifecycle.LiveDataScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.base.AppLogger
+import app.util.isAvailable
+
+/**
+ * Maps the categories loading state to the [Resource] for the home screen.
+ */
+internal suspend fun LiveDataScope<Resource<*>>.categoriesStatusUpdater(
+    storeStatus: MessageState?,
+    categoriesStatus: Resource<*>?,
+    viewModel: StoreViewModel
+) {
+    AppLogger.logger.log("categories status ${viewModel.categoriesState.value?.status}")
+    AppLogger.logger.log("storeStatus : $storeStatus")
+    when {
+        categoriesStatus?.status == ResourceStatus.LOADING -> {
+            if (viewModel.categoriesState.value?.status == ResourceStatus.SUCCESS) {
+                emit(viewModel.categoriesState.value ?: Resource.loading(null))
+            } else {
+                emit(Resource.loading(null))
+            }
+        }
+        storeStatus == null || storeStatus is Loading -> emit(Resource.loading(null))
+        else -> when (storeStatus) {
+            is NotFound -> emit(Resource.notFound())
+            else -> {
+                if (storeStatus.isAvailable()) {
+                    emit(Resource.loading(null))
+                    emit(withContext(Dispatchers.IO) { selectedStoreFetcher(viewModel) } as Resource<*>)
+                } else {
+                    emit(Resource.error(null))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.home2
+
+import com.braronia.app.core.models.Category
+
+class CategoryUpdater(
+    private val viewModel: ItemsViewModel,
+    private val category: Category
+) {
+    suspend fun update() {
+        viewModel.analyticsLogger.logCategory(category)
+    }
+}

@@ -1,0 +1,5 @@
+package app.home2
+
+import app.model.CheckoutOption
+
+suspend fun ItemDetailFetcher(viewModel: HomeViewModel, data: Resource<CheckoutOption?>) = viewModel.repository.fetchStoreSettings(data.data!!.uuid)

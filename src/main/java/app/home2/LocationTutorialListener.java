@@ -1,0 +1,44 @@
+package app.home2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.account.StoreStatusHelper;
+import j1.Intrinsics;
+
+public final class LocationTutorialListener extends L1.i_2 {
+    public LocationTutorialListener(HomeFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void e() {
+        Context context = this.owner.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        SharedPreferences.Editor editor = StoreStatusHelper.getPreferencesEditor(context);
+        if (editor != null) {
+            SharedPreferences.Editor updated = editor.putBoolean("change_location_tuto_played", true);
+            if (updated != null) {
+                updated.apply();
+            }
+        }
+
+    }
+
+    @Override
+    public final void d(t2.f_2 target) {
+        target.b(true);
+        Context context = this.owner.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        SharedPreferences.Editor editor = StoreStatusHelper.getPreferencesEditor(context);
+        if (editor != null) {
+            SharedPreferences.Editor updated = editor.putBoolean("change_location_tuto_played", true);
+            if (updated != null) {
+                updated.apply();
+            }
+        }
+
+    }
+
+    public final HomeFragment owner;
+}

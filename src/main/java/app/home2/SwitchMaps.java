@@ -1,0 +1,63 @@
+package app.home2;
+
+import com.braronia.app.core.models.CategoryLayout;
+import com.braronia.app.core.models.LocationChooser;
+
+import resource.Status;
+
+public abstract class SwitchMaps {
+    public static final int[] $SwitchMap$resource$Status;
+    public static final int[] $SwitchMap$com$soo$app$core$models$CategoryLayout;
+
+    static {
+        int[] statusMap = new int[Status.values().length];
+        try {
+            statusMap[2] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+
+        try {
+            Status status = Status.SUCCESS;
+            statusMap[0] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+
+        try {
+            Status status = Status.SUCCESS;
+            statusMap[1] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+
+        try {
+            Status status = Status.SUCCESS;
+            statusMap[3] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+
+        int[] locationMap = new int[LocationChooser.values().length];
+        try {
+            locationMap[LocationChooser.default_.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+
+        try {
+            locationMap[LocationChooser.yellow.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+
+        $SwitchMap$resource$Status = locationMap;
+
+        int[] layoutMap = new int[CategoryLayout.values().length];
+        try {
+            layoutMap[CategoryLayout.l1.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+
+        try {
+            layoutMap[CategoryLayout.l2.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+
+        $SwitchMap$com$soo$app$core$models$CategoryLayout = layoutMap;
+    }
+}

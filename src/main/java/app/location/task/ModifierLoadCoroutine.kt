@@ -1,0 +1,17 @@
+package app.location.task
+
+import app.model.CartItem
+import kotlinx.coroutines.CoroutineScope
+import resource.Success
+
+suspend fun CoroutineScope.loadModifierGroups(viewModel: LocationViewModel, item: CartItem?) {
+    viewModel.run {
+        val selection = item?.selectedModifierGroups
+        val updateResult = cartManager.addItem(
+            cartItem = item, additionals = selection, selectModifier = true,
+        )
+        if (updateResult is Success && item != null) {
+            analyticsLogger.logProduct(item)
+        }
+    }
+}

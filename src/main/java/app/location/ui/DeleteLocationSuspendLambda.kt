@@ -1,0 +1,18 @@
+package app.location.ui
+
+import app.repository.LocationRepositoryRestoreLambda
+import com.braronia.app.core.models.Location
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun deleteLocation(
+    viewModel: LocationViewModel,
+    location: Location,
+) {
+    val locationRepository =
+        viewModel.repository
+    withContext(
+        Dispatchers.IO,
+        LocationRepositoryRestoreLambda(locationRepository, location.uuid),
+    )
+}

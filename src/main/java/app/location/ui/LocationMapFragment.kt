@@ -1,0 +1,369 @@
+package app.location.ui
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseFragment
+import app.binding.OtpScreenViews
+import app.lifecycle.LambdaObserver
+import app.logging.AppLogger
+import app.repository.ObserverAdapter
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Dash
+import com.google.android.gms.maps.model.Gap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PatternItem
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.maps.android.SphericalUtil
+import com.google.maps.android.ui.IconGenerator
+import com.braronia.app.core.models.Location
+
+class LocationMapFragment :
+    BaseFragment<LocationViewModel>(),
+    OnMapReadyCallback,
+    LocationActionListener,
+    GoogleMap.OnMyLocationClickListener,
+    GoogleMap.OnMyLocationButtonClickListener,
+    GoogleMap.OnMarkerDragListener {
+    override fun setupViews() {
+    }
+
+    companion object {
+        private const val LOCATION_PERMISSION_REQUEST_CODE: Int = 10
+    }
+
+    override val controller: LocationViewModel
+        get() = viewModel
+    private var _binding: OtpScreenViews? = null
+    private val binding get() = _binding!!
+    private lateinit var locationAdapter: LocationAdapter
+    private lateinit var sheetBehavior: BottomSheetBehavior<LinearLayoutCompat>
+    private var map: GoogleMap? = null
+    private val viewModel: LocationViewModel by viewModels()
+
+    private fun showLocations(locations: List<Location>?) {
+        if (map == null) return
+        handler.postDelayed({ hideLoadingAnimation() }, 1500)
+        map?.clear()
+        val markerList = mutableListOf<Marker>()
+        var locationWithUUID: LatLng? = null
+        locations?.forEach { location ->
+            if (location.lat != null && location.lng != null) {
+                val isSelected = locationAdapter.selectedLocation()?.uuid == location.uuid
+                val locationPoint = LatLng(location.lat!!, location.lng!!)
+                val iconGenerator = IconGenerator(requireContext())
+                val view =
+                    LayoutInflater
+                        .from(requireContext())
+                        .inflate(R.layout.row_section_item_location, null)
+                val icon = view.findViewById<ImageView>(R.id.icon)
+                val title = view.findViewById<TextView>(R.id.title)
+                if (isSelected) {
+                    title.text = location.name
+                    icon.setImageResource(R.drawable.ic_pin_solid)
+                    locationWithUUID = locationPoint
+                } else {
+                    title.visibility = View.GONE
+                    icon.setImageResource(R.drawable.ic_location_solid)
+                }
+                iconGenerator.setContentView(view)
+                iconGenerator.setBackground(
+                    ResourcesCompat.getDrawable(resources, R.drawable.background_filled_rounded, null),
+                )
+                val icon2 = iconGenerator.makeIcon()
+                val markerOptionsO = MarkerOptions().position(locationPoint).anchor(iconGenerator.getAnchorU(), iconGenerator.getAnchorV())
+                icon2?.let {
+                    markerOptionsO.icon(BitmapDescriptorFactory.fromBitmap(it))
+                }
+                map?.addMarker(markerOptionsO)?.apply {
+                    this.tag = location.uuid
+                    markerList.add(this)
+                    showInfoWindow()
+                }
+            }
+        } ?: { map?.clear() }()
+        val userLocation = viewModel.latLng.value
+        userLocation?.let {
+            val targetPoint = LatLng(it.latitude, it.longitude)
+            map?.addMarker(MarkerOptions().position(targetPoint).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_help_map_marker)))?.apply {
+                markerList.add(this)
+            }
+            locationWithUUID?.let { locationPoint ->
+                val roadPoints = mutableListOf<LatLng>()
+                val polylineOptions = PolylineOptions()
+                roadPoints.add(targetPoint)
+                roadPoints.add(locationPoint)
+                polylineOptions.width(7f)
+                polylineOptions.geodesic(false)
+                polylineOptions.color(ResourcesCompat.getColor(resources, R.color.md_theme_appLogo, null))
+                polylineOptions.addAll(roadPoints!!)
+                val PATTERN_DASH_LENGTH_PX = 30
+                val PATTERN_GAP_LENGTH_PX = 20
+                val DASH = Dash(PATTERN_DASH_LENGTH_PX.toFloat())
+                val GAP = Gap(PATTERN_GAP_LENGTH_PX.toFloat())
+                val PATTERN_POLYLINE_DOTTED: List<PatternItem> = listOf(DASH, GAP)
+                polylineOptions.pattern(PATTERN_POLYLINE_DOTTED)
+                map?.addPolyline(polylineOptions)?.apply setGeodesic@{
+                    this@setGeodesic.isGeodesic = false
+                }
+                val centerPoint = LatLngBounds.builder().include(targetPoint).include(locationPoint)
+                val centerMarkerPoint = centerPoint.build().center
+                val iconGenerator = IconGenerator(requireContext())
+                val view =
+                    LayoutInflater
+                        .from(requireContext())
+                        .inflate(R.layout.row_section_item_location, null)
+                val icon = view.findViewById<ImageView>(R.id.icon)
+                val title = view.findViewById<TextView>(R.id.title)
+                title.text = (SphericalUtil.computeDistanceBetween(targetPoint, locationPoint).toLong() / 1609).toString() + " miles"
+                title.setTextColor(
+                    ResourcesCompat.getColor(resources, R.color.md_theme_appLogo, null),
+                )
+                icon.setImageResource(0)
+                icon.visibility = View.GONE
+                iconGenerator.setContentView(view)
+                iconGenerator.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.background_filled_rounded, null))
+                val icon2 = iconGenerator.makeIcon()
+                val iconOptionsO = MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(icon2)).position(centerMarkerPoint).anchor(iconGenerator.getAnchorU(), iconGenerator.getAnchorV())
+                map?.addMarker(iconOptionsO)
+            }
+        }
+        if (markerList.isNotEmpty()) {
+            if (markerList.size == 1) {
+                map?.animateCamera(CameraUpdateFactory.newLatLngZoom(markerList[0].position, 10f))
+            } else {
+                val builderO = LatLngBounds.Builder()
+                markerList.forEach { marker ->
+                    builderO.include(marker.position)
+                }
+                val bounds = builderO.build()
+                val width = requireContext().resources.displayMetrics.widthPixels
+                val height = requireContext().resources.displayMetrics.heightPixels
+                val padding = (width * 0.12).toInt()
+                val cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding)
+                map?.animateCamera(cu)
+            }
+        }
+    }
+
+    /**
+     * Hides the loading animation.
+     */
+    private fun hideLoadingAnimation() {
+        try {
+            binding.overlayView.visibility = View.GONE
+            binding.animationView.cancelAnimation()
+        } catch (e: Exception) {
+            AppLogger.e(e)
+        }
+    }
+
+    override fun onLocationChanged(item: Location) {
+        viewModel.mutableLocations.value = item
+        val locations = viewModel.mappedLatLng.value?.data
+        showLocations(locations)
+    }
+
+    override fun openInMaps(item: Location) {
+        AppLogger.log("Location name ${item.name}")
+        if (item.lat != null && item.lng != null) {
+            val latitude = item.lat
+            val longitude = item.lng
+
+            val poiLatitude = item.lat
+            val poiLongitude = item.lng
+            val name = item.name
+
+            // Create the share URI
+            val shareUri =
+                "geo:$latitude,$longitude?q=$poiLatitude,$poiLongitude($name)"
+
+            val shareIntent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(shareUri))
+            val chooserIntent = Intent.createChooser(shareIntent, "Open with")
+
+            // Check that some app can handle the geo intent
+            if (shareIntent.resolveActivity(requireActivity().packageManager) != null) {
+                startActivity(chooserIntent)
+            } else {
+                AppLogger.log("Google Maps app not installed")
+            }
+        } else {
+            AppLogger.log("Location information not available")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        _binding = OtpScreenViews.inflate(inflater, container, false)
+        sheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
+        locationAdapter = LocationAdapter(0, this)
+        val manager = LinearLayoutManager(requireContext())
+        binding.secondRow.layoutManager = manager
+        binding.secondRow.adapter = locationAdapter
+        viewModel.mappedLatLng.observe(
+            viewLifecycleOwner,
+            ObserverAdapter { savedPlaces ->
+                binding.secondButton.isEnabled = savedPlaces.data?.isNotEmpty() == true
+            },
+        )
+        viewModel.locations.observe(
+            viewLifecycleOwner,
+            ObserverAdapter { savedPlaces ->
+                savedPlaces.data?.let { b -> locationAdapter.submitList(b) }
+            },
+        )
+        viewModel.cacheStore.observe(
+            viewLifecycleOwner,
+            ObserverAdapter { },
+        )
+        viewModel.providerState.observe(
+            viewLifecycleOwner,
+            LambdaObserver { isProviderEnabled ->
+                if (!isProviderEnabled) {
+                    startActivity(
+                        Intent(
+                            Settings.ACTION_LOCATION_SOURCE_SETTINGS,
+                        ).apply {
+                            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        },
+                    )
+                }
+            },
+        )
+        viewModel.latLng.observe(
+            viewLifecycleOwner,
+            ObserverAdapter {
+                showLocations(viewModel.mappedLatLng.value?.data)
+            },
+        )
+        binding.secondButton
+            .setOnClickListener {
+                val destination =
+                    CartFragment()
+                activity.navigateTo(
+                    false,
+                    destination,
+                    bundle = CartFragment.getBundle(OsrType.HELP.name, null),
+                )
+                sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            }
+
+        binding.footerView.setOnClickListener {
+            sheetBehavior
+                .apply {
+                    state = BottomSheetBehavior.STATE_COLLAPSED
+                }
+        }
+
+        binding.containerView.viewTreeObserver.addOnGlobalLayoutListener(
+            SheetLayoutListener(this@LocationMapFragment),
+        )
+
+        toolbar()
+            .setTitle(
+                getString(R.string.add_shipping_details),
+            )
+
+        sheetBehavior.addBottomSheetCallback(BottomSheetStateListener(this))
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
+            },
+        )
+        val mapFragment = childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
+        mapFragment?.getMapAsync(this)
+        binding.overlayView.visibility = View.VISIBLE
+        binding.animationView.playAnimation()
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onMapReady(googleMap: GoogleMap) {
+        map = googleMap
+        map?.setOnMyLocationButtonClickListener(this)
+        map?.setOnMyLocationClickListener(this)
+        map?.setOnMarkerClickListener(MarkerClickListener(this))
+    }
+
+    override fun onMarkerDrag(marker: Marker) {
+    }
+
+    override fun onMarkerDragEnd(marker: Marker) {
+    }
+
+    override fun onMarkerDragStart(marker: Marker) {
+    }
+
+    override fun onMyLocationButtonClick(): Boolean {
+        return false
+    }
+
+    override fun onMyLocationClick(location: android.location.Location) {
+    }
+
+    override fun createRootView(): View = binding.firstButton
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray,
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
+            viewModel.restartLocationTracking()
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        if (ContextCompat.checkSelfPermission(
+                viewModel.getApplication<Application>(),
+                Manifest.permission.ACCESS_FINE_LOCATION,
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            viewModel.restartLocationTracking()
+        } else if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), LOCATION_PERMISSION_REQUEST_CODE)
+        } else {
+            // Request the permission. The result will be received in onRequestPermissionsResult().
+            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), LOCATION_PERMISSION_REQUEST_CODE)
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.location.ui;
+
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.X_2;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
+
+import app.articles.CallbackDispatcher;
+import app.base.SettingsViewModel;
+import app.checkout5.CheckoutManager;
+import coroutines.CoroutineUtils;
+import data.PagingSourceHolder;
+import logging.AppLogger;
+import repository.ObserveLocationFlow;
+import app.repository.StoreRepository;
+
+public class LocationViewModel extends SettingsViewModel {
+    public final StoreRepository repository;
+    public final CheckoutManager preferences;
+    public final X_2 mutableLatLng;
+    public final X_2 latLng;
+    public final X_2 mutableState;
+    public final X_2 state;
+    public final PagingSourceHolder cacheStore;
+    public final X_2 mutableProviderState;
+    public final X_2 providerState;
+    public final androidx.lifecycle.j_2 uiState;
+    public ViewModelLocationListener locationListener;
+    public final V_2 mappedLatLng;
+    public LocationManager locationManager;
+
+    public LocationViewModel(Application app, StoreRepository repository) {
+        super(app);
+        this.repository = repository;
+        this.preferences = (CheckoutManager) CheckoutManager.Companion.getInstance(app);
+        this.mutableLatLng = new X_2();
+        this.latLng = this.mutableLatLng;
+        this.mutableState = new X_2();
+        this.state = this.mutableState;
+        this.cacheStore = repository.observeCurrentLocation();
+        this.mutableProviderState = new X_2();
+        this.providerState = this.mutableProviderState;
+        LatLng initialLatLng = null;
+        this.uiState = com.bumptech.glide.c_2.z(new ObserveLocationFlow(repository, null));
+        this.locationListener = new ViewModelLocationListener(this);
+        this.preferences.addListener(this);
+        this.mappedLatLng = com.bumptech.glide.d_2.o(this.latLng, new CallbackDispatcher(this, 15));
+        this.locationManager = ContextCompat.getSystemService(app, LocationManager.class);
+        if (ContextCompat.checkSelfPermission(this.application, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            LocationManager manager = this.locationManager;
+            Location lastKnownLocation;
+            if (manager != null) {
+                lastKnownLocation = manager.getLastKnownLocation("gps");
+            } else {
+                lastKnownLocation = null;
+            }
+            if (lastKnownLocation != null) {
+                initialLatLng = new LatLng(lastKnownLocation.getLatitude(), lastKnownLocation.getLongitude());
+            }
+        }
+        AppLogger.Companion.log("postNewLatLng from init");
+        postNewLatLng(initialLatLng);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        this.preferences.removeListener(this);
+        ViewModelLocationListener viewModelLocationListener = this.locationListener;
+        if (viewModelLocationListener != null) {
+            LocationManager manager = this.locationManager;
+            if (manager != null) {
+                manager.removeUpdates(viewModelLocationListener);
+            }
+        }
+        this.locationListener = null;
+        this.locationManager = null;
+    }
+
+    public final void restartLocationTracking() {
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ReloadLocationsSuspendLambda(this, null), 3);
+    }
+
+    // Publishes the position unless it is within 20 meters of the current one.
+    public final void postNewLatLng(LatLng latLng) {
+        X_2 mutableLatLng = this.mutableLatLng;
+        if (latLng != null && mutableLatLng.d() != null) {
+            long distance = (long) SphericalUtil.computeDistanceBetween(latLng, (LatLng) mutableLatLng.d());
+            AppLogger.Companion.log("computeDistanceBetween latLngs : " + distance);
+            if (distance > 20L) {
+                mutableLatLng.i(latLng);
+            }
+        } else {
+            mutableLatLng.i(latLng);
+        }
+    }
+}

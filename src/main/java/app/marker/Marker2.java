@@ -1,0 +1,4 @@
+package app.marker;
+
+public interface Marker2 {
+}

@@ -1,0 +1,233 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import parcel.CreatorFactory;
+import app.purchases.DateTimeHelper;
+import app.util2.AppUtils;
+
+public final class Event2 implements Parcelable {
+
+    public static final Parcelable.Creator<Event2> CREATOR = new CreatorFactory(25);
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("description")
+    private String description;
+
+    @SerializedName("url")
+    private String url;
+
+    @SerializedName("image")
+    private String image;
+
+    @SerializedName("callAction")
+    private String callAction;
+
+    @SerializedName("isFeatured")
+    private Boolean featured;
+
+    @SerializedName("sortOrder")
+    private Integer sortOrder;
+
+    @SerializedName("eventDateTime")
+    private String eventDateTime;
+
+    @SerializedName("price")
+    private Long price;
+
+    @SerializedName("nbOfPlaces")
+    private Long nbOfPlaces;
+
+    @SerializedName("nbOfTickets")
+    private Long nbOfTickets;
+
+    @SerializedName("isSellingEnabled")
+    private Boolean sellingEnabled;
+
+    @SerializedName("isSpecialInstructionsEnabled")
+    private Boolean specialInstructionsEnabled;
+
+    @SerializedName("isSpecialInstructionsRequired")
+    private Boolean specialInstructionsRequired;
+
+    @SerializedName("specialInstructionsLabel")
+    private String specialInstructionsLabel;
+
+    @SerializedName("uuid")
+    private String uuid;
+
+    public Event2() {
+        this.uuid = "";
+    }
+
+    // Places are only counted when nbOfPlaces is set.
+    public final boolean hasAvailablePlaces() {
+        if (!this.isSellingOpen()) {
+            return false;
+        } else {
+            long placesCount = this.nbOfPlaces != null ? this.nbOfPlaces : -1L;
+            if (placesCount < 0L) {
+                return false;
+            } else {
+                long remaining = placesCount - (this.nbOfTickets != null ? this.nbOfTickets : 0L);
+                return Math.max(remaining, 0L) > 0L;
+            }
+        }
+    }
+
+    public final boolean isSellingOpen() {
+        if (j1.a.e(this.sellingEnabled, Boolean.TRUE)) {
+            String dateTime = this.eventDateTime;
+            boolean noDate;
+            if (dateTime != null && dateTime.length() != 0) {
+                noDate = false;
+            } else {
+                noDate = true;
+            }
+
+            if (noDate || DateTimeHelper.millisUntil(this.eventDateTime) > 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public final String getCallAction() {
+        return this.callAction;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final String getEventDateTime() {
+        return this.eventDateTime;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        boolean result = true;
+        if (!(o instanceof Event2)) {
+            return false;
+        } else {
+            Event2 other = (Event2)o;
+            if (j1.a.e(other.uuid, this.uuid) && j1.a.e(other.callAction, this.callAction) && j1.a.e(other.image, this.image) && j1.a.e(other.url, this.url) && j1.a.e(other.title, this.title) && j1.a.e(other.description, this.description) && j1.a.e(other.featured, this.featured) && j1.a.e(other.sortOrder, this.sortOrder) && j1.a.e(other.eventDateTime, this.eventDateTime) && j1.a.e(other.price, this.price) && j1.a.e(other.nbOfPlaces, this.nbOfPlaces) && j1.a.e(other.nbOfTickets, this.nbOfTickets) && j1.a.e(other.sellingEnabled, this.sellingEnabled) && j1.a.e(other.specialInstructionsEnabled, this.specialInstructionsEnabled) && j1.a.e(other.specialInstructionsRequired, this.specialInstructionsRequired) && j1.a.e(other.specialInstructionsLabel, this.specialInstructionsLabel)) {
+                return result;
+            } else {
+                result = false;
+                return result;
+            }
+        }
+    }
+
+    public final String getImage() {
+        return this.image;
+    }
+
+    public final Integer getSortOrder() {
+        return this.sortOrder;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final String getUuid() {
+        return this.uuid;
+    }
+
+    public final boolean isSpecialInstructionsEnabled() {
+        return j1.a.e(this.specialInstructionsEnabled, Boolean.TRUE);
+    }
+
+    public final String getSpecialInstructionsLabel() {
+        return this.specialInstructionsLabel;
+    }
+
+    public final boolean isSpecialInstructionsRequired() {
+        return j1.a.e(this.specialInstructionsRequired, Boolean.TRUE);
+    }
+
+    public final boolean isFeatured() {
+        Boolean featured = this.featured;
+        boolean result;
+        if (featured != null) {
+            result = featured;
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+
+    public final boolean isFree() {
+        return !AppUtils.isPositive(this.price);
+    }
+
+    public final boolean isSoldOut() {
+        if (!j1.a.e(this.sellingEnabled, Boolean.TRUE)) {
+            return false;
+        } else {
+            long placesCount = this.nbOfPlaces != null ? this.nbOfPlaces : -1L;
+            if (placesCount < 0L) {
+                return false;
+            } else {
+                long remaining = placesCount - (this.nbOfTickets != null ? this.nbOfTickets : 0L);
+                return Math.max(remaining, 0L) <= 0L;
+            }
+        }
+    }
+
+    public final boolean reachesPlacesLimit(int quantity) {
+        long places;
+        if (this.nbOfPlaces != null) {
+            places = this.nbOfPlaces;
+        } else {
+            places = -1L;
+        }
+
+        if (places < 0L) {
+            return false;
+        } else {
+            long tickets = 0L;
+            if (this.nbOfTickets != null) {
+                tickets = this.nbOfTickets;
+            }
+
+            places -= tickets;
+            return (long)quantity >= Math.max(places, 0L);
+        }
+    }
+
+    public final long getTotalPrice(int quantity) {
+        long unitPrice;
+        if (this.price != null) {
+            unitPrice = this.price;
+        } else {
+            unitPrice = 0L;
+        }
+
+        return unitPrice * (long)quantity;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        j1.a.o(dest, "dest");
+        dest.writeInt(1);
+    }
+}

@@ -1,0 +1,79 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import support.LogFormatter;
+
+public final class OrderNotification extends Notification2 {
+    @SerializedName("isDisplayed")
+    private Boolean displayed;
+    @SerializedName("order_uuid")
+    private String orderUuid;
+
+    public static final Creator<OrderNotification> CREATOR = new ParcelCreator(6);
+    public String orderReference;
+
+    public OrderNotification() {
+        this(null, null, null);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other instanceof OrderNotification) {
+            OrderNotification order = (OrderNotification) other;
+            if (j1.a.e(order.getUuid(), this.getUuid()) && j1.a.e(order.displayed, this.displayed)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final Boolean getDisplayed() {
+        return this.displayed;
+    }
+
+    public final String getOrderUuid() {
+        return this.orderUuid;
+    }
+
+    @Override
+    public final boolean isDisplayed() {
+        Boolean displayed = this.displayed;
+        if (displayed != null) {
+            return displayed.booleanValue();
+        }
+        return false;
+    }
+
+    public final void setOrderUuid(String orderUuid) {
+        this.orderUuid = orderUuid;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        j1.a.o(parcel, "dest");
+        Boolean displayed = this.displayed;
+        if (displayed == null) {
+            parcel.writeInt(0);
+        } else {
+            LogFormatter.writeBoolean(parcel, 1, displayed);
+        }
+        parcel.writeString(this.orderUuid);
+        parcel.writeString(this.orderReference);
+    }
+
+    public OrderNotification(Boolean displayed, String orderUuid, String orderReference) {
+        super(0);
+        this.displayed = displayed;
+        this.orderUuid = orderUuid;
+        this.orderReference = orderReference;
+    }
+}

@@ -1,0 +1,22 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import checks.Checks;
+import creators.CreatorFactory;
+
+public final class SentinelParcel implements Parcelable {
+    public static final Parcelable.Creator<SentinelParcel> CREATOR = new CreatorFactory(21);
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        Checks.checkParameter(parcel, "dest");
+        parcel.writeInt(1);
+    }
+}

@@ -1,0 +1,44 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import checks.Checks;
+import creators.CreatorFactory;
+import format.LogFormatter;
+
+public final class VersionInfo implements Parcelable {
+    public static final Parcelable.Creator<VersionInfo> CREATOR = new CreatorFactory(19);
+    @SerializedName("criticalVersion")
+    private Integer criticalVersion;
+
+    public VersionInfo() {
+        this(0);
+    }
+
+    public VersionInfo(Integer criticalVersion) {
+        this.criticalVersion = criticalVersion;
+    }
+
+    public final Integer getCriticalVersion() {
+        return this.criticalVersion;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        Checks.checkParameter(parcel, "dest");
+        Integer version = this.criticalVersion;
+        if (version == null) {
+            parcel.writeInt(0);
+        } else {
+            LogFormatter.writePresentInt(parcel, 1, version);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.notifications;
+
+import coroutines.Continuation;
+import datastore.flow.FlowEmitter;
+import suspending.ContinuationImpl;
+
+public final class EmitContinuationAlt extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final FlowEmitter flow;
+
+    public EmitContinuationAlt(FlowEmitter flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,350 @@
+package app.notifications;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.braronia.app.R;
+import functions.Function1;
+import lang.Unit;
+import logging.AppLogger;
+import paging.ArticlesAdapter;
+import paging.CombinedLoadStates;
+import paging.ErrorState;
+import paging.LoadState;
+import paging.LoadStateLoading;
+import paging.LoadStateNotLoading;
+import paging.LoadStates;
+import runtime.Intrinsics;
+
+public final class LoadStateObserver implements Function1 {
+    public final int kind;
+    public final NotificationsFragment owner;
+
+    public LoadStateObserver(NotificationsFragment owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public final void applyLoadState(CombinedLoadStates combinedLoadStates) {
+        ErrorState errorState;
+        NotificationsFragment owner = this.owner;
+        switch (this.kind) {
+            case 0:
+                CombinedLoadStates combinedLoadStates2 = combinedLoadStates;
+                Intrinsics.checkNotNullParameter(combinedLoadStates2, "p1");
+                NotificationTypeAdapter notificationTypeAdapter = owner.notifTypeAdapter;
+                if (notificationTypeAdapter != null) {
+                    if (notificationTypeAdapter.selectedType != 1) {
+                        ArticlesAdapter broadcastAdapter = owner.broadcastAdapter;
+                        if (broadcastAdapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("broadcastAdapter");
+                            throw null;
+                        }
+                        LoadState refresh = combinedLoadStates2.refresh;
+                        boolean loading = refresh instanceof LoadStateLoading;
+                        androidx.appcompat.widget.A_2 binding = owner.binding;
+                        Intrinsics.checkNotNull(binding);
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.f;
+                        Intrinsics.checkNotNullExpressionValue(swipeRefresh, "swipeRefresh");
+                        int swipeVisibility = 0;
+                        swipeRefresh.setVisibility(loading ? 8 : 0);
+                        androidx.appcompat.widget.A_2 binding2 = owner.binding;
+                        Intrinsics.checkNotNull(binding2);
+                        LinearLayout layoutError = (LinearLayout) binding2.c;
+                        Intrinsics.checkNotNullExpressionValue(layoutError, "layoutError");
+                        layoutError.setVisibility(8);
+                        androidx.appcompat.widget.A_2 binding3 = owner.binding;
+                        Intrinsics.checkNotNull(binding3);
+                        ((SwipeRefreshLayout) binding3.f).setRefreshing(false);
+                        if (loading) {
+                            owner.showLoading();
+                        } else {
+                            owner.hideLoading();
+                        }
+
+                        String defaultErr = owner.getString(R.string.failed_post);
+                        Intrinsics.checkNotNullExpressionValue(defaultErr, "getString(...)");
+
+                        LoadState append = combinedLoadStates2.append;
+                        LoadState prepend = combinedLoadStates2.prepend;
+
+                        boolean showEmpty = !loading && (prepend instanceof LoadStateNotLoading) && (append instanceof LoadStateNotLoading) && append.endOfPaginationReached && broadcastAdapter.getItemCount() == 0;
+
+                        androidx.appcompat.widget.A_2 binding4 = owner.binding;
+                        Intrinsics.checkNotNull(binding4);
+                        LinearLayout layoutError2 = (LinearLayout) binding4.c;
+                        Intrinsics.checkNotNullExpressionValue(layoutError2, "layoutError");
+                        layoutError2.setVisibility(showEmpty ? 0 : 8);
+
+                        androidx.appcompat.widget.A_2 binding5 = owner.binding;
+                        Intrinsics.checkNotNull(binding5);
+                        ((TextView) binding5.g).setText(defaultErr);
+
+                        androidx.appcompat.widget.A_2 binding6 = owner.binding;
+                        Intrinsics.checkNotNull(binding6);
+                        SwipeRefreshLayout swipeRefresh2 = (SwipeRefreshLayout) binding6.f;
+                        Intrinsics.checkNotNullExpressionValue(swipeRefresh2, "swipeRefresh");
+                        if (showEmpty) {
+                            swipeVisibility = 8;
+                        }
+                        swipeRefresh2.setVisibility(swipeVisibility);
+
+                        androidx.appcompat.widget.A_2 binding7 = owner.binding;
+                        Intrinsics.checkNotNull(binding7);
+                        ((SwipeRefreshLayout) binding7.f).setRefreshing(false);
+
+                        // First error wins: source append, prepend, refresh, then the combined ones
+                        LoadStates src = combinedLoadStates.source;
+                        LoadState srcLoad = src.append;
+                        if (!(srcLoad instanceof ErrorState)) {
+                            srcLoad = null;
+                        }
+                        ErrorState errorState2 = (ErrorState) srcLoad;
+                        if (errorState2 == null) {
+                            LoadState srcLoad2 = src.prepend;
+                            if (!(srcLoad2 instanceof ErrorState)) {
+                                srcLoad2 = null;
+                            }
+                            ErrorState errorState3 = (ErrorState) srcLoad2;
+                            if (errorState3 == null) {
+                                LoadState srcLoad3 = src.refresh;
+                                if (!(srcLoad3 instanceof ErrorState)) {
+                                    srcLoad3 = null;
+                                }
+                                ErrorState errorState4 = (ErrorState) srcLoad3;
+                                if (errorState4 == null) {
+                                    if (!(append instanceof ErrorState)) {
+                                        append = null;
+                                    }
+                                    ErrorState errorState5 = (ErrorState) append;
+                                    if (errorState5 == null) {
+                                        if (!(prepend instanceof ErrorState)) {
+                                            prepend = null;
+                                        }
+                                        ErrorState errorState6 = (ErrorState) prepend;
+                                        if (errorState6 == null) {
+                                            if (!(refresh instanceof ErrorState)) {
+                                                refresh = null;
+                                            }
+                                            errorState = (ErrorState) refresh;
+                                        } else {
+                                            errorState = errorState6;
+                                        }
+                                    } else {
+                                        errorState = errorState5;
+                                    }
+                                } else {
+                                    errorState = errorState4;
+                                }
+                            } else {
+                                errorState = errorState3;
+                            }
+                        } else {
+                            errorState = errorState2;
+                        }
+
+                        if (errorState != null) {
+                            Throwable th = errorState.error;
+                            String message = th.getMessage();
+                            if (message != null) {
+                                owner.hideLoading();
+                                AppLogger.LOG.log("showError ".concat(message));
+                                if (broadcastAdapter.getItemCount() > 0) {
+                                    androidx.appcompat.widget.A_2 binding8 = owner.binding;
+                                    Intrinsics.checkNotNull(binding8);
+                                    LinearLayout layoutError3 = (LinearLayout) binding8.c;
+                                    Intrinsics.checkNotNullExpressionValue(layoutError3, "layoutError");
+                                    layoutError3.setVisibility(8);
+                                    androidx.appcompat.widget.A_2 binding9 = owner.binding;
+                                    Intrinsics.checkNotNull(binding9);
+                                    SwipeRefreshLayout swipeRefresh3 = (SwipeRefreshLayout) binding9.f;
+                                    Intrinsics.checkNotNullExpressionValue(swipeRefresh3, "swipeRefresh");
+                                    swipeRefresh3.setVisibility(0);
+                                } else {
+                                    androidx.appcompat.widget.A_2 binding10 = owner.binding;
+                                    Intrinsics.checkNotNull(binding10);
+                                    LinearLayout layoutError4 = (LinearLayout) binding10.c;
+                                    Intrinsics.checkNotNullExpressionValue(layoutError4, "layoutError");
+                                    layoutError4.setVisibility(0);
+                                    androidx.appcompat.widget.A_2 binding11 = owner.binding;
+                                    Intrinsics.checkNotNull(binding11);
+                                    SwipeRefreshLayout swipeRefresh4 = (SwipeRefreshLayout) binding11.f;
+                                    Intrinsics.checkNotNullExpressionValue(swipeRefresh4, "swipeRefresh");
+                                    swipeRefresh4.setVisibility(8);
+                                    androidx.appcompat.widget.A_2 binding12 = owner.binding;
+                                    Intrinsics.checkNotNull(binding12);
+                                    ((TextView) binding12.g).setText(message);
+                                }
+                                androidx.appcompat.widget.A_2 binding13 = owner.binding;
+                                Intrinsics.checkNotNull(binding13);
+                                ((SwipeRefreshLayout) binding13.f).setRefreshing(false);
+                            }
+                        }
+                    }
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("notifTypeAdapter");
+                    throw null;
+                }
+            default:
+                CombinedLoadStates combinedLoadStates3 = combinedLoadStates;
+                Intrinsics.checkNotNullParameter(combinedLoadStates3, "p1");
+                NotificationTypeAdapter notificationTypeAdapter2 = owner.notifTypeAdapter;
+                if (notificationTypeAdapter2 != null) {
+                    if (notificationTypeAdapter2.selectedType != 0) {
+                        ArticlesAdapter notificationAdapter = owner.notificationAdapter;
+                        if (notificationAdapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("notificationAdapter");
+                            throw null;
+                        }
+                        LoadState refresh2 = combinedLoadStates3.refresh;
+                        boolean loading2 = refresh2 instanceof LoadStateLoading;
+                        androidx.appcompat.widget.A_2 binding14 = owner.binding;
+                        Intrinsics.checkNotNull(binding14);
+                        SwipeRefreshLayout swipeRefresh5 = (SwipeRefreshLayout) binding14.f;
+                        Intrinsics.checkNotNullExpressionValue(swipeRefresh5, "swipeRefresh");
+                        swipeRefresh5.setVisibility(loading2 ? 8 : 0);
+                        androidx.appcompat.widget.A_2 binding15 = owner.binding;
+                        Intrinsics.checkNotNull(binding15);
+                        LinearLayout layoutError5 = (LinearLayout) binding15.c;
+                        Intrinsics.checkNotNullExpressionValue(layoutError5, "layoutError");
+                        layoutError5.setVisibility(8);
+                        androidx.appcompat.widget.A_2 binding16 = owner.binding;
+                        Intrinsics.checkNotNull(binding16);
+                        ((SwipeRefreshLayout) binding16.f).setRefreshing(false);
+                        if (loading2) {
+                            owner.showLoading();
+                        } else {
+                            owner.hideLoading();
+                        }
+
+                        String defaultErr2 = owner.getString(R.string.failed_post);
+                        Intrinsics.checkNotNullExpressionValue(defaultErr2, "getString(...)");
+
+                        LoadState append2 = combinedLoadStates3.append;
+                        LoadState prepend2 = combinedLoadStates3.prepend;
+
+                        boolean showEmpty2 = !loading2 && (prepend2 instanceof LoadStateNotLoading) && (append2 instanceof LoadStateNotLoading) && append2.endOfPaginationReached && notificationAdapter.getItemCount() == 0;
+
+                        androidx.appcompat.widget.A_2 binding17 = owner.binding;
+                        Intrinsics.checkNotNull(binding17);
+                        LinearLayout layoutError6 = (LinearLayout) binding17.c;
+                        Intrinsics.checkNotNullExpressionValue(layoutError6, "layoutError");
+                        layoutError6.setVisibility(showEmpty2 ? 0 : 8);
+
+                        androidx.appcompat.widget.A_2 binding18 = owner.binding;
+                        Intrinsics.checkNotNull(binding18);
+                        ((TextView) binding18.g).setText(defaultErr2);
+
+                        androidx.appcompat.widget.A_2 binding19 = owner.binding;
+                        Intrinsics.checkNotNull(binding19);
+                        SwipeRefreshLayout swipeRefresh6 = (SwipeRefreshLayout) binding19.f;
+                        Intrinsics.checkNotNullExpressionValue(swipeRefresh6, "swipeRefresh");
+                        swipeRefresh6.setVisibility(showEmpty2 ? 8 : 0);
+
+                        androidx.appcompat.widget.A_2 binding20 = owner.binding;
+                        Intrinsics.checkNotNull(binding20);
+                        ((SwipeRefreshLayout) binding20.f).setRefreshing(false);
+
+                        // First error wins: source append, prepend, refresh, then the combined ones
+                        LoadStates loadStates = combinedLoadStates3.source;
+                        LoadState loadState = loadStates.append;
+                        if (!(loadState instanceof ErrorState)) {
+                            loadState = null;
+                        }
+                        ErrorState errorState7 = (ErrorState) loadState;
+                        if (errorState7 == null) {
+                            LoadState prependLoad = loadStates.prepend;
+                            if (!(prependLoad instanceof ErrorState)) {
+                                prependLoad = null;
+                            }
+                            ErrorState errorState8 = (ErrorState) prependLoad;
+                            if (errorState8 == null) {
+                                LoadState loadState2 = loadStates.refresh;
+                                if (!(loadState2 instanceof ErrorState)) {
+                                    loadState2 = null;
+                                }
+                                ErrorState errorState9 = (ErrorState) loadState2;
+                                if (errorState9 == null) {
+                                    if (!(append2 instanceof ErrorState)) {
+                                        append2 = null;
+                                    }
+                                    ErrorState errorState10 = (ErrorState) append2;
+                                    if (errorState10 == null) {
+                                        if (!(prepend2 instanceof ErrorState)) {
+                                            prepend2 = null;
+                                        }
+                                        ErrorState errorState11 = (ErrorState) prepend2;
+                                        if (errorState11 == null) {
+                                            if (!(refresh2 instanceof ErrorState)) {
+                                                refresh2 = null;
+                                            }
+                                            errorState = (ErrorState) refresh2;
+                                        } else {
+                                            errorState = errorState11;
+                                        }
+                                    } else {
+                                        errorState = errorState10;
+                                    }
+                                } else {
+                                    errorState = errorState9;
+                                }
+                            } else {
+                                errorState = errorState8;
+                            }
+                        } else {
+                            errorState = errorState7;
+                        }
+
+                        if (errorState != null) {
+                            Throwable th2 = errorState.error;
+                            String message2 = th2.getMessage();
+                            if (message2 != null) {
+                                owner.hideLoading();
+                                if (notificationAdapter.getItemCount() > 0) {
+                                    androidx.appcompat.widget.A_2 binding21 = owner.binding;
+                                    Intrinsics.checkNotNull(binding21);
+                                    LinearLayout layoutError7 = (LinearLayout) binding21.c;
+                                    Intrinsics.checkNotNullExpressionValue(layoutError7, "layoutError");
+                                    layoutError7.setVisibility(8);
+                                    androidx.appcompat.widget.A_2 binding22 = owner.binding;
+                                    Intrinsics.checkNotNull(binding22);
+                                    SwipeRefreshLayout swipeRefresh7 = (SwipeRefreshLayout) binding22.f;
+                                    Intrinsics.checkNotNullExpressionValue(swipeRefresh7, "swipeRefresh");
+                                    swipeRefresh7.setVisibility(0);
+                                } else {
+                                    androidx.appcompat.widget.A_2 binding23 = owner.binding;
+                                    Intrinsics.checkNotNull(binding23);
+                                    LinearLayout layoutError8 = (LinearLayout) binding23.c;
+                                    Intrinsics.checkNotNullExpressionValue(layoutError8, "layoutError");
+                                    layoutError8.setVisibility(0);
+                                    androidx.appcompat.widget.A_2 binding24 = owner.binding;
+                                    Intrinsics.checkNotNull(binding24);
+                                    SwipeRefreshLayout swipeRefresh8 = (SwipeRefreshLayout) binding24.f;
+                                    Intrinsics.checkNotNullExpressionValue(swipeRefresh8, "swipeRefresh");
+                                    swipeRefresh8.setVisibility(8);
+                                    androidx.appcompat.widget.A_2 binding25 = owner.binding;
+                                    Intrinsics.checkNotNull(binding25);
+                                    ((TextView) binding25.g).setText(message2);
+                                }
+                                androidx.appcompat.widget.A_2 binding26 = owner.binding;
+                                Intrinsics.checkNotNull(binding26);
+                                ((SwipeRefreshLayout) binding26.f).setRefreshing(false);
+                            }
+                        }
+                    }
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("notifTypeAdapter");
+                    throw null;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        applyLoadState((CombinedLoadStates) obj);
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

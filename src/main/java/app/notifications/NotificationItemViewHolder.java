@@ -1,0 +1,15 @@
+package app.notifications;
+
+import app.data.DataHolderViews;
+
+public final class NotificationItemViewHolder extends NotificationBaseViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final DataHolderViews binding;
+    public final NotificationsAdapter adapter;
+
+    public NotificationItemViewHolder(NotificationsAdapter adapter, DataHolderViews binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

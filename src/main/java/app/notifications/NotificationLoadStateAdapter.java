@@ -1,0 +1,42 @@
+package app.notifications;
+
+import android.view.ViewGroup;
+import callbacks.IndexedCallback;
+import app.order.checkout.LoadStateViewHolder;
+import app.order.checkout.OrderListAdapter;
+import paging.ArticlesAdapter;
+import paging.LoadState;
+import paging.LoadStateAdapter;
+import runtime.Intrinsics;
+
+public final class NotificationLoadStateAdapter extends LoadStateAdapter {
+    public final int kind;
+    public final ArticlesAdapter adapter;
+
+    public NotificationLoadStateAdapter(NotificationsAdapter adapter) {
+        this.kind = 0;
+        this.adapter = adapter;
+    }
+
+    public final LoadStateViewHolder createViewHolder(ViewGroup parent, LoadState loadState) {
+        LoadStateViewHolder loadStateViewHolder;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(loadState, "loadState");
+                loadStateViewHolder = new LoadStateViewHolder(parent, new IndexedCallback(this, 21));
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(loadState, "loadState");
+                loadStateViewHolder = new LoadStateViewHolder(parent, new IndexedCallback(this, 24));
+                break;
+        }
+        return loadStateViewHolder;
+    }
+
+    public NotificationLoadStateAdapter(OrderListAdapter adapter) {
+        this.kind = 1;
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,59 @@
+package app.order.checkout;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.s0_2;
+
+import com.braronia.app.core.models.ApiLocation;
+import com.braronia.app.core.models.Location;
+
+import events.Event2;
+
+public final class LocationObserver implements x4.l_2 {
+   public final int lambdaId;
+   public final OrdersFragment owner;
+
+   public LocationObserver(OrdersFragment owner, int lambdaId) {
+      this.lambdaId = lambdaId;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(final Object value) {
+      l4.n_2 unit = l4.n_2.a;
+      switch (lambdaId) {
+      case 0: {
+         final Boolean visible = (Boolean)value;
+         android.support.v4.media.b_2 binding = owner.binding;
+         j1.a.l(binding);
+         View layoutLocation = (LinearLayoutCompat)binding.d;
+         j1.a.n(layoutLocation, "layoutLocation");
+         layoutLocation.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
+         return unit;
+      }
+      case 1: {
+         Location location = (Location)value;
+         if (location != null) {
+            owner.getViewModel().locationEvent.i(new Event2(location));
+         }
+
+         return unit;
+      }
+      default: {
+         ApiLocation location = (Location)value;
+         j1.a.o(location, "it");
+         android.support.v4.media.b_2 binding = owner.binding;
+         j1.a.l(binding);
+         ((TextView)binding.i).setText(location.getName());
+         SalesViewModel salesViewModel = (SalesViewModel)owner.salesViewModel.getValue();
+         String merchantId = location.getMerchantId();
+         s0_2 savedState = salesViewModel.savedState;
+         savedState.d(merchantId, "merchant_uuid");
+         savedState.d(location.getUuid(), "location_uuid");
+         return unit;
+      }
+      }
+   }
+}

@@ -1,0 +1,212 @@
+package app.order.checkout
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseFragment
+import app.base.SettingsViewModel
+import app.binding.OrderDetailBinding
+import app.checkout.CheckoutAdapter
+import com.google.android.material.button.MaterialButton
+import com.braronia.app.R
+import com.braronia.app.core.models.FullOrder
+import data.ResourceStatus
+import java.util.ArrayList
+import kotlinx.coroutines.launch
+
+class OrderDetailFragment2 :
+    BaseFragment() {
+
+    private val orderDetailViewModel by viewModels<OrderDetailViewModel>(
+        factoryProducer = { defaultViewModelProviderFactory },
+    )
+    val viewModel get() = orderDetailViewModel
+    private var binding: OrderDetailBinding? = null
+    private lateinit var orderLineAdapter: CheckoutAdapter
+    private lateinit var paymentAdapter: CheckoutAdapter
+
+    override fun getController(): SettingsViewModel = viewModel
+
+    override fun setupViews() {}
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val rootView =
+            inflater.inflate(
+                R.layout.fragment_order_detail2,
+                container,
+                false,
+            )
+
+        fun <T : View> findRequiredView(viewId: Int): T =
+            rootView.findViewById<T>(viewId)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: ".concat(rootView.resources.getResourceName(viewId)),
+                )
+
+        // Views that are only checked for presence are looked up in layout order, before the view that follows them.
+        binding =
+            OrderDetailBinding(
+                rootView as LinearLayoutCompat,
+                run {
+                    findRequiredView<ImageView>(2131361988)
+                    findRequiredView<MaterialButton>(2131362077)
+                },
+                findRequiredView<MaterialButton>(2131362078),
+                run {
+                    findRequiredView<ImageView>(2131362374)
+                    findRequiredView<ImageView>(2131362383)
+                    findRequiredView<RelativeLayout>(2131362495)
+                },
+                findRequiredView<LinearLayout>(2131362497),
+                run {
+                    findRequiredView<LinearLayout>(2131362508)
+                    findRequiredView<LinearLayout>(2131362526)
+                },
+                findRequiredView<LinearLayout>(2131362527),
+                findRequiredView<NestedScrollView>(2131362528),
+                findRequiredView<LinearLayout>(2131362567),
+                findRequiredView<LinearLayout>(2131362478),
+                findRequiredView<LinearLayout>(2131362594),
+                findRequiredView<LinearLayout>(2131362599),
+                findRequiredView<ConstraintLayout>(2131362629),
+                findRequiredView<ConstraintLayout>(2131362630),
+                run {
+                    findRequiredView<TextView>(2131362674)
+                    findRequiredView<TextView>(2131362691)
+                    findRequiredView<TextView>(2131362692)
+                    findRequiredView<TextView>(2131362646)
+                    findRequiredView<TextView>(2131362650)
+                    findRequiredView<TextView>(2131362723)
+                    findRequiredView<TextView>(2131362731)
+                    findRequiredView<TextView>(2131362750)
+                    findRequiredView<RecyclerView>(2131362962)
+                },
+                findRequiredView<RecyclerView>(2131363049),
+                run {
+                    findRequiredView<View>(2131363100)
+                    findRequiredView<TextView>(2131363285)
+                },
+                findRequiredView<TextView>(2131363302),
+                findRequiredView<TextView>(2131363303),
+                findRequiredView<TextView>(2131363245),
+                findRequiredView<TextView>(2131363342),
+                findRequiredView<TextView>(2131363343),
+                findRequiredView<TextView>(2131363344),
+                findRequiredView<TextView>(2131363273),
+                findRequiredView<TextView>(2131363278),
+                findRequiredView<TextView>(2131363360),
+                findRequiredView<TextView>(2131363362),
+                findRequiredView<TextView>(2131363363),
+                findRequiredView<TextView>(2131363364),
+            )
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        postDelayed(Runnable { updateOrder(false) }, 10)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        orderLineAdapter = CheckoutAdapter(ArrayList(), 1)
+        binding!!.orderLinesRecyclerView.adapter = orderLineAdapter
+        paymentAdapter = CheckoutAdapter(ArrayList(), 2)
+        binding!!.paymentsRecyclerView.adapter = paymentAdapter
+
+        sharedViewModel().appState.observe(viewLifecycleOwner) { }
+
+        viewModel.order.observe(viewLifecycleOwner) { fullOrderResource ->
+            if (fullOrderResource.status == ResourceStatus.SUCCESS &&
+                fullOrderResource.data != null
+            ) {
+                val orderItems = (fullOrderResource.data as FullOrder).getOrderLines()
+                orderLineAdapter.addItems(orderItems)
+            }
+        }
+
+        viewModel.payments.observe(viewLifecycleOwner) { orderPayments ->
+            if (orderPayments.status == ResourceStatus.SUCCESS &&
+                orderPayments.data != null
+            ) {
+                val payments = orderPayments.data
+                paymentAdapter.addItems(payments)
+            }
+        }
+
+        binding!!.orderCardLayout.setOnClickListener(
+            View.OnClickListener { view: View? ->
+                showConfirmDialog()
+            },
+        )
+        binding!!.primaryButton.setOnClickListener(
+            View.OnClickListener { view: View? ->
+                showConfirmDialog()
+            },
+        )
+        binding!!.secondaryButton.setOnClickListener(
+            View.OnClickListener { view: View? ->
+                showConfirmDialog()
+            },
+        )
+        binding!!.paymentCardLayout.setOnClickListener(
+            View.OnClickListener { view: View? ->
+                showConfirmDialog()
+            },
+        )
+    }
+
+    fun showConfirmDialog() {
+        val orderViewModel = viewModel
+        orderViewModel.viewModelScope.launch { SpecialInstructionsLoader(orderViewModel).load() }
+
+        this.showErrorDialog(
+            getString(R.string.title_dialog_ordersubmitted),
+            getString(R.string.body_dialog_ordersubmitted),
+            getString(R.string.label_ok),
+            null,
+            getString(R.string.label_cancel),
+            null,
+            null,
+            { updateOrder(true) },
+        )
+    }
+
+    fun updateOrder(flag: Boolean) {
+        val orderViewModel = viewModel
+        val order = orderViewModel.order.value?.data as FullOrder?
+        orderViewModel.viewModelScope.launch { OrderUpdater(orderViewModel, order, flag).update() }
+    }
+
+    override fun createRootView(): View = binding!!.rootLayout
+
+    companion object {
+        const val DEFAULT_FLAG: Int = 0
+    }
+}

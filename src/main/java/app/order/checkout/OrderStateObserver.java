@@ -1,0 +1,340 @@
+package app.order.checkout;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.BaseFragment;
+import app.binding.ListStateViews;
+import app.tickets.checkout.NotificationListFragment;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import formatting.LogFormatter;
+
+import logging.AppLogger;
+import logging.Logger;
+
+import paging.ArticlesAdapter;
+import paging.ErrorState;
+import paging.LoadStateLoading;
+import paging.LoadStateNotLoading;
+
+import q0.C_2;
+import q0.b0_2;
+import q0.d0_2;
+
+public final class OrderStateObserver implements x4.l_2 {
+   public final int lambdaId;
+   public final BaseFragment owner;
+
+   public OrderStateObserver(BaseFragment owner, int lambdaId) {
+      this.lambdaId = lambdaId;
+      this.owner = owner;
+   }
+
+   public final void handleState(C_2 states) {
+      switch (lambdaId) {
+      case 0: {
+         j1.a.o(states, "p1");
+         OrdersFragment fragment = (OrdersFragment)owner;
+         b0_2 loadState = states.a_2;
+         boolean loading = loadState instanceof LoadStateLoading;
+         Logger logger1 = AppLogger.logger;
+         logger1.log(LogFormatter.format("showLoading ", loading));
+         android.support.v4.media.b_2 binding = fragment.binding;
+         j1.a.l(binding);
+         View swipeRefresh = (SwipeRefreshLayout)binding.g;
+         j1.a.n(swipeRefresh, "swipeRefresh");
+         swipeRefresh.setVisibility(!loading ? 0 : 8);
+         binding = fragment.binding;
+         j1.a.l(binding);
+         View layoutError = (LinearLayout)binding.c;
+         j1.a.n(layoutError, "layoutError");
+         layoutError.setVisibility(8);
+         binding = fragment.binding;
+         j1.a.l(binding);
+         ((SwipeRefreshLayout)binding.g).setRefreshing(false);
+         if (loading) {
+            fragment.onRetry();
+         } else {
+            fragment.reload();
+         }
+
+         String msg = fragment.getString(2132017542);
+         j1.a.n(msg, "getString(...)");
+         b0_2 append = states.c;
+         b0_2 prepend = states.b;
+         boolean showEmpty;
+         if (!loading && prepend instanceof LoadStateNotLoading && append instanceof LoadStateNotLoading && append.a_2) {
+            ArticlesAdapter adapter = fragment.orderAdapter;
+            if (adapter == null) {
+               j1.a.U("orderAdapter");
+               throw null;
+            }
+
+            if (adapter.getItemCount() == 0) {
+               showEmpty = true;
+            } else {
+               showEmpty = false;
+            }
+         } else {
+            showEmpty = false;
+         }
+
+         logger1.log("showEmptyState msg " + msg + " visible " + showEmpty);
+         binding = fragment.binding;
+         j1.a.l(binding);
+         layoutError = (LinearLayout)binding.c;
+         j1.a.n(layoutError, "layoutError");
+         layoutError.setVisibility(showEmpty ? 0 : 8);
+         binding = fragment.binding;
+         j1.a.l(binding);
+         ((TextView)binding.h).setText(msg);
+         binding = fragment.binding;
+         j1.a.l(binding);
+         swipeRefresh = (SwipeRefreshLayout)binding.g;
+         j1.a.n(swipeRefresh, "swipeRefresh");
+         swipeRefresh.setVisibility(!showEmpty ? 0 : 8);
+         binding = fragment.binding;
+         j1.a.l(binding);
+         ((SwipeRefreshLayout)binding.g).setRefreshing(false);
+         // first error among the source states, then the combined ones
+         ErrorState error;
+         d0_2 source = states.d;
+         b0_2 candidate = source.c;
+         if (candidate instanceof ErrorState) {
+            error = (ErrorState)candidate;
+         } else {
+            error = null;
+         }
+
+         if (error == null) {
+            candidate = source.b;
+            if (candidate instanceof ErrorState) {
+               error = (ErrorState)candidate;
+            } else {
+               error = null;
+            }
+
+            if (error == null) {
+               candidate = source.a_2;
+               if (candidate instanceof ErrorState) {
+                  error = (ErrorState)candidate;
+               } else {
+                  error = null;
+               }
+
+               if (error == null) {
+                  if (append instanceof ErrorState) {
+                     error = (ErrorState)append;
+                  } else {
+                     error = null;
+                  }
+
+                  if (error == null) {
+                     if (prepend instanceof ErrorState) {
+                        error = (ErrorState)prepend;
+                     } else {
+                        error = null;
+                     }
+
+                     if (error == null) {
+                        if (loadState instanceof ErrorState) {
+                           error = (ErrorState)loadState;
+                        } else {
+                           error = null;
+                        }
+                     }
+                  }
+               }
+            }
+         }
+
+         if (error != null) {
+            String message = error.error.getMessage();
+            if (message != null) {
+               fragment.reload();
+               logger1.log("showError " + message);
+               ArticlesAdapter adapter = fragment.orderAdapter;
+               if (adapter == null) {
+                  j1.a.U("orderAdapter");
+                  throw null;
+               }
+
+               if (adapter.getItemCount() > 0) {
+                  binding = fragment.binding;
+                  j1.a.l(binding);
+                  layoutError = (LinearLayout)binding.c;
+                  j1.a.n(layoutError, "layoutError");
+                  layoutError.setVisibility(8);
+                  binding = fragment.binding;
+                  j1.a.l(binding);
+                  swipeRefresh = (SwipeRefreshLayout)binding.g;
+                  j1.a.n(swipeRefresh, "swipeRefresh");
+                  swipeRefresh.setVisibility(0);
+               } else {
+                  binding = fragment.binding;
+                  j1.a.l(binding);
+                  layoutError = (LinearLayout)binding.c;
+                  j1.a.n(layoutError, "layoutError");
+                  layoutError.setVisibility(0);
+                  binding = fragment.binding;
+                  j1.a.l(binding);
+                  swipeRefresh = (SwipeRefreshLayout)binding.g;
+                  j1.a.n(swipeRefresh, "swipeRefresh");
+                  swipeRefresh.setVisibility(8);
+                  binding = fragment.binding;
+                  j1.a.l(binding);
+                  ((TextView)binding.h).setText(message);
+               }
+
+               binding = fragment.binding;
+               j1.a.l(binding);
+               ((SwipeRefreshLayout)binding.g).setRefreshing(false);
+            }
+         }
+
+         return;
+      }
+      default: {
+         j1.a.o(states, "p1");
+         NotificationListFragment fragment = (NotificationListFragment)owner;
+         ArticlesAdapter adapter = fragment.adapter;
+         b0_2 refreshState = states.a_2;
+         boolean isLoading = refreshState instanceof LoadStateLoading;
+         ListStateViews views = fragment.binding;
+         j1.a.l(views);
+         View layoutTickets = (ConstraintLayout)views.layoutTickets;
+         j1.a.n(layoutTickets, "layoutTickets");
+         layoutTickets.setVisibility(!isLoading ? 0 : 8);
+         views = fragment.binding;
+         j1.a.l(views);
+         ((SwipeRefreshLayout)views.swipeRefresh).setRefreshing(false);
+         views = fragment.binding;
+         j1.a.l(views);
+         View shimmer = (ShimmerFrameLayout)views.defaultTicketsShimmerContainer;
+         j1.a.n(shimmer, "defaultTicketsShimmerContainer");
+         shimmer.setVisibility(isLoading ? 0 : 8);
+         Logger logger = AppLogger.logger;
+         logger.log("decideOnState refresh " + refreshState);
+         logger.log("decideOnState loading " + isLoading);
+         if (!isLoading) {
+            b0_2 prependState = states.b;
+            b0_2 appendState = states.c;
+            boolean showEmptyState;
+            if (prependState instanceof LoadStateNotLoading && appendState instanceof LoadStateNotLoading && appendState.a_2 && adapter.getItemCount() == 0) {
+               showEmptyState = true;
+            } else {
+               showEmptyState = false;
+            }
+
+            logger.log(LogFormatter.format("decideOnState showEmpty ", showEmptyState));
+            j1.a.n(fragment.getString(2132017534), "getString(...)");
+            views = fragment.binding;
+            j1.a.l(views);
+            ((SwipeRefreshLayout)views.swipeRefresh).setRefreshing(false);
+            views = fragment.binding;
+            j1.a.l(views);
+            View layoutEmpty = views.layoutEmpty;
+            j1.a.n(layoutEmpty, "layoutEmpty");
+            layoutEmpty.setVisibility(showEmptyState ? 0 : 8);
+            // first error among the source states, then the combined ones
+            ErrorState error;
+            d0_2 source = states.d;
+            b0_2 candidate = source.c;
+            if (candidate instanceof ErrorState) {
+               error = (ErrorState)candidate;
+            } else {
+               error = null;
+            }
+
+            if (error == null) {
+               candidate = source.b;
+               if (candidate instanceof ErrorState) {
+                  error = (ErrorState)candidate;
+               } else {
+                  error = null;
+               }
+
+               if (error == null) {
+                  candidate = source.a_2;
+                  if (candidate instanceof ErrorState) {
+                     error = (ErrorState)candidate;
+                  } else {
+                     error = null;
+                  }
+
+                  if (error == null) {
+                     if (appendState instanceof ErrorState) {
+                        error = (ErrorState)appendState;
+                     } else {
+                        error = null;
+                     }
+
+                     if (error == null) {
+                        if (prependState instanceof ErrorState) {
+                           error = (ErrorState)prependState;
+                        } else {
+                           error = null;
+                        }
+
+                        if (error == null) {
+                           if (refreshState instanceof ErrorState) {
+                              error = (ErrorState)refreshState;
+                           } else {
+                              error = null;
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+
+            if (error != null) {
+               String err = error.error.getMessage();
+               if (err != null) {
+                  views = fragment.binding;
+                  j1.a.l(views);
+                  ((SwipeRefreshLayout)views.swipeRefresh).setRefreshing(false);
+                  if (err.length() == 0) {
+                     views = fragment.binding;
+                     j1.a.l(views);
+                     View tvDefaultError = views.tvDefaultError;
+                     j1.a.n(tvDefaultError, "tvDefaultError");
+                     tvDefaultError.setVisibility(8);
+                  } else {
+                     views = fragment.binding;
+                     j1.a.l(views);
+                     View tvDefaultError = views.tvDefaultError;
+                     j1.a.n(tvDefaultError, "tvDefaultError");
+                     tvDefaultError.setVisibility(0);
+                     views = fragment.binding;
+                     j1.a.l(views);
+                     views.tvDefaultError.setText(err);
+                  }
+               }
+            }
+         }
+
+         return;
+      }
+      }
+   }
+
+   @Override
+   public final Object invoke(final Object value) {
+      l4.n_2 unit = l4.n_2.a;
+      switch (lambdaId) {
+      case 0:
+         this.handleState((C_2)value);
+         return unit;
+      default:
+         this.handleState((C_2)value);
+         return unit;
+      }
+   }
+}

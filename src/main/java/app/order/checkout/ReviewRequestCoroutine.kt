@@ -1,0 +1,18 @@
+package app.order.checkout
+
+import android.content.Context
+import app.state.Event2
+
+internal suspend fun OrderDetailViewModel.requestReviewIfNeeded() {
+    if (repository.isAppReviewed()) return
+    val sharedPref = context?.getSharedPreferences(
+        "secret_shared_prefs",
+        Context.MODE_PRIVATE
+    )
+    val appReviewRequestedCount = sharedPref?.getInt("requestReviewCount", 0) ?: 0
+    if (appReviewRequestedCount <= 5) {
+        reviewRequest.i(Event2(true))
+    } else if (appReviewRequestedCount >= 10 && appReviewRequestedCount % 5 == 0) {
+        reviewRequest.i(Event2(true))
+    }
+}

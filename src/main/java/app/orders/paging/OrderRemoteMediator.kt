@@ -1,0 +1,103 @@
+package app.orders.paging
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.LoadType
+import androidx.paging.RemoteMediator.MediatorResult
+import androidx.room.withTransaction
+import app.logging.AppLogger
+import app.paging.BaseRemoteMediator
+import app.util2.AppUtils
+import com.braronia.app.core.data.db.SooDatabase
+import com.braronia.app.core.data.api.GroupMerchantApi
+import com.braronia.app.core.models.OrderRemoteKey
+import com.braronia.app.core.models.OrderV2
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+
+@OptIn(ExperimentalPagingApi::class)
+class OrderRemoteMediator(
+    private val db: SooDatabase,
+    private val restApi: GroupMerchantApi,
+    private val sortKey: String?,
+    private val locationId: String?
+) :
+    BaseRemoteMediator<Int, OrderV2>() {
+
+    private val orderDao = db.addressDao()
+
+    private val remoteKeyDao = db.remoteKeysDao()
+
+    override fun initialize() {
+        AppLogger.info("initialize orders ")
+    }
+
+
+    override suspend fun load(loadType: LoadType): MediatorResult {
+        return try {
+            AppLogger.info("load type $loadType ")
+
+            val page = when (loadType) {
+                LoadType.REFRESH -> {
+                    null
+                }
+                LoadType.PREPEND -> {
+                    return MediatorResult.Success(endOfPaginationReached = true)
+                }
+                LoadType.APPEND -> {
+                    // Query remoteKeyDao for the next RemoteKey.
+
+                    val remoteKeys = db.withTransaction {
+                        remoteKeyDao.getRemoteKey("orders")
+                    }
+
+                    // A null next page means the end of pagination for append.
+                    if (remoteKeys.nextPage == null) {
+                        return MediatorResult.Success(true)
+                    }
+
+                    remoteKeys.nextPage
+                }
+            }
+
+            // The Retrofit call blocks, so it runs on the IO dispatcher.
+            val ordersCall = restApi.getOrders(page ?: 1, sortKey)
+            val response = withContext(Dispatchers.IO) {
+                ordersCall.execute()
+            }
+
+            val apiResponseV2 = response.body()
+            if (!response.isSuccessful || apiResponseV2 == null) {
+                val errorMsg = AppUtils.logErrorResponse(response.errorBody())
+                return MediatorResult.Error(Exception(errorMsg))
+            }
+
+            db.withTransaction {
+                if (loadType == LoadType.REFRESH) {
+                    remoteKeyDao.deleteByOrder("orders")
+                    orderDao.deleteByLocation(locationId)
+                }
+                remoteKeyDao.insert(
+                    OrderRemoteKey(
+                        labelType = "orders",
+                        nextPage = apiResponseV2.nextPage()
+                    )
+                )
+                apiResponseV2.data?.map {
+                    it.locationId = locationId
+                    it
+                }?.let { orderDao.insert(it) }
+            }
+
+
+            MediatorResult.Success(endOfPaginationReached = !apiResponseV2.hasNext())
+        } catch (e: IOException) {
+            MediatorResult.Error(e)
+        } catch (e: HttpException) {
+            MediatorResult.Error(e)
+        }
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package app.points;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ClaimBonusContinuation extends ContinuationImpl {
+    public PointsViewModel savedViewModel;
+    public Object result;
+    public int label;
+    public final PointsViewModel viewModel;
+
+    public ClaimBonusContinuation(PointsViewModel config, Continuation $completion) {
+        super($completion);
+        this.viewModel = config;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return PointsViewModel.claimBonus(this.viewModel, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.points;
+
+import app.coroutines.CoroutineUtils;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ClearCodesLambda extends SuspendLambda implements Function2 {
+    public final PointsViewModel viewModel;
+
+    public ClearCodesLambda(PointsViewModel viewModel, Continuation $completion) {
+        super(2, $completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        return new ClearCodesLambda(this.viewModel, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object $completion) {
+        return ((ClearCodesLambda) create((CoroutineScope) coroutineScope, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure($result);
+        return this.viewModel.pointsRepository.clearCodes();
+    }
+}

@@ -1,0 +1,37 @@
+package app.points;
+
+import app.coroutines.CoroutineUtils;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class LoadPointsLambda extends SuspendLambda implements Function2 {
+    public final PointsViewModel viewModel;
+
+    public LoadPointsLambda(PointsViewModel pointsViewModel, Continuation $completion) {
+        super(2, $completion);
+        this.viewModel = pointsViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        return new LoadPointsLambda(this.viewModel, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object $completion) {
+        return ((LoadPointsLambda) create((CoroutineScope) coroutineScope, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure($result);
+        long points = this.viewModel.sessionManager.getPoints();
+        return new Long(points);
+    }
+}

@@ -1,0 +1,30 @@
+package app.repository;
+
+import com.braronia.app.core.models.Address;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.IntCompanionObject;
+
+public final class AddressCallContinuation extends ContinuationImpl {
+    public UserRepository cachedOwner;
+
+    public Address address;
+
+    public Object result;
+
+    public int label;
+
+    public final UserRepository repository;
+
+    public AddressCallContinuation(UserRepository repository, Continuation completion) {
+        this.repository = repository;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= IntCompanionObject.MIN_VALUE;
+        return this.repository.syncUserAddress(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.repository;
+
+import com.braronia.app.core.models.Address;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AddressSaveContinuation extends ContinuationImpl {
+
+    public final UserRepository repository;
+    public Object result;
+    public int label;
+    public UserRepository savedRepository;
+    public Address savedAddress;
+
+    public AddressSaveContinuation(UserRepository repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the high bit marks this call as a resume
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.isAddressServiceable(null, this);
+    }
+}

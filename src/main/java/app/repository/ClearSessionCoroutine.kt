@@ -1,0 +1,10 @@
+package app.repository
+
+suspend fun UserRepository.clearSessionCoroutine() {
+    val temp = currentLocationUuid()
+    if (temp != null) {
+        userDao.deleteCardByUuid(temp)
+        userDao.deleteItemByUuid(temp)
+    }
+    userDao.clearAppStateCoroutine(false, null, null)
+}

@@ -1,0 +1,16 @@
+package app.repository
+
+import cancel.CancellableHandle
+import cancel.ResultWrapper
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine block that executes the given request through the repository.
+ */
+class FetchResultSuspend<T : Any>(
+    val repository: StoreRepository,
+    val flow: CancellableHandle<T>,
+) : suspend (CoroutineScope) -> ResultWrapper<T> {
+  override suspend operator fun invoke(scope: CoroutineScope): ResultWrapper<T> = repository.executeRequest(
+      flow)
+}

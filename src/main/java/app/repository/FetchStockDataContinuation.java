@@ -1,0 +1,23 @@
+package app.repository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchStockDataContinuation extends ContinuationImpl {
+   public CartRepository L$0;
+   public Object result;
+   public int label;
+   public final CartRepository repository;
+
+   public FetchStockDataContinuation(CartRepository repository, Continuation completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.repository.fetchStockData(this);
+   }
+}

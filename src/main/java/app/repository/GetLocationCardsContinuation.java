@@ -1,0 +1,26 @@
+package app.repository;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GetLocationCardsContinuation extends ContinuationImpl {
+   public UserRepository L$0;
+   public ArrayList L$1;
+   public Object result;
+   public int label;
+   public final UserRepository repository;
+
+   public GetLocationCardsContinuation(UserRepository repository, Continuation completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.repository.getLocationCards(this);
+   }
+}

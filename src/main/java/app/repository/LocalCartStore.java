@@ -1,0 +1,27 @@
+package app.repository;
+
+import android.app.Application;
+import android.content.Context;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import paging.PageSettings;
+import paging.PageStream;
+import paging.SourceFactoryCall;
+
+public final class LocalCartStore extends UserRepository {
+   public LocalCartStore(Application app) {
+      Intrinsics.checkNotNullParameter(app, "app");
+      super(app);
+   }
+
+   public final Flow observeLocations$app_release(boolean forceRefresh, Integer pageSize) {
+      PageSettings config = new PageSettings(15, 45, 56);
+      LocationPagerFactory factory = new LocationPagerFactory(pageSize, this, forceRefresh);
+      return new PageStream(new SourceFactoryCall(factory, null), null, config, null).flow;
+   }
+
+   public LocalCartStore(Context context) {
+      super(context);
+   }
+}

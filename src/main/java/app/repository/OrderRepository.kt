@@ -1,0 +1,79 @@
+package app.repository
+
+import android.content.Context
+import app.data.DataHolderViews
+import app.logging.AppLogger
+import app.util2.AppUtils
+import com.braronia.app.R
+import com.braronia.app.core.models.OrderV2
+
+open class OrderRepository(application: Context) : StoreRepository(application) {
+
+    val database2: DataHolderViews = provideDataHolderViews()
+
+    override suspend fun onAuthEvent(event: AppUtils) {
+        AppLogger.info("Logout FROM OrderRepos logout")
+        super.onAuthEvent(event)
+
+        // Runs the DAO's prepared statement inside a transaction
+        val database = database2.database
+        database.assertNotSuspendingTransaction()
+        val statementHolder = database2.connectionPool
+        val statement = statementHolder.c()
+        try {
+            database.beginTransaction()
+            try {
+                statement.executeUpdateDelete()
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        } finally {
+            statementHolder.p(statement)
+        }
+    }
+    suspend fun fetchLastOrder(): app.cancel.Result<OrderV2> {
+        return try {
+            AppLogger.info("getLastOrder")
+            val locationInfo = getCurrentLocation()
+            val pubKey = locationInfo?.merchantPubKey
+            if (locationInfo == null || pubKey == null)
+                return app.cancel.Result.ErrorResult(application.getString(R.string.cant_get_current_location))
+
+            val queryCallTask = super.orderApi.getLastOrderHandle(pubKey)
+            val result = executeRequest(queryCallTask)
+
+            if(result.status.isSuccess()){
+                result.data?.let {
+                    it.locationId = locationInfo.uuid
+                    app.cancel.Result.Success(it)
+                }
+                    ?: app.cancel.Result.ErrorResult(application.getString(R.string.cant_get_current_location))
+            }else{
+                val errorMessage = AppUtils.logErrorResponse(result.errorResponse)
+                app.cancel.Result.ErrorResult(errorMessage)
+            }
+        }
+        catch (e: Exception){
+            AppLogger.error(e)
+            app.cancel.Result.ErrorResult("${e.localizedMessage}, ${application.getString(R.string.cant_get_current_location)}")
+        }
+    }
+    suspend fun fetchOrderByUuid(uuid: String): app.cancel.Result<OrderV2> {
+        val queryCallTask = super.orderApi.getOrderHandle(uuid)
+        val result = executeRequest(queryCallTask)
+
+        if(result.status.isSuccess()){
+            val order = result.data
+            val locationInfo = getCurrentLocation()
+            return order?.let {
+                it.locationId = locationInfo?.uuid
+                app.cancel.Result.Success(it)
+            }
+                ?: app.cancel.Result.ErrorResult(application.getString(R.string.cant_get_current_location))
+        }else{
+            val errorMessage = AppUtils.logErrorResponse(result.errorResponse)
+            return app.cancel.Result.ErrorResult(errorMessage)
+        }
+    }
+}

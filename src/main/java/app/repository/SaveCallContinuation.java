@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.IntCompanionObject;
+
+public final class SaveCallContinuation extends ContinuationImpl {
+    public Object result;
+
+    public int label;
+
+    public final UserRepository owner;
+
+    public SaveCallContinuation(UserRepository owner, Continuation completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= IntCompanionObject.MIN_VALUE;
+        return this.owner.getUserUuid(this);
+    }
+}

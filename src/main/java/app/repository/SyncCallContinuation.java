@@ -1,0 +1,27 @@
+package app.repository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.IntCompanionObject;
+
+public final class SyncCallContinuation extends ContinuationImpl {
+    public UserRepository cachedOwner;
+
+    public Object result;
+
+    public int label;
+
+    public final UserRepository repository;
+
+    public SyncCallContinuation(UserRepository repository, Continuation completion) {
+        this.repository = repository;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= IntCompanionObject.MIN_VALUE;
+        return this.repository.changePassword(null, null, null, this);
+    }
+}

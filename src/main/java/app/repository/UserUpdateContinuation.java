@@ -1,0 +1,30 @@
+package app.repository;
+
+import com.braronia.app.core.models.User;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.IntCompanionObject;
+
+public final class UserUpdateContinuation extends ContinuationImpl {
+    public UserRepository cachedOwner;
+
+    public User user;
+
+    public Object result;
+
+    public int label;
+
+    public final UserRepository repository;
+
+    public UserUpdateContinuation(UserRepository repository, Continuation completion) {
+        this.repository = repository;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= IntCompanionObject.MIN_VALUE;
+        return this.repository.updateUser(null, this);
+    }
+}

@@ -1,0 +1,109 @@
+package app.rewards
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.base.BaseBottomSheetFragment
+import app.cart.CartViewModel2
+import app.home.CartViewModel
+import app.home2.HomeViewModel
+import app.model.Coupon
+import app.order.checkout.OrderDetailViewModel
+import app.rewards.databinding.LiveItemsBinding
+
+class RewardsFragment :
+    BaseBottomSheetFragment(),
+    CategoryAdapter {
+    private val adapter: RewardsAdapter = RewardsAdapter(this)
+
+    // Inflated view instance available between onCreateView() and onDestroyView() calls.
+    private var binding: LiveItemsBinding? = null
+    override val viewModel: CartViewModel by activityViewModels { defaultViewModelProviderFactory }
+
+    private val homeViewModel: HomeViewModel by viewModels({ requireParentFragment() }) { defaultViewModelProviderFactory }
+    private val cartViewModel2: CartViewModel2 by activityViewModels { defaultViewModelProviderFactory }
+
+    private val orderViewModel: OrderDetailViewModel by viewModels { defaultViewModelProviderFactory }
+
+    private var isActive: Boolean = false
+
+    private var callbacks: ActivityViewModel? = null
+
+    override fun getContentView(): View = binding!!.root
+
+    override fun onRewardClicked(rewardUuid: String) {
+        cartViewModel2.toggleReward(rewardUuid)
+    }
+
+    override fun isRewardSelected(rewardUuid: String): Boolean = cartViewModel2.isRewardSelected(rewardUuid)
+
+    override fun onCouponClicked(coupon: Coupon?) {
+        cartViewModel2.applyCoupon(coupon)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Inflate the layout for this fragment
+        val rootView = LiveItemsBinding.inflate(inflater, container, false)
+        binding = rootView
+        binding!!.rewardsList.adapter = adapter
+        val divider =
+            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+        val drawable = ContextCompat.getDrawable(
+            requireContext(),
+            R.drawable.line_divider,
+        )
+        if (drawable != null) {
+            divider.setDrawable(drawable)
+            binding!!.rewardsList.addItemDecoration(divider)
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onRewardsLoaded() {
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        binding!!.actionButton.text =
+            getString(
+                if (isActive) R.string.order_action else R.string.return_to_cart,
+            )
+        homeViewModel.customer.observe(viewLifecycleOwner) {
+        }
+
+        viewModel.rewardsError.observe(viewLifecycleOwner) {
+        }
+
+        cartViewModel2.selectedRewards.observe(viewLifecycleOwner) {
+            adapter.notifyDataSetChanged()
+        }
+        viewModel.rewards.observe(viewLifecycleOwner) {
+            adapter.notifyDataSetChanged()
+        }
+        cartViewModel2.loading.observe(viewLifecycleOwner) {
+        }
+
+        binding!!.actionButton.setOnClickListener {
+            parentFragmentManager.popBackStack()
+        }
+
+        hostViewModel.setTitle("")
+    }
+}

@@ -1,0 +1,49 @@
+package app.rewards
+
+import android.app.Application
+import android.content.res.Configuration
+import androidx.core.content.ContextCompat
+import app.logging.AppLogger
+import app.account.StoreStatusHelper
+import app.util.Event
+
+internal class RewardsUrlLoader(
+    private val model: RewardsViewModel,
+    private val showLoader: Boolean,
+) {
+    suspend fun load() {
+        val slug = model.userRepository.getSlug()
+        val token = model.userRepository.getAccessToken()
+        val context = model.getApplication<Application>()
+        val color =
+            String.format(
+                "%06x",
+                ContextCompat.getColor(context, R.color.colorPrimary) and 0xFFFFFF,
+            )
+
+        val nightModeFlags = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        // An explicit app setting wins; otherwise the system night mode decides.
+        val darkMode =
+            if (StoreStatusHelper.getNightMode(context) == 2) {
+                true
+            } else if (StoreStatusHelper.getNightMode(context) == 1) {
+                false
+            } else {
+                when (nightModeFlags) {
+                    Configuration.UI_MODE_NIGHT_UNDEFINED -> false
+                    Configuration.UI_MODE_NIGHT_NO -> false
+                    Configuration.UI_MODE_NIGHT_YES -> true
+                    else -> false
+                }
+            }
+
+        val url =
+            "https://loyalty-portal.example/?accessToken=" + token + "&primaryColor=" + color +
+                "&darkMode=" + darkMode + "&slug=" + slug + "&sandbox=false"
+
+        // The access token is masked before logging.
+        val loggedUrl = if (token.isEmpty()) url else url.replace(token, "***")
+        AppLogger.instance.debug("rewards url " + loggedUrl)
+        model.rewardsUrlEvent.postValue(Event(Pair(url, showLoader)))
+    }
+}

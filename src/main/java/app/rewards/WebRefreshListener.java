@@ -1,0 +1,38 @@
+package app.rewards;
+
+import android.webkit.WebView;
+
+import androidx.lifecycle.v0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.WebViewFragment;
+
+import checks.Intrinsics;
+import coroutines.CoroutineUtils;
+import refresh.RefreshListener;
+import refresh.ScrollUpCallback;
+
+public final class WebRefreshListener implements ScrollUpCallback, RefreshListener {
+    public final AccountSettingsFragment owner;
+
+    public WebRefreshListener(AccountSettingsFragment accountSettingsFragment) {
+        this.owner = accountSettingsFragment;
+    }
+
+    @Override // refresh.ScrollUpCallback
+    public final boolean canChildScrollUp(SwipeRefreshLayout swipeRefreshLayout) {
+        WebViewFragment fragment = this.owner;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(swipeRefreshLayout, "parent");
+        return ((WebView) fragment.getBinding().webView).getScrollY() > 10;
+    }
+
+    @Override // refresh.RefreshListener
+    public final void onRefresh() {
+        AccountSettingsFragment accountSettingsFragment = this.owner;
+        Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
+        ((SwipeRefreshLayout) accountSettingsFragment.getBinding().swipeRefresh).setRefreshing(true);
+        RewardsViewModel rewardsViewModel = (RewardsViewModel) accountSettingsFragment.viewModelState.getValue();
+        CoroutineUtils.launch(v0_2.f(rewardsViewModel), null, 0, new RewardsUrlLoader(rewardsViewModel, false, null), 3);
+    }
+}

@@ -1,0 +1,68 @@
+package app.rewards;
+
+import android.webkit.WebView;
+
+import androidx.lifecycle.v0_2;
+
+import com.braronia.app.core.models.ApiUser;
+import com.braronia.app.core.models.User;
+
+import app.util2.AppUtils;
+
+import checks.Intrinsics;
+import coroutines.CoroutineUtils;
+import format.LogFormatter;
+import functions.Function1;
+import lang.Pair;
+import lang.Unit;
+import logging.AppLogger;
+import strings.LayoutInflaters;
+
+public final class WebViewEventHandler implements Function1 {
+    public final int classId;
+    public final AccountSettingsFragment owner;
+
+    public WebViewEventHandler(AccountSettingsFragment accountSettingsFragment, int i) {
+        this.classId = i;
+        this.owner = accountSettingsFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.classId;
+        AccountSettingsFragment accountSettingsFragment = this.owner;
+        switch (i) {
+            case 0:
+                ApiUser user = (User) obj;
+                Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
+                AppLogger.INSTANCE.debug(LayoutInflaters.concat("User Changed name ", user != null ? user.getFullName() : null));
+                if (AppUtils.isNonEmpty(user != null ? user.getUuid() : null)) {
+                    RewardsViewModel rewardsViewModel = (RewardsViewModel) accountSettingsFragment.viewModelState.getValue();
+                    CoroutineUtils.launch(v0_2.f(rewardsViewModel), null, 0, new RewardsUrlLoader(rewardsViewModel, false, null), 3);
+                }
+                return unit;
+            case 1:
+                boolean booleanValue = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
+                AppLogger.INSTANCE.debug(LogFormatter.format("quickRefreshFragment ", booleanValue));
+                RewardsViewModel rewardsViewModel2 = (RewardsViewModel) accountSettingsFragment.viewModelState.getValue();
+                CoroutineUtils.launch(v0_2.f(rewardsViewModel2), null, 0, new RewardsUrlLoader(rewardsViewModel2, booleanValue, null), 3);
+                return unit;
+            default:
+                Pair event = (Pair) obj;
+                Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(event, "it");
+                String url = (String) event.a;
+                boolean booleanValue2 = ((Boolean) event.b).booleanValue();
+                if (url != null && url.length() != 0) {
+                    if (!booleanValue2 || !Intrinsics.areEqual(((WebView) accountSettingsFragment.getBinding().webView).getUrl(), url)) {
+                        ((WebView) accountSettingsFragment.getBinding().webView).loadUrl(url);
+                    } else {
+                        ((WebView) accountSettingsFragment.getBinding().webView).loadUrl("javascript:sooRewards.refresh()");
+                    }
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.sequence
+
+object NullCheckFunction : (Any?) -> Boolean {
+
+
+    override fun invoke(value: Any?): Boolean {
+
+        return value == null
+
+    }
+
+}

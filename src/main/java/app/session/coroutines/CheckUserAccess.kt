@@ -1,0 +1,14 @@
+package app.session.coroutines
+
+import com.braronia.app.core.models.User
+import event.Event
+import resource.Resource
+
+// Grants access when an API token is present, otherwise reports the user directly
+suspend fun InfoViewModel.checkUserAccess(user: User) {
+    if (userRepository.hasApiToken()) {
+        grantAccess(user)
+    } else {
+        userResult.postValue(Event(Resource.success(user)))
+    }
+}

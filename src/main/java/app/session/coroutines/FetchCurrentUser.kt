@@ -1,0 +1,7 @@
+package app.session.coroutines
+
+import com.braronia.app.core.models.User
+
+suspend fun InfoViewModel.fetchCurrentUser(): User {
+    return loadCurrentUser()
+}

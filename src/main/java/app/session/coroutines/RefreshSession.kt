@@ -1,0 +1,6 @@
+package app.session.coroutines
+
+suspend fun InfoViewModel.refreshSession() {
+    renewSession()
+    notifySessionChanged()
+}

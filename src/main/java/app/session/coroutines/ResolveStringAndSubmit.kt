@@ -1,0 +1,7 @@
+package app.session.coroutines
+
+suspend fun InfoViewModel.resolveStringAndSubmit() {
+    resolvedText = displayName ?: ""
+    notifySessionChanged()
+    userRepository.setUserPhone(displayName ?: "")
+}

@@ -1,0 +1,10 @@
+package app.settings;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import entities.CartItem;
+
+public final class ItemListSecondTypeToken extends TypeToken<ArrayList<CartItem>> {
+}

@@ -1,0 +1,10 @@
+package app.settings;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import entities.CartItem;
+
+public final class ItemListTypeToken extends TypeToken<ArrayList<CartItem>> {
+}

@@ -1,0 +1,38 @@
+package app.signin;
+
+import android.util.Patterns;
+
+import H4.CoroutineScope;
+import app.continuation.Continuation;
+import app.coroutines.CoroutineUtils;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.lang.Unit;
+import app.suspend.SuspendLambda;
+
+public final class PhoneNumberValidationCoroutine extends SuspendLambda implements Function2 {
+    public final String phone;
+
+    public PhoneNumberValidationCoroutine(String str, Continuation continuation) {
+        super(2, continuation);
+        this.phone = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PhoneNumberValidationCoroutine(this.phone, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((PhoneNumberValidationCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkFailure(obj);
+        CharSequence phone = this.phone;
+        return phone != null && phone.length() != 0 ? Patterns.PHONE.matcher(phone).matches() : false;
+    }
+}

@@ -1,0 +1,6 @@
+package app.status
+
+import android.content.Context
+
+// Builds a manager for the given context; it starts with default store settings and no listeners.
+val StoreFactory: (Context) -> StockStatusManager = ::StockStatusManager

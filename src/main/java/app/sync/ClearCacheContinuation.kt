@@ -1,0 +1,10 @@
+package app.sync
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ClearCacheContinuation(viewModel: OrderingTimeViewModel) {
+    withContext(Dispatchers.IO) {
+        OpeningStatusLoader(viewModel)
+    }
+}

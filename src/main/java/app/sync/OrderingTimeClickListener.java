@@ -1,0 +1,47 @@
+package app.sync;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.lifecycle.v0_2;
+
+import com.braronia.app.checkout.orderingtime.OrderingTimeFragment;
+
+import app.binding.ListStateViews;
+
+public final class OrderingTimeClickListener implements View.OnClickListener {
+
+    public final OrderingTimeFragment fragment;
+    public final int kind;
+
+    public OrderingTimeClickListener(OrderingTimeFragment orderingTimeFragment, int i) {
+        this.kind = i;
+        this.fragment = orderingTimeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        OrderingTimeFragment orderingTimeFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i1 = OrderingTimeFragment.defaultIndex;
+                j1.a.o(orderingTimeFragment, "this$0");
+                orderingTimeFragment.pauseRequests();
+                return;
+            default:
+                int i2 = OrderingTimeFragment.defaultIndex;
+                j1.a.o(orderingTimeFragment, "this$0");
+                ListStateViews listStateViews = orderingTimeFragment.binding;
+                j1.a.l(listStateViews);
+                ((Button) listStateViews.button).setEnabled(false);
+                OrderingTimeViewModel orderingTimeViewModel = orderingTimeFragment.viewModel;
+                if (orderingTimeViewModel != null) {
+                    C1.f_2.B(v0_2.f(orderingTimeViewModel), null, 0, new SyncContinuation(orderingTimeViewModel, null), 3);
+                    return;
+                }
+                j1.a.U("viewModel");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.sync;
+
+import com.braronia.app.checkout.orderingtime.OrderingTimeFragment;
+
+import app.event.Event2;
+
+public final class OrderingTimeMessageSink implements FeaturedItemsAdapter {
+
+    public final OrderingTimeFragment fragment;
+    public final int kind;
+
+    public OrderingTimeMessageSink(OrderingTimeFragment orderingTimeFragment, int i) {
+        this.kind = i;
+        this.fragment = orderingTimeFragment;
+    }
+
+    @Override
+    public final void postMessage(String str) {
+        int i = this.kind;
+        OrderingTimeFragment orderingTimeFragment = this.fragment;
+        switch (i) {
+            case 0:
+                OrderingTimeViewModel orderingTimeViewModel = orderingTimeFragment.viewModel;
+                if (orderingTimeViewModel != null) {
+                    orderingTimeViewModel.selectedDay.i(new Event2(str));
+                    return;
+                } else {
+                    j1.a.U("viewModel");
+                    throw null;
+                }
+
+            default:
+                OrderingTimeViewModel orderingTimeViewModel2 = orderingTimeFragment.viewModel;
+                if (orderingTimeViewModel2 != null) {
+                    if (!F4.l_2.V("select time", str, true)) {
+                        orderingTimeViewModel2.selectedTime.i(new Event2(str));
+                        return;
+                    }
+                    return;
+                }
+                j1.a.U("viewModel");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.sync
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SyncContinuation(viewModel: OrderingTimeViewModel) {
+    withContext(Dispatchers.IO) {
+        SaveSelectedTimeJob(viewModel)
+    }
+}

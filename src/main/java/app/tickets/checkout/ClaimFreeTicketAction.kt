@@ -1,0 +1,43 @@
+package app.tickets.checkout
+
+import app.common.ErrorResult
+import app.common.Resource
+import app.common.ResourceStatus
+import app.common.Success
+import app.logging.AppLogger
+import app.model.EventBooking
+import app.model.PaymentRequest
+import com.braronia.app.core.eventbus.TicketPurchaseEvent
+import org.greenrobot.eventbus.EventBus
+
+class ClaimFreeTicketAction(
+    private val viewModel: CheckoutViewModel, private val limit: Long
+) {
+    suspend operator fun invoke() {
+        viewModel.errorEvent.postValue(Event(Resource.loading()))
+        val instr = viewModel.buildInstructionState()
+        if (instr is ErrorResult<*>) {
+            viewModel.errorEvent.postValue(Event(Resource.error(instr.error)))
+            return
+        }
+        val e = viewModel.event
+        val n = viewModel.getPeopleCount()
+        val instructions = instr.getOrNull() as String?
+        val req = PaymentRequest()
+        req.eventUuid = e.uuid
+        req.nbOfPersons = n
+        req.setAmount(0L)
+        req.usePoints = limit
+        req.setCurrencyUsd()
+        req.specialInstructions = instructions
+        val res = viewModel.repository.purchase(req)
+        if (res is Success<*>) {
+            AppLogger.instance.log("free ticket success " + (res.data as EventBooking?)?.toString())
+            viewModel.errorEvent.postValue(Event(Resource.success(res.data)))
+            EventBus.getDefault().post(TicketPurchaseEvent())
+            viewModel.processPayment()
+        } else {
+            viewModel.errorEvent.postValue(Event(Resource(ResourceStatus.ERROR, null, res.errorMessage())))
+        }
+    }
+}

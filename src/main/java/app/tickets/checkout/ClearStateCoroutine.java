@@ -1,0 +1,38 @@
+package app.tickets.checkout;
+
+import continuation.Continuation;
+import converters.TypeConverters;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import lang.Unit;
+import result.Resource;
+import results.CoroutineUtils;
+
+public final class ClearStateCoroutine extends SuspendLambda implements Function2 {
+    public final CheckoutViewModel viewModel;
+
+    public ClearStateCoroutine(CheckoutViewModel checkoutViewModel, Continuation continuation) {
+        this.viewModel = checkoutViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ClearStateCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearStateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        CheckoutViewModel viewModel = this.viewModel;
+        viewModel.selectedCard.setValue(TypeConverters.wrap(3, Resource.EMPTY, null));
+        viewModel.messageEvent.setValue(null);
+        viewModel.paymentState.submitPayment(0L, 0L);
+        return Unit.INSTANCE;
+    }
+}

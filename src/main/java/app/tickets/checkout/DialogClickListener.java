@@ -1,0 +1,36 @@
+package app.tickets.checkout;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.model.EventBooking;
+
+import coroutines.CoroutineUtils;
+
+public final class DialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final TicketSheetFragment dialog;
+
+    public DialogClickListener(TicketSheetFragment dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        TicketSheetFragment dialog = this.dialog;
+        switch (action) {
+            case 0:
+                dialog.dismiss();
+                return;
+            default:
+                TicketCheckoutViewModel viewModel = (TicketCheckoutViewModel)dialog.viewModel$delegate.getValue();
+                EventBooking ticket = dialog.ticket;
+                String code = ticket.getUuid();
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadQrCodeCoroutine(viewModel, code, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.tickets.checkout
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.material.divider.MaterialDividerItemDecoration
+import com.braronia.app.core.eventbus.SyncNotificationEvent
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+import app.base.BaseFragment
+import app.binding.ListStateViews
+import app.articles.CallbackDispatcher
+import app.model.EventBooking
+import app.logging.AppLogger
+import app.ui.SnackbarHelper
+
+class NotificationListFragment : BaseFragment(), TicketActionListener {
+
+    override val viewModel: TicketsViewModel by viewModels()
+
+    private val adapter = TicketListAdapter(this, 0)
+    private var binding: ListStateViews? = null
+
+    private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {}
+
+    override fun setupViews() {
+        adapter.release()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ListStateViews.inflate(inflater, container, false)
+        binding!!.listView.adapter = adapter
+
+        val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+        val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.inset_divider_normal)
+        drawable?.let {
+            divider.setDrawable(it)
+            binding!!.listView.addItemDecoration(divider)
+        }
+
+        // Responsive Grid Layout
+        val columns = SnackbarHelper.columnCount(requireContext())
+        binding!!.listView.layoutManager = GridLayoutManager(requireContext(), columns)
+
+        // GridLayout용 Divider 추가
+        if (columns > 1) {
+            val gridDivider = MaterialDividerItemDecoration(requireContext(), RecyclerView.HORIZONTAL)
+            gridDivider.dividerColor = resources.getColor(R.color.grey_300, null)
+            gridDivider.dividerThickness = 10
+            binding!!.listView.addItemDecoration(gridDivider)
+        }
+
+        adapter.attachScrollListener(scrollListener)
+        binding!!.actionText.setOnRefreshListener { getController().fetchData() }
+
+        // 반응형 Empty State
+        val widthDp = SnackbarHelper.widthDp(requireContext())
+        binding!!.emptyStateStub.setLayoutResource(
+            when {
+                widthDp >= 768f -> R.layout.empty_state_desktop
+                widthDp >= 600f -> R.layout.empty_state_tablet
+                else -> R.layout.empty_state_mobile
+            }
+        )
+        if (binding!!.emptyStateStub.parent != null) {
+            binding!!.emptyStateStub.inflate()
+        }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun createRootView(): View {
+        return binding!!.banner
+    }
+
+    override fun onTicketClicked(ticket: EventBooking) {
+        // 티켓 클릭 이벤트 처리 - ViewModel로 전달
+        getController().openTicket(ticket, openExpanded = true)
+    }
+
+    override fun onTicketExpandClicked(ticket: EventBooking) {
+        val fragment = TicketSheetFragment()
+        fragment.ticket = ticket
+        fragment.show(childFragmentManager)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventBus.getDefault().register(this)
+        getController().setTitle(getString(R.string.tickets))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSyncNotificationEvent(event: SyncNotificationEvent) {
+        AppLogger.log("onSyncNotificationEvent received")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        getController().ticketListResult.observe(viewLifecycleOwner, CallbackDispatcher<TicketsViewModel.TicketList.TicketListResult> {
+        })
+        lifecycleScope.launchWhenStarted(
+            ObserveStateCoroutine(this@NotificationListFragment)
+        )
+        getController().setTitle("")
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter.detachScrollListener(scrollListener)
+        binding = null
+    }
+}

@@ -1,0 +1,111 @@
+package app.tickets.checkout
+
+import android.app.Application
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.SettingsViewModel
+import app.model.PointsBasis
+import app.points3.CartListener
+import app.points3.PointsRedeemer
+import app.remote.PointsRepository
+import app.repository.StoreResult
+import app.util.Event
+import app.util2.AppUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class PointsViewModel(application: Application) : SettingsViewModel(application), CartListener,
+    ResultNotifier {
+
+    var selectedPoints: Long = 0L
+    var totalPoints: Long = 0L
+    lateinit var pointsRepository: PointsRepository
+    lateinit var pointsCalculator: PointsRedeemer
+    lateinit var pointsRule: CheckoutCalculator
+
+    val refreshLive: MutableLiveData<Any> = MutableLiveData()
+    val infoMessageLive: MutableLiveData<Any> = MutableLiveData()
+    val pointsEventLive: MutableLiveData<Any> = MutableLiveData()
+    val redeemResultLive: MutableLiveData<Any> = MutableLiveData()
+    val loginStateLive: MutableLiveData<Any> = MutableLiveData()
+    val qrBitmapLive: MutableLiveData<Any> = MutableLiveData()
+    val ticketCodeLive: MutableLiveData<Any> = MutableLiveData()
+
+    val maxPointsLive: MutableLiveData<Long> = MutableLiveData()
+    val minPointsLive: MutableLiveData<Long> = MutableLiveData()
+    val settingsLive: MutableLiveData<Any> = MutableLiveData()
+    val earnedPointsLive: MutableLiveData<Any> = MutableLiveData()
+    val pointsMediator = MediatorLiveData<Any>()
+    val pointsDisplayLive: MutableLiveData<Any> = MutableLiveData()
+    val bannerLive: MutableLiveData<Any> = MutableLiveData()
+    val maxPtsLive: MutableLiveData<Any> = MutableLiveData()
+    val minPtsLive: MutableLiveData<Any> = MutableLiveData()
+    val pointsStateLive: MutableLiveData<Any> = MutableLiveData()
+
+    suspend fun applyMaxPoints(pointsCap: Long): Long {
+        val pointsToUse = withContext(Dispatchers.IO) { pointsCalculator.calculatePointsToUse(pointsCap) }
+        var rawPoints: String? = null
+        if (pointsToUse > 0) {
+            rawPoints = String.format(application.getString(R.string.you_can_use_points), "${pointsToUse} ${pointsCalculator.getPointsLabel()}")
+        }
+        maxPtsLive.postValue(pointsToUse to rawPoints)
+        if (pointsToUse > 0) {
+            if (selectedPoints == 0L) {
+                AppLogger.log("setPoints from getMaxPtsToUse total $totalPoints maxPts $pointsToUse selectedPts $selectedPoints")
+                val strPts = selectedPoints.toString()
+                viewModelScope.launch { SetPointsCoroutine(strPts, this@PointsViewModel).invoke() }
+                earnedPointsLive.postValue(Event(pointsToUse))
+            }
+        }
+        return pointsToUse
+    }
+
+    suspend fun loadMinPoints(): Long {
+        val balance = withContext(Dispatchers.IO) { pointsCalculator.getPointsBalance() }
+        var status: String? = null
+        if (balance > 0) {
+            status = String.format(application.getString(R.string.pointsWillBeCollected), "${balance} ${pointsCalculator.getPointsLabel()}")
+        }
+        minPtsLive.postValue(balance to status)
+        return balance
+    }
+
+    suspend fun computePtsToEarn(): Any {
+        val subtotal = if (pointsCalculator.getPointsBasis() == PointsBasis.subtotal) totalPoints else pointsRule.calculateTotal(totalPoints)
+        val logged = withContext(Dispatchers.IO) { pointsRepository.isLogged() }
+        AppLogger.log("isLogged $logged")
+        val result = pointsCalculator.calculateBonusPoints(logged, AppUtils.isNotEmpty(pointsRule.context), subtotal)
+        AppLogger.log("PtsToEarn result ${result.first} ${result.second} ${result.third}")
+        return result
+    }
+
+    suspend fun loadPointsState() {
+        val settings = withContext(Dispatchers.IO) { pointsRepository.fetchStoreSettings() }
+        val hours = withContext(Dispatchers.IO) { pointsRepository.fetchCustomHours() }
+        pointsCalculator.loyaltyProgram = settings
+        pointsCalculator.pointsRule = hours
+    }
+
+    fun refreshPoints() {
+        viewModelScope.launch { loadPointsState() }
+    }
+
+    override fun onPointsChanged() {
+        val total = totalPoints
+        viewModelScope.launch { applyMaxPoints(total) }
+    }
+
+    override fun onResult(result: StoreResult) {
+        viewModelScope.launch { RedeemTicketAction(result, this@PointsViewModel).invoke() }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        pointsCalculator.removeListener(this)
+        if (pointsRule.listeners.contains(this)) {
+            pointsRule.listeners.remove(this)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.tickets.checkout
+
+import app.repository.StoreRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RedeemTicketAction(private val repository: StoreRepository, private val viewModel: PointsViewModel) {
+
+    suspend operator fun invoke() = withContext(Dispatchers.IO) {
+        AmountUpdateContinuation(repository, viewModel, null).run()
+    }
+}

@@ -1,0 +1,30 @@
+package app.tickets.checkout;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ReloadCodeContinuation extends SuspendLambda implements Function2 {
+    public final PointsViewModel viewModel;
+
+    public ReloadCodeContinuation(PointsViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return new ReloadCodeContinuation(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ReloadCodeContinuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return this.viewModel.pointsRepository.reloadCode();
+    }
+}

@@ -1,0 +1,109 @@
+package app.tickets.checkout
+
+import android.app.Dialog
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.base.BaseBottomSheetFragment
+import app.base.SettingsViewModel
+import app.data.LocationMenuDao
+import app.model.EventBooking
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.launch
+
+class TicketSheetFragment : BaseBottomSheetFragment() {
+
+    var binding: LocationMenuDao? = null
+    lateinit var ticket: EventBooking
+
+    val checkoutViewModel: TicketCheckoutViewModel by viewModels()
+
+    override val contentView: View
+        get() = binding!!.root
+
+    override val viewModel: SettingsViewModel
+        get() = checkoutViewModel
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        val behavior: BottomSheetBehavior<*> = dialog.behavior
+        val height = Resources.getSystem().displayMetrics.heightPixels
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.peekHeight = height
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.checkout, container, false)
+
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+
+        val submitBtn = root.findViewById<Button>(R.id.addToCartButton) ?: missingView(R.id.addToCartButton)
+        val quantityInput = root.findViewById<TextView>(R.id.itemCountText) ?: missingView(R.id.itemCountText)
+        val productImage = root.findViewById<ImageView>(R.id.ticketImage) ?: missingView(R.id.ticketImage)
+        val productDescription = root.findViewById<TextView>(R.id.ticketTitle) ?: missingView(R.id.ticketTitle)
+        val loadingProgress = root.findViewById<ProgressBar>(R.id.loadingIndicator) ?: missingView(R.id.loadingIndicator)
+        val minusButton = root.findViewById<TextView>(R.id.decreaseQuantity) ?: missingView(R.id.decreaseQuantity)
+        val currencyLabel = root.findViewById<TextView>(R.id.ticketNameText) ?: missingView(R.id.ticketNameText)
+        val productTitle = root.findViewById<TextView>(R.id.plusSign) ?: missingView(R.id.plusSign)
+
+        binding = LocationMenuDao(
+            root = root as LinearLayout,
+            addToCartButton = submitBtn,
+            itemCountText = quantityInput,
+            ticketImage = productImage,
+            ticketTitle = productDescription,
+            loadingIndicator = loadingProgress,
+            decreaseQuantity = minusButton,
+            ticketNameText = currencyLabel,
+            plusSign = productTitle,
+            layoutType = 3
+        )
+
+        checkoutViewModel.ticketCodeLive.observe(viewLifecycleOwner) { res ->
+            binding?.let { views ->
+                views.loadingIndicator.visibility = if (res.data == null) View.VISIBLE else View.GONE
+                views.ticketImage.setImageBitmap(res.data)
+            }
+        }
+
+        binding!!.decreaseQuantity.text = ticket.getOwnerName()
+
+        binding!!.addToCartButton.setOnClickListener {
+            checkoutViewModel.viewModelScope.launch {
+                GenerateQrCodeCoroutine(checkoutViewModel, ticket.getUuid()).invoke()
+            }
+        }
+
+        binding!!.itemCountText.setOnClickListener {
+            checkoutViewModel.viewModelScope.launch {
+                GenerateQrCodeCoroutine(checkoutViewModel, ticket.getUuid()).invoke()
+            }
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val value = checkoutViewModel
+        val code = ticket.getOwnerName()
+        value.viewModelScope.launch { LoadQrCodeCoroutine(value, code).invoke() }
+    }
+}

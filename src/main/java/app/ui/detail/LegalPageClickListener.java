@@ -1,0 +1,53 @@
+package app.ui.detail;
+
+import app.base.DeliveryDialogFragment;
+import app.model.LegalInfo;
+
+import android.view.View;
+
+import androidx.fragment.app.G_2;
+
+import dialog.DialogFactory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LegalPageClickListener implements View.OnClickListener {
+    public final int index;
+    public final LocationDetailFragment fragment;
+    public final LegalInfo legalPages;
+
+    public LegalPageClickListener(LocationDetailFragment fragment, LegalInfo legalPages, int index) {
+        this.index = index;
+        this.fragment = fragment;
+        this.legalPages = legalPages;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LegalInfo legalPages = this.legalPages;
+        G_2 fragment = this.fragment;
+        switch (this.index) {
+            case 0: {
+                String policy = legalPages.getPolicy();
+                Intrinsics.checkNotNull(policy);
+                DeliveryDialogFragment dialog = DialogFactory.create(policy);
+                dialog.show(fragment.getParentFragmentManager(), dialog.getTag());
+                return;
+            }
+            case 1: {
+                String terms = legalPages.getTerms();
+                Intrinsics.checkNotNull(terms);
+                DeliveryDialogFragment dialog = DialogFactory.create(terms);
+                dialog.show(fragment.getParentFragmentManager(), dialog.getTag());
+                return;
+            }
+            default: {
+                String gbpr = legalPages.getGbpr();
+                Intrinsics.checkNotNull(gbpr);
+                DeliveryDialogFragment dialog = DialogFactory.create(gbpr);
+                dialog.show(fragment.getParentFragmentManager(), dialog.getTag());
+                return;
+            }
+        }
+    }
+}

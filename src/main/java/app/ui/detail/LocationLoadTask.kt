@@ -1,0 +1,7 @@
+package app.ui.detail
+
+class LocationLoadTask(private val vm: DetailViewModel) {
+    suspend fun run() = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        LoadLegalPagesCoroutine(vm).run()
+    }
+}

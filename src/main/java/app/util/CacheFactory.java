@@ -1,0 +1,14 @@
+package app.util;
+
+import app.actions.IndexedAction;
+import app.data.WebViewBinding;
+import app.pool.ObjectPool;
+
+public abstract class CacheFactory {
+
+  public static final IndexedAction pool = new IndexedAction(3);
+
+  public static WebViewBinding create(int size, Supplier supplier) {
+    return new WebViewBinding(new ObjectPool(size), supplier, pool);
+  }
+}

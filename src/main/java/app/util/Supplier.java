@@ -1,0 +1,7 @@
+package app.util;
+
+public interface Supplier {
+
+  Object provide();
+
+}

@@ -1,0 +1,106 @@
+package app.util2
+
+import Q4.M_2
+import android.content.Context
+import android.text.Editable
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
+import app.account2.AccountStateObserver
+import app.items.ItemInfo
+import app.items.ModifierItem
+import app.model.ModifierGroupEntry
+import app.settings.ServerDataTypeToken
+import app.settings.TextChangeWatcher
+import C1.f_2
+import com.google.gson.GsonBuilder
+import com.braronia.app.core.data.serverData.BaseResponse
+import com.braronia.app.core.models.Modifier
+import com.braronia.app.core.models.OrderV2
+import com.braronia.app.core.util.BaseResponseDeserializer
+import l5.c_2
+
+fun bindEditTextWatcher(text: EditText, listener: (Editable?) -> Unit) =
+        text.addTextChangedListener(TextChangeWatcher(0, listener))
+
+fun bindTextViewWatcher(view: TextView, observer: AccountStateObserver) =
+        view.addTextChangedListener(TextChangeWatcher(1, observer))
+
+fun M_2?.parseServerResponse(): BaseResponse? {
+    val errorString = this?.l()
+    return try {
+        val gson = GsonBuilder()
+                .registerTypeAdapter(BaseResponse::class.java, BaseResponseDeserializer())
+                .create()
+
+        gson.fromJson<BaseResponse>(errorString, ServerDataTypeToken().getType());
+    }catch (e: Exception){
+        c_2.a.d(e)
+        val response = BaseResponse(0)
+        response.errorString = errorString
+        response
+    }
+}
+
+fun M_2?.logErrorResponse(): String?{
+    val errorResponse = parseServerResponse()
+    c_2.a.c("errorResponse code ${f_2.s(errorResponse)} error ${errorResponse?.errorString} " +
+            "message ${errorResponse?.message}")
+    return errorResponse?.extractErrorMessage()
+}
+
+fun BaseResponse?.extractErrorMessage(): String? = this?.errorString ?: this?.message
+
+fun OrderV2.cleanOrderTitle(): String? {
+    val title = this.title;
+    if (title != null) {
+        var cleaned = title.replace("(PAID)", "", true)
+        cleaned = cleaned.replace("( PAID )", "", true)
+        cleaned = cleaned.replace("PAID", "", true)
+
+        cleaned = cleaned.replace("(WILL PAY AT LOCATION)", "", true)
+        cleaned = cleaned.replace("( WILL PAY AT LOCATION )", "", true)
+        cleaned = cleaned.replace("WILL PAY AT LOCATION", "", true)
+
+        cleaned = cleaned.replace("(WILL PAY UPON DELIVERY)", "", true)
+        cleaned = cleaned.replace("( WILL PAY UPON DELIVERY )", "", true)
+        cleaned = cleaned.replace("WILL PAY UPON DELIVERY", "", true)
+
+        return cleaned.trim()
+    }
+    return null
+}
+
+fun buildModifierItems(modifierGroups: ArrayList<ModifierGroupEntry>?): ArrayList<ModifierItem>{
+    val modifierList = ArrayList<ModifierItem>()
+    modifierGroups?.forEach { group: ModifierGroupEntry ->
+        group.modifiers?.forEach { modifier: Modifier ->
+            for(i in 1..modifier.qty) {
+                val item = ModifierItem(0)
+                item.info = ItemInfo(modifier.uuid)
+                item.name = modifier.name
+                item.price = modifier.price()
+                modifierList.add(item)
+            }
+        }
+    }
+    return modifierList
+}
+
+
+fun View.hideKeyboard() {
+    try {
+        val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(this.windowToken, 0)
+    }catch (e: RuntimeException){
+    }
+}
+
+inline fun Number?.isNonNegative(): Boolean = this?.toDouble().let { it != null && it >= 0 }
+
+inline fun Number?.isPositive(): Boolean = this?.toDouble().let { it != null && it > 0 }
+
+inline fun String?.isNonEmpty(): Boolean = this?.isNotEmpty() == true
+
+inline fun Collection<*>?.isNotNullOrEmpty(): Boolean = this?.isEmpty() == false

@@ -1,0 +1,61 @@
+package app.viewmodel;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import async.CoroutineUtils;
+import continuations.Continuation;
+import H4.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import lang.Unit;
+import repository.PreferenceStore;
+
+public final class SaveCurrentSlug extends SuspendLambda implements Function2 {
+    public final String $slug;
+    public final SplashViewModel viewModel;
+
+    public SaveCurrentSlug(SplashViewModel splashViewModel, String slug, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = splashViewModel;
+        this.$slug = slug;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SaveCurrentSlug(this.viewModel, this.$slug, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SaveCurrentSlug saveCurrentSlug = (SaveCurrentSlug) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        saveCurrentSlug.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        PreferenceStore preferenceStore = this.viewModel.repository;
+        String slug = this.$slug;
+        // An empty slug leaves the stored one untouched
+        if (slug.length() != 0) {
+            SharedPreferences.Editor edit = null;
+            Context context = preferenceStore.context;
+            SharedPreferences sharedPreferences = context == null ? null : context.getSharedPreferences("secret_shared_prefs", 0);
+            if (sharedPreferences != null) {
+                edit = sharedPreferences.edit();
+            }
+            if (edit != null) {
+                SharedPreferences.Editor putString = edit.putString("current_slug", slug);
+                if (putString != null) {
+                    putString.apply();
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

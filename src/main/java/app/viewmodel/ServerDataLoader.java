@@ -1,0 +1,44 @@
+package app.viewmodel;
+
+import app.account.StoreStatusHelper;
+import async.CoroutineUtils;
+import app.base.SettingsViewModel;
+import com.braronia.app.core.data.serverData.AppConfigResponse;
+import continuations.Continuation;
+import H4.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import lang.Unit;
+import app.settings.AppSettingsMapper;
+
+public final class ServerDataLoader extends SuspendLambda implements Function2 {
+    public final SplashViewModel viewModel;
+
+    public ServerDataLoader(SplashViewModel splashViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = splashViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ServerDataLoader(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ServerDataLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        SettingsViewModel settingsViewModel = this.viewModel;
+        AppConfigResponse fetchAppConfig = StoreStatusHelper.fetchAppConfig(settingsViewModel.application);
+        if (fetchAppConfig != null) {
+            return AppSettingsMapper.buildAppSettings(settingsViewModel.application, fetchAppConfig);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,74 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.X_2;
+
+import async.CoroutineUtils;
+import app.base.SettingsViewModel;
+import app.checkout5.CheckoutManager;
+import checks.Intrinsics;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.messaging.ktx.MessagingKt;
+import app.rewards.ResultCallback;
+import logging.AppLogger;
+import app.repository.EstimateRepository;
+import app.repository.StoreRepository;
+import app.repository.TaskCompleteListener;
+import state.Resource;
+import state.ResourceStatus;
+import text.LayoutInflaters;
+
+public final class SplashViewModel extends SettingsViewModel {
+    public final StoreRepository repository;
+    public final CheckoutManager listenerRegistry;
+    public final X_2 mutableSettings;
+    public final X_2 settings;
+    public final X_2 mutableSlug;
+    public final X_2 slug;
+    public final V_2 mappedSettings;
+
+    public SplashViewModel(Application application, EstimateRepository estimateRepository) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "app");
+        this.repository = estimateRepository;
+        this.listenerRegistry = (CheckoutManager) CheckoutManager.EMPTY_RANGE.getInstance(application);
+        this.mutableSettings = new X_2();
+        this.settings = this.mutableSettings;
+        this.mutableSlug = new X_2();
+        this.slug = this.mutableSlug;
+        String string = application.getString(2132018068);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new SaveCurrentSlug(this, string, null), 3);
+        this.listenerRegistry.addListener(this);
+        V_2 mapped = com.bumptech.glide.d_2.o(this.settings, new ResultCallback(3));
+        this.mappedSettings = mapped;
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new FetchSettings(this, null), 3);
+        String concat = LayoutInflaters.concat("broadcast_", application.getString(2132018068));
+        MessagingKt.getMessaging(Firebase.INSTANCE).subscribeToTopic(concat).addOnCompleteListener(new TaskCompleteListener(1));
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        this.listenerRegistry.removeListener(this);
+    }
+
+    public final void refreshSettings(boolean force) {
+        X_2 settingsData = this.mutableSettings;
+        Resource resource = (Resource) settingsData.d();
+        // While loading or after success, only a forced call reloads
+        boolean busyOrDone = (resource != null ? resource.status : null) == ResourceStatus.LOADING;
+        if (!busyOrDone) {
+            Resource resource2 = (Resource) settingsData.d();
+            busyOrDone = (resource2 != null ? resource2.status : null) == ResourceStatus.SUCCESS;
+        }
+        if (busyOrDone && !force) {
+            return;
+        }
+        AppLogger.INSTANCE.log("initialization from getSettings");
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new FetchSettings(this, null), 3);
+    }
+}

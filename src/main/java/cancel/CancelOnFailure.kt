@@ -1,0 +1,9 @@
+package cancel
+
+class CancelOnFailure(
+    private val target: CancellableHandle,
+) : Function1<Throwable, Unit> {
+    override fun invoke(it: Throwable) {
+        target.cancel()
+    }
+}

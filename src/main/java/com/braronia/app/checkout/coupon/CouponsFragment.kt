@@ -1,0 +1,116 @@
+package com.braronia.app.checkout.coupon
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseBottomSheetFragment
+import app.base.SettingsViewModel
+import app.binding.VariantBinding
+import app.cart.ViewModelFactory
+import com.braronia.app.core.eventbus.SyncCustomerEvent
+import kotlinx.coroutines.launch
+import app.model.Coupon2
+import observer.LambdaObserver
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.subscriptions.ApplyCouponCoroutine
+import app.subscriptions.CouponAdapter
+import app.subscriptions.CouponsActionClickListener
+import app.subscriptions.CouponsStateObserver
+import app.subscriptions.CouponsView
+import app.subscriptions.SubscriptionViewModel
+import unnamed.ObserverWrapper
+
+class CouponsFragment : BaseBottomSheetFragment(), CouponsView {
+    private var binding: VariantBinding? = null
+
+    private lateinit var couponAdapter: CouponAdapter
+
+    override val state: SettingsViewModel
+        get() = viewModel
+
+    private lateinit var viewModel: SubscriptionViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = VariantBinding.inflate(inflater, container, false)
+        val application = requireActivity().application
+        val factory = ViewModelFactory(application, 9)
+        val store = viewModelStore
+        viewModel = ViewModelProvider(store, factory, defaultViewModelCreationExtras)[SubscriptionViewModel::class]
+        couponAdapter = CouponAdapter()
+        couponAdapter.selectionMode = 0
+        couponAdapter.view = this
+        couponAdapter.coupons = ArrayList()
+        val listBinding = binding
+        val recyclerView = listBinding!!.toolbarView as RecyclerView
+        recyclerView.adapter = couponAdapter
+        val couponState = viewModel.couponState
+        val couponStateOwner = viewLifecycleOwner
+        couponState.observe(couponStateOwner, ObserverWrapper(20, CouponsStateObserver(this, 0)))
+        val combinedState = viewModel.combinedState
+        val combinedStateOwner = viewLifecycleOwner
+        combinedState.observe(combinedStateOwner, ObserverWrapper(20, CouponsStateObserver(this, 1)))
+        val status = viewModel.status
+        val statusOwner = viewLifecycleOwner
+        status.observe(statusOwner, ObserverWrapper(20, CouponsStateObserver(this, 2)))
+        val result = viewModel.result
+        val resultOwner = viewLifecycleOwner
+        result.observe(resultOwner, LambdaObserver(CouponsStateObserver(this, 3)))
+        val coupon = viewModel.coupon
+        val couponOwner = viewLifecycleOwner
+        coupon.observe(couponOwner, LambdaObserver(CouponsStateObserver(this, 4)))
+        val buttonBinding = binding
+        val btn = buttonBinding!!.secondaryView as Button
+        btn.setOnClickListener(CouponsActionClickListener(this, 0))
+        val imageBinding = binding
+        val imgV = imageBinding!!.contentView as ImageView
+        imgV.setOnClickListener(CouponsActionClickListener(this, 1))
+        setCancelableAndDraggable(false)
+        val v = super.onCreateView(inflater, container, savedInstanceState)
+        return v
+    }
+
+    override fun getContentView(): View {
+        val currentBinding = binding
+        return currentBinding!!.toLinearLayout()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventBus.getDefault().register(this)
+    }
+
+    @Subscribe(
+        threadMode = ThreadMode.MAIN
+    )
+    fun onSyncSettingsEvent(event: SyncCustomerEvent) {
+        viewModel.refreshStatus()
+    }
+
+    fun applyCoupon(coupon: Coupon2) {
+        viewModel.viewModelScope.launch(block = ApplyCouponCoroutine(viewModel, coupon, null))
+    }
+
+    companion object {
+        const val INITIAL_STATE: Int = 0
+    }
+}

@@ -1,0 +1,99 @@
+package com.braronia.app.checkout.info
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.base.BaseFragment
+import app.base.SettingsViewModel
+import app.binding.FormViews
+import app.cart.ViewModelFactory
+import com.google.android.material.textfield.TextInputEditText
+import kotlinx.coroutines.launch
+import listener.ClickListener
+import observer.LambdaObserver
+import app.session.coroutines.InfoFragmentHandler
+import app.session.coroutines.InfoViewModel
+import app.session.coroutines.LaunchLoadAndSave
+import unnamed.ObserverWrapper
+import app.util2.AppUtils
+
+class InfoFragment : BaseFragment() {
+    private var binding: FormViews? = null
+
+    override val controller: SettingsViewModel
+        get() = viewModel
+
+    private lateinit var viewModel: InfoViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FormViews.inflate(inflater, container, false)
+        val application = requireActivity().application
+        val factory = ViewModelFactory(application, 10)
+        val store = viewModelStore
+        viewModel = ViewModelProvider(store, factory, defaultViewModelCreationExtras)[InfoViewModel::class]
+        val formState = viewModel.formState
+        val formStateOwner = viewLifecycleOwner
+        formState.observe(formStateOwner, ObserverWrapper(21, InfoFragmentHandler(this, 0)))
+        val saveEvent = viewModel.saveEvent
+        val saveEventOwner = viewLifecycleOwner
+        saveEvent.observe(saveEventOwner, LambdaObserver(InfoFragmentHandler(this, 1)))
+        val resultEvent = viewModel.resultEvent
+        val resultEventOwner = viewLifecycleOwner
+        resultEvent.observe(resultEventOwner, LambdaObserver(InfoFragmentHandler(this, 2)))
+        val updates = getSharedViewModel().updates
+        val updatesOwner = viewLifecycleOwner
+        updates.observe(updatesOwner, ObserverWrapper(21, InfoFragmentHandler(this, 3)))
+        val firstNameBinding = binding
+        val firstNameInput = firstNameBinding!!.edtFirstName as TextInputEditText
+        AppUtils.bindEditTextWatcher(firstNameInput, InfoFragmentHandler(this, 4))
+        val lastNameBinding = binding
+        val lastNameInput = lastNameBinding!!.edtLastName as TextInputEditText
+        AppUtils.bindEditTextWatcher(lastNameInput, InfoFragmentHandler(this, 5))
+        val phoneBinding = binding
+        val phoneInput = phoneBinding!!.edtPhone as TextInputEditText
+        AppUtils.bindEditTextWatcher(phoneInput, InfoFragmentHandler(this, 6))
+        val emailBinding = binding
+        val emailInput = emailBinding!!.edtEmail as TextInputEditText
+        AppUtils.bindEditTextWatcher(emailInput, InfoFragmentHandler(this, 7))
+        val buttonBinding = binding
+        val btn = buttonBinding!!.submitButton as Button
+        btn.setOnClickListener(ClickListener(this, 9))
+        val checkBoxBinding = binding
+        val cBox = checkBoxBinding!!.optionView as CheckBox
+        cBox.setOnCheckedChangeListener(com.google.android.material.chip.a(this, 2))
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        return view
+    }
+
+    override fun createRootView(): View {
+        val currentBinding = binding
+        val rootLayout = currentBinding!!.root
+        return rootLayout
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.viewModelScope.launch(block = LaunchLoadAndSave(viewModel, null))
+    }
+
+    override fun setupViews() {
+    }
+
+    companion object {
+        const val INITIAL_STATE: Int = 0
+    }
+}

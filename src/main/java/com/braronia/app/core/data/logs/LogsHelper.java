@@ -1,0 +1,4 @@
+package com.braronia.app.core.data.logs;
+
+public final class LogsHelper {
+}

@@ -1,0 +1,5 @@
+package com.braronia.app.core.eventbus;
+
+public class SmsCodeEvent {
+    public String code;
+}

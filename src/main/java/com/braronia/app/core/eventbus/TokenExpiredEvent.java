@@ -1,0 +1,4 @@
+package com.braronia.app.core.eventbus;
+
+public class TokenExpiredEvent {
+}

@@ -1,0 +1,6 @@
+package com.braronia.app.core.models
+
+data class NotificationRemoteKey(
+    val key: String,
+    val nextPage: Int?
+)

@@ -1,0 +1,6 @@
+package com.braronia.app.core.models
+
+data class OrderRemoteKey(
+    val key: String,
+    val nextPage: Int?
+)

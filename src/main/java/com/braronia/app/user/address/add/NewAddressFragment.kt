@@ -1,0 +1,133 @@
+package com.braronia.app.user.address.add
+
+import app.address.EstimateViewModel
+import app.address.NewAddressFragmentArgs
+import app.address.NewAddressResultHandler
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.NavHostFragment
+import app.base.BaseBottomSheetFragment
+import app.base.SettingsViewModel
+import app.binding.FormScreenBinding
+import com.google.android.material.textfield.TextInputLayout
+import com.braronia.app.core.models.Address
+import event.Event2
+import app.points3.AddressFormState
+import listener.ClickListener
+import observer.LambdaObserver
+import app.util2.AppUtils
+import app.viewmodel.ViewModelFactory
+
+class NewAddressFragment : BaseBottomSheetFragment() {
+
+	private var binding: FormScreenBinding? = null
+	private lateinit var viewModel: EstimateViewModel
+	private val argsLazy = NavArgsLazy(NewAddressFragmentArgs::class) { requireArguments() }
+
+	companion object {
+		const val DEFAULT_VALUE = 0
+	}
+
+	override val state: SettingsViewModel?
+		get() = viewModel
+
+	override fun setInputError(layout: TextInputLayout, validate: Boolean, errorRes: Int?, hideErrorIcon: Boolean) {
+		val hasError = AppUtils.isPositive(errorRes)
+		var str: String? = null
+		if (!hasError) {
+			layout.error = null
+		} else {
+			if (AppUtils.isPositive(errorRes)) {
+				if (!hideErrorIcon) layout.setErrorIconDrawable(2131231452)
+				str = getString(errorRes!!)
+			} else layout.setErrorIconDrawable(null)
+			layout.error = str
+		}
+	}
+
+	private fun submitForm() = with(binding!!) {
+		val email = edtAddress.text.toString()
+		edtAddress2.text.toString()
+		val name = edtCity.text.toString()
+		val confirm = edtState.text.toString()
+		val extra = edtZipCode.text.toString()
+		val booleanRes = when {
+			email.isEmpty() -> AddressFormState(emailError = 2132017642)
+			name.isEmpty() -> AddressFormState(nameError = 2132017643)
+			confirm.isEmpty() -> AddressFormState(confirmPasswordError = 2132017652)
+			extra.isEmpty() -> AddressFormState(passwordError = 2132017653)
+			else -> AddressFormState(isDataValid = true)
+		}
+		booleanRes.isLoading = false
+		viewModel.mutableStatus.value = Event2(booleanRes)
+	}
+
+	private fun populateFields(address: Address) = with(binding!!) {
+		edtAddress.setText(address.address)
+		edtAddress2.setText(address.line2)
+		edtCity.setText(address.city)
+		edtState.setText(address.state)
+		edtZipCode.setText(address.zipCode)
+	}
+
+	private val args by argsLazy
+
+	override fun onCreateView(
+		inflater: LayoutInflater, container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View? {
+		FormScreenBinding.inflate(inflater, container, false).also {
+			binding = it
+		}.apply {
+			val factory = ViewModelFactory(requireActivity().application, 5)
+			val store = viewModelStore
+			val extras = defaultViewModelCreationExtras
+			viewModel = ViewModelProvider(store, factory, extras)[EstimateViewModel::class.java]
+			viewModel.status.observe(viewLifecycleOwner, LambdaObserver(NewAddressResultHandler(this@NewAddressFragment, 0)))
+			viewModel.events.observe(viewLifecycleOwner, LambdaObserver(NewAddressResultHandler(this@NewAddressFragment, 1)))
+			viewModel.result.observe(viewLifecycleOwner, LambdaObserver(NewAddressResultHandler(this@NewAddressFragment, 2)))
+			viewModel.message.observe(viewLifecycleOwner, LambdaObserver(NewAddressResultHandler(this@NewAddressFragment, 3)))
+			AppUtils.bindEditTextWatcher(edtAddress, NewAddressResultHandler(this@NewAddressFragment, 4))
+			AppUtils.bindEditTextWatcher(edtAddress2, NewAddressResultHandler(this@NewAddressFragment, 5))
+			AppUtils.bindEditTextWatcher(edtCity, NewAddressResultHandler(this@NewAddressFragment, 6))
+			AppUtils.bindEditTextWatcher(edtState, NewAddressResultHandler(this@NewAddressFragment, 7))
+			AppUtils.bindEditTextWatcher(edtZipCode, NewAddressResultHandler(this@NewAddressFragment, 8))
+			submitButton.setOnClickListener(ClickListener(this@NewAddressFragment, 20))
+			if (args.address != null) {
+				populateFields(args.address!!)
+				tvTitle.text = "Edit Address"
+			}
+			sharedViewModel().query = ""
+		}
+		return super.onCreateView(inflater, container, savedInstanceState)
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		binding = null
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		val navController = NavHostFragment.findNavController(this)
+		val backStackEntry = navController.getBackStackEntry(2131362932)
+		// Picks up an address handed back through the back stack entry's saved state
+		val listener = LifecycleEventObserver { _, event ->
+			if (event == Lifecycle.Event.ON_RESUME) {
+				backStackEntry.savedStateHandle.remove<Address>("address")?.let(::populateFields)
+			}
+		}
+		backStackEntry.lifecycle.addObserver(listener)
+		viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+			if (event == Lifecycle.Event.ON_DESTROY) backStackEntry.lifecycle.removeObserver(listener)
+		})
+	}
+
+	override fun bindingRoot(): View = binding!!.root
+}

@@ -1,0 +1,123 @@
+package com.braronia.app.user.login
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.base.BaseActivity
+import com.braronia.app.R
+import com.braronia.app.main.MainActivity
+import app.data.LoadStateHolder
+import data.ViewUtils
+import events.LambdaObserver
+import logging.AppLogger
+import util.isNonEmpty
+
+class LoginActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    lateinit var binding: LoadStateHolder
+
+    lateinit var navController: NavController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val view = layoutInflater.inflate(R.layout.activity_login, null, false)
+
+        // Id of the child view being looked up, reported if it is missing
+        var id = R.id.params
+        val params = ViewUtils.findChildViewById(R.id.params, view) as FragmentContainerView?
+        if (params != null) {
+            id = R.id.sink
+            val toolbar = ViewUtils.findChildViewById(R.id.sink, view) as Toolbar?
+            if (toolbar != null) {
+                binding = LoadStateHolder(
+                    view as LinearLayout,
+                    params,
+                    toolbar
+                )
+
+                setContentView(binding.buffer)
+
+                setSupportActionBar(binding.sink)
+
+                binding.sink.navigationIcon = ViewUtils.getDrawable(this, R.drawable.arrow_back)
+                supportActionBar?.m()
+
+                binding.sink.setNavigationOnClickListener {
+                    onBackPressed()
+                }
+
+                val fragment = supportFragmentManager
+                    .findFragmentById(R.id.params) as NavHostFragment
+                navController = fragment.navController
+
+                AppLogger.logger.d("is request result ${intent.extras?.getBoolean("extra_request_result") == true}")
+
+                val destination = when (intent?.action) {
+                    "action_login" -> R.id.loginFragment
+                    "action_sign_up" -> R.id.registerFragment
+                    else -> R.id.loginFragment
+                }
+
+                val graph = navController.navInflater.inflate(R.navigation.signin)
+
+                graph.setStartDestination(destination)
+
+                val bundle = Bundle().apply {
+                    putBoolean(
+                        "disable_signup",
+                        intent.extras?.getBoolean("extra_disable_signup") ?: false
+                    )
+                }
+
+                navController.setGraph(graph, bundle)
+
+                getViewModel().loginResult.observe(this, LambdaObserver { result ->
+                    setResult(result.resultCode, result.result)
+                    finish()
+                })
+
+                getViewModel().navigationEvent.observe(this, LambdaObserver { value ->
+                    if (value == 1) {
+                        openMainOrReturn()
+                    }
+                    else finish()
+                })
+                return
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun getContentView(): View {
+        return binding.buffer
+    }
+
+    fun openMainOrReturn() {
+        val isRequestResult = intent.extras?.getBoolean("extra_request_result") == true
+
+        if (isRequestResult) {
+            setResult(RESULT_OK)
+            finish()
+        } else {
+            val i = Intent(this, MainActivity::class.java)
+            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            startActivity(i)
+        }
+    }
+
+    override fun setToolbarTitle(title: String?) {
+        AppLogger.logger.d("setToolbarTitle title: $title")
+        if(title.isNonEmpty()) binding.sink.title = title
+        else binding.sink.title = ""
+    }
+}

@@ -1,0 +1,317 @@
+package com.braronia.app.user.login
+
+import android.graphics.Paint
+import android.os.Bundle
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.auth.biometric.BiometricLoginViewModel
+import app.auth.biometric.LoginFragmentArgs
+import app.base.BaseFragment
+import app.base.SettingsViewModel
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.braronia.app.R
+import compat.PermissionUtils
+import data.ViewUtils
+import events.LambdaObserver
+import logging.AppLogger
+import app.points3.AddressFormState
+import util.addTextChangedListener
+import util.isPositive
+import app.binding.MultiLayoutViews
+
+class LoginFragment : BaseFragment() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    override fun getController(): SettingsViewModel {
+        return viewModel
+    }
+
+    val viewModel: BiometricLoginViewModel by activityViewModels()
+
+    private var binding: MultiLayoutViews? = null
+
+    private val args: LoginFragmentArgs by navArgs()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.executor = PermissionUtils.getMainExecutor(viewModel.application)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_login, container, false)
+
+        // Id of the child view being looked up, reported if it is missing
+        var id = R.id.image
+        val image = ViewUtils.findChildViewById(R.id.image, view) as ImageView?
+        if (image != null) {
+            id = R.id.name
+            val name = ViewUtils.findChildViewById(R.id.name, view) as TextView?
+            if (name != null) {
+                id = R.id.brand2
+                val brand2 = ViewUtils.findChildViewById(R.id.brand2, view) as ImageView?
+                if (brand2 != null) {
+                    id = R.id.more_image
+                    val moreImage = ViewUtils.findChildViewById(R.id.more_image, view) as Button?
+                    if (moreImage != null) {
+                        id = R.id.price
+                        val price = ViewUtils.findChildViewById(R.id.price, view) as TextView?
+                        if (price != null) {
+                            id = R.id.brand
+                            val brand = ViewUtils.findChildViewById(R.id.brand, view) as TextView?
+                            if (brand != null) {
+                                id = R.id.color
+                                val edtEmail = ViewUtils.findChildViewById(R.id.color, view) as TextInputEditText?
+                                if (edtEmail != null) {
+                                    id = R.id.first_image
+                                    val edtPassword = ViewUtils.findChildViewById(R.id.first_image, view) as TextInputEditText?
+                                    if (edtPassword != null) {
+                                        id = R.id.first_view
+                                        val firstView = ViewUtils.findChildViewById(R.id.first_view, view) as ImageView?
+                                        if (firstView != null) {
+                                            id = R.id.menu_more
+                                            val menuMore = ViewUtils.findChildViewById(R.id.menu_more, view) as ConstraintLayout?
+                                            if (menuMore != null) {
+                                                id = R.id.menu2
+                                                val menu2 = ViewUtils.findChildViewById(R.id.menu2, view) as ConstraintLayout?
+                                                if (menu2 != null) {
+                                                    id = R.id.action_one
+                                                    val actionOne = ViewUtils.findChildViewById(R.id.action_one, view) as LinearLayout?
+                                                    if (actionOne != null) {
+                                                        id = R.id.notifications_button
+                                                        val notificationsButton = ViewUtils.findChildViewById(R.id.notifications_button,
+                                                            view) as TextInputLayout?
+                                                        if (notificationsButton != null) {
+                                                            id = R.id.observer
+                                                            val observer = ViewUtils.findChildViewById(R.id.observer,
+                                                                view) as TextInputLayout?
+                                                            if (observer != null) {
+                                                                val scrollView = view as NestedScrollView
+                                                                id = R.id.second_view
+                                                                val secondView = ViewUtils.findChildViewById(R.id.second_view,
+                                                                    view) as LinearLayout?
+                                                                if (secondView != null) {
+                                                                    id = R.id.reviews
+                                                                    val reviews = ViewUtils.findChildViewById(R.id.reviews, view) as TextView?
+                                                                    if (reviews != null) {
+                                                                        id = R.id.second_button
+                                                                        val secondButton = ViewUtils.findChildViewById(R.id.second_button,
+                                                                            view) as TextView?
+                                                                        if (secondButton != null) {
+                                                                            id = R.id.second_text
+                                                                            val secondText = ViewUtils.findChildViewById(R.id.second_text,
+                                                                                view) as TextView?
+                                                                            if (secondText != null) {
+                                                                                id = R.id.signin_button
+                                                                                val signinButton = ViewUtils.findChildViewById(R.id.signin_button,
+                                                                                    view) as TextView?
+                                                                                if (signinButton != null) {
+                                                                                    id = R.id.key_holder
+                                                                                    val keyHolder = ViewUtils.findChildViewById(R.id.key_holder,
+                                                                                        view) as TextView?
+                                                                                    if (keyHolder != null) {
+                                                                                        id = R.id.reviews_button
+                                                                                        val reviewsButton = ViewUtils.findChildViewById(R.id.reviews_button,
+                                                                                            view) as TextView?
+                                                                                        if (reviewsButton != null) {
+                                                                                            id = R.id.signup_button
+                                                                                            val signupButton = ViewUtils.findChildViewById(R.id.signup_button,
+                                                                                                view) as TextView?
+                                                                                            if (signupButton != null) {
+                                                                                                binding = MultiLayoutViews(scrollView, image, name, brand2,
+                                                                                                    moreImage, price, brand, edtEmail, edtPassword,
+                                                                                                    firstView, menuMore, menu2, actionOne,
+                                                                                                    notificationsButton, observer, scrollView, secondView, reviews,
+                                                                                                    secondButton, secondText, signinButton, keyHolder, reviewsButton,
+                                                                                                    signupButton)
+                                                                                                return super.onCreateView(inflater, container,
+                                                                                                    savedInstanceState)
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun setupViews() {
+
+    }
+
+    // Recomputes the form validity from the current email and password input
+    fun validateForm() {
+        val email = binding!!.edtEmail.text.toString()
+        val password = binding!!.edtPassword.text.toString()
+
+        val emailValid = if (email.isEmpty()) {
+            false
+        } else {
+            Patterns.EMAIL_ADDRESS.matcher(email).matches()
+        }
+
+        val passwordValid = password.isNotEmpty()
+
+        viewModel.loginForm.k(
+            AddressFormState(
+                isDataValid = emailValid && passwordValid,
+                isEmailValid = emailValid,
+                isPasswordValid = passwordValid
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding!!.signupButton.paintFlags = binding!!.signupButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding!!.signinButton.paintFlags = binding!!.signinButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding!!.reviewsButton.paintFlags = binding!!.reviewsButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+
+        binding!!.scrollView.setOnScrollChangeListener(
+            NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
+                requireActivity().currentFocus?.clearFocus()
+            }
+        )
+
+        viewModel.formState.observe(viewLifecycleOwner) {
+            val (emailValid, passwordValid, _, allValid) = it
+
+            setFieldError(binding!!.emailLayout, emailValid.isValid,
+                emailValid.messageResourceId, false)
+
+            setFieldError(binding!!.passwordLayout, passwordValid.isValid,
+                passwordValid.messageResourceId, true)
+
+            binding!!.signupButton.isEnabled = allValid
+        }
+
+        viewModel.uiEvent.observe(viewLifecycleOwner) { message ->
+            showAlertDialog(message, DEFAULT_CODE)
+        }
+
+        viewModel.loginEvent.observe(viewLifecycleOwner, LambdaObserver {
+            requireActivity().finish()
+        })
+
+        viewModel.users.observe(viewLifecycleOwner, LambdaObserver { list ->
+            if(list.isEmpty()) {
+                viewModel.registerUser(requireActivity() as AppCompatActivity)
+            }
+        })
+
+        baseActivity().loginNavigation.observe(viewLifecycleOwner, LambdaObserver { destination ->
+            findNavController().navigate(destination)
+        })
+
+        binding!!.edtEmail.addTextChangedListener {
+            validateForm()
+        }
+
+        binding!!.edtPassword.addTextChangedListener {
+            validateForm()
+        }
+
+        binding!!.key.setOnClickListener {
+            viewModel.canChange.value?.value?.peekContent()?.invoke()
+        }
+
+        binding!!.signin.setOnClickListener {
+            viewModel.sendEvent(com.braronia.app.user.login.LoginFormEvent.Submit())
+        }
+
+        binding!!.signupButton.setOnClickListener {
+        }
+
+        binding!!.signinButton.setOnClickListener {
+        }
+
+        binding!!.reviewsButton.setOnClickListener {
+        }
+
+        binding!!.signup.setOnClickListener {
+            viewModel.sendEvent(com.braronia.app.user.login.LoginFormEvent.FacebookClick())
+        }
+
+        binding!!.configHeader.setOnClickListener {
+        }
+
+        binding!!.secondaryButton.setOnClickListener {
+        }
+
+        baseActivity().updateTitle("")
+
+        if(args.disableSignup) {
+            AppLogger.logger.d("disable_signup true")
+            binding!!.loader.visibility = View.GONE
+        }
+
+        viewModel.load()
+    }
+
+    override fun setFieldError(field: TextInputLayout, isValid: Boolean,
+                               messageResourceId: Int?, useErrorIcon: Boolean) {
+        if(isValid) {
+            field.error = null
+
+            if (!useErrorIcon) {
+                field.setErrorIconDrawable(R.drawable.ic_error_outline)
+            }
+        } else {
+            val message = if(messageResourceId.isPositive()) {
+                if (!useErrorIcon) {
+                    field.setErrorIconDrawable(R.drawable.ic_info_outline)
+                }
+
+                getString(messageResourceId!!)
+            }
+            else {
+                field.setErrorIconDrawable(null)
+
+                null
+            }
+
+            field.error = message
+        }
+    }
+
+    override fun getContentView(): View {
+        return binding!!.root
+    }
+}

@@ -1,0 +1,94 @@
+package com.braronia.app.user.reset
+
+import app.account3.ResetClickListener
+import app.account3.ResetEmailObserver
+import app.account3.ResetViewModel
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseBottomSheetFragment
+import app.base.SettingsViewModel
+import com.google.android.material.textfield.TextInputLayout
+import com.braronia.app.R
+import com.braronia.app.databinding.FragmentResetBinding
+import event.LambdaObserver
+import util.bindEditTextWatcher
+import util.isPositive
+import app.viewmodel.ViewModelFactory
+
+class ResetFragment : BaseBottomSheetFragment() {
+    private var binding: FragmentResetBinding? = null
+
+    private lateinit var resetViewModel: ResetViewModel
+
+    override fun getState(): SettingsViewModel {
+        return resetViewModel
+    }
+
+    override fun setInputError(
+            textInputLayout: TextInputLayout,
+            isValid: Boolean,
+            message: Int?,
+            skipChangeIcon: Boolean
+    ) {
+        if (isValid) {
+            textInputLayout.error = null
+            if (!skipChangeIcon) {
+                textInputLayout.setErrorIconDrawable(R.drawable.verification_success)
+            }
+        } else {
+            val errorMessage = if (message.isPositive()) {
+                if (!skipChangeIcon) {
+                    textInputLayout.setErrorIconDrawable(R.drawable.verification_failed)
+                }
+                getString(message!!)
+            } else {
+                textInputLayout.errorIconDrawable = null
+                null
+            }
+            textInputLayout.error = errorMessage
+        }
+    }
+
+    override fun getContentView(): LinearLayout  {
+        return binding!!.root
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentResetBinding.inflate(inflater, container, false)
+
+        val app = requireActivity().application
+        val factory = ViewModelFactory(app, 17)
+
+        val store = viewModelStore
+        val extras = defaultViewModelCreationExtras
+        resetViewModel = ViewModelProvider(store, factory, extras)[ResetViewModel::class]
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val owner = viewLifecycleOwner
+        resetViewModel.emailState.observe(owner) {
+            binding!!.btnSend.isEnabled = it.isDataValid
+        }
+        resetViewModel.submitState.observe(owner, LambdaObserver(ResetEmailObserver(this, 0)))
+        binding!!.edtEmail.bindEditTextWatcher(ResetEmailObserver(this, 1))
+        binding!!.btnSend.setOnClickListener(ResetClickListener(this, 0))
+        binding!!.imgBack.setOnClickListener(ResetClickListener(this, 1))
+        getErrorHandler().setInitialError("")
+    }
+}

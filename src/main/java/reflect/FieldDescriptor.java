@@ -1,0 +1,6 @@
+package reflect;
+
+import functions.SuspendFunction2;
+
+public interface FieldDescriptor extends PropertyDescriptor, SuspendFunction2 {
+}

@@ -1,0 +1,16 @@
+package reflect;
+
+import lang.Function;
+
+public interface FunctionDescriptor extends Callable, Function {
+    boolean isExternal();
+
+    boolean isInfix();
+
+    boolean isInline();
+
+    boolean isOperator();
+
+    @Override // reflect.Callable
+    boolean isSuspend();
+}

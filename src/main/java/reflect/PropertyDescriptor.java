@@ -1,0 +1,7 @@
+package reflect;
+
+public interface PropertyDescriptor extends Callable {
+    boolean isConst();
+
+    boolean isLateinit();
+}

@@ -1,0 +1,11 @@
+package reflect;
+
+import functions.Function1;
+
+public interface ReadableProperty extends PropertyDescriptor, Function1 {
+    Object get(Object obj);
+
+    Object getDelegate(Object obj);
+
+    PropertyGetter getGetter();
+}

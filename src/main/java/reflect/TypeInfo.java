@@ -1,0 +1,4 @@
+package reflect;
+
+public interface TypeInfo extends Annotated {
+}

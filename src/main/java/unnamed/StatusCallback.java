@@ -1,0 +1,44 @@
+package unnamed;
+
+import app.converters.TypeConverters;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
+import app.resource.Resource;
+
+import kotlin.jvm.functions.Function1;
+
+public final class StatusCallback implements Function1 {
+    public final int kind;
+    public final ReceiverViewModel owner;
+
+    public StatusCallback(ReceiverViewModel receiverViewModel, int i) {
+        this.kind = i;
+        this.owner = receiverViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        ReceiverViewModel receiverViewModel = this.owner;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(receiverViewModel, "this$0");
+                receiverViewModel.setState(TypeConverters.success(2, Resource.Companion, obj));
+                return unit;
+            case 1:
+                Intrinsics.checkNotNullParameter(receiverViewModel, "this$0");
+                receiverViewModel.setState(TypeConverters.loading(2, Resource.Companion, obj));
+                return unit;
+            case 2:
+                receiverViewModel.setState(TypeConverters.success(2, Resource.Companion, obj));
+                return unit;
+            default:
+                receiverViewModel.setState(TypeConverters.success(2, Resource.Companion, obj));
+                return unit;
+        }
+    }
+}
