@@ -39,7 +39,7 @@ import kotlin.Unit;
 
 import l4.g_2;
 
-import app.log.AppLogger;
+import logging.AppLogger;
 
 import app.resource.ApiErrorResponse;
 import app.resource.Resource;

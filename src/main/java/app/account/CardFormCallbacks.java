@@ -7,7 +7,7 @@ import app.binding.CheckoutCardInfoBinding;
 import cardevents.CardTypeListener;
 import cardsubmit.CardSubmitListener;
 import cardtypes.CardType;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardFormCallbacks implements CardTypeListener, CardSubmitListener {
 

@@ -14,7 +14,7 @@ import com.braronia.app.widgets.AddressEditText;
 
 import app.binding.CheckoutCardInfoBinding;
 import coroutines.CoroutineUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.BaseBottomSheetFragment;
 import text.StringExtensions;
 

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 import resource.Resource;
-import strings.LogFormatter;
+import e2.LogFormatter;
 
 public final class CardInfoObserver implements Function1 {
     public final int mode;

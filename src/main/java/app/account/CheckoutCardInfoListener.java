@@ -28,7 +28,7 @@ import results.Result;
 import results.Success;
 import stdlib.Pair;
 import stdlib.Unit;
-import text.LogFormatter;
+import e2.LogFormatter;
 import app.util2.AppUtils;
 
 public final class CheckoutCardInfoListener implements Function1 {

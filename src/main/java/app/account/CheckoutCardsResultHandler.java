@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.List;
 
 import snackbar.SnackbarHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Unit;
 import resource.Resource;
 import app.util2.AppUtils;

@@ -10,7 +10,7 @@ import app.base.ShopViewModel;
 import app.points3.AddressFormState;
 import app.settings.PhoneVerificationState;
 import app.util2.AppUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.braronia.app.core.models.ApiUser;

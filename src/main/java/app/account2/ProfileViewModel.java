@@ -15,7 +15,7 @@ import app.repository.UserRepository;
 import app.session.SessionManager;
 import app.settings.PhoneVerificationState;
 import app.util2.AppUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.Event2;
 import coroutines.CoroutineUtils;
 import lang.Pair;

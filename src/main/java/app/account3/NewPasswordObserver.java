@@ -7,7 +7,7 @@ import app.data.Resource;
 import app.functions.Function1;
 import app.lang.Unit;
 import app.repository.NavigationLambda;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.braronia.app.core.models.User;

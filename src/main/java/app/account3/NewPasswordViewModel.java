@@ -4,7 +4,7 @@ import android.app.Application;
 import androidx.lifecycle.X_2;
 import app.base.SettingsViewModel;
 import app.repository.UserRepository;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewPasswordViewModel extends SettingsViewModel {
     public final String code;

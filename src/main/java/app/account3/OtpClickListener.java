@@ -7,7 +7,7 @@ import app.coroutines.CoroutineUtils;
 import app.data.Resource;
 import app.data.ResourceStatus;
 import app.events.Event2;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.braronia.app.user.reset.ResetOtpFragment;
 import com.braronia.app.widgets.OtpEditText;
 

@@ -10,7 +10,7 @@ import app.auth.biometric.LoginFlow;
 import app.base.BaseBottomSheetFragment;
 import app.coroutines.CoroutineUtils;
 import app.points3.AddressFormState;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.braronia.app.user.reset.NewPasswordFragment;

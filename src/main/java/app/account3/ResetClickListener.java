@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.v0_2;
 import app.coroutines.CoroutineUtils;
 import app.points3.AddressFormState;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputEditText;
 import com.braronia.app.user.reset.ResetFragment;
 

@@ -8,7 +8,7 @@ import app.lang.Pair;
 import app.lang.Unit;
 import app.navigation.NavController;
 import app.points3.AddressFormState;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputEditText;
 import com.braronia.app.user.reset.ResetFragment;
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import app.binding.VariantBinding;
 import app.data.Resource;
 import app.functions.Function1;
 import app.lang.Unit;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import com.braronia.app.user.reset.ResetOtpFragment;
 

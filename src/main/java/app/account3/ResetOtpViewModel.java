@@ -5,7 +5,7 @@ import androidx.lifecycle.X_2;
 import app.base.SettingsViewModel;
 import app.checkout.otp.OtpCountDownTimer;
 import app.repository.UserRepository;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetOtpViewModel extends SettingsViewModel {
     public final String email;

@@ -7,7 +7,7 @@ import com.braronia.app.main.MainActivity;
 import com.braronia.app.user.address.add.NewAddressFragment;
 
 import runtime.Unit;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ActionOnlyNavDirections;
 import functions.Function0;
 import intents.TypeConverters;

@@ -35,7 +35,7 @@ import resource.ResourceStatus;
 import collection.CollectionHelper;
 import app.sequence.SequenceUtils;
 import coroutines.CoroutineUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function1;
 
 public final class NewAddressResultHandler implements Function1 {

@@ -9,7 +9,7 @@ import app.base.BaseFragment;
 import app.events.EventsViewModel;
 import app.repository.EventsRepository;
 import app.repository.LocalCartStore;
-import app.support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import app.tickets.checkout.TicketsViewModel;
 
 public final class AppViewModelFactory extends androidx.lifecycle.a {
@@ -26,20 +26,20 @@ public final class AppViewModelFactory extends androidx.lifecycle.a {
     public final A0_2 e(String key, Class klass, s0_2 savedStateHandle) {
         switch (mode) {
             case 0: {
-                KotlinSupport.checkParameter(klass, "modelClass");
-                KotlinSupport.checkParameter(savedStateHandle, "handle");
+                Intrinsics.checkNotNullParameter(klass, "modelClass");
+                Intrinsics.checkNotNullParameter(savedStateHandle, "handle");
                 Application app = this.application;
                 return new ArticlesViewModel(app, new LocalCartStore(app), savedStateHandle);
             }
             case 1: {
-                KotlinSupport.checkParameter(klass, "modelClass");
-                KotlinSupport.checkParameter(savedStateHandle, "handle");
+                Intrinsics.checkNotNullParameter(klass, "modelClass");
+                Intrinsics.checkNotNullParameter(savedStateHandle, "handle");
                 Application app = this.application;
                 return new EventsViewModel(app, new EventsRepository(app), savedStateHandle);
             }
             default: {
-                KotlinSupport.checkParameter(klass, "modelClass");
-                KotlinSupport.checkParameter(savedStateHandle, "handle");
+                Intrinsics.checkNotNullParameter(klass, "modelClass");
+                Intrinsics.checkNotNullParameter(savedStateHandle, "handle");
                 Application app = this.application;
                 return new TicketsViewModel(app, new EventsRepository(app), savedStateHandle);
             }

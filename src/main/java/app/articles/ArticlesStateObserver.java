@@ -12,7 +12,7 @@ import com.braronia.app.R;
 import app.binding.FormScreenBinding;
 import app.functions.Function1;
 import app.lang.Unit;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.logging.Logger;
 import app.paging.ArticlesAdapter;
 import app.paging.CombinedLoadStates;
@@ -21,8 +21,8 @@ import app.paging.LoadState;
 import app.paging.LoadStateLoading;
 import app.paging.LoadStateNotLoading;
 import app.paging.LoadStates;
-import app.support.KotlinSupport;
-import app.text.LogFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import e2.LogFormatter;
 
 public final class ArticlesStateObserver implements Function1 {
     public final int index;
@@ -38,22 +38,22 @@ public final class ArticlesStateObserver implements Function1 {
         GalleryFragment fragment = this.owner;
         switch (i) {
             case 0: {
-                KotlinSupport.checkParameter(states, "p1");
+                Intrinsics.checkNotNullParameter(states, "p1");
                 ArticlesAdapter defaultAdapter = fragment.defaultAdapter;
                 LoadState refresh = states.refresh;
                 boolean loading = refresh instanceof LoadStateLoading;
                 FormScreenBinding formScreenBinding = fragment.binding;
-                KotlinSupport.checkNotNull(formScreenBinding);
+                Intrinsics.checkNotNull(formScreenBinding);
                 View decision = (ConstraintLayout) formScreenBinding.layoutDefaultArticles;
-                KotlinSupport.checkExpression(decision, "layoutDefaultArticles");
+                Intrinsics.checkNotNullExpressionValue(decision, "layoutDefaultArticles");
                 decision.setVisibility(!loading ? 0 : 8);
                 FormScreenBinding formScreenBinding2 = fragment.binding;
-                KotlinSupport.checkNotNull(formScreenBinding2);
+                Intrinsics.checkNotNull(formScreenBinding2);
                 ((SwipeRefreshLayout) formScreenBinding2.swipeRefreshLayout).setRefreshing(false);
                 FormScreenBinding formScreenBinding3 = fragment.binding;
-                KotlinSupport.checkNotNull(formScreenBinding3);
+                Intrinsics.checkNotNull(formScreenBinding3);
                 View decision2 = (ShimmerFrameLayout) formScreenBinding3.defaultArticlesShimmerContainer;
-                KotlinSupport.checkExpression(decision2, "defaultArticlesShimmerContainer");
+                Intrinsics.checkNotNullExpressionValue(decision2, "defaultArticlesShimmerContainer");
                 decision2.setVisibility(loading ? 0 : 8);
                 Logger logger = AppLogger.logger;
                 logger.log("decideOnState refresh " + refresh);
@@ -63,19 +63,19 @@ public final class ArticlesStateObserver implements Function1 {
                     LoadState append = states.append;
                     boolean show_empty = prepend instanceof LoadStateNotLoading && append instanceof LoadStateNotLoading && append.endOfPaginationReached && defaultAdapter.getItemCount() == 0;
                     logger.log(LogFormatter.withFlag("decideOnState showEmpty ", show_empty));
-                    KotlinSupport.checkExpression(fragment.getString(R.string.screen_title_articles), "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragment.getString(R.string.screen_title_articles), "getString(...)");
                     FormScreenBinding formScreenBinding4 = fragment.binding;
-                    KotlinSupport.checkNotNull(formScreenBinding4);
+                    Intrinsics.checkNotNull(formScreenBinding4);
                     ((SwipeRefreshLayout) formScreenBinding4.swipeRefreshLayout).setRefreshing(false);
                     FormScreenBinding formScreenBinding5 = fragment.binding;
-                    KotlinSupport.checkNotNull(formScreenBinding5);
+                    Intrinsics.checkNotNull(formScreenBinding5);
                     View viewLbl = formScreenBinding5.lblDefaultArticles;
-                    KotlinSupport.checkExpression(viewLbl, "lblDefaultArticles");
+                    Intrinsics.checkNotNullExpressionValue(viewLbl, "lblDefaultArticles");
                     viewLbl.setVisibility(!show_empty && defaultAdapter.getItemCount() > 0 ? 0 : 8);
                     FormScreenBinding formScreenBinding0 = fragment.binding;
-                    KotlinSupport.checkNotNull(formScreenBinding0);
+                    Intrinsics.checkNotNull(formScreenBinding0);
                     View viewEmpty = (LinearLayout) formScreenBinding0.layoutEmpty;
-                    KotlinSupport.checkExpression(viewEmpty, "layoutEmpty");
+                    Intrinsics.checkNotNullExpressionValue(viewEmpty, "layoutEmpty");
                     viewEmpty.setVisibility(show_empty && fragment.featuredAdapter.getItemCount() == 0 ? 0 : 8);
                     // First error found: source append, prepend, refresh, then the combined ones
                     LoadStates loadStates = states.source;
@@ -106,22 +106,22 @@ public final class ArticlesStateObserver implements Function1 {
                         String msg = error.error.getMessage();
                         if (msg != null) {
                             FormScreenBinding formScreenBinding6 = fragment.binding;
-                            KotlinSupport.checkNotNull(formScreenBinding6);
+                            Intrinsics.checkNotNull(formScreenBinding6);
                             ((SwipeRefreshLayout) formScreenBinding6.swipeRefreshLayout).setRefreshing(false);
                             if (msg.length() == 0) {
                                 FormScreenBinding formScreenBinding7 = fragment.binding;
-                                KotlinSupport.checkNotNull(formScreenBinding7);
+                                Intrinsics.checkNotNull(formScreenBinding7);
                                 View defaultError = formScreenBinding7.tvDefaultError;
-                                KotlinSupport.checkExpression(defaultError, "tvDefaultError");
+                                Intrinsics.checkNotNullExpressionValue(defaultError, "tvDefaultError");
                                 defaultError.setVisibility(8);
                             } else {
                                 FormScreenBinding formScreenBinding8 = fragment.binding;
-                                KotlinSupport.checkNotNull(formScreenBinding8);
+                                Intrinsics.checkNotNull(formScreenBinding8);
                                 View defaultError_2 = formScreenBinding8.tvDefaultError;
-                                KotlinSupport.checkExpression(defaultError_2, "tvDefaultError");
+                                Intrinsics.checkNotNullExpressionValue(defaultError_2, "tvDefaultError");
                                 defaultError_2.setVisibility(0);
                                 FormScreenBinding formScreenBinding9 = fragment.binding;
-                                KotlinSupport.checkNotNull(formScreenBinding9);
+                                Intrinsics.checkNotNull(formScreenBinding9);
                                 formScreenBinding9.tvDefaultError.setText(msg);
                             }
                         }
@@ -130,22 +130,22 @@ public final class ArticlesStateObserver implements Function1 {
                 return;
             }
             default: {
-                KotlinSupport.checkParameter(states, "p1");
+                Intrinsics.checkNotNullParameter(states, "p1");
                 ArticlesAdapter featuredAdapter = fragment.featuredAdapter;
                 LoadState refresh3 = states.refresh;
                 boolean featuredLoading = refresh3 instanceof LoadStateLoading;
                 FormScreenBinding formScreenBinding10 = fragment.binding;
-                KotlinSupport.checkNotNull(formScreenBinding10);
+                Intrinsics.checkNotNull(formScreenBinding10);
                 View decision3 = (ShimmerFrameLayout) formScreenBinding10.featuredArticlesShimmerContainer;
-                KotlinSupport.checkExpression(decision3, "featuredArticlesShimmerContainer");
+                Intrinsics.checkNotNullExpressionValue(decision3, "featuredArticlesShimmerContainer");
                 decision3.setVisibility(featuredLoading ? 0 : 8);
                 FormScreenBinding formScreenBinding11 = fragment.binding;
-                KotlinSupport.checkNotNull(formScreenBinding11);
+                Intrinsics.checkNotNull(formScreenBinding11);
                 ((SwipeRefreshLayout) formScreenBinding11.swipeRefreshLayout).setRefreshing(false);
                 FormScreenBinding formScreenBinding12 = fragment.binding;
-                KotlinSupport.checkNotNull(formScreenBinding12);
+                Intrinsics.checkNotNull(formScreenBinding12);
                 View decision4 = (ConstraintLayout) formScreenBinding12.layoutFeaturedArticles;
-                KotlinSupport.checkExpression(decision4, "layoutFeaturedArticles");
+                Intrinsics.checkNotNullExpressionValue(decision4, "layoutFeaturedArticles");
                 decision4.setVisibility(!featuredLoading ? 0 : 8);
                 Logger logger2 = AppLogger.logger;
                 logger2.log(LogFormatter.withFlag("featuredArticle showLoading ", featuredLoading));
@@ -156,19 +156,19 @@ public final class ArticlesStateObserver implements Function1 {
                     LoadState append2 = states.append;
                     boolean show_empty_2 = prepend2 instanceof LoadStateNotLoading && append2 instanceof LoadStateNotLoading && append2.endOfPaginationReached && featuredAdapter.getItemCount() == 0;
                     logger2.log(LogFormatter.withFlag("decideOnState showEmpty ", show_empty_2));
-                    KotlinSupport.checkExpression(fragment.getString(R.string.screen_title_articles), "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragment.getString(R.string.screen_title_articles), "getString(...)");
                     FormScreenBinding formScreenBinding13 = fragment.binding;
-                    KotlinSupport.checkNotNull(formScreenBinding13);
+                    Intrinsics.checkNotNull(formScreenBinding13);
                     ((SwipeRefreshLayout) formScreenBinding13.swipeRefreshLayout).setRefreshing(false);
                     FormScreenBinding formScreenBinding14 = fragment.binding;
-                    KotlinSupport.checkNotNull(formScreenBinding14);
+                    Intrinsics.checkNotNull(formScreenBinding14);
                     View viewLbl_2 = formScreenBinding14.lblFeaturedArticles;
-                    KotlinSupport.checkExpression(viewLbl_2, "lblFeaturedArticles");
+                    Intrinsics.checkNotNullExpressionValue(viewLbl_2, "lblFeaturedArticles");
                     viewLbl_2.setVisibility(!show_empty_2 && featuredAdapter.getItemCount() > 0 ? 0 : 8);
                     FormScreenBinding formScreenBinding15 = fragment.binding;
-                    KotlinSupport.checkNotNull(formScreenBinding15);
+                    Intrinsics.checkNotNull(formScreenBinding15);
                     View viewEmpty_2 = (LinearLayout) formScreenBinding15.layoutEmpty;
-                    KotlinSupport.checkExpression(viewEmpty_2, "layoutEmpty");
+                    Intrinsics.checkNotNullExpressionValue(viewEmpty_2, "layoutEmpty");
                     viewEmpty_2.setVisibility(show_empty_2 && fragment.defaultAdapter.getItemCount() == 0 ? 0 : 8);
                     logger2.log("featuredArticle showLoading " + show_empty_2);
                     // First error found: source append, prepend, refresh, then the combined ones
@@ -200,27 +200,27 @@ public final class ArticlesStateObserver implements Function1 {
                         String msg_2 = error.error.getMessage();
                         if (msg_2 != null) {
                             FormScreenBinding formScreenBinding16 = fragment.binding;
-                            KotlinSupport.checkNotNull(formScreenBinding16);
+                            Intrinsics.checkNotNull(formScreenBinding16);
                             View featuredLoading_2 = (ShimmerFrameLayout) formScreenBinding16.featuredArticlesShimmerContainer;
-                            KotlinSupport.checkExpression(featuredLoading_2, "featuredArticlesShimmerContainer");
+                            Intrinsics.checkNotNullExpressionValue(featuredLoading_2, "featuredArticlesShimmerContainer");
                             featuredLoading_2.setVisibility(8);
                             FormScreenBinding formScreenBinding17 = fragment.binding;
-                            KotlinSupport.checkNotNull(formScreenBinding17);
+                            Intrinsics.checkNotNull(formScreenBinding17);
                             ((SwipeRefreshLayout) formScreenBinding17.swipeRefreshLayout).setRefreshing(false);
                             if (msg_2.length() == 0) {
                                 FormScreenBinding formScreenBinding18 = fragment.binding;
-                                KotlinSupport.checkNotNull(formScreenBinding18);
+                                Intrinsics.checkNotNull(formScreenBinding18);
                                 View featuredError = formScreenBinding18.tvFeaturedError;
-                                KotlinSupport.checkExpression(featuredError, "tvFeaturedError");
+                                Intrinsics.checkNotNullExpressionValue(featuredError, "tvFeaturedError");
                                 featuredError.setVisibility(8);
                             } else {
                                 FormScreenBinding formScreenBinding19 = fragment.binding;
-                                KotlinSupport.checkNotNull(formScreenBinding19);
+                                Intrinsics.checkNotNull(formScreenBinding19);
                                 View featuredError_2 = formScreenBinding19.tvFeaturedError;
-                                KotlinSupport.checkExpression(featuredError_2, "tvFeaturedError");
+                                Intrinsics.checkNotNullExpressionValue(featuredError_2, "tvFeaturedError");
                                 featuredError_2.setVisibility(0);
                                 FormScreenBinding formScreenBinding20 = fragment.binding;
-                                KotlinSupport.checkNotNull(formScreenBinding20);
+                                Intrinsics.checkNotNull(formScreenBinding20);
                                 formScreenBinding20.tvFeaturedError.setText(msg_2);
                             }
                         }

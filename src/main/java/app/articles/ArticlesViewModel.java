@@ -10,6 +10,7 @@ import app.flow.ValueStream;
 import app.points3.CartListener;
 import app.repository.LocalCartStore;
 import app.support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticlesViewModel extends SettingsViewModel implements CartListener {
     public final ValueStream defaultArticles;
@@ -18,8 +19,8 @@ public final class ArticlesViewModel extends SettingsViewModel implements CartLi
 
     public ArticlesViewModel(Application app, LocalCartStore repository, s0_2 savedStateHandle) {
         super(app);
-        KotlinSupport.checkParameter(app, "app");
-        KotlinSupport.checkParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = repository;
         savedStateHandle.d("", "featured_articles");
         savedStateHandle.d("", "default_articles");

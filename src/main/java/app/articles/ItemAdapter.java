@@ -20,7 +20,7 @@ import app.data.ViewLookup;
 import app.graphics.ColorHelper;
 import app.model.Promotion;
 import app.ui.SnackbarHelper;
-import app.views.LayoutInflaters;
+import text.LayoutInflaters;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemAdapter extends ArticlesAdapter {

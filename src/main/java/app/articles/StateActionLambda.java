@@ -17,15 +17,15 @@ import app.lang.Pair;
 import app.lang.Unit;
 import app.livedata.Event2;
 import app.location.ui.LocationMapFragment;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.logging.Logger;
 import app.model.ApiNavMenu;
 import app.models.CartItem;
 import app.paging.CombinedLoadStates;
-import app.strings.LayoutInflaters;
+import text.LayoutInflaters;
 import app.summary.ResourceStateLambda;
-import app.support.KotlinSupport;
-import app.text.LogFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import e2.LogFormatter;
 import app.util2.AppUtils;
 
 import com.braronia.app.R;
@@ -91,7 +91,7 @@ public final class StateActionLambda implements Function1 {
             case 6: {
                 String str = (String) obj;
                 int missingViewId = SummaryFragment.missingViewId;
-                KotlinSupport.checkParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return unit;
             }
             case 7: {
@@ -115,35 +115,35 @@ public final class StateActionLambda implements Function1 {
             case 8: {
                 Modifier modifier = (Modifier) obj;
                 Parcelable.Creator<CartItem> creator = CartItem.CREATOR;
-                KotlinSupport.checkParameter(modifier, "it");
+                Intrinsics.checkNotNullParameter(modifier, "it");
                 return modifier.getQty() + "x " + modifier.getName();
             }
             case 9:
                 return ApiUser.maskEmail((Dummy) obj);
             case 10: {
                 ApiNavMenu navMenu = (ApiNavMenu) obj;
-                KotlinSupport.checkParameter(navMenu, "it");
+                Intrinsics.checkNotNullParameter(navMenu, "it");
                 return navMenu.getName() + " " + navMenu.getSortOrder();
             }
             case 11: {
                 ApiNavMenu navMenu = (ApiNavMenu) obj;
-                KotlinSupport.checkParameter(navMenu, "it");
+                Intrinsics.checkNotNullParameter(navMenu, "it");
                 return navMenu.getName() + " " + navMenu.getSortOrder();
             }
             case 12: {
                 AppNavMenu menu = (AppNavMenu) obj;
-                KotlinSupport.checkParameter(menu, "it");
-                return !KotlinSupport.areEqual(menu.getId(), "rewards") && !KotlinSupport.areEqual(menu.getId(), "scan") ? false : flag;
+                Intrinsics.checkNotNullParameter(menu, "it");
+                return !Intrinsics.areEqual(menu.getId(), "rewards") && !Intrinsics.areEqual(menu.getId(), "scan") ? false : flag;
             }
             case 13: {
                 AppNavMenu menu = (AppNavMenu) obj;
-                KotlinSupport.checkParameter(menu, "it");
-                return KotlinSupport.areEqual(menu.getId(), "search");
+                Intrinsics.checkNotNullParameter(menu, "it");
+                return Intrinsics.areEqual(menu.getId(), "search");
             }
             case 14: {
                 AppNavMenu menu = (AppNavMenu) obj;
-                KotlinSupport.checkParameter(menu, "it");
-                return KotlinSupport.areEqual(menu.getId(), "locations");
+                Intrinsics.checkNotNullParameter(menu, "it");
+                return Intrinsics.areEqual(menu.getId(), "locations");
             }
             case 15: {
                 User user = (User) obj;

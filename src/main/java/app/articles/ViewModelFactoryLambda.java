@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.cart.ViewModelFactory;
 import app.functions.Function0;
-import app.support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactoryLambda implements Function0 {
     public final int index;
@@ -22,16 +22,16 @@ public final class ViewModelFactoryLambda implements Function0 {
         switch (i) {
             case 0: {
                 int defaultColumns = GalleryFragment.DEFAULT_COLUMNS;
-                KotlinSupport.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Application app = fragment.requireActivity().getApplication();
-                KotlinSupport.checkExpression(app, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(app, "getApplication(...)");
                 return new AppViewModelFactory(fragment, app, 0);
             }
             default: {
                 int defaultColumns = GalleryFragment.DEFAULT_COLUMNS;
-                KotlinSupport.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Application app = fragment.requireActivity().getApplication();
-                KotlinSupport.checkExpression(app, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(app, "getApplication(...)");
                 return new ViewModelFactory(app, 26);
             }
         }

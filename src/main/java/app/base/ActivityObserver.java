@@ -1,11 +1,11 @@
 package app.base;
 
-import A0.LayoutInflaters;
+import text.LayoutInflaters;
 import c.ActivityRunnable;
 import com.braronia.app.splash.SplashActivity;
-import j1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l4.Unit;
-import l5.AppLogger;
+import logging.AppLogger;
 import m3.Resource;
 import N2.BottomSheetDialog;
 import x4.Function1;

@@ -20,7 +20,7 @@ import app.R
 import app.home2.HomeFragment
 import app.home2.onConfirmClick
 import app.lifecycle.LambdaObserver
-import app.logging.AppLogger
+import logging.AppLogger
 import app.navigation.NavTarget
 import app.network.NetworkStateListener
 import app.ui.SnackbarHelper

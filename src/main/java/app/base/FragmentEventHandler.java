@@ -20,7 +20,7 @@ public final class FragmentEventHandler implements x4.l_2 {
             case 0: {
                 boolean booleanValue = (Boolean) obj;
                 int noFlags = BaseFragment.NO_FLAGS;
-                j1.a.o(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (booleanValue) {
                     fragment.dismissSnackbar();
                     fragment.showContent();
@@ -38,28 +38,28 @@ public final class FragmentEventHandler implements x4.l_2 {
             case 1: {
                 Resource resource = (Resource) obj;
                 int noFlags = BaseFragment.NO_FLAGS;
-                j1.a.o(this.fragment, "this$0");
-                j1.a.o(resource, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "it");
                 int indexOrThrow = resource.status.ordinal();
                 String str = resource.message;
                 if (indexOrThrow == 0) {
                     fragment.dismissSnackbar();
                     if (str == null) {
                         str = fragment.getString(R.string.snackbar_text_success);
-                        j1.a.n(str, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                     }
                     fragment.showSnackbar(str);
                 } else if (indexOrThrow == 1) {
                     fragment.dismissSnackbar();
                     if (str == null) {
                         str = fragment.getString(R.string.snackbar_text_loading);
-                        j1.a.n(str, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                     }
                     fragment.showSnackbar(str);
                 } else if (indexOrThrow == 2) {
                     if (str == null) {
                         str = fragment.getString(R.string.snackbar_text_error);
-                        j1.a.n(str, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                     }
                     fragment.snackbar = SnackbarHelper.makeSnackbar(snackbarHelper, fragment.getContentView(), str, -2);
                     Snackbar snackbar2 = fragment.snackbar;
@@ -72,10 +72,10 @@ public final class FragmentEventHandler implements x4.l_2 {
             default: {
                 String str2 = (String) obj;
                 int noFlags = BaseFragment.NO_FLAGS;
-                j1.a.o(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (AppUtils.isNonEmpty(str2)) {
                     fragment.dismissSnackbar();
-                    j1.a.l(str2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
                     fragment.showSnackbar(str2);
                 }
                 return unit;

@@ -28,7 +28,7 @@ public final class LoadSettingsCoroutine extends r4.h_2 implements x4.p_2 {
         SettingsViewModel viewModel = this.viewModel;
         AppSettings appSettings = viewModel.settingsManager.getAppSettings();
         AppSettings appSettings2 = (AppSettings) viewModel.mutableAppSettings.d();
-        if (appSettings2 == null || !j1.a.e(appSettings2, appSettings)) {
+        if (appSettings2 == null || !kotlin.jvm.internal.Intrinsics.areEqual(appSettings2, appSettings)) {
             viewModel.mutableAppSettings.i(appSettings);
         }
         return l4.n_2.a;

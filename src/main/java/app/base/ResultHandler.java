@@ -24,12 +24,12 @@ public final class ResultHandler implements x4.l_2 {
          case 0:
             {
                boolean booleanValue = (Boolean) value;
-               j1.a.o(owner, "this$0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                if (booleanValue) {
                   owner.dismissSnackbar();
                } else {
                   String message = owner.getString(2132017540);
-                  j1.a.n(message, "getString(...)");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                   View view = owner.getContentView();
                   Snackbar snackbar = SnackbarHelper.make(SnackbarHelper.Companion, view, message, -2);
                   owner.snackbar = snackbar;
@@ -42,8 +42,8 @@ public final class ResultHandler implements x4.l_2 {
          case 1:
             {
                Resource resource = (Resource) value;
-               j1.a.o(owner, "this$0");
-               j1.a.o(resource, "it");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "it");
                int ordinal = resource.status.ordinal();
                String message = resource.message;
                if (ordinal != 0) {
@@ -55,7 +55,7 @@ public final class ResultHandler implements x4.l_2 {
                      owner.refresh();
                      if (message == null) {
                         message = owner.getString(2132018123);
-                        j1.a.n(message, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                      }
                      owner.showSnackbarMessage(message);
                   }
@@ -63,7 +63,7 @@ public final class ResultHandler implements x4.l_2 {
                   owner.refresh();
                   if (message == null) {
                      message = owner.getString(2132018136);
-                     j1.a.n(message, "getString(...)");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                   }
                   owner.showSnackbarMessage(message);
                }
@@ -72,10 +72,10 @@ public final class ResultHandler implements x4.l_2 {
          default:
             {
                String text = (String) value;
-               j1.a.o(owner, "this$0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                if (AppUtils.isNonEmpty(text)) {
                   owner.dismissSnackbar();
-                  j1.a.l(text);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(text);
                   owner.showSnackbarMessage(text);
                }
 

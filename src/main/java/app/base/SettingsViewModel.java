@@ -40,7 +40,7 @@ public class SettingsViewModel extends A0_2 implements SharedPreferences.OnShare
     public final AnalyticsLogger userRepository;
 
     public SettingsViewModel(Application application2) {
-        j1.a.o(application2, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application2, "app");
         this.application = application2;
         this.userRepository = (AnalyticsLogger) AnalyticsLogger.COMPANION.getInstance(application2);
         this.settingsManager = (SettingsManager) SettingsManager.COMPANION.getInstance(application2);
@@ -70,7 +70,7 @@ public class SettingsViewModel extends A0_2 implements SharedPreferences.OnShare
 
     /** Creates a new network receiver holding only the given listener and notifies it of a known state. */
     public final void addNetworkListener(Context context, NetworkStateListener networkStateListener) {
-        j1.a.o(networkStateListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkStateListener, "listener");
         NetworkStateReceiver receiver = new NetworkStateReceiver();
         receiver.listeners = new ArrayList<>();
         ArrayList list = receiver.listeners = new ArrayList<>();
@@ -80,7 +80,7 @@ public class SettingsViewModel extends A0_2 implements SharedPreferences.OnShare
         list.add(networkStateListener);
         Boolean connected = receiver.connected;
         if (connected != null) {
-            if (j1.a.e(connected, Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(connected, Boolean.TRUE)) {
                 networkStateListener.onNetworkAvailable();
             } else {
                 networkStateListener.onNetworkUnavailable();
@@ -146,7 +146,7 @@ public class SettingsViewModel extends A0_2 implements SharedPreferences.OnShare
     public final void registerNetworkReceiver(Context context) {
         NetworkStateReceiver netReceiver = this.netReceiver;
         if (netReceiver == null) {
-            j1.a.U("netReceiver");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("netReceiver");
             throw null;
         }
         context.registerReceiver(netReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
@@ -160,7 +160,7 @@ public class SettingsViewModel extends A0_2 implements SharedPreferences.OnShare
         try {
             NetworkStateReceiver netReceiver = this.netReceiver;
             if (netReceiver == null) {
-                j1.a.U("netReceiver");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("netReceiver");
                 throw null;
             }
             context.unregisterReceiver(netReceiver);

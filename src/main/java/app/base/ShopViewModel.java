@@ -161,7 +161,7 @@ public final class ShopViewModel extends ViewModel {
   }
 
   public final void removeItem(final CartItem item) {
-    j1.a.o(item, "item");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 
     C1.f_2.B(androidx.lifecycle.v0_2.f(this), null, 0, new SaveDataCoroutine(item, this, null), 3);
   }

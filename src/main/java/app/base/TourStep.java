@@ -12,8 +12,8 @@ public final class TourStep {
     public final View targetView;
 
     public TourStep(CartItem cartItem, View view, x4.a onShow, x4.a onHide, x4.a onDismiss) {
-        j1.a.o(cartItem, "item");
-        j1.a.o(view, "targetView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "targetView");
         this.item = cartItem;
         this.targetView = view;
         this.onShow = onShow;

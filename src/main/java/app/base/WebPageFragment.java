@@ -32,14 +32,14 @@ public class WebPageFragment extends BaseBottomSheetFragment {
     if (current != null) {
       return current;
     } else {
-      j1.a.U("binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }
 
   @Override
   public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-    j1.a.o(inflater, "inflater");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(2131558550, container, false);
     int id = 2131362051;
     ImageView cancel = (ImageView) ViewFinder.find(2131362051, view);
@@ -76,7 +76,7 @@ public class WebPageFragment extends BaseBottomSheetFragment {
 
   @Override
   public void onViewCreated(final View view, final Bundle savedInstanceState) {
-    j1.a.o(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     String url = this.pendingUrl;
     if (url != null) {

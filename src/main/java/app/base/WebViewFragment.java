@@ -24,7 +24,7 @@ public class WebViewFragment extends BaseFragment {
     public final WebViewBinding getBinding() {
         WebViewBinding binding = this.binding;
         if (binding == null) {
-            j1.a.U("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -37,11 +37,11 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j1.a.o(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getBinding();
         // the url property is never initialized, so this always fails
-        j1.a.U("url");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
         throw null;
     }
 
@@ -55,7 +55,7 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j1.a.o(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_base_webview, viewGroup, false);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
         WebView webView = (WebView) k3.d_2.i(R.id.webView, inflate);

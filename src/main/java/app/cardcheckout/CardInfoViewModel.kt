@@ -7,7 +7,7 @@ import app.base.SettingsViewModel
 import app.data.ErrorResult
 import app.data.Result
 import app.data.Success
-import app.logging.AppLogger
+import logging.AppLogger
 import app.payment.model.CardResponse
 import app.repository.UserRepository
 import app.util2.AppUtils

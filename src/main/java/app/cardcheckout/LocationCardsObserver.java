@@ -15,7 +15,7 @@ import app.binding.ListScreenBinding;
 import app.state.Resource;
 import app.ui.SnackbarHelper;
 import app.util2.AppUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ResourcesHelper;
 import compat.TypefaceHelper;
 import functions.Function1;

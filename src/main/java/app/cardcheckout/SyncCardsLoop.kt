@@ -5,7 +5,7 @@ import app.util2.AppUtils
 import f3.Event2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import l5.AppLogger
+import logging.AppLogger
 import m3.Resource
 import m3.ResourceStatus
 

@@ -4,7 +4,7 @@ import com.braintreepayments.cardform.view.CardForm;
 import com.braronia.app.user.cards.TicketCardInfoFragment;
 
 import app.data.UserCardDao;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import formdata.FormResult;
 import formevents.FormSubmitListener;
 import formresults.ResultCallback;

@@ -13,7 +13,7 @@ import com.braronia.app.widgets.AddressEditText;
 
 import app.data.UserCardDao;
 import app.tickets.checkout.CheckoutViewModel;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineUtils;
 import text.StringExtensions;
 

@@ -11,7 +11,7 @@ import app.data.QueryCallable;
 import app.data.UserCardDao;
 import app.repository.UserRepository;
 import app.tickets.checkout.FunctionObserver;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function1;
 import lang.Pair;
 import querying.QueryFactory;

@@ -21,14 +21,14 @@ import java.util.List;
 
 import app.binding.FormViews;
 import app.data.ViewFinder;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.model.CartItem;
 import app.model.ModifierGroupEntry;
 import app.settings.DisplayUtils;
 import app.settings.MoneyUtils;
 import app.ui.SnackbarHelper;
 import app.util2.AppUtils;
-import app.view.LayoutInflaters;
+import text.LayoutInflaters;
 
 /**
  * RecyclerView adapter that renders cart items either as a detailed card with

@@ -16,7 +16,7 @@ public final class ClearCartAction implements x4.a {
     public final Object invoke() {
         int i = EditProfileFragment.REQUEST_CODE;
         EditProfileFragment fragment = this.fragment;
-        j1.a.o(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         CartViewModel cartViewModel = fragment.getCartViewModel();
         C1.f_2.B(v0_2.f(cartViewModel), null, 0, new ClearItemCoroutine(cartViewModel, this.itemId, null), 3);
         return l4.n_2.a;

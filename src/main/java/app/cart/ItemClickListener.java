@@ -39,8 +39,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 CartAdapter adapter = (CartAdapter) owner;
                 CartItem item = (CartItem) payload;
-                j1.a.o(adapter, "this$0");
-                j1.a.o(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 CartActionListener cartActionListener = adapter.listener;
                 if (cartActionListener != null) {
                     CartViewModel cartViewModel = ((EditProfileFragment) cartActionListener).getCartViewModel();
@@ -52,8 +52,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 CartAdapter adapter = (CartAdapter) owner;
                 CartItem item2 = (CartItem) payload;
-                j1.a.o(adapter, "this$0");
-                j1.a.o(item2, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "$item");
                 CartActionListener cartActionListener2 = adapter.listener;
                 if (cartActionListener2 != null) {
                     CartViewModel cartViewModel2 = ((EditProfileFragment) cartActionListener2).getCartViewModel();
@@ -65,13 +65,13 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2: {
                 CartAdapter adapter = (CartAdapter) owner;
                 Item item3 = (CartItem) payload;
-                j1.a.o(adapter, "this$0");
-                j1.a.o(item3, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item3, "$item");
                 CartActionListener cartActionListener3 = adapter.listener;
                 if (cartActionListener3 != null) {
                     EditProfileFragment fragment = (EditProfileFragment) cartActionListener3;
                     String string = fragment.getString(R.string.clear_item_message);
-                    j1.a.n(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String format = String.format(string, Arrays.copyOf(new Object[]{item3.getName()}, 1));
                     BaseFragment.showErrorDialog$default(fragment, fragment.getString(R.string.access_reusable_data), format, fragment.getString(R.string.title_clear_item), null, fragment.getString(android.R.string.cancel), new ClearCartAction(fragment, position), null, null, 128);
                     return;
@@ -82,8 +82,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 LocationTask task = (LocationTask) owner;
                 Modifier modifier = (Modifier) payload;
                 int i3 = LocationTask.REQUEST_CODE;
-                j1.a.o(task, "this$0");
-                j1.a.o(modifier, "$modifier");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$modifier");
                 modifier.setQty(Math.max(0, modifier.getQty() - 1));
                 task.callback.notifyChanged(position);
                 return;

@@ -23,8 +23,8 @@ public final class ItemRemoveListener implements View.OnClickListener {
         CartAdapter adapter = this.adapter;
         switch (i) {
             case 0:
-                j1.a.o(adapter, "this$0");
-                j1.a.o(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 CartActionListener cartActionListener = adapter.listener;
                 if (cartActionListener != null) {
                     ((EditProfileFragment) cartActionListener).getShopViewModel().removeItem(item);
@@ -32,8 +32,8 @@ public final class ItemRemoveListener implements View.OnClickListener {
                 }
                 return;
             default:
-                j1.a.o(adapter, "this$0");
-                j1.a.o(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 CartActionListener cartActionListener2 = adapter.listener;
                 if (cartActionListener2 != null) {
                     ((EditProfileFragment) cartActionListener2).getShopViewModel().removeItem(item);

@@ -19,23 +19,23 @@ public final class LazyProviderFactory implements x4.a {
         switch (this.kind) {
             case 0:
                 int i = EditProfileFragment.REQUEST_CODE;
-                j1.a.o(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Application application = this.fragment.requireActivity().getApplication();
-                j1.a.n(application, "getApplication(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 return new ViewModelFactory(application, 1);
             case 1:
                 int i2 = EditProfileFragment.REQUEST_CODE;
-                j1.a.o(this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Application application2 = this.fragment.requireActivity().getApplication();
-                j1.a.n(application2, "getApplication(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application2, "getApplication(...)");
                 return new ViewModelFactory(application2, 0);
             default:
                 int i3 = EditProfileFragment.REQUEST_CODE;
                 EditProfileFragment fragment = this.fragment;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int i4 = LoginActivity.REQUEST_CODE;
                 Context requireContext = fragment.requireContext();
-                j1.a.n(requireContext, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 fragment.startActivityForResult(LoginIntents.createIntent(requireContext, true, 4), 111);
                 return l4.n_2.a;
         }

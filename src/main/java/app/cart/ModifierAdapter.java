@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.c0_2;
 import app.data.ItemAddressCardBinding;
 import app.data.LoadStateHolder;
 import app.settings.MoneyUtils;
-import app.ui.LayoutInflaters;
+import text.LayoutInflaters;
 
 import com.braronia.app.R;
 import com.braronia.app.core.models.Modifier;
@@ -40,14 +40,14 @@ public final class ModifierAdapter extends c0_2 {
     @Override
     public final void onBindViewHolder(H0_2 h0, int position) {
         ItemViewHolder holder = (ItemViewHolder) h0;
-        j1.a.o(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         Modifier modifier = (Modifier) this.modifiers.get(position);
         ModifierViewHolder mod = (ModifierViewHolder) holder;
         int adapter = mod.kind;
         ModifierAdapter mod2 = mod.adapter;
         switch (adapter) {
             case 0:
-                j1.a.o(modifier, "modifier");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
                 int qtyCount = Math.max(1, modifier.getQty() * mod2.multiplier);
                 ((TextView) ((ItemAddressCardBinding) mod.binding).nameView).setText(qtyCount + "x " + modifier.getName());
                 TextView textView = (TextView) ((ItemAddressCardBinding) mod.binding).priceView;
@@ -56,7 +56,7 @@ public final class ModifierAdapter extends c0_2 {
                 ((TextView) ((ItemAddressCardBinding) mod.binding).clearView).setText("");
                 break;
             default:
-                j1.a.o(modifier, "modifier");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
                 int qtyHolder = Math.max(1, modifier.getQty() * mod2.multiplier);
                 ((TextView) ((LoadStateHolder) mod.binding).target).setText(qtyHolder + "x " + modifier.getName());
                 TextView textView2 = (TextView) ((LoadStateHolder) mod.binding).sink;
@@ -68,7 +68,7 @@ public final class ModifierAdapter extends c0_2 {
 
     @Override
     public final H0_2 onCreateViewHolder(ViewGroup parent, int position) {
-        j1.a.o(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         int viewType = this.viewType;
         // Id of the view reported as missing when binding fails
         int id = R.id.priceView;

@@ -27,7 +27,7 @@ public final class ModifierViewHolder extends ItemViewHolder {
 
     private static LinearLayout rootOf(ItemAddressCardBinding binding) {
         LinearLayout root = binding.getRoot();
-        j1.a.n(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -41,7 +41,7 @@ public final class ModifierViewHolder extends ItemViewHolder {
                 root2 = (LinearLayout) holder.buffer;
                 break;
         }
-        j1.a.n(root2, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         return root2;
     }
 }

@@ -23,7 +23,7 @@ public final class OrderButtonListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = EditProfileFragment.REQUEST_CODE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The cart list decides which view model handles the order action
                 if (((RecyclerView) fragment.binding.countView).getVisibility() == 0) {
                     CartViewModel cartViewModel = fragment.getCartViewModel();
@@ -35,7 +35,7 @@ public final class OrderButtonListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = EditProfileFragment.REQUEST_CODE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EstimateFragment estimateFragment = new EstimateFragment();
                 estimateFragment.show(fragment.getChildFragmentManager(), estimateFragment.getTag());
                 return;

@@ -28,13 +28,13 @@ public final class SectionViewHolder extends RowViewHolder {
 
     private static LinearLayoutCompat rootOf(y1_2 binding) {
         LinearLayoutCompat root = binding.b();
-        j1.a.n(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     private static NestedScrollView rootOf(FormViews binding) {
         NestedScrollView root = (NestedScrollView) binding.submitButton;
-        j1.a.n(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

@@ -58,7 +58,7 @@ import app.ui.detail.LocationLoadTask;
 
 import cert.CertRepository;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.CoroutineUtils;
 
@@ -90,14 +90,14 @@ public final class ViewModelFactory implements D0_2 {
     public final ViewModel a(Class modelClass) {
         switch (this.factoryId) {
             case 0:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(HomeViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 Application application1 = this.application;
                 return new HomeViewModel(application1, new EstimateRepository(application1));
             case 1:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(CartViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
@@ -117,7 +117,7 @@ public final class ViewModelFactory implements D0_2 {
                 cartViewModel.itemCount = com.bumptech.glide.d_2.o(cartViewModel.uiState, new ValueMapper(1));
                 return cartViewModel;
             case 2:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(CheckoutViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
@@ -132,7 +132,7 @@ public final class ViewModelFactory implements D0_2 {
                 cartManager3.addListener(checkoutViewModel);
                 return checkoutViewModel;
             case 3:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(BalanceViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
@@ -164,14 +164,14 @@ public final class ViewModelFactory implements D0_2 {
                 balanceViewModel.refreshHistory();
                 return balanceViewModel;
             case 4:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(CheckoutViewModel2.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 Application application5 = this.application;
                 return new CheckoutViewModel2(application5, new EstimateRepository(application5));
             case 5:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(CheckoutViewModel3.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
@@ -184,14 +184,14 @@ public final class ViewModelFactory implements D0_2 {
                 cartManager6.addListener(checkoutViewModel3);
                 return checkoutViewModel3;
             case 6:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(AccountViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 Application application7 = this.application;
                 return new AccountViewModel(application7, new EstimateRepository(application7), new CertRepository());
             case 7:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(CardInfoViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
@@ -206,7 +206,7 @@ public final class ViewModelFactory implements D0_2 {
                 CoroutineUtils.launch(v0_2.f(cardInfoViewModel), null, 0, new CardStatusLoader(cardInfoViewModel, null), 3);
                 return cardInfoViewModel;
             case 8:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(AuthViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
@@ -223,21 +223,21 @@ public final class ViewModelFactory implements D0_2 {
                 CoroutineUtils.launch(v0_2.f(authViewModel), null, 0, new AuthStateLoader(authViewModel, application9, null), 3);
                 return authViewModel;
             case 9:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(SubscriptionViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 Application application10 = this.application;
                 return new SubscriptionViewModel(application10, new EstimateRepository(application10));
             case 10:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(InfoViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 Application application11 = this.application;
                 return new InfoViewModel(application11, new StoreRepository(application11));
             case 11:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(PointsViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
@@ -260,42 +260,42 @@ public final class ViewModelFactory implements D0_2 {
                 CoroutineUtils.launch(v0_2.f(pointsViewModel), null, 0, new PointsLoader(pointsViewModel, null), 3);
                 return pointsViewModel;
             case 12:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(OrderingTimeViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 Application application13 = this.application;
                 return new OrderingTimeViewModel(application13, new EstimateRepository(application13));
             case 13:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(SpecialInstructionViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 Application application14 = this.application;
                 return new SpecialInstructionViewModel(application14, new EstimateRepository(application14));
             case 14:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(WalletViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 Application application15 = this.application;
                 return new WalletViewModel(application15, new EstimateRepository(application15));
             case 15:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(PointsRedeemViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 Application application16 = this.application;
                 return new PointsRedeemViewModel(application16, new EstimateRepository(application16));
             case 16:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(TipViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 Application application17 = this.application;
                 return new TipViewModel(application17, new EstimateRepository(application17));
             case 17:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(DetailViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
@@ -310,14 +310,14 @@ public final class ViewModelFactory implements D0_2 {
                 CoroutineUtils.launch(v0_2.f(detailViewModel), null, 0, new LocationLoadTask(detailViewModel, null), 3);
                 return detailViewModel;
             case 18:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(DonationViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 Application application19 = this.application;
                 return new DonationViewModel(application19, new UserRepository(application19));
             case 19:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(CheckoutStatusViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
@@ -328,11 +328,11 @@ public final class ViewModelFactory implements D0_2 {
                 CoroutineUtils.launch(v0_2.f(checkoutStatusViewModel), null, 0, new CheckoutStatusLoader(checkoutStatusViewModel, null), 3);
                 return checkoutStatusViewModel;
             case 20:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 Application application21 = this.application;
                 return new EstimateViewModel(application21, new EstimateRepository(application21));
             case 21:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(LocationViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
@@ -346,28 +346,28 @@ public final class ViewModelFactory implements D0_2 {
                 locationViewModel.loadLocations(null);
                 return locationViewModel;
             case 22:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(app.location.ui.LocationViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 Application application23 = this.application;
                 return new app.location.ui.LocationViewModel(application23, new StoreRepository(application23));
             case 23:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(MainViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 Application application24 = this.application;
                 return new MainViewModel(application24, new EstimateRepository(application24));
             case 24:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(ItemsViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 Application application25 = this.application;
                 return new ItemsViewModel(application25, new StoreRepository(application25));
             case 25:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(AppViewModelFactory.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
@@ -377,14 +377,14 @@ public final class ViewModelFactory implements D0_2 {
                 storeRepository.observeActiveUser();
                 return appViewModelFactory;
             case 26:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(app.home2.HomeViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 Application application27 = this.application;
                 return new app.home2.HomeViewModel(application27, new StoreRepository(application27));
             case 27:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(OrderDetailViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
@@ -401,7 +401,7 @@ public final class ViewModelFactory implements D0_2 {
                 cartManager28.addListener(orderDetailViewModel);
                 return orderDetailViewModel;
             case 28:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(PaymentViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
@@ -417,7 +417,7 @@ public final class ViewModelFactory implements D0_2 {
                 CoroutineUtils.launch(v0_2.f(paymentViewModel), null, 0, new RefreshPaymentMethodsCoroutine(paymentViewModel, null), 3);
                 return paymentViewModel;
             default:
-                Intrinsics.o(modelClass, "modelClass");
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(RewardsViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }

@@ -15,7 +15,7 @@ import views.ViewLookup;
 
 import listeners.ClickListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 import android.text.Html;
@@ -96,9 +96,9 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
         switch (this.adapterType) {
             case 0:
                 FaqViewHolder faqViewHolder = (FaqViewHolder) holder;
-                NullChecks.checkParameter(faqViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(faqViewHolder, "holder");
                 Faq faq = (Faq) this.items.get(i);
-                NullChecks.checkParameter(faq, "faq");
+                Intrinsics.checkNotNullParameter(faq, "faq");
                 A_2 faqBinding = faqViewHolder.binding;
                 ((TextView) faqBinding.g).setText(faq.getQuestion());
                 TextView textView = (TextView) faqBinding.f;
@@ -123,9 +123,9 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 return;
             case 1:
                 LineItemViewHolder lineItemViewHolder = (LineItemViewHolder) holder;
-                NullChecks.checkParameter(lineItemViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(lineItemViewHolder, "holder");
                 LineItem lineItem = (LineItem) this.items.get(i);
-                NullChecks.checkParameter(lineItem, "lineItem");
+                Intrinsics.checkNotNullParameter(lineItem, "lineItem");
                 Integer quantity = lineItem.getQuantity();
                 int intValue = quantity != null ? quantity.intValue() : 1;
                 String str = intValue > 1 ? intValue + "x " : "";
@@ -150,7 +150,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 if (elements != null && !elements.isEmpty()) {
                     Elements<LineModifier> modifiers2 = lineItem.getModifiers();
                     ArrayList modifierElements = modifiers2 != null ? modifiers2.getElements() : null;
-                    NullChecks.checkNotNull(modifierElements);
+                    Intrinsics.checkNotNull(modifierElements);
                     ArrayList modifierList = ListUtils.toArrayList(modifierElements);
                     Integer quantity3 = lineItem.getQuantity();
                     ModifierAdapter modifierAdapter = new ModifierAdapter(modifierList, 1, quantity3 != null ? quantity3.intValue() : 1);
@@ -162,9 +162,9 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 TicketViewHolder ticketViewHolder = (TicketViewHolder) holder;
-                NullChecks.checkParameter(ticketViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(ticketViewHolder, "holder");
                 Payment payment = (Payment) this.items.get(i);
-                NullChecks.checkParameter(payment, "payment");
+                Intrinsics.checkNotNullParameter(payment, "payment");
                 SummaryTableViews summaryTableViews = ticketViewHolder.binding;
                 ((TextView) summaryTableViews.resultText).setText(payment.getResult());
                 ((TextView) summaryTableViews.createdAtText).setText(payment.getCreatedAt());
@@ -212,7 +212,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
         TicketViewHolder ticketViewHolder;
         switch (this.adapterType) {
             case 0:
-                NullChecks.checkParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558604, parent, false);
                 int faqMissingId = 2131362117;
                 ImageView imageView = (ImageView) ViewLookup.findChildViewById(2131362117, inflate);
@@ -241,7 +241,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(faqMissingId)));
             case 1:
-                NullChecks.checkParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131558638, parent, false);
                 int lineItemMissingId = 2131362380;
                 ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(2131362380, inflate2);
@@ -278,7 +278,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(lineItemMissingId)));
             default:
-                NullChecks.checkParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate3 = LayoutInflater.from(parent.getContext()).inflate(2131558642, parent, false);
                 int paymentMissingId = 2131362541;
                 TableRow tableRow = (TableRow) ViewLookup.findChildViewById(2131362541, inflate3);

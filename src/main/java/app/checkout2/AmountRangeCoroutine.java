@@ -45,14 +45,14 @@ public final class AmountRangeCoroutine extends r4.h_2 implements x4.p_2 {
                 "minAmount " + longValue + " maxAmount " + longValue2);
         if (longValue > total) {
             String string = checkoutManager.context.getString(2132017526);
-            j1.a.n(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return new ErrorResult(String.format(string, Arrays.copyOf(new Object[]{MoneyUtils.formatCurrency(new Long(longValue))}, 1)));
         }
         if (1 > longValue2 || longValue2 >= total) {
             return new Success(null);
         }
         String string2 = checkoutManager.context.getString(2132017519);
-        j1.a.n(string2, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         return new ErrorResult(String.format(string2, Arrays.copyOf(new Object[]{MoneyUtils.formatCurrency(new Long(longValue2))}, 1)));
     }
 }

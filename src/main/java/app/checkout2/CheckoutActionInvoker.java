@@ -24,30 +24,30 @@ public final class CheckoutActionInvoker implements x4.l_2 {
         switch (caseIndex) {
             case 0:
                 User user = (User) obj;
-                j1.a.o(mainViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
                 return com.bumptech.glide.c_2.z(new UserChangeTask(mainViewModel, user, null));
             case 1:
                 l4.g_2 pair = (l4.g_2) obj;
-                j1.a.o(mainViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
                 User user2 = (User) pair.a_2;
                 return com.bumptech.glide.c_2.z(new LocationsFragment(
                         mainViewModel, user2,
                         null));
             case 2:
                 Location location = (Location) obj;
-                j1.a.o(mainViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
                 X_2 result = new X_2();
                 C1.f_2.B(v0_2.f(mainViewModel), null, 0, new RefreshLocationTask(mainViewModel, location, result, null), 3);
                 return result;
             case 3:
                 ArrayList arrayList = (ArrayList) obj;
-                j1.a.o(mainViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
                 X_2 result2 = new X_2();
                 C1.f_2.B(v0_2.f(mainViewModel), null, 0, new LocationChangeTask(arrayList, result2, null), 3);
                 return result2;
             default:
                 Location location2 = (Location) obj;
-                j1.a.o(mainViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
                 return com.bumptech.glide.c_2.z(new AccountFragment(mainViewModel, location2, null));
         }
     }

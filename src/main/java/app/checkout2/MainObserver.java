@@ -11,7 +11,7 @@ import app.collections.CollectionHelper;
 import app.coroutines.CoroutineUtils;
 import app.effects.AnimationEndListener;
 import app.events.Event2;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.model.CartItem;
 import app.model.Promotion;
 import app.repository.NavigationLambda;
@@ -20,7 +20,7 @@ import app.state.DialogEvent;
 import app.state.ItemRemovePrompt;
 import app.state.MessagePrompt;
 import app.state.ShowPromptEvent;
-import app.text.LogFormatter;
+import e2.LogFormatter;
 import app.util2.AppUtils;
 
 import android.content.Intent;

@@ -24,7 +24,7 @@ import app.state.CartManager;
 import app.store.SettingsCallback;
 import app.store.SettingsStore;
 import app.util.CoroutineUtils;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainViewModel extends SettingsViewModel implements CartCallback, SettingsCallback {
     public final CheckoutManager sessionStore;

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.pager.PageFragmentAdapter;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter backed by a map of keys to counts.

@@ -17,7 +17,7 @@ import app.base.BaseBottomSheetFragment;
 import app.base.SettingsViewModel;
 import app.binding.SimpleBinding;
 import app.observer.LambdaObserver;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that shows a list in a RecyclerView with a divider decoration.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.H0_2;
 
 import app.account.MultiTypeAdapter;
 import app.data.DataHolderViews;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewHolder that keeps the item binding and the adapter it belongs to.

@@ -33,7 +33,7 @@ public final class ValidateLocationCoroutine extends r4.h_2 implements x4.p_2 {
         X_2 result = this.$result;
         Object current = this.this$0.pagerFlow.d();
         Boolean bool = Boolean.TRUE;
-        result.i(Boolean.valueOf(j1.a.e(current, bool) && this.$location == null));
+        result.i(Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(current, bool) && this.$location == null));
         return l4.n_2.a;
     }
 }

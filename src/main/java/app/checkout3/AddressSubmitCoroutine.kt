@@ -1,6 +1,6 @@
 package app.checkout3
 
-import app.logging.AppLogger
+import logging.AppLogger
 import app.result.Resource
 import app.result.ResourceStatus
 import app.util2.AppUtils

@@ -14,7 +14,7 @@ import app.functions.Callback2;
 import app.settings.MoneyUtils;
 import app.intrinsics.SuspendMarker;
 import app.lang.UnitValue;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.model.CartItem;
 import app.model.CheckoutOption;
 import app.model.Coupon;

@@ -25,18 +25,18 @@ public final class CheckoutClickListener implements android.view.View.OnClickLis
         switch (i) {
             case 0:
                 DialogFactory companion5 = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 EstimateFragment estimateFragment = new EstimateFragment();
                 estimateFragment.show(activity.C_3.b(), estimateFragment.getTag());
                 return;
             case 1:
                 DialogFactory companion2 = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             default:
                 DialogFactory companion6 = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 CheckoutViewModel2 checkoutViewModel = activity.getViewModel2();
                 CoroutineUtils.launch(v0_2.f(checkoutViewModel), null, 0, new RequestAccountDeletion(checkoutViewModel, null), 3);
                 return;

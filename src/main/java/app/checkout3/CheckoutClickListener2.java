@@ -14,7 +14,7 @@ import app.order.checkout.OrderDetailViewModel;
 import app.order.checkout.OrderLoader;
 import app.util2.AppUtils;
 import app.web.DialogFactory;
-import j1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckoutClickListener2 implements View.OnClickListener {
     public final int kind;

@@ -44,16 +44,16 @@ public final class CheckoutDeferredAction implements x4.a {
                 Resource resource = (Resource) item;
                 AddressDialogState outcome = (AddressDialogState) extra;
                 DialogFactory companion = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
-                j1.a.o(resource, "$it");
-                j1.a.o(outcome, "$result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "$it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outcome, "$result");
                 ShopViewModel sharedViewModel3 = activity.getViewModel();
                 sharedViewModel3.saveAddress(((AddressDialogState) resource.data).address, true);
                 CheckoutViewModel2 checkoutViewModel = activity.getViewModel2();
                 ChangeDeliveryTimeError changeError = (ChangeDeliveryTimeError) outcome;
                 Address address = outcome.address;
                 DeliveryResponse data = changeError.data;
-                j1.a.o(data, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 CoroutineUtils.launch(v0_2.f(checkoutViewModel), null, 0, new SaveAddressJob(checkoutViewModel, data, address, null), 3);
                 return unit;
             case 1:
@@ -61,16 +61,16 @@ public final class CheckoutDeferredAction implements x4.a {
                 Resource resource2 = (Resource) item;
                 AddressDialogState outcome2 = (AddressDialogState) extra;
                 DialogFactory companion2 = CheckoutActivity.Companion;
-                j1.a.o(activity2, "this$0");
-                j1.a.o(resource2, "$it");
-                j1.a.o(outcome2, "$result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource2, "$it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outcome2, "$result");
                 ShopViewModel sharedViewModel5 = activity2.getViewModel();
                 sharedViewModel5.saveAddress(((AddressDialogState) resource2.data).address, true);
                 CheckoutViewModel2 checkoutViewModel2 = activity2.getViewModel2();
                 ChangeDeliveryTimeError changeError2 = (ChangeDeliveryTimeError) outcome2;
                 Address address2 = outcome2.address;
                 DeliveryResponse data2 = changeError2.data;
-                j1.a.o(data2, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data2, "data");
                 CoroutineUtils.launch(v0_2.f(checkoutViewModel2), null, 0, new SaveAddressJob(checkoutViewModel2, data2, address2, null), 3);
                 return unit;
             default:
@@ -78,9 +78,9 @@ public final class CheckoutDeferredAction implements x4.a {
                 User user = (User) item;
                 String password = (String) extra;
                 int i2 = LoginFragment.DEFAULT_CODE;
-                j1.a.o(loginFragment, "this$0");
-                j1.a.o(user, "$user");
-                j1.a.o(password, "$password");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "$user");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "$password");
                 BiometricLoginViewModel biometricLoginViewModel = loginFragment.getLoginViewModel();
                 LoginSuccessCallback callback = new LoginSuccessCallback(loginFragment, 1);
                 CoroutineUtils.launch(v0_2.f(biometricLoginViewModel), null, 0, new EnableBiometricJob(biometricLoginViewModel, user, password, callback, null), 3);

@@ -9,7 +9,7 @@ import app.base.BaseBottomSheetFragment;
 import app.base.PrefetchFive;
 import app.base.ShopViewModel;
 import app.dialogs.DialogFactory;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.util.CoroutineUtils;
 
 import com.braronia.app.checkout.CheckoutActivity;
@@ -39,14 +39,14 @@ public final class CheckoutDelayedAction implements Runnable {
                 CheckoutActivity activity = (CheckoutActivity) obj2;
                 OrderSummary result4 = (OrderSummary) obj;
                 DialogFactory companion11 = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finishWithOrder(result4);
                 return;
             case 1:
                 BaseBottomSheetFragment fragment = (NewPasswordFragment) obj2;
                 User user = (User) obj;
                 int i = NewPasswordFragment.DEFAULT_CODE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     if (user != null) {
                         ShopViewModel viewModel = fragment.getViewModel();
@@ -62,7 +62,7 @@ public final class CheckoutDelayedAction implements Runnable {
             default:
                 NestedScrollView nestedScrollView = (NestedScrollView) obj2;
                 View view = (View) obj;
-                j1.a.o(view, "$child");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$child");
                 nestedScrollView.scrollTo(0, view.getBottom());
                 return;
         }

@@ -20,9 +20,9 @@ import app.checkout5.SuccessOutcome;
 import app.data.Resource;
 import app.dialogs.DialogFactory;
 import app.events.Event2;
-import app.format.LogFormatter;
-import app.layout.LayoutInflaters;
-import app.logging.AppLogger;
+import e2.LogFormatter;
+import text.LayoutInflaters;
+import logging.AppLogger;
 import app.logging.Logger;
 import app.payment.model.CreditCard;
 import app.ui.SnackbarHelper;
@@ -55,7 +55,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
             case 0:
                 final boolean updatedSlot = (Boolean) obj;
                 DialogFactory companion = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (updatedSlot) {
                     CheckoutViewModel2 checkoutViewModel = activity.getViewModel2();
                     CoroutineUtils.launch(v0_2.f(checkoutViewModel), null, 0, new CartLoadLauncher(checkoutViewModel, null), 3);
@@ -64,7 +64,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
             case 1:
                 final boolean postOrder = (Boolean) obj;
                 DialogFactory companion2 = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppLogger.logger.info(LogFormatter.format("sharedViewModel postOrder ", postOrder));
                 if (postOrder) {
                     CheckoutViewModel2 checkoutViewModel = activity.getViewModel2();
@@ -74,22 +74,22 @@ public final class CheckoutResultObserver implements x4.l_2 {
             case 2:
                 final String deliveryDate = (String) obj;
                 DialogFactory companion3 = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 CheckoutViewModel2 refreshViewModel = activity.getViewModel2();
                 CoroutineUtils.launch(v0_2.f(refreshViewModel), null, 0, new RefreshDataSource(refreshViewModel, null), 3);
                 return result;
             case 3:
                 final Event2 event = (Event2) obj;
                 DialogFactory companion4 = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityRunnable checkoutClickListener = new ActivityRunnable(activity, 28);
                 activity.handler.postDelayed(checkoutClickListener, 400);
                 return result;
             case 4:
                 User user = (User) obj;
                 DialogFactory companion5 = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
-                if (user != null && j1.a.e(user.getRequestDeletion(), Boolean.TRUE)){
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (user != null && kotlin.jvm.internal.Intrinsics.areEqual(user.getRequestDeletion(), Boolean.TRUE)){
                     Dialog dialog = SnackbarHelper.showDialog(activity, new CheckoutClickListener(activity,2),activity.getString(R.string.account_deletion_in_progress),R.drawable.ic_delete_forever_24px,8);
                     if (dialog !=null){
                         dialog.show();
@@ -99,8 +99,8 @@ public final class CheckoutResultObserver implements x4.l_2 {
             case 5:
                 final Resource resource = (Resource) obj;
                 DialogFactory companion6 = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
-                j1.a.o(resource, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "it");
                 int index = resource.status.ordinal();
                 if (index != 0) {
                     if (index == 1) {
@@ -109,7 +109,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
                         String text = resource.message;
                         if (text == null) {
                             text = activity.getString(R.string.submit_payment_internet_error_caption);
-                            j1.a.n(text, "getString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         }
                         BaseActivity.showBottomSheetOnce(activity, title, text, null, null, null, null, null, 124);
                     } else if (index == 2){
@@ -121,7 +121,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
                     String text = (String)resource.data;
                     if (text == null) {
                         text = activity.getString(R.string.status_order_paid_sent);
-                        j1.a.n(text, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     }
                     BaseActivity.showCheckoutSheet(activity, title, text, null, null, null, null, 124);
                 }
@@ -129,8 +129,8 @@ public final class CheckoutResultObserver implements x4.l_2 {
             case 6:
                 final Resource resource2 = (Resource) obj;
                 DialogFactory companion7 = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
-                j1.a.o(resource2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource2, "it");
                 switch (resource2.status) {
                     case SUCCESS:
                         Logger logger = AppLogger.logger;
@@ -157,12 +157,12 @@ public final class CheckoutResultObserver implements x4.l_2 {
             case 7:
                 final l4.g_2 pair = (l4.g_2) obj;
                 DialogFactory companion8 = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 String title4 = (String)pair.a_2;
                 String cost = (String)pair.b;
                 y1_2 binding = activity.binding;
                 if (binding == null) {
-                    j1.a.U("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) binding.h).setText(title4+"/"+"Total Cost "+cost);
@@ -170,8 +170,8 @@ public final class CheckoutResultObserver implements x4.l_2 {
             case 8:
                 final Resource result2 = (Resource) obj;
                 DialogFactory companion9 = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
-                j1.a.o(result2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result2, "it");
                 int status = result2.status.ordinal();
                 if (status == 0){
                     activity.hideProgress();
@@ -232,7 +232,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
             case 9:
                 final Resource result3 = (Resource) obj;
                 DialogFactory companion10 = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result3!=null) {
                     int orderStatus = result3.status.ordinal();
                     if (orderStatus == 0){
@@ -243,7 +243,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
                                 String declinedCaption = result4.getMessage();
                                 if (declinedCaption == null) {
                                     declinedCaption = activity.getString(R.string.payment_not_accepted_caption);
-                                    j1.a.n(declinedCaption, "getString(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(declinedCaption, "getString(...)");
                                 }
                                 String positiveText = activity.getString(R.string.accept_delivery_terms);
                                 String cc = activity.getString(R.string.payment_not_accepted_title);
@@ -253,7 +253,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
                                 String lowStock = result4.getMessage();
                                 if (lowStock == null) {
                                     lowStock = activity.getString(R.string.payment_not_accepted_caption);
-                                    j1.a.n(lowStock, "getString(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowStock, "getString(...)");
                                 }
                                 String replyText = activity.getString(R.string.accept_delivery_terms);
                                 String optionalTitle = activity.getString(R.string.low_stock_inventory_title);
@@ -264,7 +264,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
                                 String text = result4.getMessage();
                                 if (text == null) {
                                     text = activity.getString(R.string.payment_not_accepted_caption);
-                                    j1.a.n(text, "getString(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 }
                                 String doneBtnText = activity.getString(R.string.accept_delivery_terms);
                                 String title = activity.getString(R.string.order_type_not_available);
@@ -277,7 +277,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
                                 String text = result4.getMessage();
                                 if (text == null) {
                                     text = activity.getString(R.string.payment_not_accepted_caption);
-                                    j1.a.n(text, "getString(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 }
                                 String title = activity.getString(R.string.account_deletion_in_progress);
                                 CheckoutDialogListener checkoutDialogListener = new CheckoutDialogListener(activity,5);
@@ -300,7 +300,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
                         String text = result3.message;
                         if (text == null) {
                             text = activity.getString(R.string.payment_not_accepted_caption);
-                            j1.a.n(text, "getString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         }
                         BaseActivity.showBottomSheetOnce(activity, null, text, null, activity.getString(android.R.string.ok), null, null, null, 113);
                     } else if (orderStatus == 2){
@@ -311,7 +311,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
             case 10:
                 final Resource result4 = (Resource)obj;
                 DialogFactory companion11 = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 int handler = result4.status.ordinal();
                 if (handler == 0) {
                     CreditCard creditCard = (CreditCard)result4.data;
@@ -325,7 +325,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
                             snackbar.show();
                         }
                     }else {
-                        j1.a.U("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -333,8 +333,8 @@ public final class CheckoutResultObserver implements x4.l_2 {
             default:
                 FilterRequest filterRequest = (FilterRequest) obj;
                 DialogFactory companion12 = CheckoutActivity.Companion;
-                j1.a.o(activity, "this$0");
-                j1.a.o(filterRequest, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterRequest, "it");
                 ShopViewModel sharedViewModel3 = activity.getViewModel();
                 CoroutineUtils.launch(v0_2.f(sharedViewModel3), null, 0, new FilterCoroutine(sharedViewModel3, filterRequest, null), 3);
                 return result;

@@ -12,7 +12,7 @@ import app.binding.OtpScreenViews
 import app.callbacks.FragmentLambda
 import app.callbacks.FragmentRunnable
 import app.lifecycle.CallbackObserver
-import app.logging.AppLogger
+import logging.AppLogger
 import app.order.checkout.OrderDetailViewModel
 import app.settings.MoneyUtils
 import com.braronia.app.core.data.serverData.OrderSummary

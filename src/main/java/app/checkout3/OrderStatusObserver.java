@@ -7,7 +7,7 @@ import app.base.WebPageFragment;
 import app.dialog.ProgressDialogFragment;
 import app.resource.Resource;
 import app.web.DialogFactory;
-import j1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l4.Unit;
 import x4.Function1;
 

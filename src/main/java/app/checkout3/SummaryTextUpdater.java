@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import app.binding.CheckoutBinding;
 import app.model.ServiceFee;
 import app.settings.MoneyUtils;
-import j1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l4.Pair;
 import l4.Unit;
 import x4.Function1;

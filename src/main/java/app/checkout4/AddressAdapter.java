@@ -25,7 +25,7 @@ import app.data.ItemAddressCardBinding;
 import app.data.ViewBindings;
 import app.settings.DisplayUtils;
 
-import layout.LayoutInflaters;
+import text.LayoutInflaters;
 import fonts.TypefaceHelper;
 import collections.EmptyLists;
 

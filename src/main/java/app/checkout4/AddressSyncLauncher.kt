@@ -1,6 +1,6 @@
 package app.checkout4
 
-import app.logging.AppLogger
+import logging.AppLogger
 import app.event.Event
 import app.resource.Resource
 import app.resource.ResourceStatus

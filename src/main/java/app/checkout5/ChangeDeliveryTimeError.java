@@ -1,8 +1,8 @@
 package app.checkout5;
 
 import com.braronia.app.core.data.serverData.DeliveryResponse;
-import format.LogFormatter;
-import intrinsics.Intrinsics;
+import e2.LogFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeDeliveryTimeError extends AddressDialogState {
     public final boolean allowChange;

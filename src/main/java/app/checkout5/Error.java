@@ -1,6 +1,6 @@
 package app.checkout5;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Error extends AddressDialogState {
     public final String error;

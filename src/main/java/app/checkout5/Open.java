@@ -1,7 +1,7 @@
 package app.checkout5;
 
 import com.braronia.app.core.models.Announcement;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Open extends MessageState {
     public final Announcement announcement;

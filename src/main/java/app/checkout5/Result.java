@@ -1,7 +1,7 @@
 package app.checkout5;
 
 import androidx.datastore.preferences.protobuf.U_2;
-import format.LogFormatter;
+import e2.LogFormatter;
 
 public abstract class Result {
 
@@ -11,9 +11,9 @@ public abstract class Result {
         if (this instanceof Success) {
             listItem = "Success[data=" + ((Success) this).method + "]";
         } else if (this instanceof ErrorMessage) {
-            listItem = U_2.s(new StringBuilder("Error["), ((ErrorMessage) this).message, "]");
+            listItem = new StringBuilder("Error[").append(((ErrorMessage) this).message).append("]").toString();
         } else if (this instanceof PhoneNumberEvent) {
-            listItem = U_2.s(new StringBuilder("RequestPhoneVerify phone ["), ((PhoneNumberEvent) this).phone, "]");
+            listItem = new StringBuilder("RequestPhoneVerify phone [").append(((PhoneNumberEvent) this).phone).append("]").toString();
         } else if (this instanceof SelectCardEvent) {
             listItem = "RequestClover";
         } else if (this instanceof SaveCardOptionEvent) {

@@ -1,6 +1,6 @@
 package app.checkout5;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listitems.ListItem;
 
 public final class Success extends Result {

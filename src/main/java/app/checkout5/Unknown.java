@@ -1,6 +1,6 @@
 package app.checkout5;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Unknown extends MessageState {
     public final String msg8;

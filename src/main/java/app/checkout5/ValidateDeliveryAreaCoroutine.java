@@ -14,7 +14,7 @@ import continuation.SuspendLambda;
 import coroutine.Continuation;
 import coroutineutils.CoroutineUtils;
 import functions.SuspendFunction2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -2,6 +2,8 @@ package app.dashboard;
 
 import async.CoroutineUtils;
 import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import continuations.ContinuationHandle;
 import coroutinecore.SuspendBlock;
 import events.Event2;

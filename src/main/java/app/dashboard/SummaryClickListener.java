@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import async.CoroutineUtils;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.braronia.app.checkout.summary.SummaryFragment;
 
 public final class SummaryClickListener implements View.OnClickListener {
@@ -22,31 +22,31 @@ public final class SummaryClickListener implements View.OnClickListener {
         switch (this.which) {
             case 0: {
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 TipViewModel tipViewModel = this.fragment.viewModel;
                 if (tipViewModel != null) {
                     CoroutineUtils.launch(ViewModelKt.getViewModelScope(tipViewModel), null, 0, new SelectPaymentMethodCoroutine(tipViewModel, null), 3);
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
             case 1: {
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 TipViewModel tipViewModel = this.fragment.viewModel;
                 if (tipViewModel != null) {
                     CoroutineUtils.launch(ViewModelKt.getViewModelScope(tipViewModel), null, 0, new EditPaymentMethodCoroutine(tipViewModel, null), 3);
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
             default: {
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.dismiss();
                 return;
             }

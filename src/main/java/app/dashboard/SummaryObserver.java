@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import async.CoroutineUtils;
 import app.binding.SummaryBinding;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.braronia.app.checkout.summary.SummaryFragment;
 import com.braronia.app.core.models.Location;
 import com.braronia.app.widgets.currencyinput.CurrencyEditText;
@@ -50,29 +50,29 @@ public final class SummaryObserver implements OneArgFunction {
             case 0: {
                 Location location = (Location) obj;
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 AppLogger.INSTANCE.log(StringConcat.concat("Current location ", location != null ? location.getName() : null));
                 if (location != null) {
                     SummaryFragment summaryFragment = this.fragment;
                     SummaryBinding summaryBinding = summaryFragment.binding;
-                    Checks.checkNotNull(summaryBinding);
+                    Intrinsics.checkNotNull(summaryBinding);
                     summaryBinding.locationContainer.setVisibility(0);
                     SummaryBinding summaryBinding2 = summaryFragment.binding;
-                    Checks.checkNotNull(summaryBinding2);
+                    Intrinsics.checkNotNull(summaryBinding2);
                     summaryBinding2.locationName.setText(location.getName());
                     SummaryBinding summaryBinding3 = summaryFragment.binding;
-                    Checks.checkNotNull(summaryBinding3);
+                    Intrinsics.checkNotNull(summaryBinding3);
                     int visibility = AppUtils.isNonEmpty(location.getAddress()) ? 0 : 8;
                     summaryBinding3.locationAddress.setVisibility(visibility);
                     SummaryBinding summaryBinding4 = summaryFragment.binding;
-                    Checks.checkNotNull(summaryBinding4);
+                    Intrinsics.checkNotNull(summaryBinding4);
                     summaryBinding4.addressContainer.setVisibility(AppUtils.isNonEmpty(location.getAddress()) ? 0 : 8);
                     SummaryBinding summaryBinding5 = summaryFragment.binding;
-                    Checks.checkNotNull(summaryBinding5);
+                    Intrinsics.checkNotNull(summaryBinding5);
                     summaryBinding5.locationAddress.setText(location.getAddress());
                 } else {
                     SummaryBinding summaryBinding6 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding6);
+                    Intrinsics.checkNotNull(summaryBinding6);
                     summaryBinding6.locationContainer.setVisibility(8);
                 }
                 return unit;
@@ -80,17 +80,17 @@ public final class SummaryObserver implements OneArgFunction {
             case 1: {
                 Long amount = (Long) obj;
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (amount.longValue() > 0) {
                     SummaryBinding summaryBinding7 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding7);
+                    Intrinsics.checkNotNull(summaryBinding7);
                     summaryBinding7.savingsRow.setVisibility(0);
                     SummaryBinding summaryBinding8 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding8);
+                    Intrinsics.checkNotNull(summaryBinding8);
                     summaryBinding8.savingsAmount.setText(MoneyUtils.formatCurrency(amount));
                 } else {
                     SummaryBinding summaryBinding9 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding9);
+                    Intrinsics.checkNotNull(summaryBinding9);
                     summaryBinding9.savingsRow.setVisibility(8);
                 }
                 this.fragment.updateTotals();
@@ -99,21 +99,21 @@ public final class SummaryObserver implements OneArgFunction {
             case 2: {
                 ValuePair pair = (ValuePair) obj;
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (((Number) pair.second).longValue() > 0) {
                     SummaryBinding summaryBinding10 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding10);
+                    Intrinsics.checkNotNull(summaryBinding10);
                     summaryBinding10.couponRow.setVisibility(0);
                     SummaryBinding summaryBinding11 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding11);
+                    Intrinsics.checkNotNull(summaryBinding11);
                     summaryBinding11.couponLabel.setText((CharSequence) pair.first);
                     SummaryBinding summaryBinding12 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding12);
+                    Intrinsics.checkNotNull(summaryBinding12);
                     BigDecimal base = MoneyUtils.BASE;
                     summaryBinding12.couponAmount.setText("-" + MoneyUtils.formatCurrency((Long) pair.second));
                 } else {
                     SummaryBinding summaryBinding13 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding13);
+                    Intrinsics.checkNotNull(summaryBinding13);
                     summaryBinding13.couponRow.setVisibility(8);
                 }
                 this.fragment.updateTotals();
@@ -122,25 +122,25 @@ public final class SummaryObserver implements OneArgFunction {
             case 3: {
                 String cardText = (String) obj;
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 SummaryBinding summaryBinding14 = this.fragment.binding;
-                Checks.checkNotNull(summaryBinding14);
+                Intrinsics.checkNotNull(summaryBinding14);
                 summaryBinding14.selectedCardText.setText(cardText);
                 return unit;
             }
             case 4: {
                 CheckoutResult checkoutResult = (CheckoutResult) obj;
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
-                Checks.checkNotNullParameter(checkoutResult, "it");
-                if (Checks.areEqual(checkoutResult.success, Boolean.TRUE)) {
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(checkoutResult, "it");
+                if (Intrinsics.areEqual(checkoutResult.success, Boolean.TRUE)) {
                     ShopViewModel viewModel = this.fragment.getShopViewModel();
                     CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchFourteen(viewModel, null), 3);
                 } else {
                     String message = checkoutResult.message;
                     if (message == null) {
                         message = this.fragment.getString(2132017438);
-                        Checks.checkNotNullExpressionValue(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     }
                     this.fragment.showSnackbarMessage(message);
                 }
@@ -149,8 +149,8 @@ public final class SummaryObserver implements OneArgFunction {
             case 5: {
                 PaymentResult result = (PaymentResult) obj;
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
-                Checks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result instanceof Success) {
                     if (((Success) result).method == null) {
                         Bundle bundle = new Bundle();
@@ -207,20 +207,20 @@ public final class SummaryObserver implements OneArgFunction {
             case 6: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 AppLogger.INSTANCE.log(Formatting.appendBoolean("phoneVerified from pay method ", booleanValue));
                 TipViewModel tipViewModel = this.fragment.viewModel;
                 if (tipViewModel != null) {
                     CoroutineUtils.launch(ViewModelKt.getViewModelScope(tipViewModel), null, 0, new RefreshCoroutine(tipViewModel, null), 3);
                     return unit;
                 }
-                Checks.throwUninitializedPropertyAccessException("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             case 7: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (booleanValue) {
                     Bundle bundle = new Bundle();
                     NavigationController navController = com.bumptech.glide.d_2.g(this.fragment);
@@ -231,40 +231,40 @@ public final class SummaryObserver implements OneArgFunction {
             case 8: {
                 String text = (String) obj;
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
-                Checks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(text, "it");
                 this.fragment.reloadSummary();
                 return unit;
             }
             case 9: {
                 Long tip = (Long) obj;
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (AppUtils.isPositive(tip)) {
                     SummaryBinding summaryBinding15 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding15);
+                    Intrinsics.checkNotNull(summaryBinding15);
                     summaryBinding15.edtTip.setActivated(true);
                 } else {
                     SummaryBinding summaryBinding16 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding16);
+                    Intrinsics.checkNotNull(summaryBinding16);
                     summaryBinding16.edtTip.setActivated(false);
                     SummaryBinding summaryBinding17 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding17);
+                    Intrinsics.checkNotNull(summaryBinding17);
                     CurrencyEditText currencyEditText = summaryBinding17.edtTip;
-                    Checks.checkNotNullExpressionValue(currencyEditText, "edtTip");
+                    Intrinsics.checkNotNullExpressionValue(currencyEditText, "edtTip");
                     AppUtils.bindEditTextWatcher(currencyEditText, new StateActionLambda(6));
                     SummaryBinding summaryBinding18 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding18);
+                    Intrinsics.checkNotNull(summaryBinding18);
                     summaryBinding18.edtTip.setText("");
                     SummaryBinding summaryBinding19 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding19);
+                    Intrinsics.checkNotNull(summaryBinding19);
                     CurrencyEditText currencyEditText2 = summaryBinding19.edtTip;
-                    Checks.checkNotNullExpressionValue(currencyEditText2, "edtTip");
+                    Intrinsics.checkNotNullExpressionValue(currencyEditText2, "edtTip");
                     AppUtils.bindEditTextWatcher(currencyEditText2, new SummaryObserver(this.fragment, 16));
                 }
                 if (!AppUtils.isNonNegative(tip)) {
                     SummaryBinding summaryBinding20 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding20);
+                    Intrinsics.checkNotNull(summaryBinding20);
                     summaryBinding20.edtTip.clearFocus();
                 }
                 return unit;
@@ -272,27 +272,27 @@ public final class SummaryObserver implements OneArgFunction {
             case 10: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 SummaryBinding summaryBinding21 = this.fragment.binding;
-                Checks.checkNotNull(summaryBinding21);
+                Intrinsics.checkNotNull(summaryBinding21);
                 summaryBinding21.tipToggle.setActivated(booleanValue);
                 return unit;
             }
             case 11: {
                 Long subtotal = (Long) obj;
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 SummaryBinding summaryBinding22 = this.fragment.binding;
-                Checks.checkNotNull(summaryBinding22);
+                Intrinsics.checkNotNull(summaryBinding22);
                 summaryBinding22.subtotalAmount.setText(MoneyUtils.formatCurrency(subtotal));
                 return unit;
             }
             case 12: {
                 Long total = (Long) obj;
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 SummaryBinding summaryBinding23 = this.fragment.binding;
-                Checks.checkNotNull(summaryBinding23);
+                Intrinsics.checkNotNull(summaryBinding23);
                 summaryBinding23.totalAmount.setText(MoneyUtils.formatCurrency(total));
                 this.fragment.updateTotals();
                 return unit;
@@ -300,26 +300,26 @@ public final class SummaryObserver implements OneArgFunction {
             case 13: {
                 ServiceFee serviceFee = (ServiceFee) obj;
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if ((serviceFee != null ? serviceFee.calculatedValue : 0L) > 0) {
                     SummaryBinding summaryBinding24 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding24);
+                    Intrinsics.checkNotNull(summaryBinding24);
                     summaryBinding24.serviceFeeRow.setVisibility(0);
                     SummaryBinding summaryBinding25 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding25);
+                    Intrinsics.checkNotNull(summaryBinding25);
                     BigDecimal base = MoneyUtils.BASE;
                     summaryBinding25.serviceFeeAmount.setText(MoneyUtils.formatCurrency(serviceFee != null ? Long.valueOf(serviceFee.calculatedValue) : null));
                     SummaryBinding summaryBinding26 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding26);
+                    Intrinsics.checkNotNull(summaryBinding26);
                     String name = serviceFee != null ? serviceFee.getName() : null;
                     if (name == null) {
                         name = this.fragment.getString(2132017760);
-                        Checks.checkNotNullExpressionValue(name, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     }
                     summaryBinding26.serviceFeeName.setText(name);
                 } else {
                     SummaryBinding summaryBinding27 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding27);
+                    Intrinsics.checkNotNull(summaryBinding27);
                     summaryBinding27.serviceFeeRow.setVisibility(8);
                 }
                 this.fragment.updateTotals();
@@ -328,17 +328,17 @@ public final class SummaryObserver implements OneArgFunction {
             case 14: {
                 Long tax = (Long) obj;
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (tax.longValue() > 0) {
                     SummaryBinding summaryBinding28 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding28);
+                    Intrinsics.checkNotNull(summaryBinding28);
                     summaryBinding28.taxRow.setVisibility(0);
                     SummaryBinding summaryBinding29 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding29);
+                    Intrinsics.checkNotNull(summaryBinding29);
                     summaryBinding29.taxAmount.setText(MoneyUtils.formatCurrency(tax));
                 } else {
                     SummaryBinding summaryBinding30 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding30);
+                    Intrinsics.checkNotNull(summaryBinding30);
                     summaryBinding30.taxRow.setVisibility(8);
                 }
                 this.fragment.updateTotals();
@@ -347,17 +347,17 @@ public final class SummaryObserver implements OneArgFunction {
             case 15: {
                 Long points = (Long) obj;
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (points.longValue() > 0) {
                     SummaryBinding summaryBinding31 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding31);
+                    Intrinsics.checkNotNull(summaryBinding31);
                     summaryBinding31.pointsRow.setVisibility(0);
                     SummaryBinding summaryBinding32 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding32);
+                    Intrinsics.checkNotNull(summaryBinding32);
                     summaryBinding32.pointsAmount.setText("-" + MoneyUtils.formatCurrency(points));
                 } else {
                     SummaryBinding summaryBinding33 = this.fragment.binding;
-                    Checks.checkNotNull(summaryBinding33);
+                    Intrinsics.checkNotNull(summaryBinding33);
                     summaryBinding33.pointsRow.setVisibility(8);
                 }
                 this.fragment.updateTotals();
@@ -366,8 +366,8 @@ public final class SummaryObserver implements OneArgFunction {
             default: {
                 String text = (String) obj;
                 int stable = SummaryFragment.stable;
-                Checks.checkNotNullParameter(this.fragment, "this$0");
-                Checks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(text, "it");
                 this.fragment.reloadSummary();
                 return unit;
             }

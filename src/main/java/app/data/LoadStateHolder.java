@@ -152,7 +152,7 @@ public final class LoadStateHolder implements transcode.ResourceTranscoder {
     }
 
     public final void setSourceLoadStates(LoadStates sourceLoadStates, LoadStates remoteLoadStates) {
-        jvm.Intrinsics.checkNotNullParameter(sourceLoadStates, "sourceLoadStates");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceLoadStates, "sourceLoadStates");
         update(new datastore.flow.UpdateLambda(this, 4, sourceLoadStates, remoteLoadStates));
     }
 
@@ -165,7 +165,7 @@ public final class LoadStateHolder implements transcode.ResourceTranscoder {
             value = stateValue.getValue();
             CombinedLoadStates previousStates = (CombinedLoadStates) value;
             combinedLoadStates = (CombinedLoadStates) transform.invoke(previousStates);
-            if (jvm.Intrinsics.areEqual(previousStates, combinedLoadStates)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(previousStates, combinedLoadStates)) {
                 return;
             }
             // the flow stores null as a surrogate marker

@@ -3,7 +3,7 @@ package app.decor
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.AppLogger
+import logging.AppLogger
 
 class DividerDecoration(@JvmField val divider: Drawable) : RecyclerView.ItemDecoration() {
 

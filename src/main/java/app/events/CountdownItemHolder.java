@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.logging.Logger;
 import app.model.Event2;
 import app.purchases.DateTimeHelper;

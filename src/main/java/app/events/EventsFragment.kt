@@ -27,7 +27,7 @@ import app.base.SettingsViewModel
 import app.binding.SummaryTableViews
 import app.callbacks.RefreshCallback
 import app.data.ViewUtils
-import app.logging.AppLogger
+import logging.AppLogger
 import app.model.Event2
 import app.observers.LambdaObserver
 import app.repository.ActionObserver

@@ -39,24 +39,24 @@ public final class EventsStateHandler implements Function1 {
         final EventsFragment viewModel = this.viewModel;
         switch (section) {
             case 0: {
-                j1.a.o(state, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "p1");
                 final l5.a log = l5.c_2.a;
                 log.c("Default Events Invoked");
                 final q1_2 defaultAdapter = viewModel.tabAdapter;
                 final LoadState refresh = state.refresh;
                 final boolean isLoading = refresh instanceof Z_2;
                 final SummaryTableViews binding = viewModel.binding;
-                j1.a.l(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 final View layoutDefaultEvents = (ConstraintLayout) binding.layoutDefaultEvents;
-                j1.a.n(layoutDefaultEvents, "layoutDefaultEvents");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutDefaultEvents, "layoutDefaultEvents");
                 layoutDefaultEvents.setVisibility(!isLoading ? 0 : 8);
                 final SummaryTableViews binding1 = viewModel.binding;
-                j1.a.l(binding1);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding1);
                 ((SwipeRefreshLayout) binding1.secondRow).setRefreshing(false);
                 final SummaryTableViews binding2 = viewModel.binding;
-                j1.a.l(binding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                 final View defaultShimmer = (ShimmerFrameLayout) binding2.defaultEventsShimmerContainer;
-                j1.a.n(defaultShimmer, "defaultEventsShimmerContainer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultShimmer, "defaultEventsShimmerContainer");
                 defaultShimmer.setVisibility(isLoading ? 0 : 8);
                 log.c("Loading state : " + isLoading);
                 log.c("decideOnState refresh " + refresh);
@@ -72,19 +72,19 @@ public final class EventsStateHandler implements Function1 {
                         showEmpty = false;
                     }
                     log.c(LogFormatter.p("decideOnState showEmpty ", showEmpty));
-                    j1.a.n(viewModel.getString(2132017538), "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel.getString(2132017538), "getString(...)");
                     final SummaryTableViews binding3 = viewModel.binding;
-                    j1.a.l(binding3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
                     ((SwipeRefreshLayout) binding3.secondRow).setRefreshing(false);
                     final SummaryTableViews binding4 = viewModel.binding;
-                    j1.a.l(binding4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
                     final View lblDefaultEvents = binding4.lblDefaultEvents;
-                    j1.a.n(lblDefaultEvents, "lblDefaultEvents");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lblDefaultEvents, "lblDefaultEvents");
                     lblDefaultEvents.setVisibility(!showEmpty && defaultAdapter.getItemCount() > 0 ? 0 : 8);
                     final SummaryTableViews binding5 = viewModel.binding;
-                    j1.a.l(binding5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding5);
                     final View layoutEmpty = (LinearLayout) binding5.layoutEmpty;
-                    j1.a.n(layoutEmpty, "layoutEmpty");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutEmpty, "layoutEmpty");
                     layoutEmpty.setVisibility(showEmpty && viewModel.featuredAdapter.getItemCount() == 0 ? 0 : 8);
                     // First error found: source append, prepend, refresh, then combined append, prepend, refresh
                     final LoadStates source = state.source;
@@ -136,22 +136,22 @@ public final class EventsStateHandler implements Function1 {
                         final String message = errorState.b.getMessage();
                         if (message != null) {
                             final SummaryTableViews binding6 = viewModel.binding;
-                            j1.a.l(binding6);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding6);
                             ((SwipeRefreshLayout) binding6.secondRow).setRefreshing(false);
                             if (message.length() == 0) {
                                 final SummaryTableViews binding7 = viewModel.binding;
-                                j1.a.l(binding7);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding7);
                                 final View tvDefaultError = binding7.tvDefaultError;
-                                j1.a.n(tvDefaultError, "tvDefaultError");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvDefaultError, "tvDefaultError");
                                 tvDefaultError.setVisibility(8);
                             } else {
                                 final SummaryTableViews binding7 = viewModel.binding;
-                                j1.a.l(binding7);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding7);
                                 final View tvDefaultError = binding7.tvDefaultError;
-                                j1.a.n(tvDefaultError, "tvDefaultError");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvDefaultError, "tvDefaultError");
                                 tvDefaultError.setVisibility(0);
                                 final SummaryTableViews binding8 = viewModel.binding;
-                                j1.a.l(binding8);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding8);
                                 binding8.tvDefaultError.setText(message);
                             }
                         }
@@ -160,24 +160,24 @@ public final class EventsStateHandler implements Function1 {
                 return;
             }
             case 1: {
-                j1.a.o(state, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "p1");
                 final l5.a log = l5.c_2.a;
                 log.c("Expired Events Invoked");
                 final q1_2 upcomingAdapter = viewModel.upcomingAdapter;
                 final LoadState refresh2 = state.refresh;
                 final boolean isLoading2 = refresh2 instanceof Z_2;
                 final SummaryTableViews binding10 = viewModel.binding;
-                j1.a.l(binding10);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding10);
                 final View layoutExpiredEvents = (ConstraintLayout) binding10.layoutExpiredEvents;
-                j1.a.n(layoutExpiredEvents, "layoutExpiredEvents");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutExpiredEvents, "layoutExpiredEvents");
                 layoutExpiredEvents.setVisibility(!isLoading2 ? 0 : 8);
                 final SummaryTableViews binding11 = viewModel.binding;
-                j1.a.l(binding11);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding11);
                 ((SwipeRefreshLayout) binding11.secondRow).setRefreshing(false);
                 final SummaryTableViews binding12 = viewModel.binding;
-                j1.a.l(binding12);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding12);
                 final View expiredShimmer = (ShimmerFrameLayout) binding12.expiredEventsShimmerContainer;
-                j1.a.n(expiredShimmer, "expiredEventsShimmerContainer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expiredShimmer, "expiredEventsShimmerContainer");
                 expiredShimmer.setVisibility(isLoading2 ? 0 : 8);
                 log.c("decideOnState refresh " + refresh2);
                 log.c("decideOnState loading " + isLoading2);
@@ -192,14 +192,14 @@ public final class EventsStateHandler implements Function1 {
                         showEmpty2 = false;
                     }
                     log.c(LogFormatter.p("decideOnState showEmpty ", showEmpty2));
-                    j1.a.n(viewModel.getString(2132017538), "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel.getString(2132017538), "getString(...)");
                     final SummaryTableViews binding2 = viewModel.binding;
-                    j1.a.l(binding2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                     ((SwipeRefreshLayout) binding2.secondRow).setRefreshing(false);
                     final SummaryTableViews binding3 = viewModel.binding;
-                    j1.a.l(binding3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
                     final View lblExpiredEvents = binding3.lblExpiredEvents;
-                    j1.a.n(lblExpiredEvents, "lblExpiredEvents");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lblExpiredEvents, "lblExpiredEvents");
                     lblExpiredEvents.setVisibility(!showEmpty2 && upcomingAdapter.getItemCount() > 0 ? 0 : 8);
                     // First error found: source append, prepend, refresh, then combined append, prepend, refresh
                     final LoadStates source2 = state.source;
@@ -249,31 +249,31 @@ public final class EventsStateHandler implements Function1 {
                     }
                     if (errorState2 != null && errorState2.b.getMessage() != null) {
                         final SummaryTableViews binding4 = viewModel.binding;
-                        j1.a.l(binding4);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
                         ((SwipeRefreshLayout) binding4.secondRow).setRefreshing(false);
                     }
                 }
                 return;
             }
             default: {
-                j1.a.o(state, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "p1");
                 final l5.a log = l5.c_2.a;
                 log.c("Featured Events Invoked");
                 final q1_2 featuredAdapter = viewModel.featuredAdapter;
                 final LoadState refresh3 = state.refresh;
                 final boolean isLoading3 = refresh3 instanceof Z_2;
                 final SummaryTableViews binding13 = viewModel.binding;
-                j1.a.l(binding13);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding13);
                 final View featuredShimmer = (ShimmerFrameLayout) binding13.featuredEventsShimmerContainer;
-                j1.a.n(featuredShimmer, "featuredEventsShimmerContainer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(featuredShimmer, "featuredEventsShimmerContainer");
                 featuredShimmer.setVisibility(isLoading3 ? 0 : 8);
                 final SummaryTableViews binding14 = viewModel.binding;
-                j1.a.l(binding14);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding14);
                 ((SwipeRefreshLayout) binding14.secondRow).setRefreshing(false);
                 final SummaryTableViews binding15 = viewModel.binding;
-                j1.a.l(binding15);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding15);
                 final View layoutFeaturedEvents = (ConstraintLayout) binding15.layoutFeaturedEvents;
-                j1.a.n(layoutFeaturedEvents, "layoutFeaturedEvents");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutFeaturedEvents, "layoutFeaturedEvents");
                 layoutFeaturedEvents.setVisibility(!isLoading3 ? 0 : 8);
                 log.c("decideOnState refresh " + refresh3);
                 log.c("decideOnState loading " + isLoading3);
@@ -288,14 +288,14 @@ public final class EventsStateHandler implements Function1 {
                         showEmpty3 = false;
                     }
                     log.c(LogFormatter.p("decideOnState showEmpty ", showEmpty3));
-                    j1.a.n(viewModel.getString(2132017538), "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel.getString(2132017538), "getString(...)");
                     final SummaryTableViews binding3 = viewModel.binding;
-                    j1.a.l(binding3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
                     ((SwipeRefreshLayout) binding3.secondRow).setRefreshing(false);
                     final SummaryTableViews binding4 = viewModel.binding;
-                    j1.a.l(binding4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
                     final View featuredLayout = (ConstraintLayout) binding4.layoutFeaturedEvents;
-                    j1.a.n(featuredLayout, "layoutFeaturedEvents");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(featuredLayout, "layoutFeaturedEvents");
                     featuredLayout.setVisibility(!showEmpty3 && featuredAdapter.getItemCount() > 0 ? 0 : 8);
                     // First error found: source append, prepend, refresh, then combined append, prepend, refresh
                     final LoadStates source3 = state.source;
@@ -347,27 +347,27 @@ public final class EventsStateHandler implements Function1 {
                         final String message2 = errorState3.b.getMessage();
                         if (message2 != null) {
                             final SummaryTableViews binding5 = viewModel.binding;
-                            j1.a.l(binding5);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding5);
                             final View shimmer = (ShimmerFrameLayout) binding5.featuredEventsShimmerContainer;
-                            j1.a.n(shimmer, "featuredEventsShimmerContainer");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "featuredEventsShimmerContainer");
                             shimmer.setVisibility(8);
                             final SummaryTableViews binding6 = viewModel.binding;
-                            j1.a.l(binding6);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding6);
                             ((SwipeRefreshLayout) binding6.secondRow).setRefreshing(false);
                             if (message2.length() == 0) {
                                 final SummaryTableViews binding7 = viewModel.binding;
-                                j1.a.l(binding7);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding7);
                                 final View tvFeaturedError = binding7.tvFeaturedError;
-                                j1.a.n(tvFeaturedError, "tvFeaturedError");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvFeaturedError, "tvFeaturedError");
                                 tvFeaturedError.setVisibility(8);
                             } else {
                                 final SummaryTableViews binding7 = viewModel.binding;
-                                j1.a.l(binding7);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding7);
                                 final View tvFeaturedError = binding7.tvFeaturedError;
-                                j1.a.n(tvFeaturedError, "tvFeaturedError");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvFeaturedError, "tvFeaturedError");
                                 tvFeaturedError.setVisibility(0);
                                 final SummaryTableViews binding8 = viewModel.binding;
-                                j1.a.l(binding8);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding8);
                                 binding8.tvFeaturedError.setText(message2);
                             }
                         }

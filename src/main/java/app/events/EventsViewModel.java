@@ -22,8 +22,8 @@ public final class EventsViewModel extends SettingsViewModel {
 
     public EventsViewModel(final Application app, final EventsRepository repository, final SavedStateHandle savedStateHandle) {
         super(app);
-        j1.a.o(app, "app");
-        j1.a.o(savedStateHandle, "savedStateHandle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = repository;
         this.pagingSource = repository.getPagingSource();
         savedStateHandle.d("", "featured_events");

@@ -23,7 +23,7 @@ import app.binding.FormScreenBinding;
 import app.binding.OtpFormBinding;
 import app.data.UserCardDao;
 import app.data.ViewBindings;
-import app.layout.LayoutInflaters;
+import text.LayoutInflaters;
 import app.model.Event2;
 
 public final class ItemListAdapter extends ArticlesAdapter {

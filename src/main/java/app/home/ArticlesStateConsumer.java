@@ -20,8 +20,8 @@ import paging.LoadStateLoading;
 import paging.LoadStateNotLoading;
 import paging.LoadStates;
 import paging.PagingDataAdapter;
-import runtime.Intrinsics;
-import text.LogFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import e2.LogFormatter;
 
 public final class ArticlesStateConsumer implements Function1 {
     public final int caseIndex;

@@ -2,7 +2,7 @@ package app.home
 
 import androidx.lifecycle.LiveDataScope
 import app.cart.CartChange
-import app.logging.AppLogger
+import logging.AppLogger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import com.braronia.app.core.models.AppHomeElement

@@ -8,7 +8,7 @@ import androidx.lifecycle.X_2;
 import app.articles.StateActionLambda;
 import app.base.SettingsViewModel;
 import app.events.Event2;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.paging.PagingSourceHolder;
 import app.points3.CartListener;
 import app.points3.PointsRedeemer;
@@ -18,7 +18,7 @@ import app.repository.LocalCartStore;
 import app.settings.CombinedLiveData;
 import app.state.CartCallback;
 import app.state.CartManager;
-import app.text.LayoutInflaters;
+import text.LayoutInflaters;
 import com.bumptech.glide.d_2;
 import kotlin.jvm.internal.Intrinsics;
 

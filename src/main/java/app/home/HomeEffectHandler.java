@@ -8,7 +8,7 @@ import base.Triple;
 import data.Resource;
 import event.Event;
 import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeEffectHandler implements Function1 {
     public final int caseIndex;

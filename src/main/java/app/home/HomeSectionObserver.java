@@ -1,6 +1,6 @@
 package app.home;
 
-import A0.LayoutInflaters;
+import text.LayoutInflaters;
 import D.ColorHelper;
 import F4.StringExtensions;
 import android.content.res.ColorStateList;
@@ -35,7 +35,7 @@ import com.braronia.app.core.models.FullOrder;
 import f4.SnackbarHelper;
 import l4.Pair;
 import l4.Unit;
-import l5.AppLogger;
+import logging.AppLogger;
 import l5.Logger;
 import m3.Resource;
 import m3.ResourceStatus;

@@ -8,7 +8,7 @@ import app.state.ResourceStatus
 import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.base.AppLogger
+import logging.AppLogger
 import app.util.isAvailable
 
 /**

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.braronia.app.core.models.Category;
 import com.braronia.app.core.models.CategoryLayout;
 import data.ViewLookup;
-import helpers.LayoutInflaters;
+import text.LayoutInflaters;
 import kotlin.jvm.internal.Intrinsics;
 import ui.SnackbarHelper;
 import app.util2.AppUtils;

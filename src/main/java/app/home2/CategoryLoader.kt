@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveDataScope
 import app.common.Resource
 import app.common.ResourceStatus
-import app.logging.AppLogger
+import logging.AppLogger
 import app.repository.StoreRepository
 import kotlinx.coroutines.delay
 

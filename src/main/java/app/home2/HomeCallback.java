@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.cart.ViewModelFactory;
 import app.viewmodel.FragmentViewModelFactory;
-import j1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l4.Unit;
 import x4.Function0;
 

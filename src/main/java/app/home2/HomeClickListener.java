@@ -7,7 +7,7 @@ import androidx.lifecycle.v0_2;
 
 import app.base.BaseBottomSheetFragment;
 import app.location.ui.LocationDetailFragment;
-import j1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeClickListener implements View.OnClickListener {
 

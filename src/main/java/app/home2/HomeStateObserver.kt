@@ -28,7 +28,7 @@ import app.dialogs.showErrorDialog
 import app.model.CartItem
 import app.model.Category
 import app.model.StoreMenu
-import app.util2.AppLogger
+import logging.AppLogger
 import app.util2.AppUtils
 import app.util2.SnackbarHelper
 

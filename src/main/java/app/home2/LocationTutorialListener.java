@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.account.StoreStatusHelper;
-import j1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationTutorialListener extends L1.i_2 {
     public LocationTutorialListener(HomeFragment owner) {

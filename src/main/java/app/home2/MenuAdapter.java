@@ -11,8 +11,8 @@ import app.data.ItemBinding;
 import app.data.MenuBinding;
 import app.data.ViewBindings;
 import app.model.CheckoutOption;
-import helpers.LayoutInflaters;
-import j1.Intrinsics;
+import text.LayoutInflaters;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import app.state.Resource
 import app.state.ResourceStatus
 import app.account.CheckoutViewModel2
-import app.base.AppLogger
+import logging.AppLogger
 
 /**
  * Maps the store settings state to a LiveData [Resource] and hands loaded settings to the settings manager.

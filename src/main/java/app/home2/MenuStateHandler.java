@@ -3,7 +3,7 @@ package app.home2;
 import android.app.Application;
 
 import api.Resource;
-import helpers.LayoutInflaters;
+import text.LayoutInflaters;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;

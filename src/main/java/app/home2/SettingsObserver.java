@@ -18,7 +18,7 @@ import app.base.BaseFragment;
 import app.model.CartItem;
 import app.util2.AppUtils;
 import bindings.LiveItemsBinding;
-import j1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l4.Unit;
 import logging.AppLogger;
 import resource.Resource;

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.braronia.app.core.models.Type
-import app.parcel.CreatorFactory
+import parcel.CreatorFactory
 
 /**
  * Represents the API response for an home element.

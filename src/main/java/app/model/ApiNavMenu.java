@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import checks.Checks;
-import creators.CreatorFactory;
-import format.LogFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import parcel.CreatorFactory;
+import e2.LogFormatter;
 
 public final class ApiNavMenu implements Parcelable {
     public static final Parcelable.Creator<ApiNavMenu> CREATOR = new CreatorFactory(22);
@@ -51,7 +51,7 @@ public final class ApiNavMenu implements Parcelable {
             return false;
         }
         ApiNavMenu apiNavMenu = (ApiNavMenu) obj;
-        if (!Checks.areEqual((Object) this.id, (Object) apiNavMenu.id) || !Checks.areEqual((Object) this.name, (Object) apiNavMenu.name) || !Checks.areEqual((Object) this.isEnabled, (Object) apiNavMenu.isEnabled) || !Checks.areEqual((Object) this.sortOrder, (Object) apiNavMenu.sortOrder) || !Checks.areEqual((Object) this.position, (Object) apiNavMenu.position) || !Checks.areEqual((Object) this.iconName, (Object) apiNavMenu.iconName)) {
+        if (!Intrinsics.areEqual((Object) this.id, (Object) apiNavMenu.id) || !Intrinsics.areEqual((Object) this.name, (Object) apiNavMenu.name) || !Intrinsics.areEqual((Object) this.isEnabled, (Object) apiNavMenu.isEnabled) || !Intrinsics.areEqual((Object) this.sortOrder, (Object) apiNavMenu.sortOrder) || !Intrinsics.areEqual((Object) this.position, (Object) apiNavMenu.position) || !Intrinsics.areEqual((Object) this.iconName, (Object) apiNavMenu.iconName)) {
             return false;
         }
         return true;
@@ -120,7 +120,7 @@ public final class ApiNavMenu implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         Boolean enabled = this.isEnabled;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import e2.LogFormatter;
-import j1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppConfig implements Parcelable {
     @SerializedName("slogan")

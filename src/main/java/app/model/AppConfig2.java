@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.braronia.app.core.models.SplashBgImage;
 
-import logging.LogFormatter;
+import e2.LogFormatter;
 import parcel.CreatorFactory;
 
 public final class AppConfig2 implements Parcelable {
@@ -83,7 +83,7 @@ public final class AppConfig2 implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        j1.a.o(dest, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.slogan);
         AppSettings2 additionalRequirements = this.additionalRequirements;
         if (additionalRequirements == null) {

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName;
 import com.braronia.app.core.data.serverData.CategorySettings;
 import com.braronia.app.core.data.serverData.ItemSettings;
 
-import checks.Checks;
-import creators.CreatorFactory;
-import format.LogFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import parcel.CreatorFactory;
+import e2.LogFormatter;
 
 public final class AppSettings2 implements Parcelable {
     
@@ -72,7 +72,7 @@ public final class AppSettings2 implements Parcelable {
     
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         Boolean qrCode = qrCodeEnabled;
         if (qrCode == null) {
             parcel.writeInt(0);

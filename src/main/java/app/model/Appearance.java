@@ -93,7 +93,7 @@ public final class Appearance implements Parcelable {
             return false;
         }
         Appearance appearance = (Appearance) other;
-        return j1.a.e(this.mode, appearance.mode) && this.searchEnabled == appearance.searchEnabled && this.guestModeEnabled == appearance.guestModeEnabled && this.featuredItemsEnabled == appearance.featuredItemsEnabled && this.itemSpecialInstructionsEnabled == appearance.itemSpecialInstructionsEnabled && this.itemsPlaceHolderEnabled == appearance.itemsPlaceHolderEnabled && j1.a.e(this.customPlaceHolder, appearance.customPlaceHolder) && j1.a.e(this.categoriesLayout, appearance.categoriesLayout) && j1.a.e(this.categoriesStyle, appearance.categoriesStyle) && j1.a.e(this.itemsLayout, appearance.itemsLayout) && j1.a.e(this.itemsStyle, appearance.itemsStyle) && j1.a.e(this.locationChooser, appearance.locationChooser) && j1.a.e(this.allowCustomerToChangeStyle, appearance.allowCustomerToChangeStyle);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.mode, appearance.mode) && this.searchEnabled == appearance.searchEnabled && this.guestModeEnabled == appearance.guestModeEnabled && this.featuredItemsEnabled == appearance.featuredItemsEnabled && this.itemSpecialInstructionsEnabled == appearance.itemSpecialInstructionsEnabled && this.itemsPlaceHolderEnabled == appearance.itemsPlaceHolderEnabled && kotlin.jvm.internal.Intrinsics.areEqual(this.customPlaceHolder, appearance.customPlaceHolder) && kotlin.jvm.internal.Intrinsics.areEqual(this.categoriesLayout, appearance.categoriesLayout) && kotlin.jvm.internal.Intrinsics.areEqual(this.categoriesStyle, appearance.categoriesStyle) && kotlin.jvm.internal.Intrinsics.areEqual(this.itemsLayout, appearance.itemsLayout) && kotlin.jvm.internal.Intrinsics.areEqual(this.itemsStyle, appearance.itemsStyle) && kotlin.jvm.internal.Intrinsics.areEqual(this.locationChooser, appearance.locationChooser) && kotlin.jvm.internal.Intrinsics.areEqual(this.allowCustomerToChangeStyle, appearance.allowCustomerToChangeStyle);
     }
 
     public final boolean getGuestModeEnabled() {
@@ -172,15 +172,15 @@ public final class Appearance implements Parcelable {
         builder.append(", itemsPlaceHolderEnabled=");
         builder.append(itemsPlaceHolderEnabled);
         builder.append(", customPlaceHolder=");
-        androidx.datastore.preferences.protobuf.U_2.A(builder, customPlaceHolder, ", categoriesLayout=", categoriesLayout, ", categoriesStyle=");
-        androidx.datastore.preferences.protobuf.U_2.A(builder, categoriesStyle, ", itemsLayout=", itemsLayout, ", itemsStyle=");
-        androidx.datastore.preferences.protobuf.U_2.A(builder, itemsStyle, ", locationChooser=", locationChooser, ", allowCustomerToChangeStyle=");
+        builder.append(customPlaceHolder).append(", categoriesLayout=").append(categoriesLayout).append(", categoriesStyle=");
+        builder.append(categoriesStyle).append(", itemsLayout=").append(itemsLayout).append(", itemsStyle=");
+        builder.append(itemsStyle).append(", locationChooser=").append(locationChooser).append(", allowCustomerToChangeStyle=");
         return LayoutInflaters.appendAndBuild(builder, allowCustomerToChangeStyle, ")");
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        j1.a.o(dest, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.mode);
         dest.writeInt(this.searchEnabled ? 1 : 0);
         dest.writeInt(this.guestModeEnabled ? 1 : 0);

@@ -60,7 +60,7 @@ public final class Area {
             return false;
         }
         Area area = (Area) other;
-        return this.id == area.id && j1.a.e(this.name, area.name) && j1.a.e(this.minAmount, area.minAmount) && j1.a.e(this.fee, area.fee) && j1.a.e(this.type, area.type) && j1.a.e(this.color, area.color) && j1.a.e(this.center, area.center) && j1.a.e(this.radius, area.radius) && j1.a.e(this.path, area.path) && j1.a.e(this.feeType, area.feeType);
+        return this.id == area.id && kotlin.jvm.internal.Intrinsics.areEqual(this.name, area.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.minAmount, area.minAmount) && kotlin.jvm.internal.Intrinsics.areEqual(this.fee, area.fee) && kotlin.jvm.internal.Intrinsics.areEqual(this.type, area.type) && kotlin.jvm.internal.Intrinsics.areEqual(this.color, area.color) && kotlin.jvm.internal.Intrinsics.areEqual(this.center, area.center) && kotlin.jvm.internal.Intrinsics.areEqual(this.radius, area.radius) && kotlin.jvm.internal.Intrinsics.areEqual(this.path, area.path) && kotlin.jvm.internal.Intrinsics.areEqual(this.feeType, area.feeType);
     }
 
     public final String getName() {
@@ -121,7 +121,7 @@ public final class Area {
         builder.append(", fee=");
         builder.append(fee);
         builder.append(", type=");
-        androidx.datastore.preferences.protobuf.U_2.A(builder, type, ", color=", color, ", center=");
+        builder.append(type).append(", color=").append(color).append(", center=");
         builder.append(center);
         builder.append(", radius=");
         builder.append(radius);

@@ -10,7 +10,7 @@ import com.braronia.app.core.models.ModifierSettings;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import logging.LogFormatter;
+import e2.LogFormatter;
 import parcel.CreatorFactory;
 
 public final class BrandingConfig implements Parcelable {
@@ -99,7 +99,7 @@ public final class BrandingConfig implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        j1.a.o(dest, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
         LegalInfo legalPages = this.legalPages;
         if (legalPages == null) {
             dest.writeInt(0);

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.LogFormatter;
+import e2.LogFormatter;
 
 public final class BroadcastData implements Parcelable {
     public String title;
@@ -34,7 +34,7 @@ public final class BroadcastData implements Parcelable {
             return false;
         }
         BroadcastData broadcastData = (BroadcastData) obj;
-        return j1.a.e(this.title, broadcastData.title) && j1.a.e(this.body, broadcastData.body) && j1.a.e(this.imageUrl, broadcastData.imageUrl) && j1.a.e(this.action, broadcastData.action) && j1.a.e(this.actionData, broadcastData.actionData) && j1.a.e(this.timestamp, broadcastData.timestamp) && j1.a.e(this.orderUuid, broadcastData.orderUuid);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.title, broadcastData.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.body, broadcastData.body) && kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, broadcastData.imageUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.action, broadcastData.action) && kotlin.jvm.internal.Intrinsics.areEqual(this.actionData, broadcastData.actionData) && kotlin.jvm.internal.Intrinsics.areEqual(this.timestamp, broadcastData.timestamp) && kotlin.jvm.internal.Intrinsics.areEqual(this.orderUuid, broadcastData.orderUuid);
     }
 
     @Override
@@ -64,12 +64,12 @@ public final class BroadcastData implements Parcelable {
         String orderUuid = this.orderUuid;
         StringBuilder builder = LogFormatter.newBuilder("SooBroadcastData(title=", title, ", body=", body, ", imageUrl=");
         builder.append(imageUrl).append(", action=").append(this.action).append(", actionData=").append(this.actionData).append(", timestamp=").append(timestamp).append(", orderUuid=");
-        return androidx.datastore.preferences.protobuf.U_2.s(builder, orderUuid, ")");
+        return builder.append(orderUuid).append(")").toString();
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j1.a.o(parcel, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.title);
         parcel.writeString(this.body);
         parcel.writeString(this.imageUrl);

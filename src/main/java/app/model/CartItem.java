@@ -10,7 +10,7 @@ import com.braronia.app.core.models.Modifier;
 import com.braronia.app.core.models.TaxRate;
 
 import app.articles.StateActionLambda;
-import app.parcel.LogFormatter;
+import e2.LogFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -112,7 +112,7 @@ public final class CartItem extends Item implements Parcelable {
                     while(true) {
                         if(iterator1.hasNext()) {
                             Object object3 = iterator1.next();
-                            if(!j1.a.e(((ModifierGroupEntry)object3).getUuid(), mge.getUuid())) {
+                            if(!kotlin.jvm.internal.Intrinsics.areEqual(((ModifierGroupEntry)object3).getUuid(), mge.getUuid())) {
                                 continue;
                             }
                             if(!found1) {
@@ -145,7 +145,7 @@ public final class CartItem extends Item implements Parcelable {
                             while(true) {
                                 if(iterator2.hasNext()) {
                                     Object object6 = iterator2.next();
-                                    if(!j1.a.e(((Modifier)object6).getUuid(), modifier.getUuid())) {
+                                    if(!kotlin.jvm.internal.Intrinsics.areEqual(((Modifier)object6).getUuid(), modifier.getUuid())) {
                                         continue;
                                     }
                                     if(!found2) {
@@ -213,7 +213,7 @@ public final class CartItem extends Item implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        j1.a.o(out, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "dest");
         if(this.modifierGroups == null) {
             out.writeInt(0);
         }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.braronia.app.core.models.Category;
 import com.braronia.app.core.models.Item;
 
-import app.parcel.LogFormatter;
+import e2.LogFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ public final class CategoryWithItems extends Category {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        j1.a.o(dest, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
         if (this.items == null) {
             dest.writeInt(0);
             return;

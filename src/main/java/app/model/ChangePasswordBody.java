@@ -11,9 +11,9 @@ public final class ChangePasswordBody {
     private String newPasswordConfirmation;
 
     public ChangePasswordBody(String current, String newPassword, String confirm) {
-        j1.a.o(current, "current");
-        j1.a.o(newPassword, "new");
-        j1.a.o(confirm, "confirm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "current");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPassword, "new");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirm, "confirm");
         this.oldPassword = current;
         this.newPassword = newPassword;
         this.newPasswordConfirmation = confirm;

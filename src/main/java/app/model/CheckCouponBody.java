@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.LayoutInflaters;
+import text.LayoutInflaters;
 
 public final class CheckCouponBody {
     @SerializedName("code")
@@ -23,7 +23,7 @@ public final class CheckCouponBody {
             return false;
         }
         CheckCouponBody checkCouponBody = (CheckCouponBody) obj;
-        if (!j1.a.e(this.code, checkCouponBody.code) || !j1.a.e(this.merchantUuid, checkCouponBody.merchantUuid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.code, checkCouponBody.code) || !kotlin.jvm.internal.Intrinsics.areEqual(this.merchantUuid, checkCouponBody.merchantUuid)) {
             return false;
         }
         return true;

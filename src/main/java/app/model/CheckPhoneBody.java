@@ -21,7 +21,7 @@ public final class CheckPhoneBody {
             return false;
         }
         CheckPhoneBody checkPhoneBody = (CheckPhoneBody) obj;
-        if (!j1.a.e(this.phone, checkPhoneBody.phone) || !j1.a.e(this.code, checkPhoneBody.code)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phone, checkPhoneBody.phone) || !kotlin.jvm.internal.Intrinsics.areEqual(this.code, checkPhoneBody.code)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ import com.braronia.app.core.models.Category;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import logging.LogFormatter;
+import e2.LogFormatter;
 import parcel.CreatorFactory;
 
 public final class CheckoutOption implements Parcelable {
@@ -61,8 +61,8 @@ public final class CheckoutOption implements Parcelable {
     }
 
     public CheckoutOption(String uuid, String title, String subTitle, String dataSource, Integer sortOrder, MenuPaymentMethods paymentMethods, ArrayList<UuidHolder> orderTypes, ArrayList<Category> categories, Long minAmount, Long maxAmount, String customHours, String locationId, boolean enabled, boolean requiresLogin) {
-        j1.a.o(uuid, "uuid");
-        j1.a.o(locationId, "locationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "uuid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationId, "locationId");
         this.uuid = uuid;
         this.title = title;
         this.subTitle = subTitle;
@@ -145,7 +145,7 @@ public final class CheckoutOption implements Parcelable {
     }
 
     public final void setLocationId(String locationId) {
-        j1.a.o(locationId, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationId, "<set-?>");
         this.locationId = locationId;
     }
 
@@ -178,13 +178,13 @@ public final class CheckoutOption implements Parcelable {
     }
 
     public final void setUuid(String uuid) {
-        j1.a.o(uuid, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "<set-?>");
         this.uuid = uuid;
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        j1.a.o(dest, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.uuid);
         dest.writeString(this.title);
         dest.writeString(this.subTitle);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.braronia.app.core.models.Image;
 
-import app.parcel.LogFormatter;
+import e2.LogFormatter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -71,28 +71,28 @@ public final class Coupon implements Parcelable {
             return false;
         }
         Coupon coupon = (Coupon) obj;
-        if (!j1.a.e(coupon.uuid, this.uuid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(coupon.uuid, this.uuid)) {
             return false;
         }
-        if (!j1.a.e(coupon.itemName, this.itemName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(coupon.itemName, this.itemName)) {
             return false;
         }
-        if (!j1.a.e(coupon.customLine1, this.customLine1)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(coupon.customLine1, this.customLine1)) {
             return false;
         }
-        if (!j1.a.e(coupon.customLine2, this.customLine2)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(coupon.customLine2, this.customLine2)) {
             return false;
         }
-        if (!j1.a.e(coupon.price, this.price)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(coupon.price, this.price)) {
             return false;
         }
-        if (!j1.a.e(coupon.itemUuids, this.itemUuids)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(coupon.itemUuids, this.itemUuids)) {
             return false;
         }
-        if (!j1.a.e(coupon.validUntil, this.validUntil)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(coupon.validUntil, this.validUntil)) {
             return false;
         }
-        if (!j1.a.e(coupon.isUsed, this.isUsed)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(coupon.isUsed, this.isUsed)) {
             return false;
         }
         return true;
@@ -137,10 +137,10 @@ public final class Coupon implements Parcelable {
                 // first list holding an entry for the given uuid
                 ArrayList<MenuItem2> matchingList = null;
                 for (ArrayList<MenuItem2> list : coll) {
-                    j1.a.l(list);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                     MenuItem2 match = null;
                     for (MenuItem2 item : list) {
-                        if (j1.a.e(item.menuUuid, menuUuid)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(item.menuUuid, menuUuid)) {
                             match = item;
                             break;
                         }
@@ -153,7 +153,7 @@ public final class Coupon implements Parcelable {
                 mi2 = null;
                 if (matchingList != null) {
                     for (MenuItem2 item : matchingList) {
-                        if (j1.a.e(item.menuUuid, menuUuid)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(item.menuUuid, menuUuid)) {
                             mi2 = item;
                             break;
                         }
@@ -176,7 +176,7 @@ public final class Coupon implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        j1.a.o(out, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "dest");
         out.writeString(this.uuid);
         out.writeString(this.itemName);
         if (this.price == null) {
@@ -225,7 +225,7 @@ public final class Coupon implements Parcelable {
     }
 
     public Coupon(String uuid, String itemName, Long price, HashMap map, String validUntil, Boolean isUsed, Image image, String customLine1, String customLine2) {
-        j1.a.o(uuid, "uuid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.uuid = uuid;
         this.itemName = itemName;
         this.price = price;

@@ -100,7 +100,7 @@ public final class Coupon2 implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        j1.a.o(parcel, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.status);
         parcel.writeString(this.code);
         parcel.writeString(this.name);

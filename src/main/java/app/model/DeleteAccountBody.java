@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.LayoutInflaters;
+import text.LayoutInflaters;
 
 public final class DeleteAccountBody {
     @SerializedName("password")
@@ -23,7 +23,7 @@ public final class DeleteAccountBody {
             return false;
         }
         DeleteAccountBody deleteAccountBody = (DeleteAccountBody) obj;
-        if (!j1.a.e(this.password, deleteAccountBody.password) || !j1.a.e(this.reason, deleteAccountBody.reason)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.password, deleteAccountBody.password) || !kotlin.jvm.internal.Intrinsics.areEqual(this.reason, deleteAccountBody.reason)) {
             return false;
         }
         return true;

@@ -52,16 +52,16 @@ public final class DeliveryAreas {
             if (Double.compare(this.merchantLng, deliveryAreas.merchantLng) != 0) {
                 return false;
             }
-            if (!j1.a.e(this.areas, deliveryAreas.areas)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.areas, deliveryAreas.areas)) {
                 return false;
             }
-            if (!j1.a.e(this.otherZones, deliveryAreas.otherZones)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.otherZones, deliveryAreas.otherZones)) {
                 return false;
             }
-            if (!j1.a.e(this.freeAfter, deliveryAreas.freeAfter)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.freeAfter, deliveryAreas.freeAfter)) {
                 return false;
             }
-            if (!j1.a.e(this.fixedFees, deliveryAreas.fixedFees)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fixedFees, deliveryAreas.fixedFees)) {
                 return false;
             }
         }

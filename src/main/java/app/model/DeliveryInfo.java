@@ -30,7 +30,7 @@ public final class DeliveryInfo implements Parcelable {
     }
 
     public final void setDeliveryTime(String s) {
-        j1.a.o(s, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "<set-?>");
         this.deliveryTime = s;
     }
 
@@ -45,7 +45,7 @@ public final class DeliveryInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        j1.a.o(out, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "dest");
         if (this.dropoffAddress == null) {
             out.writeInt(0);
         }
@@ -63,7 +63,7 @@ public final class DeliveryInfo implements Parcelable {
     }
 
     public DeliveryInfo(EstimateAddress dropoffAddress, long value, String deliveryTime) {
-        j1.a.o(deliveryTime, "deliveryTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryTime, "deliveryTime");
         this.dropoffAddress = dropoffAddress;
         this.orderValue = value;
         this.deliveryTime = deliveryTime;

@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.LayoutInflaters;
+import text.LayoutInflaters;
 import logging.AppLogger;
 
 public final class Discount2 {
@@ -65,7 +65,7 @@ public final class Discount2 {
             return false;
         }
         Discount2 discount2 = (Discount2) obj;
-        return j1.a.e(discount2.uuid, this.uuid) && discount2.isActive == this.isActive && j1.a.e(discount2.eligible, this.eligible) && j1.a.e(discount2.updatedAt, this.updatedAt);
+        return kotlin.jvm.internal.Intrinsics.areEqual(discount2.uuid, this.uuid) && discount2.isActive == this.isActive && kotlin.jvm.internal.Intrinsics.areEqual(discount2.eligible, this.eligible) && kotlin.jvm.internal.Intrinsics.areEqual(discount2.updatedAt, this.updatedAt);
     }
 
     public final Integer getNbPoints() {

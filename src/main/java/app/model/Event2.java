@@ -81,7 +81,7 @@ public final class Event2 implements Parcelable {
     }
 
     public final boolean isSellingOpen() {
-        if (j1.a.e(this.sellingEnabled, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.sellingEnabled, Boolean.TRUE)) {
             String dateTime = this.eventDateTime;
             boolean noDate;
             if (dateTime != null && dateTime.length() != 0) {
@@ -122,7 +122,7 @@ public final class Event2 implements Parcelable {
             return false;
         } else {
             Event2 other = (Event2)o;
-            if (j1.a.e(other.uuid, this.uuid) && j1.a.e(other.callAction, this.callAction) && j1.a.e(other.image, this.image) && j1.a.e(other.url, this.url) && j1.a.e(other.title, this.title) && j1.a.e(other.description, this.description) && j1.a.e(other.featured, this.featured) && j1.a.e(other.sortOrder, this.sortOrder) && j1.a.e(other.eventDateTime, this.eventDateTime) && j1.a.e(other.price, this.price) && j1.a.e(other.nbOfPlaces, this.nbOfPlaces) && j1.a.e(other.nbOfTickets, this.nbOfTickets) && j1.a.e(other.sellingEnabled, this.sellingEnabled) && j1.a.e(other.specialInstructionsEnabled, this.specialInstructionsEnabled) && j1.a.e(other.specialInstructionsRequired, this.specialInstructionsRequired) && j1.a.e(other.specialInstructionsLabel, this.specialInstructionsLabel)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(other.uuid, this.uuid) && kotlin.jvm.internal.Intrinsics.areEqual(other.callAction, this.callAction) && kotlin.jvm.internal.Intrinsics.areEqual(other.image, this.image) && kotlin.jvm.internal.Intrinsics.areEqual(other.url, this.url) && kotlin.jvm.internal.Intrinsics.areEqual(other.title, this.title) && kotlin.jvm.internal.Intrinsics.areEqual(other.description, this.description) && kotlin.jvm.internal.Intrinsics.areEqual(other.featured, this.featured) && kotlin.jvm.internal.Intrinsics.areEqual(other.sortOrder, this.sortOrder) && kotlin.jvm.internal.Intrinsics.areEqual(other.eventDateTime, this.eventDateTime) && kotlin.jvm.internal.Intrinsics.areEqual(other.price, this.price) && kotlin.jvm.internal.Intrinsics.areEqual(other.nbOfPlaces, this.nbOfPlaces) && kotlin.jvm.internal.Intrinsics.areEqual(other.nbOfTickets, this.nbOfTickets) && kotlin.jvm.internal.Intrinsics.areEqual(other.sellingEnabled, this.sellingEnabled) && kotlin.jvm.internal.Intrinsics.areEqual(other.specialInstructionsEnabled, this.specialInstructionsEnabled) && kotlin.jvm.internal.Intrinsics.areEqual(other.specialInstructionsRequired, this.specialInstructionsRequired) && kotlin.jvm.internal.Intrinsics.areEqual(other.specialInstructionsLabel, this.specialInstructionsLabel)) {
                 return result;
             } else {
                 result = false;
@@ -152,7 +152,7 @@ public final class Event2 implements Parcelable {
     }
 
     public final boolean isSpecialInstructionsEnabled() {
-        return j1.a.e(this.specialInstructionsEnabled, Boolean.TRUE);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.specialInstructionsEnabled, Boolean.TRUE);
     }
 
     public final String getSpecialInstructionsLabel() {
@@ -160,7 +160,7 @@ public final class Event2 implements Parcelable {
     }
 
     public final boolean isSpecialInstructionsRequired() {
-        return j1.a.e(this.specialInstructionsRequired, Boolean.TRUE);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.specialInstructionsRequired, Boolean.TRUE);
     }
 
     public final boolean isFeatured() {
@@ -180,7 +180,7 @@ public final class Event2 implements Parcelable {
     }
 
     public final boolean isSoldOut() {
-        if (!j1.a.e(this.sellingEnabled, Boolean.TRUE)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sellingEnabled, Boolean.TRUE)) {
             return false;
         } else {
             long placesCount = this.nbOfPlaces != null ? this.nbOfPlaces : -1L;
@@ -227,7 +227,7 @@ public final class Event2 implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        j1.a.o(dest, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(1);
     }
 }

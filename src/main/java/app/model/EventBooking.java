@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventBooking implements Parcelable {
     public static final Parcelable.Creator<EventBooking> CREATOR = new ParcelCreator(7);

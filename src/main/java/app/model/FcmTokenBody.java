@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.text.LayoutInflaters;
+import text.LayoutInflaters;
 
 public final class FcmTokenBody {
 
@@ -21,7 +21,7 @@ public final class FcmTokenBody {
         if (!(object instanceof FcmTokenBody)) {
             return false;
         }
-        return j1.a.e(this.registrationId, ((FcmTokenBody)object).registrationId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.registrationId, ((FcmTokenBody)object).registrationId);
     }
 
     @Override

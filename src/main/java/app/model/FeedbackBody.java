@@ -36,14 +36,14 @@ public final class FeedbackBody {
             return false;
         } else {
             FeedbackBody other = (FeedbackBody)o;
-            if (!j1.a.e(this.choice, other.choice)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.choice, other.choice)) {
                 return false;
-            } else if (!j1.a.e(this.feedback, other.feedback)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.feedback, other.feedback)) {
                 return false;
-            } else if (!j1.a.e(this.source, other.source)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.source, other.source)) {
                 return false;
             } else {
-                return j1.a.e(this.page, other.page);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.page, other.page);
             }
         }
     }
@@ -86,7 +86,7 @@ public final class FeedbackBody {
     @Override
     public final String toString() {
         String json = (new Gson()).toJson(this);
-        j1.a.n(json, "toJson(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 }

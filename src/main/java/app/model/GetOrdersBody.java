@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.text.LayoutInflaters;
+import text.LayoutInflaters;
 
 public final class GetOrdersBody {
 
@@ -23,7 +23,7 @@ public final class GetOrdersBody {
             return false;
         }
 
-        return j1.a.e(this.merchantUuid, ((GetOrdersBody)object0).merchantUuid);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.merchantUuid, ((GetOrdersBody)object0).merchantUuid);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class LegalInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        j1.a.o(dest, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.gbpr);
         dest.writeString(this.terms);
         dest.writeString(this.policy);

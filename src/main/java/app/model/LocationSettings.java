@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.braronia.app.core.models.ApiLocation;
 
-import helpers.LogFormatter;
+import e2.LogFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class LocationSettings implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        j1.a.o(parcel, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
         ArrayList<ApiLocation> list = this.locations;
         if (list == null) {
             parcel.writeInt(0);

@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import j1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginRequest {
 

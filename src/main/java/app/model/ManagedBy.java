@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import e2.LogFormatter;
-import j1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ManagedBy implements Parcelable {
     @SerializedName("name")

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItem2 implements Parcelable {
     public final String menuUuid;

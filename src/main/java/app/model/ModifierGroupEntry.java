@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.braronia.app.core.models.Modifier;
 import com.braronia.app.core.models.ModifierGroup;
 
-import app.parcel.LogFormatter;
+import e2.LogFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +55,7 @@ public final class ModifierGroupEntry extends ModifierGroup {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        j1.a.o(dest, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
         if(this.modifiers == null) {
             dest.writeInt(0);
             return;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import j1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Modules implements Parcelable {
     @SerializedName("isEventsEnabled")

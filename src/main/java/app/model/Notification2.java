@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.purchases.DateTimeHelper;
-import support.LogFormatter;
+import e2.LogFormatter;
 import app.util2.AppUtils;
 
 public class Notification2 implements Parcelable {
@@ -48,7 +48,7 @@ public class Notification2 implements Parcelable {
                 // the timestamp is in seconds
                 Date date = new Date((timestamp != null ? timestamp.longValue() : 0L) * 1000);
                 String formatted = new SimpleDateFormat("MMM dd, yyyy hh:mma", Locale.getDefault()).format(date);
-                j1.a.l(formatted);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(formatted);
                 return formatted;
             }
         } else {
@@ -142,13 +142,13 @@ public class Notification2 implements Parcelable {
     }
 
     public final void setUuid(String uuid) {
-        j1.a.o(uuid, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "<set-?>");
         this.uuid = uuid;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j1.a.o(parcel, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.uuid);
         parcel.writeString(this.title);
         parcel.writeString(this.body);
@@ -174,7 +174,7 @@ public class Notification2 implements Parcelable {
     public boolean equals(Object other) {
         if (other instanceof Notification2) {
             Notification2 notification2 = (Notification2) other;
-            if (j1.a.e(notification2.uuid, this.uuid) && notification2.read == this.read) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(notification2.uuid, this.uuid) && notification2.read == this.read) {
                 return true;
             }
         }
@@ -182,7 +182,7 @@ public class Notification2 implements Parcelable {
     }
 
     public Notification2(String uuid, String title, String body, String imageUrl, String action, String actionData, String status, String createdAt, Long timestamp, boolean read) {
-        j1.a.o(uuid, "uuid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.uuid = uuid;
         this.title = title;
         this.body = body;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import j1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpeningStatus {
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.LogFormatter;
+import e2.LogFormatter;
 
 public final class OrderNotification extends Notification2 {
     @SerializedName("isDisplayed")
@@ -29,7 +29,7 @@ public final class OrderNotification extends Notification2 {
     public boolean equals(Object other) {
         if (other instanceof OrderNotification) {
             OrderNotification order = (OrderNotification) other;
-            if (j1.a.e(order.getUuid(), this.getUuid()) && j1.a.e(order.displayed, this.displayed)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(order.getUuid(), this.getUuid()) && kotlin.jvm.internal.Intrinsics.areEqual(order.displayed, this.displayed)) {
                 return true;
             }
         }
@@ -59,7 +59,7 @@ public final class OrderNotification extends Notification2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j1.a.o(parcel, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
         Boolean displayed = this.displayed;
         if (displayed == null) {
             parcel.writeInt(0);

@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderType {
     
@@ -86,7 +86,7 @@ public final class OrderType {
     }
 
     public final boolean isDefaultUuid() {
-        return Checks.areEqual((Object) this.uuid, (Object) "onDemandDelivery");
+        return Intrinsics.areEqual((Object) this.uuid, (Object) "onDemandDelivery");
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class OrderType {
             return false;
         }
         OrderType orderType = (OrderType) obj;
-        return Checks.areEqual((Object) this.uuid, (Object) orderType.uuid) && Checks.areEqual((Object) this.name, (Object) orderType.name) && Checks.areEqual((Object) this.unavailableMessage, (Object) orderType.unavailableMessage) && this.taxable == orderType.taxable && this.isDelivery == orderType.isDelivery && this.useCoupons == orderType.useCoupons && this.allowScOrder == orderType.allowScOrder && Double.compare(this.minAmount, orderType.minAmount) == 0 && Double.compare(this.maxAmount, orderType.maxAmount) == 0 && this.available == orderType.available && this.allowServiceFee == orderType.allowServiceFee && this.selected == orderType.selected;
+        return Intrinsics.areEqual((Object) this.uuid, (Object) orderType.uuid) && Intrinsics.areEqual((Object) this.name, (Object) orderType.name) && Intrinsics.areEqual((Object) this.unavailableMessage, (Object) orderType.unavailableMessage) && this.taxable == orderType.taxable && this.isDelivery == orderType.isDelivery && this.useCoupons == orderType.useCoupons && this.allowScOrder == orderType.allowScOrder && Double.compare(this.minAmount, orderType.minAmount) == 0 && Double.compare(this.maxAmount, orderType.maxAmount) == 0 && this.available == orderType.available && this.allowServiceFee == orderType.allowServiceFee && this.selected == orderType.selected;
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.braronia.app.core.data.serverData.OrderSummary;
 import com.braronia.app.core.data.serverData.TotalResponse;
 import com.braronia.app.core.data.serverData.VerifyPhoneResponse;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import items.ItemInfo;
 
 public final class ParcelCreator implements Parcelable.Creator {
@@ -22,7 +22,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
             case 0: { // SalesChannels
-                Checks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new SalesChannels(parcel.readInt() != 0, 
                                          parcel.readInt() != 0, 
                                          parcel.readInt() != 0, 
@@ -35,7 +35,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new TokenDetails(parcel);
             }
             case 3: { // OrderSummary
-                Checks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text = parcel.readString();
                 Long second = null;
                 Long first = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
@@ -45,7 +45,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new OrderSummary(text, parcel.readInt() != 0, first, second);
             }
             case 4: { // Notification2
-                Checks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Notification2(
                         parcel.readString(),
                         parcel.readString(),
@@ -59,7 +59,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         parcel.readInt() != 0);
             }
             case 5: { // BroadcastData
-                Checks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String title = parcel.readString();
                 String body = parcel.readString();
                 String image = parcel.readString();
@@ -70,29 +70,29 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new BroadcastData(title, body, image, action, actionData, date, uuid);
             }
             case 6: { // OrderNotification
-                Checks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Boolean success = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
                 String data = parcel.readString();
                 String orderUuid = parcel.readString();
                 return new OrderNotification(success, data, orderUuid);
             }
             case 7: { // EventBooking
-                Checks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return new EventBooking();
             }
             case 8: { // TotalResponse
-                Checks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Integer total = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
                 return new TotalResponse(total);
             }
             case 9: { // VerifyPhoneResponse
-                Checks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Parcelable base = parcel.readParcelable(VerifyPhoneResponse.class.getClassLoader());
                 return new VerifyPhoneResponse((BaseResponse) base);
             }
             default: { // ItemInfo
-                Checks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ItemInfo(parcel.readString());
             }
         }

@@ -24,8 +24,8 @@ import com.braronia.app.core.models.SplashBgImage;
 import com.braronia.app.core.models.TaxRate;
 import com.braronia.app.core.models.User;
 
-import runtime.Intrinsics;
-import util.LogFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import e2.LogFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentMethods {
     
@@ -29,10 +29,10 @@ public final class PaymentMethods {
         if (!(other instanceof PaymentMethods)) return false;
         
         PaymentMethods that = (PaymentMethods) other;
-        return Checks.areEqual(this.cloverForm, that.cloverForm) &&
-               Checks.areEqual(this.cashPickup, that.cashPickup) &&
-               Checks.areEqual(this.cashDelivery, that.cashDelivery) &&
-               Checks.areEqual(this.giftCards, that.giftCards);
+        return Intrinsics.areEqual(this.cloverForm, that.cloverForm) &&
+               Intrinsics.areEqual(this.cashPickup, that.cashPickup) &&
+               Intrinsics.areEqual(this.cashDelivery, that.cashDelivery) &&
+               Intrinsics.areEqual(this.giftCards, that.giftCards);
     }
     
     @Override

@@ -55,22 +55,22 @@ public final class PredicateAdapter implements Predicate {
         switch (kind) {
             case 0: {
                 x4.l_2 tmp = (x4.l_2) function;
-                j1.a.o(tmp, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp, "$tmp0");
                 return (Boolean) tmp.invoke(obj);
             }
             case 1: {
                 x4.l_2 tmp = (x4.l_2) function;
-                j1.a.o(tmp, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp, "$tmp0");
                 return (Boolean) tmp.invoke(obj);
             }
             case 2: {
                 x4.l_2 tmp = (x4.l_2) function;
-                j1.a.o(tmp, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp, "$tmp0");
                 return (Boolean) tmp.invoke(obj);
             }
             case 3: {
                 x4.l_2 tmp = (x4.l_2) function;
-                j1.a.o(tmp, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp, "$tmp0");
                 return (Boolean) tmp.invoke(obj);
             }
             case 4: {

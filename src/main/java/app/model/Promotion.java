@@ -64,7 +64,7 @@ public final class Promotion implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j1.a.o(parcel, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(1);
     }
 
@@ -74,6 +74,6 @@ public final class Promotion implements Parcelable {
             return false;
         }
         Promotion promotion = (Promotion) other;
-        return j1.a.e(promotion.uuid, this.uuid) && j1.a.e(promotion.callAction, this.callAction) && j1.a.e(promotion.image, this.image) && j1.a.e(promotion.url, this.url) && j1.a.e(promotion.title, this.title) && j1.a.e(promotion.description, this.description) && j1.a.e(promotion.isFeatured, this.isFeatured);
+        return kotlin.jvm.internal.Intrinsics.areEqual(promotion.uuid, this.uuid) && kotlin.jvm.internal.Intrinsics.areEqual(promotion.callAction, this.callAction) && kotlin.jvm.internal.Intrinsics.areEqual(promotion.image, this.image) && kotlin.jvm.internal.Intrinsics.areEqual(promotion.url, this.url) && kotlin.jvm.internal.Intrinsics.areEqual(promotion.title, this.title) && kotlin.jvm.internal.Intrinsics.areEqual(promotion.description, this.description) && kotlin.jvm.internal.Intrinsics.areEqual(promotion.isFeatured, this.isFeatured);
     }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import ui.LayoutInflaters;
+import text.LayoutInflaters;
 
 public final class ResetBody {
 
@@ -42,14 +42,14 @@ public final class ResetBody {
             return false;
         } else {
             ResetBody other = (ResetBody)o;
-            if (!j1.a.e(this.email, other.email)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, other.email)) {
                 return false;
-            } else if (!j1.a.e(this.code, other.code)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.code, other.code)) {
                 return false;
-            } else if (!j1.a.e(this.password, other.password)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.password, other.password)) {
                 return false;
             } else {
-                return j1.a.e(this.passwordConfirmation, other.passwordConfirmation);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.passwordConfirmation, other.passwordConfirmation);
             }
         }
     }

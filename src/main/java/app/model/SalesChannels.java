@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SalesChannels implements Parcelable {
     @SerializedName("branded_app")
@@ -35,7 +35,7 @@ public final class SalesChannels implements Parcelable {
     
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.brandedApp ? 1 : 0);
         parcel.writeInt(this.website ? 1 : 0);
         parcel.writeInt(this.kiosk ? 1 : 0);

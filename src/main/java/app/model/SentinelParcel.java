@@ -3,8 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Checks;
-import creators.CreatorFactory;
+import kotlin.jvm.internal.Intrinsics;
+import parcel.CreatorFactory;
 
 public final class SentinelParcel implements Parcelable {
     public static final Parcelable.Creator<SentinelParcel> CREATOR = new CreatorFactory(21);
@@ -16,7 +16,7 @@ public final class SentinelParcel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(1);
     }
 }

@@ -42,11 +42,11 @@ public final class ServiceFee {
             return false;
         } else {
             ServiceFee other = (ServiceFee)o;
-            if (!j1.a.e(this.name, other.name)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if (!j1.a.e(this.amount, other.amount)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amount, other.amount)) {
                 return false;
-            } else if (!j1.a.e(this.type, other.type)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, other.type)) {
                 return false;
             } else {
                 return this.calculatedValue == other.calculatedValue;

@@ -19,11 +19,11 @@ public final class SignUpRequest {
     private String passwordConfirmation;
 
     public SignUpRequest(String firstName, String lastName, String email, String phone, String birthday, String password, String rePassword) {
-        j1.a.o(firstName, "firstName");
-        j1.a.o(lastName, "lastName");
-        j1.a.o(email, "email");
-        j1.a.o(password, "password");
-        j1.a.o(rePassword, "rePassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rePassword, "rePassword");
         this.firstName = firstName;
         this.lastName = lastName;
         this.email = email;

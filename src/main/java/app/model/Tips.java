@@ -56,7 +56,7 @@ public final class Tips {
             return false;
         }
         Tips tips = (Tips) obj;
-        if (!j1.a.e(this.acceptTipsSnake, tips.acceptTipsSnake) || !j1.a.e(this.acceptTips, tips.acceptTips) || !j1.a.e(this.values, tips.values) || !j1.a.e(this.suggestedTips, tips.suggestedTips) || !j1.a.e(this.defaultValue, tips.defaultValue) || !j1.a.e(this.defaultAmount, tips.defaultAmount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.acceptTipsSnake, tips.acceptTipsSnake) || !kotlin.jvm.internal.Intrinsics.areEqual(this.acceptTips, tips.acceptTips) || !kotlin.jvm.internal.Intrinsics.areEqual(this.values, tips.values) || !kotlin.jvm.internal.Intrinsics.areEqual(this.suggestedTips, tips.suggestedTips) || !kotlin.jvm.internal.Intrinsics.areEqual(this.defaultValue, tips.defaultValue) || !kotlin.jvm.internal.Intrinsics.areEqual(this.defaultAmount, tips.defaultAmount)) {
             return false;
         }
         return true;

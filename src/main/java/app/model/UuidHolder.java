@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UuidHolder implements Parcelable {
     public static final Parcelable.Creator<UuidHolder> CREATOR = new ParcelCreator2(0);

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import checks.Checks;
-import creators.CreatorFactory;
-import format.LogFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import parcel.CreatorFactory;
+import e2.LogFormatter;
 
 public final class VersionInfo implements Parcelable {
     public static final Parcelable.Creator<VersionInfo> CREATOR = new CreatorFactory(19);
@@ -33,7 +33,7 @@ public final class VersionInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         Integer version = this.criticalVersion;
         if (version == null) {
             parcel.writeInt(0);

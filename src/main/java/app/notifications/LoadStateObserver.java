@@ -14,7 +14,7 @@ import paging.LoadState;
 import paging.LoadStateLoading;
 import paging.LoadStateNotLoading;
 import paging.LoadStates;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadStateObserver implements Function1 {
     public final int kind;

@@ -2,7 +2,7 @@ package app.notifications;
 
 import androidx.recyclerview.widget.DiffUtil;
 import com.braronia.app.core.models.UiNotification;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
     @Override

@@ -7,7 +7,7 @@ import app.order.checkout.OrderListAdapter;
 import paging.ArticlesAdapter;
 import paging.LoadState;
 import paging.LoadStateAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationLoadStateAdapter extends LoadStateAdapter {
     public final int kind;

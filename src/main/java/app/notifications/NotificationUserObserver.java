@@ -7,8 +7,8 @@ import functions.Function1;
 import java.util.ArrayList;
 import lang.Unit;
 import logging.AppLogger;
-import runtime.Intrinsics;
-import ui.LayoutInflaters;
+import kotlin.jvm.internal.Intrinsics;
+import text.LayoutInflaters;
 
 public final class NotificationUserObserver implements Function1 {
     public final int kind;

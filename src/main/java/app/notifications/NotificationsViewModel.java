@@ -9,6 +9,8 @@ import builders.CoroutineUtils;
 import flow.StateFlowHolder;
 import app.repository.UserRepository;
 import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 import store.PagingSourceHolder;
 
 public final class NotificationsViewModel extends SettingsViewModel {

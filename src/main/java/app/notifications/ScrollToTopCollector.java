@@ -6,7 +6,7 @@ import coroutines.Continuation;
 import flow.FlowCollector;
 import lang.Unit;
 import paging.CombinedLoadStates;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollToTopCollector implements FlowCollector {
     public final int kind;

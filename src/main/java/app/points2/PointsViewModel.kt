@@ -11,7 +11,7 @@ import app.model.Success
 import app.points3.CartListener
 import app.points3.PointsRedeemer
 import app.repository.EstimateRepository
-import app.util2.AppLogger
+import logging.AppLogger
 import app.util2.AppUtils
 import app.articles.CallbackDispatcher
 import app.settings.CombinedLiveData

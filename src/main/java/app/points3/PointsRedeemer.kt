@@ -1,7 +1,7 @@
 package app.points3
 
 import android.content.Context
-import app.logging.AppLogger
+import logging.AppLogger
 import app.model.LoyaltyProgram
 import app.model.PointsRule
 import app.model.RedemptionType

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import logging.AppLogger;
 import sql.QueryFactory;
-import strings.LayoutInflaters;
+import text.LayoutInflaters;
 
 public final class CountEnabledLocations extends SuspendLambda implements Function2 {
    public final CartRepository repository;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import logging.AppLogger;
-import ui.LayoutInflaters;
+import text.LayoutInflaters;
 import util.CoroutineUtils;
 
 public final class LocationRepositoryRestoreLambda extends SuspendLambda implements Function2 {

@@ -2,7 +2,7 @@ package app.repository
 
 import android.content.Context
 import app.data.DataHolderViews
-import app.logging.AppLogger
+import logging.AppLogger
 import app.util2.AppUtils
 import com.braronia.app.R
 import com.braronia.app.core.models.OrderV2

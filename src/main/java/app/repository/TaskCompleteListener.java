@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braronia.app.core.models.AppHomeElement;
 
 import binding.LiveItemsBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function1;
 import lang.Unit;
 import resource.Resource;

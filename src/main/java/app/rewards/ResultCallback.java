@@ -10,7 +10,7 @@ import com.braronia.app.core.models.AppSettings;
 import com.braronia.app.core.models.AppSettingsKt;
 import com.braronia.app.core.models.User;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function1;
 import lang.Pair;
 import lang.Unit;

@@ -22,9 +22,9 @@ import app.util2.AppUtils;
 import com.braronia.app.R;
 
 import binding.LiveItemsBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Pair;
-import strings.LayoutInflaters;
+import text.LayoutInflaters;
 
 public final class RewardsAdapter extends c0_2 {
     public final RewardActionListener listener;

@@ -3,7 +3,7 @@ package app.rewards
 import android.app.Application
 import android.content.res.Configuration
 import androidx.core.content.ContextCompat
-import app.logging.AppLogger
+import logging.AppLogger
 import app.account.StoreStatusHelper
 import app.util.Event
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.cart.ViewModelFactory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function0;
 
 public final class ViewModelFactoryProvider implements Function0 {

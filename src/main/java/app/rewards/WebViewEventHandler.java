@@ -9,14 +9,14 @@ import com.braronia.app.core.models.User;
 
 import app.util2.AppUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineUtils;
-import format.LogFormatter;
+import e2.LogFormatter;
 import functions.Function1;
 import lang.Pair;
 import lang.Unit;
 import logging.AppLogger;
-import strings.LayoutInflaters;
+import text.LayoutInflaters;
 
 public final class WebViewEventHandler implements Function1 {
     public final int classId;

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.i_2;
 import app.articles.StateActionLambda;
 import app.collections.CollectionHelper;
 import app.collections.ListHelper;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.model.ApiHomeElement;
 import app.model.ApiNavMenu;
 import app.model.AppConfig2;

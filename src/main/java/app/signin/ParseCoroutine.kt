@@ -1,6 +1,6 @@
 package app.signin
 
-import app.util2.AppLogger
+import logging.AppLogger
 
 class ParseCoroutine(
     private val viewModel: CodeVerificationViewModel,

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import app.log.AppLogger;
+import logging.AppLogger;
 
 import kotlin.coroutines.Continuation;
 

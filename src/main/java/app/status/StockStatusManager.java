@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import app.log.AppLogger;
+import logging.AppLogger;
 
 import app.item.ItemInfo;
 

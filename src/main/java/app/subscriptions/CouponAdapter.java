@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.binding.ListItemBinding;
 import data.ViewLookup;
-import inflater.LayoutInflaters;
+import text.LayoutInflaters;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Coupon2;
 

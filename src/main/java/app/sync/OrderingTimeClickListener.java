@@ -26,21 +26,21 @@ public final class OrderingTimeClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i1 = OrderingTimeFragment.defaultIndex;
-                j1.a.o(orderingTimeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeFragment, "this$0");
                 orderingTimeFragment.pauseRequests();
                 return;
             default:
                 int i2 = OrderingTimeFragment.defaultIndex;
-                j1.a.o(orderingTimeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeFragment, "this$0");
                 ListStateViews listStateViews = orderingTimeFragment.binding;
-                j1.a.l(listStateViews);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(listStateViews);
                 ((Button) listStateViews.button).setEnabled(false);
                 OrderingTimeViewModel orderingTimeViewModel = orderingTimeFragment.viewModel;
                 if (orderingTimeViewModel != null) {
                     C1.f_2.B(v0_2.f(orderingTimeViewModel), null, 0, new SyncContinuation(orderingTimeViewModel, null), 3);
                     return;
                 }
-                j1.a.U("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
         }
     }

@@ -31,7 +31,7 @@ public final class OrderingTimeMapper implements x4.l_2 {
         switch (i) {
             case 0:
                 HashMap hashMap = (HashMap) obj;
-                j1.a.o(orderingTimeViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeViewModel, "this$0");
                 if (hashMap != null && !hashMap.isEmpty()) {
                     String str = (String) orderingTimeViewModel.repository.getOpeningStatusInfo().a_2;
                     Set keySet = hashMap.keySet();
@@ -113,7 +113,7 @@ public final class OrderingTimeMapper implements x4.l_2 {
 
             case 1:
                 Event2 event2 = (Event2) obj;
-                j1.a.o(orderingTimeViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeViewModel, "this$0");
                 String str5 = event2 != null ? (String) event2.value : null;
                 X_2 selectedTime = orderingTimeViewModel.selectedTime;
                 if (str5 == null || str5.length() == 0) {
@@ -153,7 +153,7 @@ public final class OrderingTimeMapper implements x4.l_2 {
                     arrayList4.remove(str8);
                 }
                 if (AppUtils.isNonEmpty(str6)) {
-                    j1.a.l(str6);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(str6);
                     selectedTime.i(new Event2(str6));
                 }
                 arrayList3.addAll(arrayList4);
@@ -161,9 +161,9 @@ public final class OrderingTimeMapper implements x4.l_2 {
 
             default:
                 Event2 event3 = (Event2) obj;
-                j1.a.o(orderingTimeViewModel, "this$0");
-                j1.a.o(event3, "storeOpenEvent");
-                if (j1.a.e(event3.value, Boolean.TRUE)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event3, "storeOpenEvent");
+                if (kotlin.jvm.internal.Intrinsics.areEqual(event3.value, Boolean.TRUE)) {
                     return new X_2(Boolean.FALSE);
                 }
                 return orderingTimeViewModel.deliveryAvailable;

@@ -25,7 +25,7 @@ public final class OrderingTimeMessageSink implements FeaturedItemsAdapter {
                     orderingTimeViewModel.selectedDay.i(new Event2(str));
                     return;
                 } else {
-                    j1.a.U("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -38,7 +38,7 @@ public final class OrderingTimeMessageSink implements FeaturedItemsAdapter {
                     }
                     return;
                 }
-                j1.a.U("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
         }
     }

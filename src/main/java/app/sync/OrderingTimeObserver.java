@@ -34,12 +34,12 @@ public final class OrderingTimeObserver implements x4.l_2 {
             case 0:
                 String it = (String) obj;
                 int i1 = OrderingTimeFragment.defaultIndex;
-                j1.a.o(orderingTimeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeFragment, "this$0");
                 ListStateViews listStateViews = orderingTimeFragment.binding;
-                j1.a.l(listStateViews);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(listStateViews);
                 if (it == null) {
                     it = orderingTimeFragment.getString(R.string.standard_delivery_time);
-                    j1.a.n(it, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "getString(...)");
                 }
                 listStateViews.subtitleText.setText(it);
                 return l4.n_2.a;
@@ -47,21 +47,21 @@ public final class OrderingTimeObserver implements x4.l_2 {
             case 1:
                 ArrayList arrayList = (ArrayList) obj;
                 int i2 = OrderingTimeFragment.defaultIndex;
-                j1.a.o(orderingTimeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeFragment, "this$0");
                 if (arrayList == null || arrayList.isEmpty()) {
                     ListStateViews listStateViews2 = orderingTimeFragment.binding;
-                    j1.a.l(listStateViews2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(listStateViews2);
                     ((LinearLayout) listStateViews2.footer).setVisibility(8);
                 } else {
                     ListStateViews listStateViews3 = orderingTimeFragment.binding;
-                    j1.a.l(listStateViews3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(listStateViews3);
                     ((LinearLayout) listStateViews3.footer).setVisibility(0);
                     AccountSettingsFragment accountSettingsFragment = orderingTimeFragment.daysAdapter;
                     if (accountSettingsFragment != null) {
                         accountSettingsFragment.items = arrayList;
                         accountSettingsFragment.notifyDataSetChanged();
                     } else {
-                        j1.a.U("daysAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("daysAdapter");
                         throw null;
                     }
                 }
@@ -70,21 +70,21 @@ public final class OrderingTimeObserver implements x4.l_2 {
             case 2:
                 ArrayList arrayList2 = (ArrayList) obj;
                 int i3 = OrderingTimeFragment.defaultIndex;
-                j1.a.o(orderingTimeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeFragment, "this$0");
                 if (arrayList2 == null || arrayList2.isEmpty()) {
                     ListStateViews listStateViews4 = orderingTimeFragment.binding;
-                    j1.a.l(listStateViews4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(listStateViews4);
                     ((LinearLayoutCompat) listStateViews4.shimmerContainer).setVisibility(4);
                 } else {
                     ListStateViews listStateViews5 = orderingTimeFragment.binding;
-                    j1.a.l(listStateViews5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(listStateViews5);
                     ((LinearLayoutCompat) listStateViews5.shimmerContainer).setVisibility(0);
                     AccountSettingsFragment accountSettingsFragment2 = orderingTimeFragment.timesAdapter;
                     if (accountSettingsFragment2 != null) {
                         accountSettingsFragment2.items = arrayList2;
                         accountSettingsFragment2.notifyDataSetChanged();
                     } else {
-                        j1.a.U("timesAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("timesAdapter");
                         throw null;
                     }
                 }
@@ -93,20 +93,20 @@ public final class OrderingTimeObserver implements x4.l_2 {
             case 3:
                 String str = (String) obj;
                 int i4 = OrderingTimeFragment.defaultIndex;
-                j1.a.o(orderingTimeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeFragment, "this$0");
                 if (str == null || str.length() == 0) {
                     ListStateViews listStateViews6 = orderingTimeFragment.binding;
-                    j1.a.l(listStateViews6);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(listStateViews6);
                     ((TextView) listStateViews6.actionText).setVisibility(8);
                 } else {
                     ListStateViews listStateViews7 = orderingTimeFragment.binding;
-                    j1.a.l(listStateViews7);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(listStateViews7);
                     ((TextView) listStateViews7.actionText).setVisibility(0);
                     ListStateViews listStateViews8 = orderingTimeFragment.binding;
-                    j1.a.l(listStateViews8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(listStateViews8);
                     TextView textView = (TextView) listStateViews8.actionText;
                     String string = orderingTimeFragment.getString(R.string.pickable_time_change);
-                    j1.a.n(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String format = String.format(string, Arrays.copyOf(new Object[]{str}, 1));
                     textView.setText(format);
                 }
@@ -115,43 +115,43 @@ public final class OrderingTimeObserver implements x4.l_2 {
             case 4:
                 String str2 = (String) obj;
                 int i5 = OrderingTimeFragment.defaultIndex;
-                j1.a.o(orderingTimeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeFragment, "this$0");
                 AccountSettingsFragment accountSettingsFragment3 = orderingTimeFragment.daysAdapter;
                 if (accountSettingsFragment3 != null) {
                     accountSettingsFragment3.selected = str2;
                     accountSettingsFragment3.notifyDataSetChanged();
                     return l4.n_2.a;
                 }
-                j1.a.U("daysAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("daysAdapter");
                 throw null;
 
             case 5:
                 String str3 = (String) obj;
                 int i6 = OrderingTimeFragment.defaultIndex;
-                j1.a.o(orderingTimeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeFragment, "this$0");
                 AccountSettingsFragment accountSettingsFragment4 = orderingTimeFragment.timesAdapter;
                 if (accountSettingsFragment4 != null) {
                     accountSettingsFragment4.selected = str3;
                     accountSettingsFragment4.notifyDataSetChanged();
                     return l4.n_2.a;
                 }
-                j1.a.U("timesAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("timesAdapter");
                 throw null;
 
             case 6:
                 Boolean bool = (Boolean) obj;
                 int i7 = OrderingTimeFragment.defaultIndex;
-                j1.a.o(orderingTimeFragment, "this$0");
-                if (j1.a.e(bool, Boolean.TRUE)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeFragment, "this$0");
+                if (kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     ListStateViews listStateViews9 = orderingTimeFragment.binding;
-                    j1.a.l(listStateViews9);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(listStateViews9);
                     ((TextView) listStateViews9.errorText).setVisibility(0);
                     ListStateViews listStateViews10 = orderingTimeFragment.binding;
-                    j1.a.l(listStateViews10);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(listStateViews10);
                     ((TextView) listStateViews10.errorText).setText(orderingTimeFragment.getString(R.string.error_store_closed_order));
                 } else {
                     ListStateViews listStateViews11 = orderingTimeFragment.binding;
-                    j1.a.l(listStateViews11);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(listStateViews11);
                     ((TextView) listStateViews11.errorText).setVisibility(8);
                 }
                 return l4.n_2.a;
@@ -159,18 +159,18 @@ public final class OrderingTimeObserver implements x4.l_2 {
             default:
                 CheckoutResult checkoutResult = (CheckoutResult) obj;
                 int i8 = OrderingTimeFragment.defaultIndex;
-                j1.a.o(orderingTimeFragment, "this$0");
-                j1.a.o(checkoutResult, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkoutResult, "it");
                 ListStateViews listStateViews12 = orderingTimeFragment.binding;
-                j1.a.l(listStateViews12);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(listStateViews12);
                 ((Button) listStateViews12.button).setEnabled(true);
-                if (j1.a.e(checkoutResult.success, Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(checkoutResult.success, Boolean.TRUE)) {
                     orderingTimeFragment.pauseRequests();
                 } else {
                     String str6 = checkoutResult.message;
                     if (str6 == null) {
                         str6 = orderingTimeFragment.getString(R.string.error_general);
-                        j1.a.n(str6, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str6, "getString(...)");
                     }
                     BaseBottomSheetFragment.launchAction$default(orderingTimeFragment, str6, null, null, orderingTimeFragment.getString(R.string.retry), null, null, 110);
                 }

@@ -35,7 +35,7 @@ public final class OrderingTimeViewModel extends SettingsViewModel {
 
     public OrderingTimeViewModel(Application application, EstimateRepository estimateRepository) {
         super(application);
-        j1.a.o(application, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "app");
         this.repository = (CheckoutManager) CheckoutManager.EMPTY_RANGE.getInstance(application);
         X_2 dayTimes = new X_2();
         this.dayTimesMap = dayTimes;

@@ -35,9 +35,9 @@ public final class StoreOpenStatusLoader extends r4.h_2 implements x4.p_2 {
         C1.f_2.Q(obj);
         X_2 storeOpen = this.viewModel.storeOpen;
         CheckoutManager checkoutManager = this.viewModel.repository;
-        if (j1.a.e(checkoutManager.checkoutSettings.getStoreOpen(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(checkoutManager.checkoutSettings.getStoreOpen(), Boolean.TRUE)) {
             OpeningStatus openingStatus = checkoutManager.checkoutSettings.getOpeningStatus();
-            booleanValue = j1.a.e(openingStatus != null ? openingStatus.getStatus() : null, "open");
+            booleanValue = kotlin.jvm.internal.Intrinsics.areEqual(openingStatus != null ? openingStatus.getStatus() : null, "open");
         } else {
             booleanValue = false;
         }

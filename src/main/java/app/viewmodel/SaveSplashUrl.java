@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import async.CoroutineUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import continuations.Continuation;
 import H4.CoroutineScope;
 import functions.Function2;

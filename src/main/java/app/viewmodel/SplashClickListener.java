@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.braronia.app.splash.bapp.SplashFragment;
 import com.braronia.app.user.login.LoginActivity;
 import app.rewards.LoginIntents;

@@ -9,7 +9,7 @@ import androidx.lifecycle.X_2;
 import async.CoroutineUtils;
 import app.base.SettingsViewModel;
 import app.checkout5.CheckoutManager;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.messaging.ktx.MessagingKt;
 import app.rewards.ResultCallback;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusLayout extends FrameLayout {
 
@@ -25,14 +25,14 @@ public final class StatusLayout extends FrameLayout {
     public int stateMinus1Color;
 
     public final void setText(String value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         if (!placeholderMode) {
             if (textView != null) textView.setText(value);
         } else {
             // In placeholder mode the text is hidden and only the background shows whether it is filled.
             if (textView != null) textView.setText("");
-            if (Checks.areEqual(value, "")) {
+            if (Intrinsics.areEqual(value, "")) {
                 View v = textView;
                 if (v != null) v.setBackgroundResource(emptyBackground);
             } else {

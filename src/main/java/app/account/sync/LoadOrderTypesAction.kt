@@ -2,7 +2,7 @@ package app.account.sync
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.logging.AppLogger
+import logging.AppLogger
 
 class LoadOrderTypesAction(private val viewModel: WalletViewModel){
     suspend operator fun invoke() {

@@ -1,7 +1,7 @@
 package app.account.sync
 
 import app.events.Event
-import app.logging.AppLogger
+import logging.AppLogger
 import app.resource.ErrorResult
 import app.resource.Success
 import com.braronia.app.R

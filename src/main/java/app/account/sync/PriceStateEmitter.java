@@ -54,7 +54,7 @@ public final class PriceStateEmitter extends r4.h_2 implements x4.p_2 {
                 BigDecimal bigDecimal = MoneyUtils.HUNDRED;
                 String formatted = MoneyUtils.formatCurrency(new Long(i));
                 Object obj2 = success.data;
-                j1.a.l(obj2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(obj2);
                 str = String.valueOf(((Coupon2) obj2).getName());
                 str2 = "-".concat(formatted);
             } else {
@@ -69,7 +69,7 @@ public final class PriceStateEmitter extends r4.h_2 implements x4.p_2 {
             if (AppUtils.isPositive(dismissed.messageId)) {
                 Context context = viewModel.application;
                 Integer messageId = dismissed.messageId;
-                j1.a.l(messageId);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(messageId);
                 str = context.getString(messageId.intValue());
             }
             resource = new Resource(ResourceStatus.ERROR, null, str);

@@ -34,23 +34,23 @@ public final class StepOneClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 int initialState = StepOneFragment.INITIAL_STATE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.navigateNext();
                 return;
             case 1:
                 int initialState0 = StepOneFragment.INITIAL_STATE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.navigateNext();
                 return;
             case 2:
                 int initialState1 = StepOneFragment.INITIAL_STATE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WalletViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    j1.a.U("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                if (viewModel.sessionManager.isOnDemandDelivery() && j1.a.e(viewModel.loading3.d(), Boolean.TRUE)) {
+                if (viewModel.sessionManager.isOnDemandDelivery() && kotlin.jvm.internal.Intrinsics.areEqual(viewModel.loading3.d(), Boolean.TRUE)) {
                     Event2 event = (Event2) viewModel.deliverySlotEvent.d();
                     l4.g_2 pair = event != null ? (l4.g_2) event.content : null;
                     String str = pair != null ? (String) pair.a_2 : null;
@@ -61,7 +61,7 @@ public final class StepOneClickListener implements View.OnClickListener {
                 }
                 WalletViewModel viewModel2 = fragment.viewModel;
                 if (viewModel2 == null) {
-                    j1.a.U("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Resource resource = (Resource) viewModel2.phoneStateLive.d();
@@ -69,13 +69,13 @@ public final class StepOneClickListener implements View.OnClickListener {
                 boolean z = (pair2 != null ? (Address) pair2.b : null) != null || viewModel2.pendingRefresh;
                 WalletViewModel viewModel3 = fragment.viewModel;
                 if (viewModel3 == null) {
-                    j1.a.U("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 boolean onDemand = viewModel3.sessionManager.isOnDemandDelivery();
                 int addressesState = AddressesActivity.INITIAL_STATE;
                 Context requireContext = fragment.requireContext();
-                j1.a.n(requireContext, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 Intent intent = new Intent(requireContext, (Class<?>) AddressesActivity.class);
                 intent.putExtra("extra_checkout", true);
                 intent.putExtra("extra_new_address", !z);
@@ -85,28 +85,28 @@ public final class StepOneClickListener implements View.OnClickListener {
             case 3:
                 BaseFragment baseFragment = fragment;
                 int initialState2 = StepOneFragment.INITIAL_STATE;
-                j1.a.o(baseFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 baseFragment.navigateTo(new n0.a(R.id.action_stepOne_to_savedCards));
                 return;
             case 4:
                 BaseFragment baseFragment2 = fragment;
                 int initialState3 = StepOneFragment.INITIAL_STATE;
-                j1.a.o(baseFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
                 baseFragment2.navigateTo(new n0.a(R.id.scanGiftCardFragment));
                 return;
             case 5:
                 int initialState4 = StepOneFragment.INITIAL_STATE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WalletViewModel viewModel4 = fragment.viewModel;
                 if (viewModel4 == null) {
-                    j1.a.U("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Event2 event2 = (Event2) viewModel4.errorMessage.d();
                 if ((event2 != null ? (CheckoutOutcome) event2.content : null) instanceof CardPayment) {
                     WalletViewModel viewModel5 = fragment.viewModel;
                     if (viewModel5 == null) {
-                        j1.a.U("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     C1.f_2.B(androidx.lifecycle.v0_2.f(viewModel5), null, 0, new ResolveUserStatusLauncher(viewModel5, null), 3);
@@ -114,11 +114,11 @@ public final class StepOneClickListener implements View.OnClickListener {
                 }
                 BaseFragment.showErrorDialog$default(fragment, fragment.getString(2132017458), null, null, null, null, null, null, null, 254);
                 FragmentStepOneBinding fragmentStepOneBinding = fragment.binding;
-                j1.a.l(fragmentStepOneBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentStepOneBinding);
                 FragmentStepOneBinding fragmentStepOneBinding2 = fragment.binding;
-                j1.a.l(fragmentStepOneBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentStepOneBinding2);
                 LinearLayout linearLayout = fragmentStepOneBinding2.layoutOrderTypes;
-                j1.a.n(linearLayout, "layoutOrderTypes");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutOrderTypes");
                 // Bring the order type choices into view
                 View scrollView = fragmentStepOneBinding.scrollView;
                 if (scrollView != null) {
@@ -131,59 +131,59 @@ public final class StepOneClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int initialState5 = StepOneFragment.INITIAL_STATE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.navigateTo(new n0.a(2131362904));
                 return;
             case 7:
                 int initialState6 = StepOneFragment.INITIAL_STATE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WalletViewModel viewModel6 = fragment.viewModel;
                 if (viewModel6 == null) {
-                    j1.a.U("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 C1.f_2.B(androidx.lifecycle.v0_2.f(viewModel6), null, 0, new StartLoadCoroutine(viewModel6, null), 3);
                 return;
             case 8:
                 int initialState7 = StepOneFragment.INITIAL_STATE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WalletViewModel viewModel7 = fragment.viewModel;
                 if (viewModel7 == null) {
-                    j1.a.U("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 C1.f_2.B(androidx.lifecycle.v0_2.f(viewModel7), null, 0, new LoadOrderingCoroutine(viewModel7, null), 3);
                 return;
             case 9:
                 int initialState8 = StepOneFragment.INITIAL_STATE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WalletViewModel viewModel8 = fragment.viewModel;
                 if (viewModel8 == null) {
-                    j1.a.U("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 C1.f_2.B(androidx.lifecycle.v0_2.f(viewModel8), null, 0, new ReloadCoroutine(viewModel8, null), 3);
                 return;
             case 10:
                 int initialState9 = StepOneFragment.INITIAL_STATE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int loginState = LoginActivity.INITIAL_STATE;
                 Context requireContext2 = fragment.requireContext();
-                j1.a.n(requireContext2, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 fragment.startActivityForResult(LoginIntents.newIntent(requireContext2, true, 4), 16);
                 return;
             default:
                 int initialState10 = StepOneFragment.INITIAL_STATE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentStepOneBinding fragmentStepOneBinding3 = fragment.binding;
-                j1.a.l(fragmentStepOneBinding3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentStepOneBinding3);
                 fragmentStepOneBinding3.buttonSubmit.setEnabled(false);
                 WalletViewModel viewModel9 = fragment.viewModel;
                 if (viewModel9 != null) {
                     C1.f_2.B(androidx.lifecycle.v0_2.f(viewModel9), null, 0, new LaunchSubmitCoroutine(viewModel9, null), 3);
                     return;
                 } else {
-                    j1.a.U("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
         }

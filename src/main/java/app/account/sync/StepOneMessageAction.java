@@ -18,13 +18,13 @@ public final class StepOneMessageAction implements x4.a {
         switch (actionType) {
             case 0:
                 int initialState = StepOneFragment.INITIAL_STATE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String string = fragment.getString(2132017197);
                 fragment.navigateTo(new NavToMainActivityAction(string));
                 return unit;
             default:
                 int initialState1 = StepOneFragment.INITIAL_STATE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.navigateUp();
                 String string1 = fragment.getString(2132017196);
                 fragment.navigateTo(new NavToMainActivityAction(string1));

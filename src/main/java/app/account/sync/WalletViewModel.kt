@@ -9,7 +9,7 @@ import app.checkout5.CheckoutManager
 import app.event.Event2
 import app.event.ListItem
 import app.settings.CombinedLiveData
-import app.logging.AppLogger
+import logging.AppLogger
 import app.model.OrderType
 import app.model.RedemptionType
 import app.payment.CardPayment

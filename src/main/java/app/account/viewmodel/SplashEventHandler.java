@@ -25,7 +25,7 @@ import app.model.BroadcastData;
 import app.model.MaintenanceStatus;
 import coroutines.CoroutineUtils;
 import app.binding.CheckoutBinding;
-import format.LogFormatter;
+import e2.LogFormatter;
 import intents.TypeConverters;
 import kotlin.Pair;
 import kotlin.Unit;

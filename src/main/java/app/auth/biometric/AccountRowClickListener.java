@@ -25,8 +25,8 @@ public final class AccountRowClickListener implements View.OnClickListener {
         AccountsAdapter accountsAdapter = this.adapter;
         switch(i) {
           case 0:
-                j1.a.o(accountsAdapter, "this$0");
-                j1.a.o(user, "$user");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "$user");
                 FragmentQuickSignUpBinding onItemClickListener = accountsAdapter.listener;
                 if (onItemClickListener != null) {
                     BiometricLoginViewModel accountsViewModel = (BiometricLoginViewModel) ((AccountsFragment) onItemClickListener).viewModel30.getValue();
@@ -34,8 +34,8 @@ public final class AccountRowClickListener implements View.OnClickListener {
                 }
                 break;
           default:
-                j1.a.o(accountsAdapter, "this$0");
-                j1.a.o(user, "$user");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "$user");
                 FragmentQuickSignUpBinding onItemClickListener2 = accountsAdapter.listener;
                 if (onItemClickListener2 != null) {
                     AccountsFragment fragment = (AccountsFragment) onItemClickListener2;

@@ -10,7 +10,7 @@ public final class AccountViewHolder extends H0_2 {
     public AccountViewHolder(AccountsAdapter accountsAdapter, y1_2 accountRowBinding) {
         super(accountRowBinding.a());
         this.adapter = accountsAdapter;
-        j1.a.n(accountRowBinding.a(), "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accountRowBinding.a(), "getRoot(...)");
         this.binding = accountRowBinding;
     }
 }

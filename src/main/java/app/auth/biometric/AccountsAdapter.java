@@ -36,11 +36,11 @@ public final class AccountsAdapter extends c0_2 implements J1.a {
     @Override 
     public final void onBindViewHolder(H0_2 h0, int position) {
         final AccountViewHolder holder = (AccountViewHolder) h0;
-        j1.a.o(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         final User user = (User) this.users.get(position);
         final AccountsAdapter adapter = holder.adapter;
         final y1_2 rowBinding = holder.binding;
-        j1.a.o(user, "user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
         try {
             adapter.getClass();
             if (((SwipeLayout) rowBinding.g).getOpenStatus() != g_2.Close) {
@@ -68,7 +68,7 @@ public final class AccountsAdapter extends c0_2 implements J1.a {
 
     @Override 
     public final H0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        j1.a.o(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558571, parent, false);
         int i = 2131362009;
         LinearLayout linearLayout = (LinearLayout) k3.d_2.i(2131362009, inflate);

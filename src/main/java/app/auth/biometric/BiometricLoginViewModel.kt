@@ -15,7 +15,7 @@ import app.auth.SessionManager
 import app.base.SettingsViewModel
 import app.common.Event
 import app.common.Event2
-import app.log.AppLogger
+import logging.AppLogger
 import app.points3.AddressFormState
 import app.repository.BiometricUserLambda
 import app.repository.DeleteUserByUuidLambda

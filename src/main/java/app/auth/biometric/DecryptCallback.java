@@ -15,7 +15,7 @@ public final class DecryptCallback extends com.bumptech.glide.d_2 {
 
     @Override // com.bumptech.glide.d_2
     public final void h(p.AuthenticationResult result) {
-        j1.Intrinsics.checkNotNullParameter(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         C1.CoroutineUtils.launch(v0_2.f(this.viewModel), null, 0, new DecryptCredentialsCoroutine(result, this.ciphertext, this.viewModel, this.prefKey, null), 3);
     }
 }

@@ -51,11 +51,11 @@ public final class DecryptCredentialsCoroutine extends r4.SuspendLambda implemen
                 uiEvent.i(new m3.Resource(m3.ResourceStatus.ERROR, null, message));
             } else {
                 byte[] ciphertext = this.$ciphertext;
-                j1.Intrinsics.checkNotNullParameter(ciphertext, "ciphertext");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ciphertext, "ciphertext");
                 byte[] data = cipher.doFinal(ciphertext);
-                j1.Intrinsics.checkNotNull(data);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                 Charset forName = Charset.forName("UTF-8");
-                j1.Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
                 str = new String(data, forName);
                 biometricLoginViewModel.validateCredentials(this.$prefKey, str);
             }

@@ -24,11 +24,11 @@ public final class LoginActivityCallback implements l_2 {
         int i6 = LoginActivity.DEFAULT_CODE;
         switch(i) {
           case 0:
-                j1.a.o(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openMainOrReturn();
                 return unit;
           default:
-                j1.a.o(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openMainOrReturn();
                 return unit;
         }

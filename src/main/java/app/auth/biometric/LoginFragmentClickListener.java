@@ -38,23 +38,23 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
         switch(i) {
           case 0:
                 int defaultCode = LoginFragment.DEFAULT_CODE;
-                j1.a.o(loginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 MultiLayoutViews loginBinding = loginFragment.binding;
-                j1.a.l(loginBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(loginBinding);
                 TextInputEditText textInputEditText = (TextInputEditText) loginBinding.fourthView;
-                j1.a.n(textInputEditText, "edtPassword");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "edtPassword");
                 AppUtils.hideKeyboard(textInputEditText);
                 BiometricLoginViewModel loginViewModel = loginFragment.getViewModel();
                 MultiLayoutViews loginBinding2 = loginFragment.binding;
-                j1.a.l(loginBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(loginBinding2);
                 String inputEmail = String.valueOf(((TextInputEditText) loginBinding2.thirdView).getText());
                 MultiLayoutViews loginBinding3 = loginFragment.binding;
-                j1.a.l(loginBinding3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(loginBinding3);
                 loginViewModel.validateCredentials(inputEmail, String.valueOf(((TextInputEditText) loginBinding3.fourthView).getText()));
                 return;
           case 1:
                 int i6 = LoginFragment.DEFAULT_CODE;
-                j1.a.o(loginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 z_2 navController = com.bumptech.glide.d_2.g(loginFragment);
                 Bundle bundle = new Bundle();
                 navController.getClass();
@@ -62,15 +62,15 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 return;
           case 2:
                 int i7 = LoginFragment.DEFAULT_CODE;
-                j1.a.o(loginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 BiometricLoginViewModel loginViewModel2 = loginFragment.getViewModel();
                 C1.f_2.B(v0_2.f(loginViewModel2), null, 0, new BiometricAuthenticator(loginViewModel2, loginFragment, null), 3);
                 return;
           case 3:
                 int i8 = LoginFragment.DEFAULT_CODE;
-                j1.a.o(loginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 MultiLayoutViews loginBinding4 = loginFragment.binding;
-                j1.a.l(loginBinding4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(loginBinding4);
                 TextView textInputEditText2 = (TextInputEditText) loginBinding4.thirdView;
                 Event2 usersEvent = (Event2) loginFragment.getViewModel().users.d();
                 if (usersEvent != null) {
@@ -87,46 +87,46 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 }
                 textInputEditText2.setText(str);
                 MultiLayoutViews loginBinding5 = loginFragment.binding;
-                j1.a.l(loginBinding5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(loginBinding5);
                 LinearLayout layoutDefaultLogin = (LinearLayout) loginBinding5.innerLayout;
-                j1.a.n(layoutDefaultLogin, "layoutDefaultLogin");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutDefaultLogin, "layoutDefaultLogin");
                 layoutDefaultLogin.setVisibility(0);
                 MultiLayoutViews loginBinding6 = loginFragment.binding;
-                j1.a.l(loginBinding6);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(loginBinding6);
                 ConstraintLayout layoutBiometricLogin = (ConstraintLayout) loginBinding6.sixthView;
-                j1.a.n(layoutBiometricLogin, "layoutBiometricLogin");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutBiometricLogin, "layoutBiometricLogin");
                 layoutBiometricLogin.setVisibility(8);
                 return;
           case 4:
                 int i9 = LoginFragment.DEFAULT_CODE;
-                j1.a.o(loginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 MultiLayoutViews loginBinding7 = loginFragment.binding;
-                j1.a.l(loginBinding7);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(loginBinding7);
                 ((TextInputEditText) loginBinding7.thirdView).setText("");
                 MultiLayoutViews loginBinding8 = loginFragment.binding;
-                j1.a.l(loginBinding8);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(loginBinding8);
                 LinearLayout layoutDefaultLogin2 = (LinearLayout) loginBinding8.innerLayout;
-                j1.a.n(layoutDefaultLogin2, "layoutDefaultLogin");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutDefaultLogin2, "layoutDefaultLogin");
                 layoutDefaultLogin2.setVisibility(8);
                 MultiLayoutViews loginBinding9 = loginFragment.binding;
-                j1.a.l(loginBinding9);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(loginBinding9);
                 ConstraintLayout layoutBiometricLogin2 = (ConstraintLayout) loginBinding9.sixthView;
-                j1.a.n(layoutBiometricLogin2, "layoutBiometricLogin");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutBiometricLogin2, "layoutBiometricLogin");
                 layoutBiometricLogin2.setVisibility(0);
                 return;
           case 5:
                 int i10 = LoginFragment.DEFAULT_CODE;
-                j1.a.o(loginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 loginFragment.navigate(new n0.a(2131361951));
                 return;
           case 6:
                 int i11 = LoginFragment.DEFAULT_CODE;
-                j1.a.o(loginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 loginFragment.openRegistration();
                 return;
           default:
                 int i12 = LoginFragment.DEFAULT_CODE;
-                j1.a.o(loginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 z_2 navController2 = com.bumptech.glide.d_2.g(loginFragment);
                 Bundle bundle2 = new Bundle();
                 navController2.getClass();

@@ -27,13 +27,13 @@ public final class LoginFragmentInitializer implements x4.a {
         switch(i) {
           case 0:
                 int defaultCode = LoginFragment.DEFAULT_CODE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Application app = fragment.requireActivity().getApplication();
-                j1.a.n(app, "getApplication(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(app, "getApplication(...)");
                 return new ViewModelFactory(app, 13);
           default:
                 int i6 = LoginFragment.DEFAULT_CODE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ShopViewModel shopViewModel = fragment.getShopViewModel();
                 C1.f_2.B(v0_2.f(shopViewModel), null, 0, new PrefetchFive(shopViewModel, null), 3);
                 return l4.n_2.a;

@@ -29,7 +29,7 @@ public final class SetBiometricStateCoroutine extends r4.SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         q4.CoroutineSingletons coroutineSingletons = q4.CoroutineSingletons.COROUTINE_SUSPENDED;
         C1.CoroutineUtils.throwOnFailure(obj);
-        V3.BiometricMode mode = j1.Intrinsics.areEqual(this.$biometricEnabled, Boolean.TRUE) ? this.this$0.detectBiometricType() : V3.BiometricMode.none;
+        V3.BiometricMode mode = kotlin.jvm.internal.Intrinsics.areEqual(this.$biometricEnabled, Boolean.TRUE) ? this.this$0.detectBiometricType() : V3.BiometricMode.none;
         X_2 x_2 = this.this$0.mutableLoginEvent;
         x_2.i(new f3.Event(mode));
         return l4.Unit.INSTANCE;

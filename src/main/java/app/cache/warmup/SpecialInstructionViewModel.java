@@ -21,7 +21,7 @@ public final class SpecialInstructionViewModel extends SettingsViewModel {
 
     public SpecialInstructionViewModel(Application application, EstimateRepository estimateRepository) {
         super(application);
-        j1.a.o(application, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "app");
         CheckoutManager companion = CheckoutManager.EMPTY_RANGE.getInstance(application);
         this.repository = companion;
         X_2 obj = new X_2();

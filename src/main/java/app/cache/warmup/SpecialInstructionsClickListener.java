@@ -25,20 +25,20 @@ public final class SpecialInstructionsClickListener implements View.OnClickListe
         switch(i) {
           case 0:
                 int defaultCode = SpecialInstructionFragment.DEFAULT_CODE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SpecialInstructionViewModel specialInstructionViewModel = fragment.viewModel20;
                 if (specialInstructionViewModel == null) {
-                    j1.a.U("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 G_2 fragmentSendMoneyBinding = fragment.binding;
-                j1.a.l(fragmentSendMoneyBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentSendMoneyBinding);
                 String inputText = String.valueOf(((AppCompatEditText) fragmentSendMoneyBinding.e).getText());
                 C1.f_2.B(v0_2.f(specialInstructionViewModel), null, 0, new SaveInstructionsContinuation(specialInstructionViewModel, inputText, null), 3);
                 return;
           default:
                 int i6 = SpecialInstructionFragment.DEFAULT_CODE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.navigateUp();
                 return;
         }

@@ -30,23 +30,23 @@ public final class SpecialInstructionsObserver implements l_2 {
           case 0:
                 String str = (String) obj;
                 int defaultCode = SpecialInstructionFragment.DEFAULT_CODE;
-                j1.a.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 G_2 fragmentSendMoneyBinding = fragment.binding;
-                j1.a.l(fragmentSendMoneyBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentSendMoneyBinding);
                 ((AppCompatEditText) fragmentSendMoneyBinding.e).setText(str);
                 return unit;
           default:
                 CheckoutResult checkoutResult = (CheckoutResult) obj;
                 int i6 = SpecialInstructionFragment.DEFAULT_CODE;
-                j1.a.o(fragment, "this$0");
-                j1.a.o(checkoutResult, "it");
-                if (j1.a.e(checkoutResult.success, Boolean.TRUE)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkoutResult, "it");
+                if (kotlin.jvm.internal.Intrinsics.areEqual(checkoutResult.success, Boolean.TRUE)) {
                     fragment.navigateUp();
                 } else {
                     String str2 = checkoutResult.message;
                     if (str2 == null) {
                         str2 = fragment.getString(2132017438);
-                        j1.a.n(str2, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
                     }
                     fragment.showError(str2);
                 }

@@ -36,8 +36,8 @@ public final class CheckoutOtpObserver implements x4.Function1 {
             case 0: {
                 Resource resource = (Resource) arg;
                 int defaultValue = CheckoutOTPFragment.DEFAULT_VALUE2;
-                j1.Intrinsics.o(fragment, "this$0");
-                j1.Intrinsics.o(resource, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "it");
                 int ordinal = resource.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
@@ -60,7 +60,7 @@ public final class CheckoutOtpObserver implements x4.Function1 {
             case 1: {
                 Resource resource = (Resource) arg;
                 int defaultValue = CheckoutOTPFragment.DEFAULT_VALUE2;
-                j1.Intrinsics.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int ordinal = resource.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
@@ -73,7 +73,7 @@ public final class CheckoutOtpObserver implements x4.Function1 {
                     fragment.refresh();
                     OtpViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
-                        j1.Intrinsics.U("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     viewModel.timer.start();
@@ -83,23 +83,23 @@ public final class CheckoutOtpObserver implements x4.Function1 {
             case 2: {
                 String text = (String) arg;
                 int defaultValue = CheckoutOTPFragment.DEFAULT_VALUE2;
-                j1.Intrinsics.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (AppUtils.isNonEmpty(text)) {
                     VariantBinding binding = fragment.binding;
-                    j1.Intrinsics.checkNotNull(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     ((LinearLayout) binding.footerView).setVisibility(8);
                     VariantBinding messageBinding = fragment.binding;
-                    j1.Intrinsics.checkNotNull(messageBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(messageBinding);
                     ((TextView) messageBinding.pagerView).setVisibility(0);
                     VariantBinding textBinding = fragment.binding;
-                    j1.Intrinsics.checkNotNull(textBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(textBinding);
                     ((TextView) textBinding.pagerView).setText(text);
                 } else {
                     VariantBinding binding = fragment.binding;
-                    j1.Intrinsics.checkNotNull(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     ((LinearLayout) binding.footerView).setVisibility(0);
                     VariantBinding messageBinding = fragment.binding;
-                    j1.Intrinsics.checkNotNull(messageBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(messageBinding);
                     ((TextView) messageBinding.pagerView).setVisibility(8);
                 }
                 return unit;
@@ -107,8 +107,8 @@ public final class CheckoutOtpObserver implements x4.Function1 {
             default: {
                 String text = (String) arg;
                 int defaultValue = CheckoutOTPFragment.DEFAULT_VALUE2;
-                j1.Intrinsics.o(fragment, "this$0");
-                j1.Intrinsics.o(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 fragment.showError(null);
                 return unit;
             }

@@ -28,24 +28,24 @@ public final class OtpClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int defaultValue = CheckoutOTPFragment.DEFAULT_VALUE2;
-                j1.Intrinsics.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OtpViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    j1.Intrinsics.U("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 VariantBinding binding = fragment.binding;
-                j1.Intrinsics.checkNotNull(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 String code = String.valueOf(((OtpEditText) binding.secondaryView).getText());
                 C1.f_2.B(v0_2.f(viewModel), null, 0, new SubmitCodeCoroutine(viewModel, code, null), 3);
                 return;
             }
             case 1: {
                 int defaultValue = CheckoutOTPFragment.DEFAULT_VALUE2;
-                j1.Intrinsics.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OtpViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    j1.Intrinsics.U("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 C1.f_2.B(v0_2.f(viewModel), null, 0, new RequestCodeCoroutine(viewModel, null), 3);
@@ -53,7 +53,7 @@ public final class OtpClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultValue = CheckoutOTPFragment.DEFAULT_VALUE2;
-                j1.Intrinsics.o(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.pauseRequests();
                 return;
             }

@@ -27,8 +27,8 @@ public final class OtpViewModel extends SettingsViewModel {
 
     public OtpViewModel(Application application, UserRepository userRepository, String phone, String code) {
         super(application);
-        j1.Intrinsics.o(phone, "phone");
-        j1.Intrinsics.o(application, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "phone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "app");
         this.phone = phone;
         this.code = code;
         this.repository = userRepository;

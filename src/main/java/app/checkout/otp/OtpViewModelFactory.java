@@ -24,7 +24,7 @@ public final class OtpViewModelFactory implements D0_2 {
         this.type = type;
         switch (type) {
             case 1:
-                j1.Intrinsics.o(code, "code");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
                 this.application = application;
                 this.phone = phone;
                 this.code = code;
@@ -41,14 +41,14 @@ public final class OtpViewModelFactory implements D0_2 {
     public final A0_2 a(Class modelClass) {
         switch (this.type) {
             case 0: {
-                j1.Intrinsics.o(modelClass, "modelClass");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (modelClass.isAssignableFrom(OtpViewModel.class)) {
                     return new OtpViewModel(this.application, new UserRepository(this.application), this.phone, this.code);
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
             }
             default: {
-                j1.Intrinsics.o(modelClass, "modelClass");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 if (modelClass.isAssignableFrom(NewPasswordViewModel.class)) {
                     return new NewPasswordViewModel(this.application, new UserRepository(this.application), this.phone, this.code);
                 }

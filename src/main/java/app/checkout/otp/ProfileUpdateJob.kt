@@ -3,7 +3,7 @@ package app.checkout.otp
 import androidx.lifecycle.viewModelScope
 import app.checkout5.CheckoutManager
 import app.common.event.Event2
-import app.common.logging.AppLogger
+import logging.AppLogger
 import app.common.result.ApiResult
 import app.common.result.ErrorResult
 import app.common.result.Resource

@@ -10,7 +10,7 @@ import http.RawErrorBody;
 import http.RawResponse;
 
 import schema.ColumnInfo;
-import schema.LayoutInflaters;
+import text.LayoutInflaters;
 import schema.TableInfo;
 
 import android.graphics.Bitmap;
@@ -37,6 +37,7 @@ import validation.ValidationResult;
 import options.TransformOptions;
 
 import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cache.BoundedCache;
 
@@ -425,13 +426,13 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
       Object target = this.payload;
       switch(this.mode) {
          case 0:
-            Intrinsics.checkParameter(call, "call");
-            Intrinsics.checkParameter(error, "t");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(error, "t");
             ((LocationsFragment)((ResultHandler)target)).resumeWithException(error);
             return;
          case 1:
-            Intrinsics.checkParameter(call, "call");
-            Intrinsics.checkParameter(error, "t");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(error, "t");
             ((LocationsFragment)((ResultHandler)target)).resumeWithException(error);
             return;
          default:
@@ -453,8 +454,8 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
       Object target = this.payload;
       switch(this.mode) {
          case 0:
-            Intrinsics.checkParameter(call, "call");
-            Intrinsics.checkParameter(response, "response");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(response, "response");
             if (response.raw.isSuccessful()) {
                ResultHandler handler = (ResultHandler)target;
                Object body = response.body;
@@ -472,8 +473,8 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
             }
             break;
          case 1:
-            Intrinsics.checkParameter(call, "call");
-            Intrinsics.checkParameter(response, "response");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(response, "response");
             ((LocationsFragment)((ResultHandler)target)).resumeWith(response);
             return;
          default:

@@ -24,7 +24,7 @@ import app.settings.MoneyUtils;
 import app.util2.AppUtils;
 import events.Event2;
 import ui.SnackbarHelper;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Unit;
 import state.CouponDismissed;
 import state.ErrorResult;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.lifecycle.v0_2;
 
 import app.binding.DetailScreenViews;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineUtils;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.location.ui
 
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.logging.AppLogger
+import logging.AppLogger
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class BottomSheetStateListener(private val fragmentRef :LocationMapFragment) :

@@ -12,7 +12,7 @@ import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import app.binding.OtpScreenViews
 import app.home2.HomeViewModel
-import app.logging.AppLogger
+import logging.AppLogger
 import app.repository.LocationObserver
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.OtpScreenViews
 import app.lifecycle.LambdaObserver
-import app.logging.AppLogger
+import logging.AppLogger
 import app.repository.ObserverAdapter
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap

@@ -27,9 +27,9 @@ public final class LocationObserver implements x4.l_2 {
       case 0: {
          final Boolean visible = (Boolean)value;
          android.support.v4.media.b_2 binding = owner.binding;
-         j1.a.l(binding);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
          View layoutLocation = (LinearLayoutCompat)binding.d;
-         j1.a.n(layoutLocation, "layoutLocation");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLocation, "layoutLocation");
          layoutLocation.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
          return unit;
       }
@@ -43,9 +43,9 @@ public final class LocationObserver implements x4.l_2 {
       }
       default: {
          ApiLocation location = (Location)value;
-         j1.a.o(location, "it");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "it");
          android.support.v4.media.b_2 binding = owner.binding;
-         j1.a.l(binding);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
          ((TextView)binding.i).setText(location.getName());
          SalesViewModel salesViewModel = (SalesViewModel)owner.salesViewModel.getValue();
          String merchantId = location.getMerchantId();

@@ -32,7 +32,7 @@ public final class OrderListAdapter extends ArticlesAdapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       OrderViewHolder orderHolder = (OrderViewHolder)holder;
-      j1.a.o(orderHolder, "holder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderHolder, "holder");
       OrderV2 order = (OrderV2)this.getItem(position);
       if (order != null) {
          if (order.getCreatedAtHf() != null && order.getCreatedAtHf().length() != 0) {
@@ -77,7 +77,7 @@ public final class OrderListAdapter extends ArticlesAdapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      j1.a.o(parent, "parent");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
       View root = LayoutInflater.from(parent.getContext()).inflate(2131558637, parent, false);
       int missingId = 2131362371;
       ImageView imageStatus = (ImageView)k3.d_2.i(missingId, root);

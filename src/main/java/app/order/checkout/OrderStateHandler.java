@@ -18,7 +18,7 @@ import data.Resource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import util.LayoutInflaters;
+import text.LayoutInflaters;
 
 import com.braronia.app.core.models.DoordashDelivery;
 import com.braronia.app.core.models.FullOrder;

@@ -13,7 +13,7 @@ import app.tickets.checkout.NotificationListFragment;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import formatting.LogFormatter;
+import e2.LogFormatter;
 
 import logging.AppLogger;
 import logging.Logger;
@@ -39,24 +39,24 @@ public final class OrderStateObserver implements x4.l_2 {
    public final void handleState(C_2 states) {
       switch (lambdaId) {
       case 0: {
-         j1.a.o(states, "p1");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(states, "p1");
          OrdersFragment fragment = (OrdersFragment)owner;
          b0_2 loadState = states.a_2;
          boolean loading = loadState instanceof LoadStateLoading;
          Logger logger1 = AppLogger.logger;
          logger1.log(LogFormatter.format("showLoading ", loading));
          android.support.v4.media.b_2 binding = fragment.binding;
-         j1.a.l(binding);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
          View swipeRefresh = (SwipeRefreshLayout)binding.g;
-         j1.a.n(swipeRefresh, "swipeRefresh");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(swipeRefresh, "swipeRefresh");
          swipeRefresh.setVisibility(!loading ? 0 : 8);
          binding = fragment.binding;
-         j1.a.l(binding);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
          View layoutError = (LinearLayout)binding.c;
-         j1.a.n(layoutError, "layoutError");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutError, "layoutError");
          layoutError.setVisibility(8);
          binding = fragment.binding;
-         j1.a.l(binding);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
          ((SwipeRefreshLayout)binding.g).setRefreshing(false);
          if (loading) {
             fragment.onRetry();
@@ -65,14 +65,14 @@ public final class OrderStateObserver implements x4.l_2 {
          }
 
          String msg = fragment.getString(2132017542);
-         j1.a.n(msg, "getString(...)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
          b0_2 append = states.c;
          b0_2 prepend = states.b;
          boolean showEmpty;
          if (!loading && prepend instanceof LoadStateNotLoading && append instanceof LoadStateNotLoading && append.a_2) {
             ArticlesAdapter adapter = fragment.orderAdapter;
             if (adapter == null) {
-               j1.a.U("orderAdapter");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("orderAdapter");
                throw null;
             }
 
@@ -87,20 +87,20 @@ public final class OrderStateObserver implements x4.l_2 {
 
          logger1.log("showEmptyState msg " + msg + " visible " + showEmpty);
          binding = fragment.binding;
-         j1.a.l(binding);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
          layoutError = (LinearLayout)binding.c;
-         j1.a.n(layoutError, "layoutError");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutError, "layoutError");
          layoutError.setVisibility(showEmpty ? 0 : 8);
          binding = fragment.binding;
-         j1.a.l(binding);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
          ((TextView)binding.h).setText(msg);
          binding = fragment.binding;
-         j1.a.l(binding);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
          swipeRefresh = (SwipeRefreshLayout)binding.g;
-         j1.a.n(swipeRefresh, "swipeRefresh");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(swipeRefresh, "swipeRefresh");
          swipeRefresh.setVisibility(!showEmpty ? 0 : 8);
          binding = fragment.binding;
-         j1.a.l(binding);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
          ((SwipeRefreshLayout)binding.g).setRefreshing(false);
          // first error among the source states, then the combined ones
          ErrorState error;
@@ -161,39 +161,39 @@ public final class OrderStateObserver implements x4.l_2 {
                logger1.log("showError " + message);
                ArticlesAdapter adapter = fragment.orderAdapter;
                if (adapter == null) {
-                  j1.a.U("orderAdapter");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("orderAdapter");
                   throw null;
                }
 
                if (adapter.getItemCount() > 0) {
                   binding = fragment.binding;
-                  j1.a.l(binding);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                   layoutError = (LinearLayout)binding.c;
-                  j1.a.n(layoutError, "layoutError");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutError, "layoutError");
                   layoutError.setVisibility(8);
                   binding = fragment.binding;
-                  j1.a.l(binding);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                   swipeRefresh = (SwipeRefreshLayout)binding.g;
-                  j1.a.n(swipeRefresh, "swipeRefresh");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(swipeRefresh, "swipeRefresh");
                   swipeRefresh.setVisibility(0);
                } else {
                   binding = fragment.binding;
-                  j1.a.l(binding);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                   layoutError = (LinearLayout)binding.c;
-                  j1.a.n(layoutError, "layoutError");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutError, "layoutError");
                   layoutError.setVisibility(0);
                   binding = fragment.binding;
-                  j1.a.l(binding);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                   swipeRefresh = (SwipeRefreshLayout)binding.g;
-                  j1.a.n(swipeRefresh, "swipeRefresh");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(swipeRefresh, "swipeRefresh");
                   swipeRefresh.setVisibility(8);
                   binding = fragment.binding;
-                  j1.a.l(binding);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                   ((TextView)binding.h).setText(message);
                }
 
                binding = fragment.binding;
-               j1.a.l(binding);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                ((SwipeRefreshLayout)binding.g).setRefreshing(false);
             }
          }
@@ -201,23 +201,23 @@ public final class OrderStateObserver implements x4.l_2 {
          return;
       }
       default: {
-         j1.a.o(states, "p1");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(states, "p1");
          NotificationListFragment fragment = (NotificationListFragment)owner;
          ArticlesAdapter adapter = fragment.adapter;
          b0_2 refreshState = states.a_2;
          boolean isLoading = refreshState instanceof LoadStateLoading;
          ListStateViews views = fragment.binding;
-         j1.a.l(views);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(views);
          View layoutTickets = (ConstraintLayout)views.layoutTickets;
-         j1.a.n(layoutTickets, "layoutTickets");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutTickets, "layoutTickets");
          layoutTickets.setVisibility(!isLoading ? 0 : 8);
          views = fragment.binding;
-         j1.a.l(views);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(views);
          ((SwipeRefreshLayout)views.swipeRefresh).setRefreshing(false);
          views = fragment.binding;
-         j1.a.l(views);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(views);
          View shimmer = (ShimmerFrameLayout)views.defaultTicketsShimmerContainer;
-         j1.a.n(shimmer, "defaultTicketsShimmerContainer");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "defaultTicketsShimmerContainer");
          shimmer.setVisibility(isLoading ? 0 : 8);
          Logger logger = AppLogger.logger;
          logger.log("decideOnState refresh " + refreshState);
@@ -233,14 +233,14 @@ public final class OrderStateObserver implements x4.l_2 {
             }
 
             logger.log(LogFormatter.format("decideOnState showEmpty ", showEmptyState));
-            j1.a.n(fragment.getString(2132017534), "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragment.getString(2132017534), "getString(...)");
             views = fragment.binding;
-            j1.a.l(views);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(views);
             ((SwipeRefreshLayout)views.swipeRefresh).setRefreshing(false);
             views = fragment.binding;
-            j1.a.l(views);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(views);
             View layoutEmpty = views.layoutEmpty;
-            j1.a.n(layoutEmpty, "layoutEmpty");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutEmpty, "layoutEmpty");
             layoutEmpty.setVisibility(showEmptyState ? 0 : 8);
             // first error among the source states, then the combined ones
             ErrorState error;
@@ -298,22 +298,22 @@ public final class OrderStateObserver implements x4.l_2 {
                String err = error.error.getMessage();
                if (err != null) {
                   views = fragment.binding;
-                  j1.a.l(views);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(views);
                   ((SwipeRefreshLayout)views.swipeRefresh).setRefreshing(false);
                   if (err.length() == 0) {
                      views = fragment.binding;
-                     j1.a.l(views);
+                     kotlin.jvm.internal.Intrinsics.checkNotNull(views);
                      View tvDefaultError = views.tvDefaultError;
-                     j1.a.n(tvDefaultError, "tvDefaultError");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvDefaultError, "tvDefaultError");
                      tvDefaultError.setVisibility(8);
                   } else {
                      views = fragment.binding;
-                     j1.a.l(views);
+                     kotlin.jvm.internal.Intrinsics.checkNotNull(views);
                      View tvDefaultError = views.tvDefaultError;
-                     j1.a.n(tvDefaultError, "tvDefaultError");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvDefaultError, "tvDefaultError");
                      tvDefaultError.setVisibility(0);
                      views = fragment.binding;
-                     j1.a.l(views);
+                     kotlin.jvm.internal.Intrinsics.checkNotNull(views);
                      views.tvDefaultError.setText(err);
                   }
                }

@@ -1,7 +1,7 @@
 package app.order.checkout;
 
 import app.coroutines.CoroutineUtils;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.text.TextConcat;
 
 import com.braronia.app.core.models.Elements;

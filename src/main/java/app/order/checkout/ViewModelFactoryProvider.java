@@ -22,7 +22,7 @@ public final class ViewModelFactoryProvider implements x4.a {
          return new ViewModelFactory(owner);
       default:
          Application application = owner.requireActivity().getApplication();
-         j1.a.n(application, "getApplication(...)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
          return new AppViewModelFactory(application, 22);
       }
    }

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import app.logging.AppLogger
+import logging.AppLogger
 import app.util2.AppUtils
 import com.braronia.app.core.models.ApiListResponseV2
 import com.braronia.app.core.models.OrderV2

@@ -4,7 +4,7 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
-import app.logging.AppLogger
+import logging.AppLogger
 import app.paging.BaseRemoteMediator
 import app.util2.AppUtils
 import com.braronia.app.core.data.db.SooDatabase

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.LogFormatter;
-import runtime.Intrinsics;
+import e2.LogFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import parcel.CreatorFactory;
 
 public final class CardAdditionalInfo implements Parcelable {

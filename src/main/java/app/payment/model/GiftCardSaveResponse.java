@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import parcel.CreatorFactory;
 
 public final class GiftCardSaveResponse extends BaseResponse implements Parcelable {

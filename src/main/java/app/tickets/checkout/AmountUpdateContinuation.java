@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import state.ErrorResult;
 import state.Result;
 import state.Success;
-import ui.LayoutInflaters;
+import text.LayoutInflaters;
 
 import java.math.BigDecimal;
 

@@ -2,7 +2,7 @@ package app.tickets.checkout
 
 import androidx.lifecycle.viewModelScope
 import app.events.Event2
-import app.logging.AppLogger
+import logging.AppLogger
 import app.settings.MoneyUtils
 import app.util2.isPositive
 import kotlinx.coroutines.Dispatchers

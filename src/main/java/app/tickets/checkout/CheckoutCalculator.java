@@ -2,7 +2,7 @@ package app.tickets.checkout;
 
 import android.content.Context;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import config.Config;
 import lang.Pair;
 import logging.AppLogger;
@@ -37,7 +37,7 @@ public final class CheckoutCalculator {
         if (subtotal >= currentRate) {
             if (AppUtils.isPositive(this.usePoints)) {
                 Long l2 = this.usePoints;
-                Checks.checkNotNull(l2);
+                Intrinsics.checkNotNull(l2);
                 points = l2.longValue();
             }
         } else {

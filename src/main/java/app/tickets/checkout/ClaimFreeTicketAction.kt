@@ -4,7 +4,7 @@ import app.common.ErrorResult
 import app.common.Resource
 import app.common.ResourceStatus
 import app.common.Success
-import app.logging.AppLogger
+import logging.AppLogger
 import app.model.EventBooking
 import app.model.PaymentRequest
 import com.braronia.app.core.eventbus.TicketPurchaseEvent

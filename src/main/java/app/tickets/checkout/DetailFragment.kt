@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import app.binding.OrderSummaryBinding
 import app.purchases.DateTimeHelper
 import app.settings.MoneyUtils
-import app.util.AppLogger
+import logging.AppLogger
 import java.util.Locale
 
 class DetailFragment : BaseFragment() {

@@ -5,7 +5,7 @@ import app.data.Resource
 import app.data.ResourceStatus
 import app.data.Result
 import app.data.Success
-import app.logging.AppLogger
+import logging.AppLogger
 import com.braronia.app.core.models.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -15,7 +15,7 @@ import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import app.binding.RootHolder
 import app.events.TaskRunnable
-import app.logging.AppLogger
+import logging.AppLogger
 import app.model.Event2
 
 class HostDialogFragment : BaseBottomSheetFragment() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.braronia.app.tickets.TicketInstructionsFragment;
 import app.data.DataHolderViews;
 
@@ -24,7 +24,7 @@ public final class InstructionsClickListener implements View.OnClickListener {
             case 0: {
                 CheckoutViewModel viewModel = fragment.getViewModel();
                 DataHolderViews binding = fragment.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 viewModel.sendMessage(String.valueOf(((AppCompatEditText) binding.input).getText()));
                 fragment.navigateUp();
                 return;

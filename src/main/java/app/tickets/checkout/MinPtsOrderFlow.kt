@@ -2,7 +2,7 @@ package app.tickets.checkout
 
 import app.data.ErrorResult
 import app.data.Success
-import app.logging.AppLogger
+import logging.AppLogger
 import app.util.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

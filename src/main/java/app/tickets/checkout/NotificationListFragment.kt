@@ -24,7 +24,7 @@ import app.base.BaseFragment
 import app.binding.ListStateViews
 import app.articles.CallbackDispatcher
 import app.model.EventBooking
-import app.logging.AppLogger
+import logging.AppLogger
 import app.ui.SnackbarHelper
 
 class NotificationListFragment : BaseFragment(), TicketActionListener {

@@ -1,6 +1,6 @@
 package app.tickets.checkout;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.braronia.app.core.eventbus.RequestReviewEvent;
 import dialogs.MessageDialog;
 import eventbus.EventBus;
@@ -33,7 +33,7 @@ public final class ReviewDialogCallback implements Function1 {
                     } else {
                         message = owner.getString(2132018248);
                     }
-                    Checks.checkNotNull(message);
+                    Intrinsics.checkNotNull(message);
                     String title = owner.getString(2132017306);
                     String positiveText = owner.getString(2132018183);
                     DialogViewModelProvider onPositive = new DialogViewModelProvider(owner, 1);

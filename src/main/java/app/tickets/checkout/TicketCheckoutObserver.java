@@ -15,7 +15,7 @@ import androidx.lifecycle.B0_2;
 import app.binding.MultiLayoutViews;
 import app.cardcheckout.CardsViewModel;
 import app.event.Event;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.payment.model.SavedCard;
 import app.resource.ErrorResult;
 import app.resource.Resource;
@@ -51,27 +51,27 @@ public final class TicketCheckoutObserver implements x4.l_2 {
             case 0: {
                 Resource resource = (Resource) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                j1.a.o(ticketCheckoutFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
                 int ordinal = resource.status.ordinal();
                 if (ordinal == 0) {
                     Object data = resource.data;
                     if (data != null) {
                         ticketCheckoutFragment.showSavedCard((SavedCard) data);
                         binding = ticketCheckoutFragment.binding;
-                        j1.a.l(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         ((ImageView) binding.firstImage).setImageResource(2131231425);
                         binding = ticketCheckoutFragment.binding;
-                        j1.a.l(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         ((ImageView) binding.firstImage).setOnClickListener(new TicketCheckoutClickListener(ticketCheckoutFragment, 11));
                         binding = ticketCheckoutFragment.binding;
-                        j1.a.l(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         relativeLayout = (RelativeLayout) binding.fifthView;
-                        j1.a.n(relativeLayout, "layoutCardInfo");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "layoutCardInfo");
                         relativeLayout.setVisibility(0);
                         binding = ticketCheckoutFragment.binding;
-                        j1.a.l(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         shimmerFrameLayout = (ShimmerFrameLayout) binding.mediaView;
-                        j1.a.n(shimmerFrameLayout, "cardShimmerContainer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "cardShimmerContainer");
                         shimmerFrameLayout.setVisibility(8);
                         return unit;
                     }
@@ -82,14 +82,14 @@ public final class TicketCheckoutObserver implements x4.l_2 {
                 }
                 if (ordinal == 1) {
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     relativeLayout = (RelativeLayout) binding.fifthView;
-                    j1.a.n(relativeLayout, "layoutCardInfo");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "layoutCardInfo");
                     relativeLayout.setVisibility(0);
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     shimmerFrameLayout = (ShimmerFrameLayout) binding.mediaView;
-                    j1.a.n(shimmerFrameLayout, "cardShimmerContainer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "cardShimmerContainer");
                     shimmerFrameLayout.setVisibility(8);
                     ticketCheckoutFragment.handleResult(resource.message, false);
                     return unit;
@@ -98,44 +98,44 @@ public final class TicketCheckoutObserver implements x4.l_2 {
                     return unit;
                 }
                 binding = ticketCheckoutFragment.binding;
-                j1.a.l(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 relativeLayout = (RelativeLayout) binding.fifthView;
-                j1.a.n(relativeLayout, "layoutCardInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "layoutCardInfo");
                 relativeLayout.setVisibility(8);
                 binding = ticketCheckoutFragment.binding;
-                j1.a.l(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 shimmerFrameLayout = (ShimmerFrameLayout) binding.mediaView;
-                j1.a.n(shimmerFrameLayout, "cardShimmerContainer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "cardShimmerContainer");
                 shimmerFrameLayout.setVisibility(0);
                 return unit;
             }
             case 1: {
                 Boolean bool = (Boolean) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                j1.a.o(ticketCheckoutFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
                 AppLogger.INSTANCE.log("Loyalty Enabled " + bool);
                 binding = ticketCheckoutFragment.binding;
-                j1.a.l(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 RelativeLayout layoutLoyalty = (RelativeLayout) binding.innerLayout;
-                j1.a.n(layoutLoyalty, "layoutLoyalty");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoyalty, "layoutLoyalty");
                 layoutLoyalty.setVisibility(bool.booleanValue() ? 0 : 8);
                 return unit;
             }
             case 2: {
                 Boolean bool = (Boolean) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                j1.a.o(ticketCheckoutFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
                 AppLogger.INSTANCE.log("ptsToEarnActive " + bool);
                 if (!bool.booleanValue()) {
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     View layoutEarnedPtsForUser = (ConstraintLayout) ((A_2) binding.stubView).d;
-                    j1.a.n(layoutEarnedPtsForUser, "layoutEarnedPtsForUser");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutEarnedPtsForUser, "layoutEarnedPtsForUser");
                     layoutEarnedPtsForUser.setVisibility(8);
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     View layoutEarnedPtsForGuest = (CardView) binding.sixthView;
-                    j1.a.n(layoutEarnedPtsForGuest, "layoutEarnedPtsForGuest");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutEarnedPtsForGuest, "layoutEarnedPtsForGuest");
                     layoutEarnedPtsForGuest.setVisibility(8);
                 }
                 return unit;
@@ -143,21 +143,21 @@ public final class TicketCheckoutObserver implements x4.l_2 {
             case 3: {
                 String str = (String) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                j1.a.o(ticketCheckoutFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
                 binding = ticketCheckoutFragment.binding;
-                j1.a.l(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 TextView textView = (TextView) ((A_2) binding.stubView).f;
                 String text = null;
                 if (str != null) {
                     text = str.toLowerCase(Locale.ROOT);
-                    j1.a.n(text, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "toLowerCase(...)");
                     if (text.length() > 0) {
                         char charAt = text.charAt(0);
                         Locale locale = Locale.getDefault();
-                        j1.a.n(locale, "getDefault(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         String first = String.valueOf(C1.f_2.R(charAt, locale));
                         String rest = text.substring(1);
-                        j1.a.n(rest, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                         text = first + rest;
                     }
                 }
@@ -167,13 +167,13 @@ public final class TicketCheckoutObserver implements x4.l_2 {
             case 4: {
                 l4.k_2 triple = (l4.k_2) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                j1.a.o(ticketCheckoutFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
                 if (triple == null) {
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     ((ConstraintLayout) ((A_2) binding.stubView).d).setVisibility(8);
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     ((CardView) binding.sixthView).setVisibility(8);
                     return unit;
                 }
@@ -182,70 +182,70 @@ public final class TicketCheckoutObserver implements x4.l_2 {
                 Object labelValue = triple.c;
                 if (booleanValue) {
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     ((ConstraintLayout) ((A_2) binding.stubView).d).setVisibility(0);
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     ((CardView) binding.sixthView).setVisibility(8);
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     ((Button) binding.confirmButton).setVisibility(8);
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     ((TextView) ((A_2) binding.stubView).e).setText(ticketCheckoutFragment.getString(2132018007));
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     ((TextView) ((A_2) binding.stubView).g).setText("+" + points);
                     String label = (String) labelValue;
                     if (AppUtils.isNotEmpty(label) && label != null) {
                         binding = ticketCheckoutFragment.binding;
-                        j1.a.l(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         TextView textView = (TextView) ((A_2) binding.stubView).f;
                         if (!F4.l_2.V(label, textView.getText().toString(), true)) {
                             binding = ticketCheckoutFragment.binding;
-                            j1.a.l(binding);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             ((ImageView) ((A_2) binding.stubView).c).setVisibility(0);
                             binding = ticketCheckoutFragment.binding;
-                            j1.a.l(binding);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             ((ImageView) ((A_2) binding.stubView).c).setOnClickListener(new com.google.android.material.snackbar.a(15, ticketCheckoutFragment, triple));
                             return unit;
                         }
                     }
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     ((ImageView) ((A_2) binding.stubView).c).setVisibility(8);
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     ((ImageView) ((A_2) binding.stubView).c).setOnClickListener(null);
                     return unit;
                 }
                 binding = ticketCheckoutFragment.binding;
-                j1.a.l(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 ((ConstraintLayout) ((A_2) binding.stubView).d).setVisibility(8);
                 binding = ticketCheckoutFragment.binding;
-                j1.a.l(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 ((CardView) binding.sixthView).setVisibility(0);
                 binding = ticketCheckoutFragment.binding;
-                j1.a.l(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 ((Button) binding.confirmButton).setVisibility(0);
                 binding = ticketCheckoutFragment.binding;
-                j1.a.l(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 String string = ticketCheckoutFragment.getString(2132018024);
-                j1.a.n(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Object[] formatArgs = new Object[2];
                 formatArgs[0] = points;
                 Object labelText = null;
                 String label = (String) labelValue;
                 if (label != null) {
                     String lowerCase = label.toLowerCase(Locale.ROOT);
-                    j1.a.n(lowerCase, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     if (lowerCase.length() > 0) {
                         char charAt = lowerCase.charAt(0);
                         Locale locale = Locale.getDefault();
-                        j1.a.n(locale, "getDefault(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         String first = String.valueOf(C1.f_2.R(charAt, locale));
                         String rest = lowerCase.substring(1);
-                        j1.a.n(rest, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                         labelText = first + rest;
                     } else {
                         labelText = lowerCase;
@@ -259,7 +259,7 @@ public final class TicketCheckoutObserver implements x4.l_2 {
             case 5: {
                 Event event = (Event) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                j1.a.o(ticketCheckoutFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
                 Object content = null;
                 if (!event.handled) {
                     event.handled = true;
@@ -281,51 +281,51 @@ public final class TicketCheckoutObserver implements x4.l_2 {
             case 6: {
                 String str = (String) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                j1.a.o(ticketCheckoutFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
                 if (str == null || str.length() == 0) {
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     View lblInstructions = (TextView) ((y1_2) binding.indicatorHolder).d;
-                    j1.a.n(lblInstructions, "lblInstructions");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lblInstructions, "lblInstructions");
                     lblInstructions.setVisibility(0);
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     View layoutInstructions = (RelativeLayout) ((y1_2) binding.indicatorHolder).e;
-                    j1.a.n(layoutInstructions, "layoutInstructions");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutInstructions, "layoutInstructions");
                     layoutInstructions.setVisibility(8);
                     return unit;
                 }
                 binding = ticketCheckoutFragment.binding;
-                j1.a.l(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 ((TextView) ((y1_2) binding.indicatorHolder).h).setText(str);
                 binding = ticketCheckoutFragment.binding;
-                j1.a.l(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 View lblInstructions = (TextView) ((y1_2) binding.indicatorHolder).d;
-                j1.a.n(lblInstructions, "lblInstructions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lblInstructions, "lblInstructions");
                 lblInstructions.setVisibility(8);
                 binding = ticketCheckoutFragment.binding;
-                j1.a.l(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 View layoutInstructions = (RelativeLayout) ((y1_2) binding.indicatorHolder).e;
-                j1.a.n(layoutInstructions, "layoutInstructions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutInstructions, "layoutInstructions");
                 layoutInstructions.setVisibility(0);
                 return unit;
             }
             default: {
                 Resource resource = (Resource) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                j1.a.o(ticketCheckoutFragment, "this$0");
-                j1.a.o(resource, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "it");
                 int ordinal = resource.status.ordinal();
                 if (ordinal == 0) {
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     relativeLayout = (RelativeLayout) binding.fifthView;
-                    j1.a.n(relativeLayout, "layoutCardInfo");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "layoutCardInfo");
                     relativeLayout.setVisibility(0);
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     shimmerFrameLayout = (ShimmerFrameLayout) binding.mediaView;
-                    j1.a.n(shimmerFrameLayout, "cardShimmerContainer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "cardShimmerContainer");
                     shimmerFrameLayout.setVisibility(8);
                     Object data = resource.data;
                     if (data != null) {
@@ -333,37 +333,37 @@ public final class TicketCheckoutObserver implements x4.l_2 {
                         ticketCheckoutFragment.showSavedCard(savedCard);
                         ticketCheckoutFragment.getCheckoutViewModel().setSelectedCard(savedCard);
                         binding = ticketCheckoutFragment.binding;
-                        j1.a.l(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         ((ImageView) binding.firstImage).setImageResource(2131231425);
                         binding = ticketCheckoutFragment.binding;
-                        j1.a.l(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         ((ImageView) binding.firstImage).setOnClickListener(new TicketCheckoutClickListener(ticketCheckoutFragment, 12));
                     } else {
                         binding = ticketCheckoutFragment.binding;
-                        j1.a.l(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         View lblPayMethod = binding.subtitleText;
-                        j1.a.n(lblPayMethod, "lblPayMethod");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lblPayMethod, "lblPayMethod");
                         lblPayMethod.setVisibility(0);
                         binding = ticketCheckoutFragment.binding;
-                        j1.a.l(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         View lblPayMethodSmall = binding.hintText;
-                        j1.a.n(lblPayMethodSmall, "lblPayMethodSmall");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lblPayMethodSmall, "lblPayMethodSmall");
                         lblPayMethodSmall.setVisibility(8);
                         binding = ticketCheckoutFragment.binding;
-                        j1.a.l(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         View tvPaymentMethod = (MaterialTextView) binding.listView;
-                        j1.a.n(tvPaymentMethod, "tvPaymentMethod");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvPaymentMethod, "tvPaymentMethod");
                         tvPaymentMethod.setVisibility(8);
                         binding = ticketCheckoutFragment.binding;
-                        j1.a.l(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         View imgCardType = (ImageView) binding.secondImage;
-                        j1.a.n(imgCardType, "imgCardType");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imgCardType, "imgCardType");
                         imgCardType.setVisibility(8);
                         binding = ticketCheckoutFragment.binding;
-                        j1.a.l(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         ((ImageView) binding.firstImage).setImageResource(2131231372);
                         binding = ticketCheckoutFragment.binding;
-                        j1.a.l(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         ((ImageView) binding.firstImage).setOnClickListener(null);
                     }
                     ticketCheckoutFragment.handleResult(null, false);
@@ -371,14 +371,14 @@ public final class TicketCheckoutObserver implements x4.l_2 {
                 }
                 if (ordinal == 1) {
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     relativeLayout = (RelativeLayout) binding.fifthView;
-                    j1.a.n(relativeLayout, "layoutCardInfo");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "layoutCardInfo");
                     relativeLayout.setVisibility(0);
                     binding = ticketCheckoutFragment.binding;
-                    j1.a.l(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     shimmerFrameLayout = (ShimmerFrameLayout) binding.mediaView;
-                    j1.a.n(shimmerFrameLayout, "cardShimmerContainer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "cardShimmerContainer");
                     shimmerFrameLayout.setVisibility(8);
                     ticketCheckoutFragment.handleResult(resource.message, false);
                     return unit;
@@ -387,14 +387,14 @@ public final class TicketCheckoutObserver implements x4.l_2 {
                     return unit;
                 }
                 binding = ticketCheckoutFragment.binding;
-                j1.a.l(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 relativeLayout = (RelativeLayout) binding.fifthView;
-                j1.a.n(relativeLayout, "layoutCardInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "layoutCardInfo");
                 relativeLayout.setVisibility(8);
                 binding = ticketCheckoutFragment.binding;
-                j1.a.l(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 shimmerFrameLayout = (ShimmerFrameLayout) binding.mediaView;
-                j1.a.n(shimmerFrameLayout, "cardShimmerContainer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "cardShimmerContainer");
                 shimmerFrameLayout.setVisibility(0);
                 return unit;
             }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import app.binding.OrderSummaryBinding;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function1;
 import lang.Unit;
 import result.Resource;
@@ -26,7 +26,7 @@ public final class TicketStateHandler implements Function1 {
             case 0: {
                 String str = (String) obj;
                 OrderSummaryBinding binding = owner.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 String string = owner.getString(2132017787, str);
                 binding.summary.setText(string);
                 return unit;
@@ -38,20 +38,20 @@ public final class TicketStateHandler implements Function1 {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             OrderSummaryBinding binding = owner.binding;
-                            Checks.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((ImageView) binding.image).setVisibility(8);
                         }
                     } else {
                         OrderSummaryBinding binding = owner.binding;
-                        Checks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((ImageView) binding.image).setVisibility(8);
                     }
                 } else {
                     OrderSummaryBinding binding = owner.binding;
-                    Checks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((ImageView) binding.image).setVisibility(0);
                     OrderSummaryBinding binding1 = owner.binding;
-                    Checks.checkNotNull(binding1);
+                    Intrinsics.checkNotNull(binding1);
                     ((ImageView) binding1.image).setImageBitmap((Bitmap) resource.data);
                 }
                 return unit;

@@ -7,6 +7,8 @@ import androidx.lifecycle.v0_2;
 
 import app.base.SettingsViewModel;
 import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import flow.StateFlowHolder;
 import lambdas.SuspendBlock;
 import app.repository.EventsRepository;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import app.binding.RootHolder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.braronia.app.R;
 
@@ -21,7 +21,7 @@ public final class UpdateActivity extends BaseActivity {
         if (rootHolder != null) {
             return rootHolder.layout;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

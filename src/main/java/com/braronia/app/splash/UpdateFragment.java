@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import listeners.ClickListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.ViewFinder;
 
@@ -39,7 +39,7 @@ public final class UpdateFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(R.layout.fragment_update, container, false);
         int i = R.id.button_continue;
         Button button = (Button) ViewFinder.findById(R.id.button_continue, viewInflate);
@@ -65,13 +65,13 @@ public final class UpdateFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LiveItemsBinding liveItemsBinding = this.binding;
         if (liveItemsBinding != null) {
             ((Button) liveItemsBinding.actionView).setOnClickListener(new ClickListener(this, 18));
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -82,7 +82,7 @@ public final class UpdateFragment extends BaseFragment {
         if (liveItemsBinding != null) {
             return (ConstraintLayout) liveItemsBinding.root;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

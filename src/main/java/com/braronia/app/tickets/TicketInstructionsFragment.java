@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.ViewFinder;
 import app.data.DataHolderViews;
@@ -59,7 +59,7 @@ public final class TicketInstructionsFragment extends BaseViewModelFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(R.layout.ticket_instruction_fragment, container, false);
         int i = R.id.button_continue;
         Button button = (Button) ViewFinder.findById(R.id.button_continue, viewInflate);
@@ -73,16 +73,16 @@ public final class TicketInstructionsFragment extends BaseViewModelFragment {
                     this.binding = new DataHolderViews((LinearLayout) viewInflate, button, appCompatEditText, LiveItemsBinding.bind(viewI), 7);
                     getViewModel().liveState.e(getViewLifecycleOwner(), new FunctionObserver(0, new CallbackDispatcher(this, 22)));
                     DataHolderViews dataHolderViews = this.binding;
-                    NullChecks.checkValue(dataHolderViews);
+                    Intrinsics.checkNotNull(dataHolderViews);
                     ((Button) dataHolderViews.actionView).setOnClickListener(new InstructionsClickListener(this, 0));
                     DataHolderViews dataHolderViews2 = this.binding;
-                    NullChecks.checkValue(dataHolderViews2);
+                    Intrinsics.checkNotNull(dataHolderViews2);
                     ((MaterialTextView) ((LiveItemsBinding) dataHolderViews2.headerBinding).labelView).setText(getViewModel().buildTitle(true));
                     DataHolderViews dataHolderViews3 = this.binding;
-                    NullChecks.checkValue(dataHolderViews3);
+                    Intrinsics.checkNotNull(dataHolderViews3);
                     ((ImageView) ((LiveItemsBinding) dataHolderViews3.headerBinding).actionView).setOnClickListener(new InstructionsClickListener(this, 1));
                     DataHolderViews dataHolderViews4 = this.binding;
-                    NullChecks.checkValue(dataHolderViews4);
+                    Intrinsics.checkNotNull(dataHolderViews4);
                     ((ImageView) ((LiveItemsBinding) dataHolderViews4.headerBinding).iconView).setOnClickListener(new InstructionsClickListener(this, 2));
                     return super.onCreateView(inflater, container, savedInstanceState);
                 }
@@ -100,9 +100,9 @@ public final class TicketInstructionsFragment extends BaseViewModelFragment {
     @Override
     public View createRootView() {
         DataHolderViews dataHolderViews = this.binding;
-        NullChecks.checkValue(dataHolderViews);
+        Intrinsics.checkNotNull(dataHolderViews);
         LinearLayout linearLayout = dataHolderViews.getRoot();
-        NullChecks.checkExpression(linearLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         return linearLayout;
     }
 }

@@ -1,6 +1,6 @@
 package com.braronia.app.widgets;
 
-import app.log.AppLogger;
+import logging.AppLogger;
 import app.styles.Styleables;
 
 import android.content.Context;

@@ -20,7 +20,7 @@ import com.braintreepayments.cardform.view.CardEditText
 import com.braronia.app.R
 import com.braronia.app.core.eventbus.BillAddressRequiredEvent
 import com.braronia.app.core.models.Address
-import l5.AppLogger
+import logging.AppLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -16,7 +16,7 @@ import app.dashboard.TipViewModel
 import app.articles.CallbackDispatcher
 import app.binding.SummaryBinding
 import app.cart.ViewModelFactory
-import app.logging.AppLogger
+import logging.AppLogger
 import unnamed.MultiActionFunction
 import unnamed.ObserverWrapper
 import app.util.LambdaObserver

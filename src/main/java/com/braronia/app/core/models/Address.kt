@@ -70,9 +70,9 @@ class Address(
                 state = this@Address.state
                 zipCode = this@Address.zipCode
             }
-        deliveryInfo.dropoffAddress = address
+        deliveryInfo.setDropoffAddress(address)
         deliveryInfo.deliveryTime = time
-        deliveryInfo.orderValue = price
+        deliveryInfo.setOrderValue(price)
         return deliveryInfo
     }
 

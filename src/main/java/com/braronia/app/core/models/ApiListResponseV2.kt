@@ -38,7 +38,7 @@ class ApiListResponseV2<T : Parcelable>(
     }
 
     fun hasNext(): Boolean {
-        return !links?.next.isNullOrEmpty() || hasNext(meta)
+        return !links?.next.isNullOrEmpty() || MetaKt.hasNext(meta)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -3,7 +3,7 @@ package com.braronia.app.core.models;
 import java.util.Map;
 import java.util.Objects;
 
-import l5.AppLogger;
+import logging.AppLogger;
 
 public final class CustomHoursResponseKt {
     public static final boolean available(CustomHoursResponse customHoursResponse, String str) {

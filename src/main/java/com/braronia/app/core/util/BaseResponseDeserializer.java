@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
@@ -15,9 +15,9 @@ public final class BaseResponseDeserializer implements JsonDeserializer {
     @Override
     public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
         String asString = null;
-        NullChecks.checkParameter(jsonElement, "json");
-        NullChecks.checkParameter(type, "typeOfT");
-        NullChecks.checkParameter(jsonDeserializationContext, "context");
+        Intrinsics.checkNotNullParameter(jsonElement, "json");
+        Intrinsics.checkNotNullParameter(type, "typeOfT");
+        Intrinsics.checkNotNullParameter(jsonDeserializationContext, "context");
         JsonObject asJsonObject = jsonElement.getAsJsonObject();
         JsonElement jsonElement2 = asJsonObject.get("status");
         String asString3 = jsonElement2 != null ? jsonElement2.getAsString() : null;

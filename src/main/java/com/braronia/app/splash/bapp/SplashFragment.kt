@@ -19,7 +19,7 @@ import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.CheckoutCardInfoBinding
 import com.braronia.app.common.ViewModelFactoryProducer
-import com.braronia.app.logging.AppLogger
+import logging.AppLogger
 import app.model.BroadcastData
 import app.viewmodel.SplashClickListener
 import app.viewmodel.SplashStateListener

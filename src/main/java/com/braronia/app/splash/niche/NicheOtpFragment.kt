@@ -28,7 +28,7 @@ import app.account.viewmodel.NicheOtpViewModelInitializer
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.OtpScreenViews
-import com.braronia.app.logging.AppLogger
+import logging.AppLogger
 import com.braronia.app.utils.parsePhoneNumber
 
 /**

@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 
 import coroutines.CoroutineUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.EmptyMaps;
 

@@ -11,7 +11,7 @@ import retrofit.CallAdapter;
 import retrofit.CallAdapterFactory;
 import retrofit.Retrofit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;

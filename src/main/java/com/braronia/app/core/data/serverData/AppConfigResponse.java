@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import parcels.LogFormatter;
+import e2.LogFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ import app.model.LocationSettings;
 import app.model.ParcelCreator2;
 import app.model.PointsRule;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppConfigResponse extends BaseResponse {
 

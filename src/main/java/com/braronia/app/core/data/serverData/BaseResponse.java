@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import creators.CreatorFactory;
+import parcel.CreatorFactory;
 
 import model.BaseResponseCompanion;
 
@@ -13,9 +13,9 @@ import text.StringExtensions;
 
 import coroutines.CoroutineUtils;
 
-import layout.LayoutInflaters;
+import text.LayoutInflaters;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseResponse implements Parcelable {
 

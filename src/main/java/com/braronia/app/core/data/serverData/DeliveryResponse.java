@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import parcels.LogFormatter;
+import e2.LogFormatter;
 
 import app.model.ParcelCreator2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeliveryResponse extends BaseResponse {
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import app.model.ParcelCreator2;
 import app.model.Coupon2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscountResponse extends BaseResponse {
 

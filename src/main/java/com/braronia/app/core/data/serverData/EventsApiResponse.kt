@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
 import com.braronia.app.core.models.Meta
-import com.braronia.app.core.models.hasNext
+import com.braronia.app.core.models.MetaKt
 
 import logging.AppLogger
 
@@ -43,7 +43,7 @@ class EventsApiResponse(
             }
     }
 
-    fun hasNext(): Boolean = meta.hasNext()
+    fun hasNext(): Boolean = MetaKt.hasNext(meta)
 
     fun nextPage(prevOffset: Int? = null): Int? {
         if (prevOffset != null) {
