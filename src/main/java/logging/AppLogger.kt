@@ -29,6 +29,7 @@ object AppLogger {
     @JvmStatic fun error(t: Throwable?) = Timber.e(t)
     @JvmStatic fun error(t: Throwable?, message: String?) = Timber.e(t, message)
     @JvmStatic fun e(t: Throwable?) = Timber.e(t)
+    @JvmStatic fun e(t: Throwable?, message: String?) = Timber.e(t, message)
     @JvmStatic fun logError(t: Throwable?) = Timber.e(t)
     @JvmStatic fun logException(t: Throwable?) = Timber.e(t)
     @JvmStatic fun record(t: Throwable?) = Timber.e(t)

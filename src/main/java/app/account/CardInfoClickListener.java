@@ -16,7 +16,7 @@ import app.binding.CheckoutCardInfoBinding;
 import coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.base.BaseBottomSheetFragment;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class CardInfoClickListener implements View.OnClickListener {
 
@@ -55,10 +55,10 @@ public final class CardInfoClickListener implements View.OnClickListener {
                     Address address = new Address(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
                     CheckoutCardInfoBinding checkoutCardInfoBinding2 = checkoutCardInfoFragment.binding;
                     Intrinsics.checkNotNull(checkoutCardInfoBinding2);
-                    address.setAddress(StringExtensions.trim(String.valueOf(((AddressEditText) checkoutCardInfoBinding2.addressEdit).getText())).toString());
+                    address.setAddress(StringsKt.trim(String.valueOf(((AddressEditText) checkoutCardInfoBinding2.addressEdit).getText())).toString());
                     CheckoutCardInfoBinding checkoutCardInfoBinding3 = checkoutCardInfoFragment.binding;
                     Intrinsics.checkNotNull(checkoutCardInfoBinding3);
-                    address.setZipCode(StringExtensions.trim(String.valueOf(((PostalCodeEditText) checkoutCardInfoBinding3.postalCodeEdit).getText())).toString());
+                    address.setZipCode(StringsKt.trim(String.valueOf(((PostalCodeEditText) checkoutCardInfoBinding3.postalCodeEdit).getText())).toString());
                     RefreshLocationTask refreshLocationTask = checkoutCardInfoFragment.viewModel;
                     if (refreshLocationTask != null) {
                         CoroutineUtils.launch(v0_2.f(refreshLocationTask), null, 0, new CategoryAdapter(refreshLocationTask, address, null), 3);

@@ -8,7 +8,7 @@ import app.base.BaseFragment;
 import app.base.PrefetchKeyed;
 import app.base.ShopViewModel;
 import app.binding.ProfileBinding;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.event.Event2;
 import app.resource.Resource;
 import app.resource.ResourceStatus;

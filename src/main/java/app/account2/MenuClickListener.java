@@ -13,7 +13,7 @@ import app.base.PrefetchOne;
 import app.base.PrefetchSix;
 import app.base.PrefetchTwelve;
 import app.base.ShopViewModel;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.dialog.PointsBottomSheetDialog;
 import app.event.Event2;
 import app.theme.ThemeModeDialog;

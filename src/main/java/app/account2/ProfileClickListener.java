@@ -11,7 +11,7 @@ import app.base.BaseBottomSheetFragment;
 import app.base.PrefetchFour;
 import app.base.PrefetchTwo;
 import app.base.ShopViewModel;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.ui.SnackbarHelper;
 
 import com.braronia.app.core.models.ApiUser;

@@ -3,7 +3,7 @@ package app.account3;
 import android.view.View;
 import androidx.lifecycle.v0_2;
 import app.binding.VariantBinding;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.data.Resource;
 import app.data.ResourceStatus;
 import app.events.Event2;

@@ -8,7 +8,7 @@ import app.account2.PasswordFragment;
 import app.auth.biometric.BiometricLoginViewModel;
 import app.auth.biometric.LoginFlow;
 import app.base.BaseBottomSheetFragment;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.points3.AddressFormState;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;

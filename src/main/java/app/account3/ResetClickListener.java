@@ -3,7 +3,7 @@ package app.account3;
 import android.util.Patterns;
 import android.view.View;
 import androidx.lifecycle.v0_2;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.points3.AddressFormState;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputEditText;

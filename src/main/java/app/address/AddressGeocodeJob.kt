@@ -55,7 +55,7 @@ class AddressGeocodeJob(
         }
 
 
-        val addressValue = DisplayUtils.formatFullAddress(address)
+        val addressValue = DisplayUtils.formatFullAddress(address, false, 3)
 
         val coordinates = withContext(Dispatchers.IO) {
             geocodeAddress(viewModel, addressValue)

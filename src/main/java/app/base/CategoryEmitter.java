@@ -3,7 +3,7 @@ package app.base;
 import com.braronia.app.core.models.Category;
 import f3.Event;
 import H4.CoroutineScope;
-import C1.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import l4.Unit;
 import p4.Continuation;
 import q4.CoroutineSingletons;

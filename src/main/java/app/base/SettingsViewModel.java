@@ -111,7 +111,7 @@ public class SettingsViewModel extends A0_2 implements SharedPreferences.OnShare
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (key != null && F4.l_2.S(key, "app_settings", false)) {
+        if (key != null && kotlin.text.StringsKt.contains(key, "app_settings", false)) {
             AppLogger.INSTANCE.debug("getAppSettings from prefs");
             C1.f_2.B(v0_2.f(this), null, 0, new SettingsRefreshCoroutine(this, null), 3);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import app.model.CartItem;
 import f3.Event;
 import H4.CoroutineScope;
-import C1.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import l4.Unit;
 import p4.Continuation;
 import q4.CoroutineSingletons;

@@ -1,6 +1,6 @@
 package app.cancel;
 
-import concurrency.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import H4.SingleSubject;
 

@@ -15,7 +15,7 @@ import app.data.UserCardDao;
 import app.tickets.checkout.CheckoutViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineUtils;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class TicketCardInfoClickListener implements View.OnClickListener {
 
@@ -51,10 +51,10 @@ public final class TicketCardInfoClickListener implements View.OnClickListener {
                     Address address = new Address(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
                     UserCardDao binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    address.setAddress(StringExtensions.trim(String.valueOf(((AddressEditText) binding2.insertUserAdapter).getText())).toString());
+                    address.setAddress(StringsKt.trim(String.valueOf(((AddressEditText) binding2.insertUserAdapter).getText())).toString());
                     UserCardDao binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    address.setZipCode(StringExtensions.trim(String.valueOf(((PostalCodeEditText) binding3.insertCardAdapter).getText())).toString());
+                    address.setZipCode(StringsKt.trim(String.valueOf(((PostalCodeEditText) binding3.insertCardAdapter).getText())).toString());
                     CardInfoViewModel cardViewModel = fragment.getCardViewModel();
                     CoroutineUtils.launch(v0_2.f(cardViewModel), null, 0, new SubmitAddressCoroutine(cardViewModel, address, null), 3);
                 } else {

@@ -2,7 +2,7 @@ package app.cart;
 
 import H4.CoroutineScope;
 
-import helpers.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import lang.Unit;
 

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import base.Dialogs;
 
-import common.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import databinding.CartBinding;
 

@@ -2,7 +2,7 @@ package app.cart;
 
 import java.util.ArrayList;
 
-import common.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

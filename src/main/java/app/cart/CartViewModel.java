@@ -11,7 +11,7 @@ import app.base.SettingsViewModel;
 
 import app.checkout5.CheckoutManager;
 
-import common.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import inventory.InventoryTracker;
 

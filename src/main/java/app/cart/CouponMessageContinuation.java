@@ -2,7 +2,7 @@ package app.cart;
 
 import android.content.Context;
 
-import common.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import event.Event2;
 

@@ -1,6 +1,6 @@
 package app.cart;
 
-import common.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;

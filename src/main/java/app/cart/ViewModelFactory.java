@@ -60,7 +60,7 @@ import cert.CertRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.order.checkout.LineItemViewHolder;
 import app.order.checkout.TicketViewHolder;
@@ -108,9 +108,9 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 }
                 CharSequence fromHtml;
                 if (Build.VERSION.SDK_INT >= 24) {
-                    fromHtml = com.google.android.material.datepicker.e_2.g(StringExtensions.replace(answer, "\n", "<br />", false));
+                    fromHtml = com.google.android.material.datepicker.e_2.g(StringsKt.replace(answer, "\n", "<br />", false));
                 } else {
-                    fromHtml = Html.fromHtml(StringExtensions.replace(answer, "\n", "<br />", false));
+                    fromHtml = Html.fromHtml(StringsKt.replace(answer, "\n", "<br />", false));
                 }
                 textView.setText(fromHtml);
                 ((TextView) faqBinding.f).setMovementMethod(LinkMovementMethod.getInstance());
@@ -174,7 +174,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 } else {
                     ((TextView) summaryTableViews.cardNumberText).setVisibility(View.GONE);
                 }
-                if (StringExtensions.equals(payment.getResult(), "Approved", true)) {
+                if (StringsKt.equals(payment.getResult(), "Approved", true)) {
                     ((TableRow) summaryTableViews.failureRow).setVisibility(View.GONE);
                     ((TableRow) summaryTableViews.amountRow).setVisibility(View.VISIBLE);
                     TextView textView2 = (TextView) summaryTableViews.amountText;

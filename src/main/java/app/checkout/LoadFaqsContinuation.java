@@ -1,6 +1,6 @@
 package app.checkout;
 
-import results.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import H4.CoroutineScope;
 

@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import android.view.View;
 

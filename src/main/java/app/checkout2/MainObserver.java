@@ -8,7 +8,7 @@ import app.base.PrefetchKeyedTwo;
 import app.base.TourStep;
 import app.binding.VariantBinding;
 import app.collections.CollectionHelper;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.effects.AnimationEndListener;
 import app.events.Event2;
 import logging.AppLogger;

@@ -23,7 +23,7 @@ import app.state.CartCallback;
 import app.state.CartManager;
 import app.store.SettingsCallback;
 import app.store.SettingsStore;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainViewModel extends SettingsViewModel implements CartCallback, SettingsCallback {

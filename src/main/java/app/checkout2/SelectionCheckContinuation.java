@@ -12,7 +12,7 @@ import app.model.CartItem;
 import app.result.CouponDismissed;
 import app.result.Success;
 import app.state.CartManager;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class SelectionCheckContinuation extends SuspendLambda implements SuspendFunction2  {
     public final boolean showAll;

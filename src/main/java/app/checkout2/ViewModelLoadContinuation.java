@@ -6,7 +6,7 @@ import app.coroutines.CoroutineSingletons;
 import app.coroutines.internal.SuspendLambda;
 import app.functions.SuspendFunction2;
 import app.kotlin.Unit;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class ViewModelLoadContinuation extends SuspendLambda implements SuspendFunction2 {
     public final MainViewModel viewModel;

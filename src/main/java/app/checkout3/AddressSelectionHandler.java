@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.B0_2;
 import androidx.lifecycle.v0_2;
 
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.functions.Callback1;
 import app.lang.UnitValue;
 import app.lang.ValuePair;

@@ -9,7 +9,7 @@ import app.payment.model.SavedCard;
 import app.checkout5.CheckoutManager;
 import app.collections.CollectionUtils;
 import app.continuation.Resumer;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.functions.Callback2;
 import app.settings.MoneyUtils;
 import app.intrinsics.SuspendMarker;
@@ -27,13 +27,13 @@ import app.payment.ListItem;
 import app.requests.CartRequest;
 import app.requests.CouponInfo;
 import app.requests.ItemBuilder;
-import app.requests.ItemInfo;
+import items.ItemInfo;
 import app.requests.OrderRequest;
 import app.requests.RequestParam;
 import app.result.ErrorResult;
 import app.result.Result;
 import app.result.Success;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.scope.TaskScope;
 import app.state.CartManager;
 import app.suspend.SuspendTask;
@@ -172,14 +172,14 @@ public final class CartOrderBuilder extends SuspendTask implements Callback2 {
             OrderRequest tipOption = session.tipOption;
             ArrayList fallbackList = null;
             CartRequest tipCartRequest = tipOption != null ? tipOption.getCart() : null;
-            boolean requestMatches = Checks.areEqual(tipCartRequest, cartRequest);
+            boolean requestMatches = Intrinsics.areEqual(tipCartRequest, cartRequest);
             OrderRequest customerCheck = session.tipOption;
             ApiUser cachedCustomer = customerCheck != null ? customerCheck.getCustomer() : null;
-            boolean customerMatches = Checks.areEqual(cachedCustomer, customer);
+            boolean customerMatches = Intrinsics.areEqual(cachedCustomer, customer);
             if (AppUtils.isNonEmpty(null) && requestMatches && customerMatches) {
                 AppLogger.INSTANCE.log("mOrder null");
                 OrderRequest cached = session.tipOption;
-                Checks.checkNotNull(cached);
+                Intrinsics.checkNotNull(cached);
                 orderRequestResult = new Success(cached);
             } else {
 
@@ -209,9 +209,9 @@ public final class CartOrderBuilder extends SuspendTask implements Callback2 {
                 ListItem listItem = session.selectedPayment;
                 Boolean usesClover = listItem != null ? Boolean.valueOf(listItem.usesClover) : null;
                 Boolean yes = Boolean.TRUE;
-                request.setPaymentType(Checks.areEqual(usesClover, yes) ? "clover" : "cash");
+                request.setPaymentType(Intrinsics.areEqual(usesClover, yes) ? "clover" : "cash");
                 ListItem listItem2 = session.selectedPayment;
-                if (Checks.areEqual(listItem2 != null ? Boolean.valueOf(listItem2.usesClover) : null, yes)) {
+                if (Intrinsics.areEqual(listItem2 != null ? Boolean.valueOf(listItem2.usesClover) : null, yes)) {
                     SavedCard card = session.creditCard;
                     request.setCardToken(card != null ? card.getToken() : null);
 
@@ -241,7 +241,7 @@ public final class CartOrderBuilder extends SuspendTask implements Callback2 {
                             else {
                                 confirmedCode = null;
                             }
-                            Checks.checkNotNull(confirmedCode);
+                            Intrinsics.checkNotNull(confirmedCode);
                             couponInfo = new CouponInfo(confirmedCode);
                         }
                     }
@@ -257,7 +257,7 @@ public final class CartOrderBuilder extends SuspendTask implements Callback2 {
                     ApiUser apiUser2 = request.getCustomer();
                     String currentUuid = apiUser2 != null ? apiUser2.getUuid() : null;
                     ApiUser apiUser3 = request.getCustomer();
-                    replaceUuid = Checks.areEqual(currentUuid, apiUser3 != null ? apiUser3.getEmail() : null);
+                    replaceUuid = Intrinsics.areEqual(currentUuid, apiUser3 != null ? apiUser3.getEmail() : null);
                 }
                 if (replaceUuid) {
                     ApiUser target = request.getCustomer();
@@ -367,7 +367,7 @@ public final class CartOrderBuilder extends SuspendTask implements Callback2 {
                     if (cartItem.hasCustomNote()) {
                         coupon = new Coupon(0);
                         java.lang.String note = cartItem.customNote;
-                        Checks.checkNotNull(note);
+                        Intrinsics.checkNotNull(note);
                         coupon.setUuid(note);
                         coupon.setItemName(cartItem.getName());
                         java.lang.String price = cartItem.getPrice();

@@ -1,7 +1,7 @@
 package app.checkout3;
 
 import app.checkout5.CheckoutManager;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class CartResetCoroutine extends r4.h_2 implements x4.p_2 {
     public final CheckoutViewModel2 viewModel;

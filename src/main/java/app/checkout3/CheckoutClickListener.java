@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.v0_2;
 
 import app.dialogs.DialogFactory;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import com.braronia.app.checkout.CheckoutActivity;
 

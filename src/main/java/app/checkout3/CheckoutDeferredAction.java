@@ -10,7 +10,7 @@ import app.checkout5.AddressDialogState;
 import app.checkout5.ChangeDeliveryTimeError;
 import app.data.Resource;
 import app.dialogs.DialogFactory;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import com.braronia.app.checkout.CheckoutActivity;
 import com.braronia.app.core.data.serverData.DeliveryResponse;

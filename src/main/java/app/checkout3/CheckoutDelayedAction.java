@@ -10,7 +10,7 @@ import app.base.PrefetchFive;
 import app.base.ShopViewModel;
 import app.dialogs.DialogFactory;
 import logging.AppLogger;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import com.braronia.app.checkout.CheckoutActivity;
 import com.braronia.app.core.data.serverData.OrderSummary;

@@ -7,7 +7,7 @@ import app.result.Resource
 import app.result.ResourceStatus
 import app.result.Success
 import app.stock.StockCache
-import app.util.CoroutineUtils
+import coroutines.CoroutineUtils
 import app.util2.AppUtils
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers

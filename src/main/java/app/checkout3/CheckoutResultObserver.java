@@ -26,7 +26,7 @@ import logging.AppLogger;
 import app.logging.Logger;
 import app.payment.model.CreditCard;
 import app.ui.SnackbarHelper;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.util2.AppUtils;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -249,7 +249,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
                                 String cc = activity.getString(R.string.payment_not_accepted_title);
                                 CheckoutDialogListener checkoutDialogListener = new CheckoutDialogListener(activity,2);
                                 BaseActivity.showBottomSheetOnce(activity, null, declinedCaption, cc, null, positiveText, checkoutDialogListener, null, 73);
-                            }else if (F4.l_2.V("low_stock",CoroutineUtils.extractErrorCode(result4),true)){
+                            }else if (kotlin.text.StringsKt.equals("low_stock",CoroutineUtils.extractErrorCode(result4),true)){
                                 String lowStock = result4.getMessage();
                                 if (lowStock == null) {
                                     lowStock = activity.getString(R.string.payment_not_accepted_caption);
@@ -260,7 +260,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
                                 CheckoutDialogListener checkoutDialogListener = new CheckoutDialogListener(activity,3);
                                 BaseActivity.showBottomSheetOnce(activity, null, lowStock, optionalTitle, null, replyText, checkoutDialogListener, null, 73);
 
-                            }else if (F4.l_2.V("ordertype_not_found",CoroutineUtils.extractErrorCode(result4),true)){
+                            }else if (kotlin.text.StringsKt.equals("ordertype_not_found",CoroutineUtils.extractErrorCode(result4),true)){
                                 String text = result4.getMessage();
                                 if (text == null) {
                                     text = activity.getString(R.string.payment_not_accepted_caption);
@@ -272,8 +272,8 @@ public final class CheckoutResultObserver implements x4.l_2 {
                                         new CheckoutDialogListener(activity,4);
                                 BaseActivity.showBottomSheetOnce(activity, null, text, title, null, doneBtnText, checkoutDialogListener, null, 73);
                             }
-                            else if (F4.l_2.V("maintenance",CoroutineUtils.extractErrorCode(result4),true) ||
-                                    F4.l_2.V("401",CoroutineUtils.extractErrorCode(result4),true)){
+                            else if (kotlin.text.StringsKt.equals("maintenance",CoroutineUtils.extractErrorCode(result4),true) ||
+                                    kotlin.text.StringsKt.equals("401",CoroutineUtils.extractErrorCode(result4),true)){
                                 String text = result4.getMessage();
                                 if (text == null) {
                                     text = activity.getString(R.string.payment_not_accepted_caption);

@@ -3,7 +3,7 @@ package app.checkout3;
 import java.util.Iterator;
 
 import app.model.CartItem;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class ItemCountCoroutine extends r4.h_2 implements x4.p_2 {
     public final CheckoutViewModel2 viewModel;

@@ -1,7 +1,7 @@
 package app.checkout3;
 
 import app.continuation.Resumer;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.functions.Callback2;
 import app.intrinsics.SuspendMarker;
 import app.lang.UnitValue;

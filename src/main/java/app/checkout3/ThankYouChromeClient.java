@@ -25,7 +25,7 @@ public final class ThankYouChromeClient extends WebChromeClient {
         l5.c_2.a.c(A0.d_2.m("order_id ", path));
         if (view != null) {
             String url = view.getUrl();
-            if (url != null && F4.l_2.S(url, "thanks", false)) {
+            if (url != null && kotlin.text.StringsKt.contains(url, "thanks", false)) {
                 AccountActionsViewModel viewModel = iFrameFragment.getViewModel();
                 if (AppUtils.isNonEmpty(path)) {
                     viewModel.events.i(new Event(path));

@@ -1,7 +1,7 @@
 package app.checkout3;
 
 import app.account.StoreStatusHelper;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class TokenSaveCoroutine extends r4.h_2 implements x4.p_2 {
 

@@ -1,6 +1,6 @@
 package app.checkout3;
 
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class TotalCostCoroutine extends r4.h_2 implements x4.p_2 {
     public final CheckoutViewModel2 viewModel;

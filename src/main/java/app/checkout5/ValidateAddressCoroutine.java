@@ -3,7 +3,7 @@ package app.checkout5;
 import app.state.CouponsKey;
 import continuation.SuspendLambda;
 import coroutine.Continuation;
-import coroutineutils.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import functions.SuspendFunction2;
 import H4.CoroutineScope;
 import suspension.CoroutineSingletons;

@@ -12,7 +12,7 @@ import com.braronia.app.R;
 import com.braronia.app.core.models.Address;
 import continuation.SuspendLambda;
 import coroutine.Continuation;
-import coroutineutils.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import functions.SuspendFunction2;
 import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;

@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import app.continuation.Continuation;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.functions.Function2;
 import app.intrinsics.CoroutineSingletons;
 import app.lang.Unit;

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import checks.Checks;
 import kotlin.jvm.internal.Intrinsics;
 

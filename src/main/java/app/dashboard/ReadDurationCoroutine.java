@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import continuations.ContinuationHandle;
 import coroutinecore.SuspendBlock;
 import functions.TwoArgFunction;

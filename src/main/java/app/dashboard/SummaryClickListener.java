@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.braronia.app.checkout.summary.SummaryFragment;
 

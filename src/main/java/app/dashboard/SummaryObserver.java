@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
 
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.binding.SummaryBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.braronia.app.checkout.summary.SummaryFragment;

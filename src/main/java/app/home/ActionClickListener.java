@@ -10,7 +10,7 @@ import app.base.PrefetchSeven;
 import app.base.PrefetchTen;
 import app.base.ShopViewModel;
 import app.cart.ViewModelFactory;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import logging.AppLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -7,7 +7,7 @@ import androidx.lifecycle.v0_2;
 import app.base.BaseFragment;
 import app.base.PrefetchThirteen;
 import app.base.ShopViewModel;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonClickListener implements View.OnClickListener {

@@ -2,7 +2,7 @@ package app.home;
 
 import text.LayoutInflaters;
 import D.ColorHelper;
-import F4.StringExtensions;
+import kotlin.text.StringsKt;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
@@ -139,7 +139,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
 
                         String title = element != null ? element.getSectionTitle() : null;
                         String trimmedTitle = title != null
-                                ? StringExtensions.trim(title).toString()
+                                ? StringsKt.trim(title).toString()
                                 : null;
                         fragment.binding.fourthCard.tvArticlesTitle
                                 .setText(trimmedTitle != null ? trimmedTitle : "");
@@ -181,7 +181,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
 
                         String title = element != null ? element.getSectionTitle() : null;
                         String trimmedTitle = title != null
-                                ? StringExtensions.trim(title).toString()
+                                ? StringsKt.trim(title).toString()
                                 : null;
                         TextView tvTitle = fragment.binding.thirdCard.tvFeaturedItemsTitle;
                         tvTitle.setVisibility(
@@ -223,7 +223,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
 
                         String title = element != null ? element.getSectionTitle() : null;
                         if (title != null) {
-                            StringExtensions.trim(title).toString();
+                            StringsKt.trim(title).toString();
                         }
 
                         ArrayList products = element != null
@@ -267,10 +267,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                         fragment.binding.detailViews.layoutLastOrder.setVisibility(View.VISIBLE);
 
                         String title = element != null ? element.getSectionTitle() : null;
-                        boolean hasTitle = title != null && StringExtensions.trim(title).toString().length() != 0;
+                        boolean hasTitle = title != null && StringsKt.trim(title).toString().length() != 0;
                         TextView tvOrderTitle = fragment.binding.detailViews.tvOrderTitle;
                         tvOrderTitle.setVisibility(hasTitle ? View.VISIBLE : View.GONE);
-                        tvOrderTitle.setText(title != null ? StringExtensions.trim(title).toString() : "");
+                        tvOrderTitle.setText(title != null ? StringsKt.trim(title).toString() : "");
 
                         // The last order is the first entry of the element's data
                         FullOrder order = null;
@@ -462,10 +462,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                 .setVisibility(View.VISIBLE);
 
                         String title = element != null ? element.getSectionTitle() : null;
-                        boolean hasTitle = title != null && StringExtensions.trim(title).toString().length() != 0;
+                        boolean hasTitle = title != null && StringsKt.trim(title).toString().length() != 0;
                         TextView tvDiscountTitle = fragment.binding.topCard.tvDiscountTitle;
                         tvDiscountTitle.setVisibility(hasTitle ? View.VISIBLE : View.GONE);
-                        tvDiscountTitle.setText(title != null ? StringExtensions.trim(title).toString() : "");
+                        tvDiscountTitle.setText(title != null ? StringsKt.trim(title).toString() : "");
 
                         ArrayList discountItems = element != null
                                 ? (ArrayList) element.getData()
@@ -515,7 +515,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
 
                         String title = element != null ? element.getSectionTitle() : null;
                         String trimmedTitle = title != null
-                                ? StringExtensions.trim(title).toString()
+                                ? StringsKt.trim(title).toString()
                                 : null;
                         fragment.binding.bottomCard.tvTicketsTitle
                                 .setText(trimmedTitle != null ? trimmedTitle : "");
@@ -557,7 +557,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
 
                         String title = element != null ? element.getSectionTitle() : null;
                         String trimmedTitle = title != null
-                                ? StringExtensions.trim(title).toString()
+                                ? StringsKt.trim(title).toString()
                                 : null;
                         fragment.binding.secondCard.tvEventsTitle
                                 .setText(trimmedTitle != null ? trimmedTitle : "");
@@ -819,7 +819,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
 
                 String title = element != null ? element.getSectionTitle() : null;
                 String trimmedTitle = title != null
-                        ? StringExtensions.trim(title).toString()
+                        ? StringsKt.trim(title).toString()
                         : null;
                 fragment.binding.firstCard.tvFeaturedTitle
                         .setText(trimmedTitle != null ? trimmedTitle : "");
@@ -887,9 +887,9 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                 rewardsAdapter.differ.submitList(rewardItems);
 
                 TextView tvRewardsTitle = fragment.binding.sideCard.tvRewardsTitle;
-                boolean hasRewardsTitle = title != null && StringExtensions.trim(title).toString().length() != 0;
+                boolean hasRewardsTitle = title != null && StringsKt.trim(title).toString().length() != 0;
                 tvRewardsTitle.setVisibility(hasRewardsTitle ? View.VISIBLE : View.GONE);
-                tvRewardsTitle.setText(title != null ? StringExtensions.trim(title).toString() : "");
+                tvRewardsTitle.setText(title != null ? StringsKt.trim(title).toString() : "");
             }
             case LOADING -> {
                 AppHomeElement element = (AppHomeElement) resource.data;

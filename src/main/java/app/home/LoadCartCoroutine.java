@@ -1,6 +1,6 @@
 package app.home;
 
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.v0_2;
 
 import app.base.WebPageFragment;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.dialogs.DialogFactory;
 import app.order.checkout.OrderDetailViewModel;
 import app.order.checkout.OrderLocationCoroutine;

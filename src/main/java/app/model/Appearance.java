@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import parcel.CreatorFactory;
-import support.LogFormatter;
-import ui.LayoutInflaters;
+import e2.LogFormatter;
+import text.LayoutInflaters;
 
 public final class Appearance implements Parcelable {
     @SerializedName("mode")

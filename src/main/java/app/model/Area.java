@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import support.LogFormatter;
+import e2.LogFormatter;
 
 public final class Area {
     @SerializedName("id")

@@ -9,7 +9,6 @@ import com.braronia.app.core.models.Item;
 import com.braronia.app.core.models.Modifier;
 import com.braronia.app.core.models.TaxRate;
 
-import app.articles.StateActionLambda;
 import e2.LogFormatter;
 
 import java.util.ArrayList;
@@ -80,7 +79,7 @@ public final class CartItem extends Item implements Parcelable {
             }
         }
 
-        return m4.n_2.N(arrayList, ", ", null, null, new StateActionLambda(8), 30);
+        return kotlin.collections.CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1<Modifier, CharSequence>) modifier -> modifier.getQty() + "x " + modifier.getName());
     }
 
     public final void copyStateFrom(CartItem cartItem0) {
@@ -190,7 +189,7 @@ public final class CartItem extends Item implements Parcelable {
                         for(Object object9: modifiers6) {
                             int v3 = i2 + 1;
                             if(i2 < 0) {
-                                L1.k_2.x();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
 
@@ -271,7 +270,7 @@ public final class CartItem extends Item implements Parcelable {
     }
 
     public CartItem(ArrayList modifierGroups, ArrayList taxRates, Boolean forcedOutOfStock, ArrayList images, int quantity, String instructions, String comment, String customNote, ArrayList selectedModifierGroups) {
-        super(null, null, null, null, null, null, null, null, null, null, false, null, null, null, 16383, null);
+        super();
         this.modifierGroups = modifierGroups;
         this.taxRates = taxRates;
         this.forcedOutOfStock = forcedOutOfStock;

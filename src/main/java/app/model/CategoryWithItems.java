@@ -47,7 +47,7 @@ public final class CategoryWithItems extends Category {
     }
 
     public CategoryWithItems(ArrayList items) {
-        super(null, null, null, null, null, null, null, null, null, false, 1023, null);
+        super();
         this.items = items;
     }
 }

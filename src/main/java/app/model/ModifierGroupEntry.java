@@ -23,7 +23,7 @@ public final class ModifierGroupEntry extends ModifierGroup {
         this((ArrayList) null);
     }
 
-    public final ArrayList getModifiers() {
+    public final ArrayList<Modifier> getModifiers() {
         return this.modifiers;
     }
 
@@ -68,7 +68,7 @@ public final class ModifierGroupEntry extends ModifierGroup {
     }
 
     public ModifierGroupEntry(ArrayList arrayList) {
-        super(null, null, null, null, null, 31, null);
+        super();
         this.modifiers = arrayList;
     }
 }

@@ -59,7 +59,7 @@ public class Notification2 implements Parcelable {
                 result = timePart;
             }
             String combined = dateText + " " + result;
-            result = F4.l_2.u0(combined).toString();
+            result = kotlin.text.StringsKt.trim((CharSequence) combined).toString();
         }
         return result;
     }

@@ -3,8 +3,6 @@ package app.model;
 import com.slack.api.rtm.RTMEventHandler;
 import com.slack.api.rtm.RTMEventsDispatcherImpl;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 public final class PredicateAdapter implements Predicate {
@@ -19,33 +17,33 @@ public final class PredicateAdapter implements Predicate {
     @Override
     public final Predicate and(Predicate predicate) {
         int kind = ((PredicateAdapter) this).kind;
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public final Predicate negate() {
         switch (((PredicateAdapter) this).kind) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 1:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 2:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 3:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 4:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 5:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
     @Override
     public final Predicate or(Predicate predicate) {
         int kind = ((PredicateAdapter) this).kind;
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

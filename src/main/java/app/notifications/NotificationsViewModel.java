@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.X_2;
 import androidx.lifecycle.v0_2;
 import app.base.SettingsViewModel;
-import builders.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import flow.StateFlowHolder;
 import app.repository.UserRepository;
 import runtime.Intrinsics;

@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.checkout5.Success;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.continuations.Resumable;
 import app.functions.Invokable2;
 import app.model.Event;
@@ -9,7 +9,7 @@ import app.points3.CheckoutResult;
 import app.runtime.UnitValue;
 import app.scopes.Scope;
 import app.suspending.SuspendBlock;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class ConfirmSuspendLambda extends SuspendBlock implements Invokable2 {
     public final PaymentViewModel viewModel;
@@ -38,7 +38,7 @@ public final class ConfirmSuspendLambda extends SuspendBlock implements Invokabl
         PaymentViewModel viewModel = this.viewModel;
         CheckoutResult checkoutResult = viewModel.paymentManager.fetchCheckoutResult();
         Boolean confirmed = Boolean.TRUE;
-        if (Checks.areEqual(checkoutResult.confirmed, confirmed)) {
+        if (Intrinsics.areEqual(checkoutResult.confirmed, confirmed)) {
             viewModel.stateLiveData.setValue(new Event(new Success(null)));
         }
         return UnitValue.INSTANCE;

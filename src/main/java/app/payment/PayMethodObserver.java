@@ -14,14 +14,14 @@ import app.checkout5.Result;
 import app.checkout5.SaveCardOptionEvent;
 import app.checkout5.SelectCardEvent;
 import app.checkout5.Success;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Invokable1;
 import e2.LogFormatter;
 import logging.AppLogger;
 import app.navigation.NavRouter;
 import app.resource.Resource;
 import app.runtime.UnitValue;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.util2.AppUtils;
 import com.braronia.app.pay_methods.PayMethodFragment;
 
@@ -59,7 +59,7 @@ public final class PayMethodObserver implements Invokable1 {
                         fragment.hideLoading();
                         PayMethodAdapter payMethodAdapter = fragment.payMethodAdapter;
                         if (payMethodAdapter == null) {
-                            Checks.throwUninitialized("payMethodAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("payMethodAdapter");
                             throw null;
                         }
                         payMethodAdapter.setItems((List) resource.data);
@@ -142,7 +142,7 @@ public final class PayMethodObserver implements Invokable1 {
                     AppLogger.instance.debug(LogFormatter.concat("phoneVerified from pay method ", booleanValue));
                     PaymentViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
-                        Checks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new PhoneVerifiedSuspendLambda(viewModel, null), 3);

@@ -5,7 +5,7 @@ import app.functions.Invokable2;
 import app.runtime.UnitValue;
 import app.scopes.Scope;
 import app.suspending.SuspendBlock;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class ViewModelSuspendLambda extends SuspendBlock implements Invokable2 {
     public final PaymentViewModel viewModel;

@@ -14,7 +14,7 @@ import androidx.lifecycle.X_2;
 import java.math.BigDecimal;
 import java.util.Arrays;
 
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.model.LoyaltyProgram;
 import app.result.ErrorResult;
 import app.result.Success;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.braronia.app.checkout.loyalty.LoyaltyFragment;
 
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

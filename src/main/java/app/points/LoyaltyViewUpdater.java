@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.braronia.app.checkout.loyalty.LoyaltyFragment;
 
 import app.binding.FormViews;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.decor.RangeInputFilter;
 import app.result.ErrorResult;
 import app.result.Result;

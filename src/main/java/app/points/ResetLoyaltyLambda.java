@@ -1,6 +1,6 @@
 package app.points;
 
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import query.QueryFactory;
 import unnamed.ReceiverViewModel;
-import util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class AddressesNetworkBoundResource extends ReceiverViewModel {
     public final CoroutineScope scope;

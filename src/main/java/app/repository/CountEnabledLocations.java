@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.TreeMap;
 
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.data.LocationMenuDao;
 import app.data.ViewBindings;
 import db.AppDatabase;

@@ -1,6 +1,6 @@
 package app.repository;
 
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import data.NotificationDao;
 import db.AppDatabase;
 import db.EntityAdapter;

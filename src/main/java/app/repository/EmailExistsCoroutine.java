@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import app.data.UserCardDao;
 import app.data.ViewBindings;
 import app.database.QueryFactory;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -8,7 +8,7 @@ import com.braronia.app.core.models.Location;
 import java.util.TreeMap;
 
 import converters.Converters;
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.data.LocationMenuDao;
 import app.data.ViewBindings;
 import db.AppDatabase;

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.TreeMap;
 
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.data.LocationMenuDao;
 import data.LocationQueryCallable;
 import db.AppDatabase;

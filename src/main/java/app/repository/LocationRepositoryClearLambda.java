@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class LocationRepositoryClearLambda extends SuspendLambda implements Function2 {
     public final StoreRepository repository;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import logging.AppLogger;
 import text.LayoutInflaters;
-import util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class LocationRepositoryRestoreLambda extends SuspendLambda implements Function2 {
     public final StoreRepository repository;

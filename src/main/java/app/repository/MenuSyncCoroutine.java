@@ -7,7 +7,7 @@ import app.data.LocationMenuDao;
 import app.database.SqlPlaceholders;
 import logging.AppLogger;
 import app.model.CheckoutOption;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import text.LayoutInflaters;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -25,7 +25,7 @@ import app.orders.paging.ApiPagingSource;
 import app.payment.model.SavedCard;
 import app.state.DialogEvent;
 import app.state.ItemRemovePrompt;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.address.validate.AddressValidationCoroutine;
 import app.address.validate.AddressValidationViewModel;
 import com.braronia.app.core.models.Address;

@@ -13,10 +13,10 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.MultiActionFunction;
 import unnamed.ReceiverViewModel;
 import app.util2.AppUtils;
@@ -68,7 +68,7 @@ public final class NearbyLocationsBoundResource extends ReceiverViewModel {
          status = null;
       }
 
-      if(StringExtensions.equals(status, "success", false) && AppUtils.isNotEmpty(response != null?response.getLocations():null)) {
+      if(StringsKt.equals(status, "success", false) && AppUtils.isNotEmpty(response != null?response.getLocations():null)) {
          CoroutineUtils.launch$default(this.scope, null, 0, new ProfileViewModel(this.repository, response, null), 3);
       } else {
          this.onBlocked();

@@ -7,7 +7,7 @@ import app.model.ResetBody
 import app.util2.AppUtils
 import com.google.gson.Gson
 import com.braronia.app.R
-import common.CoroutineUtils
+import coroutines.CoroutineUtils
 import logging.AppLogger
 import network.ApiFactory
 import network.NicheApi

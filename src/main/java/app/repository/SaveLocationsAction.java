@@ -4,7 +4,7 @@ import com.braronia.app.core.models.ApiLocation;
 import com.braronia.app.core.models.Location;
 
 import app.account.StoreStatusHelper;
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.data.LocationMenuDao;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -3,7 +3,7 @@ package app.repository;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import app.data.UserCardDao;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import com.braronia.app.core.models.User;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -17,7 +17,7 @@ import app.model.Appearance;
 import app.model.BrandingConfig;
 import app.model.LocationSettings;
 import app.model.Modules;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import com.braronia.app.R;
 import com.braronia.app.core.data.serverData.AppConfigResponse;

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.util2.AppUtils;
 
-import entities.CartItem;
+import app.model.CartItem;
 import app.model.Coupon;
 
 import kotlin.Pair;

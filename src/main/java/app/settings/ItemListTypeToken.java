@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import entities.CartItem;
+import app.model.CartItem;
 
 public final class ItemListTypeToken extends TypeToken<ArrayList<CartItem>> {
 }

@@ -10,7 +10,7 @@ import com.braronia.app.core.models.AppNavMenu;
 
 import j$.util.Collection$_EL;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

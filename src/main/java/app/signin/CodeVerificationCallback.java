@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseFragment;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.data.Resource;
 import app.functions.Function1;
 import app.lang.Unit;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import com.braronia.app.user.signup.SignUpCodeVerificationFragment;
 import com.braronia.app.widgets.OtpEditText;

@@ -2,7 +2,7 @@ package app.signin;
 
 import H4.CoroutineScope;
 import app.continuation.Continuation;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.functions.Function2;
 import app.intrinsics.CoroutineSingletons;
 import app.lang.Unit;

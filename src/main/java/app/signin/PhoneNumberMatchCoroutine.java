@@ -4,7 +4,7 @@ import android.util.Patterns;
 
 import H4.CoroutineScope;
 import app.continuation.Continuation;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.functions.Function2;
 import app.intrinsics.CoroutineSingletons;
 import app.lang.Unit;

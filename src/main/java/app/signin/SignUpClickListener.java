@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.lang.StatusTriple;
 import app.navigation.NavController;
 import app.util2.AppUtils;

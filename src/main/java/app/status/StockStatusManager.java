@@ -29,7 +29,7 @@ import java.util.Iterator;
 
 import logging.AppLogger;
 
-import app.item.ItemInfo;
+import items.ItemInfo;
 
 public final class StockStatusManager {
 

@@ -1,6 +1,6 @@
 package app.subscriptions;
 
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.checkout5.CheckoutManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

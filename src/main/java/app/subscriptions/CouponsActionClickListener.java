@@ -9,7 +9,7 @@ import androidx.lifecycle.v0_2;
 
 import com.braronia.app.checkout.coupon.CouponsFragment;
 
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import events.Event2;
 import resource.Resource;
 import resource.ResourceStatus;

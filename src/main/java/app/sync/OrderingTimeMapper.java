@@ -43,7 +43,7 @@ public final class OrderingTimeMapper implements x4.l_2 {
                         Iterator it = keySet.iterator();
                         while (it.hasNext()) {
                             String str2 = (String) it.next();
-                            if (!F4.l_2.V(str2, "Today", true)) {
+                            if (!kotlin.text.StringsKt.equals(str2, "Today", true)) {
                                 try {
                                     Date parse = simpleDateFormat.parse(str2);
                                     Calendar calendar2 = Calendar.getInstance();
@@ -85,7 +85,7 @@ public final class OrderingTimeMapper implements x4.l_2 {
                         while (true) {
                             if (it3.hasNext()) {
                                 Object next2 = it3.next();
-                                if (F4.l_2.V((String) next2, "Today", true)) {
+                                if (kotlin.text.StringsKt.equals((String) next2, "Today", true)) {
                                     if (found) {
                                         break;
                                     }
@@ -134,7 +134,7 @@ public final class OrderingTimeMapper implements x4.l_2 {
                     if (it4.hasNext()) {
                         Object next3 = it4.next();
                         String str7 = (String) next3;
-                        if (F4.l_2.S(str7, "select", true) || F4.l_2.S(str7, "time", true)) {
+                        if (kotlin.text.StringsKt.contains(str7, "select", true) || kotlin.text.StringsKt.contains(str7, "time", true)) {
                             if (z2) {
                                 break;
                             }

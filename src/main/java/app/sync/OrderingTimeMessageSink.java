@@ -32,7 +32,7 @@ public final class OrderingTimeMessageSink implements FeaturedItemsAdapter {
             default:
                 OrderingTimeViewModel orderingTimeViewModel2 = orderingTimeFragment.viewModel;
                 if (orderingTimeViewModel2 != null) {
-                    if (!F4.l_2.V("select time", str, true)) {
+                    if (!kotlin.text.StringsKt.equals("select time", str, true)) {
                         orderingTimeViewModel2.selectedTime.i(new Event2(str));
                         return;
                     }

@@ -1,34 +1,34 @@
+@file:JvmName("AppUtils")
+
 package app.util2
 
-import Q4.M_2
+import okhttp3.ResponseBody
 import android.content.Context
 import android.text.Editable
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import app.account2.AccountStateObserver
-import app.items.ItemInfo
+import items.ItemInfo
 import app.items.ModifierItem
 import app.model.ModifierGroupEntry
 import app.settings.ServerDataTypeToken
 import app.settings.TextChangeWatcher
-import C1.f_2
 import com.google.gson.GsonBuilder
 import com.braronia.app.core.data.serverData.BaseResponse
 import com.braronia.app.core.models.Modifier
 import com.braronia.app.core.models.OrderV2
 import com.braronia.app.core.util.BaseResponseDeserializer
-import l5.c_2
+import timber.log.Timber
 
 fun bindEditTextWatcher(text: EditText, listener: (Editable?) -> Unit) =
         text.addTextChangedListener(TextChangeWatcher(0, listener))
 
-fun bindTextViewWatcher(view: TextView, observer: AccountStateObserver) =
+fun bindTextViewWatcher(view: TextView, observer: (Any?) -> Any?) =
         view.addTextChangedListener(TextChangeWatcher(1, observer))
 
-fun M_2?.parseServerResponse(): BaseResponse? {
-    val errorString = this?.l()
+fun ResponseBody?.parseServerResponse(): BaseResponse? {
+    val errorString = this?.string()
     return try {
         val gson = GsonBuilder()
                 .registerTypeAdapter(BaseResponse::class.java, BaseResponseDeserializer())
@@ -36,16 +36,16 @@ fun M_2?.parseServerResponse(): BaseResponse? {
 
         gson.fromJson<BaseResponse>(errorString, ServerDataTypeToken().getType());
     }catch (e: Exception){
-        c_2.a.d(e)
+        Timber.d(e)
         val response = BaseResponse(0)
         response.errorString = errorString
         response
     }
 }
 
-fun M_2?.logErrorResponse(): String?{
+fun ResponseBody?.logErrorResponse(): String?{
     val errorResponse = parseServerResponse()
-    c_2.a.c("errorResponse code ${f_2.s(errorResponse)} error ${errorResponse?.errorString} " +
+    Timber.d("errorResponse code ${errorResponse?.code} error ${errorResponse?.errorString} " +
             "message ${errorResponse?.message}")
     return errorResponse?.extractErrorMessage()
 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import continuations.Continuation;
 import H4.CoroutineScope;

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.account.StoreStatusHelper;
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.base.SettingsViewModel;
 import com.braronia.app.core.data.serverData.AppConfigResponse;
 import continuations.Continuation;

@@ -6,7 +6,7 @@ import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.X_2;
 
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.base.SettingsViewModel;
 import app.checkout5.CheckoutManager;
 import kotlin.jvm.internal.Intrinsics;

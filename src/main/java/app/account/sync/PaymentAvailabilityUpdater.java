@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model.SpecialInstructions;
 import state.Event;
-import util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class PaymentAvailabilityUpdater extends SuspendLambda implements Function2 {
     public final CheckoutViewModel viewModel;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model.SpecialInstructions;
 import app.checkout5.CheckoutManager;
-import util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class SpecialInstructionsUpdater extends SuspendLambda implements Function2 {
     public final CheckoutViewModel viewModel;

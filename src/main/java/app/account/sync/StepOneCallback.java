@@ -221,7 +221,7 @@ public final class StepOneCallback implements Function1 {
                         if (AppUtils.isNonEmpty(labelText) && labelText != null) {
                             binding = stepOneFragment.binding;
                             Intrinsics.checkNotNull(binding);
-                            if (!F4.l_2.V(labelText, ((TextView) binding.layoutCouponBalance.tvTitle).getText().toString(), true)) {
+                            if (!kotlin.text.StringsKt.equals(labelText, ((TextView) binding.layoutCouponBalance.tvTitle).getText().toString(), true)) {
                                 binding = stepOneFragment.binding;
                                 Intrinsics.checkNotNull(binding);
                                 ((ImageView) binding.layoutCouponBalance.imgEdit).setVisibility(0);

@@ -6,7 +6,7 @@ import androidx.lifecycle.v0_2;
 import app.binding.OtpScreenViews;
 import com.otpview.OTPTextView;
 import com.braronia.app.splash.niche.NicheOtpFragment;
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import event.Event;
 import resource.Resource;
 import resource.ResourceStatus;

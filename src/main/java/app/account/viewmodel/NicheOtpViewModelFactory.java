@@ -18,7 +18,7 @@ import app.repository.NicheSettingsRepository;
 import app.repository.UserRepository;
 import app.signin.CodeVerificationViewModel;
 import com.braronia.app.core.models.FullOrder;
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import reflection.ClassReference;
 import scope.ModelCreationExtras;
 import scope.ModelExtras;

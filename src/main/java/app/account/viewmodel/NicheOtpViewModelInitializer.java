@@ -26,7 +26,7 @@ import com.braronia.app.user.cards.TicketCardInfoFragment;
 import com.braronia.app.user.delete.ReasonFragment;
 import com.braronia.app.user.login.AccountsFragment;
 import com.braronia.app.user.signup.SignUpFragment;
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.v0_2;
 import app.binding.CheckoutBinding;
 import com.braronia.app.splash.niche.NicheSplashFragment;
 import com.braronia.app.widgets.CustomCCP;
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class NicheSplashClickListener
 implements View.OnClickListener {

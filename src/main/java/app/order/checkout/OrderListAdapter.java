@@ -19,7 +19,7 @@ import app.util2.AppUtils;
 import compat.ColorResources;
 
 import extensions.ArrayExtensions;
-import extensions.StringExtensions;
+import kotlin.text.StringsKt;
 
 import com.braronia.app.core.models.OrderV2;
 
@@ -47,12 +47,12 @@ public final class OrderListAdapter extends ArticlesAdapter {
          long amount = order.getAmount() != null ? (Long)order.getAmount() : 0L;
          long tip = order.getTipAmount() != null ? (Long)order.getTipAmount() : 0L;
          ((TextView)orderHolder.binding.h).setText(MoneyUtils.formatCurrency(Long.valueOf(amount + tip)));
-         if (order.getPaymentStatus() != null && order.getPaymentStatus().length() != 0 && !StringExtensions.equalsIgnoreCase(order.getPaymentStatus(), "open", true)) {
-            if (order.getPaymentStatus() != null && StringExtensions.contains(order.getPaymentStatus(), "paid", true)) {
+         if (order.getPaymentStatus() != null && order.getPaymentStatus().length() != 0 && !StringsKt.equals(order.getPaymentStatus(), "open", true)) {
+            if (order.getPaymentStatus() != null && StringsKt.contains(order.getPaymentStatus(), "paid", true)) {
                ((TextView)orderHolder.binding.e).setText(order.getPaymentStatus());
                ((TextView)orderHolder.binding.e).setTextColor(ColorResources.getColor(orderHolder.itemView.getResources(), 2131099789, (Resources.Theme)null));
                ((TextView)orderHolder.binding.e).setBackgroundTintList(orderHolder.itemView.getResources().getColorStateList(2131099753, (Resources.Theme)null));
-            } else if (order.getPaymentStatus() != null && StringExtensions.contains(order.getPaymentStatus(), "refund", true)) {
+            } else if (order.getPaymentStatus() != null && StringsKt.contains(order.getPaymentStatus(), "refund", true)) {
                ((TextView)orderHolder.binding.e).setText(order.getPaymentStatus());
                ((TextView)orderHolder.binding.e).setTextColor(ColorResources.getColor(orderHolder.itemView.getResources(), 2131099791, (Resources.Theme)null));
                ((TextView)orderHolder.binding.e).setBackgroundTintList(orderHolder.itemView.getResources().getColorStateList(2131099755, (Resources.Theme)null));
@@ -67,7 +67,7 @@ public final class OrderListAdapter extends ArticlesAdapter {
             ((TextView)orderHolder.binding.d).setText(order.getPaymentMethod());
          } else if (ArrayExtensions.contains(new String[]{"clover"}, order.getOriginalPaymentMethod())) {
             ((TextView)orderHolder.binding.d).setText("Credit card");
-         } else if (order.getOriginalPaymentMethod() != null && StringExtensions.equalsIgnoreCase(order.getOriginalPaymentMethod(), "cash", true)) {
+         } else if (order.getOriginalPaymentMethod() != null && StringsKt.equals(order.getOriginalPaymentMethod(), "cash", true)) {
             ((TextView)orderHolder.binding.d).setText("Cash");
          }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.X_2;
 import androidx.lifecycle.v0_2;
 
 import app.base.SettingsViewModel;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.points3.CartListener;
 import app.result.Result;
 import app.result.Success;

@@ -4,7 +4,7 @@ import continuation.Continuation;
 import coroutines.SuspendLambda;
 import functions.Function2;
 import lang.Unit;
-import results.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class CalculateSubtotalCoroutine extends SuspendLambda implements Function2 {
     public final CheckoutViewModel calculator;

@@ -6,7 +6,7 @@ import coroutines.SuspendLambda;
 import functions.Function2;
 import lang.Unit;
 import result.Resource;
-import results.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class ClearStateCoroutine extends SuspendLambda implements Function2 {
     public final CheckoutViewModel viewModel;

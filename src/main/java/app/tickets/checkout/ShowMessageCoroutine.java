@@ -7,7 +7,7 @@ import continuation.Continuation;
 import coroutines.SuspendLambda;
 import functions.Function2;
 import lang.Unit;
-import results.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 public final class ShowMessageCoroutine extends SuspendLambda implements Function2 {
     public final Application app;

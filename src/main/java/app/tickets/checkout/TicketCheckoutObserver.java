@@ -201,7 +201,7 @@ public final class TicketCheckoutObserver implements x4.l_2 {
                         binding = ticketCheckoutFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         TextView textView = (TextView) ((A_2) binding.stubView).f;
-                        if (!F4.l_2.V(label, textView.getText().toString(), true)) {
+                        if (!kotlin.text.StringsKt.equals(label, textView.getText().toString(), true)) {
                             binding = ticketCheckoutFragment.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             ((ImageView) ((A_2) binding.stubView).c).setVisibility(0);

@@ -8,7 +8,7 @@ import app.model.LegalInfo;
 import app.model.ManagedBy;
 import app.util2.AppUtils;
 
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

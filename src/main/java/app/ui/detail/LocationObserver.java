@@ -16,7 +16,7 @@ import app.model.LegalInfo;
 import app.model.ManagedBy;
 import app.util2.AppUtils;
 
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import com.braronia.app.core.models.ApiLocation;
 import com.braronia.app.core.models.AppSettings;

@@ -6,6 +6,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.braronia.app.core.data.serverData.BaseResponse
 import logging.AppLogger
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 class ApiListResponseV2<T : Parcelable>(
@@ -86,7 +87,7 @@ class ApiListResponseV2<T : Parcelable>(
                 list
             }
             val meta = if (parcel.readInt() == 0) null else Meta.CREATOR.createFromParcel(parcel)
-            val links = if (parcel.readInt() == 0) null else Links.CREATOR.createFromParcel(parcel)
+            val links = if (parcel.readInt() == 0) null else parcelableCreator<Links>().createFromParcel(parcel)
             return ApiListResponseV2<Parcelable>(
                 data as ArrayList<Parcelable>?,
                 meta,

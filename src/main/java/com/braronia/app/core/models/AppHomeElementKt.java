@@ -1,6 +1,6 @@
 package com.braronia.app.core.models;
 
-import F4.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class AppHomeElementKt {
     public static final <T> boolean hasTitle(AppHomeElement<T> appHomeElement) {
@@ -8,7 +8,7 @@ public final class AppHomeElementKt {
         if (appHomeElement != null) {
             String sectionTitle = appHomeElement.getSectionTitle();
             if (sectionTitle != null) {
-                charSequence = StringExtensions.trim(sectionTitle).toString();
+                charSequence = StringsKt.trim(sectionTitle).toString();
                 boolean hasTitile = !(charSequence == null || charSequence.length() == 0);
                 return hasTitile;
             }

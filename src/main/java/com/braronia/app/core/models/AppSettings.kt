@@ -1,6 +1,6 @@
 package com.braronia.app.core.models
 
-import settings.AdditionalRequirements
+import app.model.AppSettings2 as AdditionalRequirements
 import app.model.LegalInfo
 import app.model.ManagedBy
 import app.model.MaintenanceStatus
@@ -31,6 +31,7 @@ data class AppSettings(
     var locationChooser : LocationChooser
 ) {
     companion object {
+        @JvmName("default_")
         fun default() = AppSettings(
             splashSettings = AppSplashSettings.default(),
             bottomNavMenu = arrayListOf(),

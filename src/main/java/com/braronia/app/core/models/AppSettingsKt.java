@@ -1,6 +1,6 @@
 package com.braronia.app.core.models;
 
-import F4.StringExtensions;
+import kotlin.text.StringsKt;
 
 import com.braronia.app.core.data.serverData.CategorySettings;
 import com.braronia.app.core.data.serverData.ItemSettings;
@@ -137,7 +137,7 @@ public final class AppSettingsKt {
                 return modifierSettings;
             }
         }
-        return new ModifierSettings(false, false, null, 7, null);
+        return new ModifierSettings();
     }
 
     public static final boolean guestModeEnabled(AppSettings appSettings) {
@@ -161,7 +161,7 @@ public final class AppSettingsKt {
         int androidCriticalVer=0;
         int appVersion;
         try {
-            appVersion = Integer.parseInt(StringExtensions.replace("3.1.0", ".", "", false));
+            appVersion = Integer.parseInt(StringsKt.replace("3.1.0", ".", "", false));
         } catch (NumberFormatException unused) {
             appVersion = 100;
         }

@@ -31,7 +31,7 @@ class Customer(
         this.phoneVerified = user?.phoneVerified
         this.fbid = user?.fbid
         this.address = address
-        this.fullAddress = DisplayUtils.formatFullAddress(address)
+        this.fullAddress = DisplayUtils.formatFullAddress(address, false, 3)
     }
 
     override fun describeContents() = 0

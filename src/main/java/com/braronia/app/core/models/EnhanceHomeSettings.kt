@@ -4,6 +4,7 @@ class EnhanceHomeSettings {
     var elements: ArrayList<AppHomeElement<*>> = arrayListOf()
 
     companion object {
+        @JvmName("default_")
         fun default(): EnhanceHomeSettings {
             return EnhanceHomeSettings().apply {
                 elements = defaultAppHomeElements()
@@ -12,13 +13,13 @@ class EnhanceHomeSettings {
 
         private fun defaultAppHomeElements(): ArrayList<AppHomeElement<*>> {
             return arrayListOf<AppHomeElement<*>>(
-                AppHomeElement("greeting", null, 0),
-                AppHomeElement("balance", null, 1),
-                AppHomeElement("rewards", "Your Rewards", 2),
-                AppHomeElement("discountedItems", "Discounted Items", 3),
-                AppHomeElement("lastOrder", "Last Order", 4),
-                AppHomeElement("cart", "Complete Your Order", 5),
-                AppHomeElement("featuredArticles", "What's New", 6)
+                AppHomeElement<Any>("greeting", null, 0),
+                AppHomeElement<Any>("balance", null, 1),
+                AppHomeElement<Any>("rewards", "Your Rewards", 2),
+                AppHomeElement<Any>("discountedItems", "Discounted Items", 3),
+                AppHomeElement<Any>("lastOrder", "Last Order", 4),
+                AppHomeElement<Any>("cart", "Complete Your Order", 5),
+                AppHomeElement<Any>("featuredArticles", "What's New", 6)
             )
         }
     }

@@ -1,11 +1,11 @@
 package com.braronia.app.core.models;
 
-import K4.ContentBlock;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import l4.BalanceInfo;
+import kotlin.Pair;
 
 import app.model.Coupon;
 import app.model.CartItem;
@@ -36,7 +36,7 @@ public final class EnhanceHomeSettingsKt {
         return (AppHomeElement<T>) element;
     }
 
-    public static final AppHomeElement<BalanceInfo> balanceElement(EnhanceHomeSettings enhanceHomeSettings) {
+    public static final AppHomeElement<Pair> balanceElement(EnhanceHomeSettings enhanceHomeSettings) {
         return appHomeElement(enhanceHomeSettings, Type.balance);
     }
 
@@ -47,11 +47,11 @@ public final class EnhanceHomeSettingsKt {
         return appHomeElement(enhanceHomeSettings, Type.discountedItems);
     }
 
-    public static final AppHomeElement<ContentBlock> featuredArticlesElement(EnhanceHomeSettings enhanceHomeSettings) {
+    public static final AppHomeElement<Flow> featuredArticlesElement(EnhanceHomeSettings enhanceHomeSettings) {
         return appHomeElement(enhanceHomeSettings, Type.featuredArticles);
     }
 
-    public static final AppHomeElement<ContentBlock> featuredEventsElement(EnhanceHomeSettings enhanceHomeSettings) {
+    public static final AppHomeElement<Flow> featuredEventsElement(EnhanceHomeSettings enhanceHomeSettings) {
         return appHomeElement(enhanceHomeSettings, Type.featuredEvents);
     }
 
@@ -67,7 +67,7 @@ public final class EnhanceHomeSettingsKt {
         return appHomeElement(enhanceHomeSettings, Type.lastOrder);
     }
 
-    public static final AppHomeElement<ContentBlock> moreArticlesElement(EnhanceHomeSettings enhanceHomeSettings) {
+    public static final AppHomeElement<Flow> moreArticlesElement(EnhanceHomeSettings enhanceHomeSettings) {
         return appHomeElement(enhanceHomeSettings, Type.moreArticles);
     }
 
@@ -75,7 +75,7 @@ public final class EnhanceHomeSettingsKt {
         return appHomeElement(enhanceHomeSettings, Type.rewards);
     }
 
-    public static final AppHomeElement<ContentBlock> ticketsElement(EnhanceHomeSettings enhanceHomeSettings) {
+    public static final AppHomeElement<Flow> ticketsElement(EnhanceHomeSettings enhanceHomeSettings) {
         return appHomeElement(enhanceHomeSettings, Type.tickets);
     }
 }

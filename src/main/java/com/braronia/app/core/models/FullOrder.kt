@@ -9,7 +9,8 @@ import com.google.gson.annotations.SerializedName
 
 import com.braronia.app.core.R
 
-import l4.StatusTriple
+import kotlin.Triple as StatusTriple
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 open class FullOrder(
@@ -43,7 +44,7 @@ open class FullOrder(
         DoordashDelivery.Status.picked_up
     ))
 
-    fun getStatus(): StatusTriple {
+    fun getStatus(): StatusTriple<String?, Int, Int> {
         return if (paymentStatus.isNullOrEmpty() || paymentStatus.equals("open", true))
             StatusTriple("Pending", R.color.carrot, R.color.carrot_op_10)
         else if (paymentStatus?.contains("paid", true) == true) {
@@ -76,7 +77,7 @@ open class FullOrder(
                     if (parcel.readInt() != 0) Address.CREATOR.createFromParcel(parcel) else null,
                     if (parcel.readInt() != 0) parcel.readInt().let { count ->
                         ArrayList<LineItem>(count).apply {
-                            for (i in 0 until count) add(LineItem.CREATOR.createFromParcel(parcel))
+                            for (i in 0 until count) add(parcelableCreator<LineItem>().createFromParcel(parcel))
                         }
                     } else null,
                     if (parcel.readInt() != 0) parcel.readInt().let { count ->

@@ -3,7 +3,7 @@ package com.braronia.app.core.models
 import android.os.Parcelable
 import android.text.Html
 import androidx.annotation.Keep
-import cart.CartItem
+import app.model.CartItem
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

@@ -2,7 +2,7 @@ package com.braronia.app.core.models
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import catalog.ItemInfo
+import items.ItemInfo
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

@@ -1,6 +1,6 @@
 package com.braronia.app.core.models;
 
-import t3.ItemInfo;
+import items.ItemInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,17 +1,17 @@
 package com.braronia.app.core.models;
 
-import utils.CoroutineUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import requirements.AdditionalRequirements;
+import kotlin.enums.EnumEntries;
 
 public enum ThemeMode {
     light,
     dark,
     auto;
 
-    private static final AdditionalRequirements $ENTRIES = CoroutineUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static AdditionalRequirements getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.braronia.app.core.models;
 
-import utils.CoroutineUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import requirements.AdditionalRequirements;
+import kotlin.enums.EnumEntries;
 
 public enum Type {
     greeting,
@@ -18,9 +18,9 @@ public enum Type {
     tickets,
     unknown;
 
-    private static final AdditionalRequirements $ENTRIES = CoroutineUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static AdditionalRequirements getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * signed-in one, its API token, its push token and its biometric sign-in choice.
  */
 @Keep
-class User : ApiUser() {
+open class User : ApiUser() {
     @SerializedName("default_user")
     var defaultUser: Boolean = false
 

@@ -9,7 +9,7 @@ import parcel.CreatorFactory;
 
 import model.BaseResponseCompanion;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import coroutines.CoroutineUtils;
 
@@ -72,11 +72,11 @@ public class BaseResponse implements Parcelable {
     }
 
     public final boolean isAlreadyRewarded() {
-        return StringExtensions.contains("already_rewarded", CoroutineUtils.toJson(this), true);
+        return StringsKt.contains(CoroutineUtils.toJson(this), "already_rewarded", true);
     }
 
     public final boolean isBillAddressError() {
-        return StringExtensions.contains("incorrect_address", CoroutineUtils.toJson(this), true);
+        return StringsKt.contains(CoroutineUtils.toJson(this), "incorrect_address", true);
     }
 
     public final String getMessage() {

@@ -5,9 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import C1.ResponseUtils;
-import F4.StringExtensions;
-import L1.ListUtils;
+import kotlin.text.StringsKt;
 import e2.LogFormatter;
 
 import java.util.ArrayList;
@@ -18,10 +16,10 @@ import app.model.ParcelCreator;
 public final class OrderSummary extends BaseResponse {
     public static final Parcelable.Creator<OrderSummary> CREATOR = new ParcelCreator(
             3);
-    public static final ArrayList declineCodes = ListUtils.newArrayList(new String[]{
+    public static final ArrayList declineCodes = kotlin.collections.CollectionsKt.arrayListOf(new String[]{
             "card_declined", "token_already_used", "processing_error", "incorrect_address"
     });
-    public static final ArrayList errorCodes = ListUtils.newArrayList(new String[]{
+    public static final ArrayList errorCodes = kotlin.collections.CollectionsKt.arrayListOf(new String[]{
             "order_already_paid", "ordertype_not_found", "maintenance", "low_stock", "401"
     });
 
@@ -58,7 +56,7 @@ public final class OrderSummary extends BaseResponse {
         Object declineCode = null;
         while (objectIterator.hasNext()) {
             Object element = objectIterator.next();
-            if (StringExtensions.textMatches((String) element, ResponseUtils.errorCode(this), true)) {
+            if (StringsKt.equals((String) element, getErrorCode(), true)) {
                 declineCode = element;
                 break;
             }
