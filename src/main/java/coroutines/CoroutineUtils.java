@@ -2,7 +2,11 @@ package coroutines;
 
 import com.google.gson.Gson;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
+
+import app.model.ApiNavMenu;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
@@ -37,6 +41,11 @@ public final class CoroutineUtils {
 
     public static void checkResult(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** Removes the menus whose id is one of {@code ids}. */
+    public static void removeItems(List<ApiNavMenu> menus, String[] ids) {
+        menus.removeIf(menu -> Arrays.asList(ids).contains(menu.getId()));
     }
 
     public static String toJson(Object value) {

@@ -1,6 +1,6 @@
 package reflect;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-public interface FieldDescriptor extends PropertyDescriptor, SuspendFunction2 {
+public interface FieldDescriptor extends PropertyDescriptor, Function2 {
 }

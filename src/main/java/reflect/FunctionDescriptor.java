@@ -1,6 +1,6 @@
 package reflect;
 
-import lang.Function;
+import kotlin.Function;
 
 public interface FunctionDescriptor extends Callable, Function {
     boolean isExternal();

@@ -1,6 +1,6 @@
 package reflect;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface ReadableProperty extends PropertyDescriptor, Function1 {
     Object get(Object obj);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.account.sync.WalletViewModel;
 
@@ -37,15 +37,15 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import l4.g_2;
+import kotlin.Pair;
 
 import logging.AppLogger;
 
 import app.resource.ApiErrorResponse;
 import app.resource.Resource;
 import app.resource.ResourceStatus;
-import app.resource.Result;
-import app.resource.Success;
+import app.result.Result;
+import app.result.Success;
 
 import kotlin.jvm.functions.Function1;
 
@@ -121,13 +121,13 @@ public final class CallbackAction implements Function1 {
                     FragmentStepOneBinding fragmentStepOneBinding4 = this_with.binding;
                     Intrinsics.checkNotNull(fragmentStepOneBinding4);
                     TextView textView2 = fragmentStepOneBinding4.pointsPanel.innerLayout;
-                    g_2 pair = (g_2) ((Success) result).data;
+                    Pair pair = (Pair) ((Success) result).data;
                     String str = null;
                     textView2.setText(pair != null ? (String) pair.a_2 : null);
                     FragmentStepOneBinding fragmentStepOneBinding5 = this_with.binding;
                     Intrinsics.checkNotNull(fragmentStepOneBinding5);
                     TextView textView3 = fragmentStepOneBinding5.pointsPanel.footerLayout;
-                    g_2 pair2 = (g_2) ((Success) result).data;
+                    Pair pair2 = (Pair) ((Success) result).data;
                     if (pair2 != null) {
                         str = (String) pair2.b;
                     }
@@ -189,13 +189,13 @@ public final class CallbackAction implements Function1 {
                     MultiLayoutViews multiLayoutViews4 = this_with4.binding;
                     Intrinsics.checkNotNull(multiLayoutViews4);
                     TextView textView6 = ((PanelBinding) multiLayoutViews4.tagHolder).priceView;
-                    g_2 pair3 = (g_2) ((Success) result2).data;
+                    Pair pair3 = (Pair) ((Success) result2).data;
                     String str2 = null;
                     textView6.setText(pair3 != null ? (String) pair3.a_2 : null);
                     MultiLayoutViews multiLayoutViews5 = this_with4.binding;
                     Intrinsics.checkNotNull(multiLayoutViews5);
                     TextView textView7 = ((PanelBinding) multiLayoutViews5.tagHolder).countView;
-                    g_2 pair4 = (g_2) ((Success) result2).data;
+                    Pair pair4 = (Pair) ((Success) result2).data;
                     if (pair4 != null) {
                         str2 = (String) pair4.b;
                     }
@@ -221,7 +221,7 @@ public final class CallbackAction implements Function1 {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(mediatorLocationCards, "$mediatorLocationCards");
-                C1.f_2.B(v0_2.f(this$03), null, 0, new LoadCardsCoroutine(mediatorLocationCards, this$03, list, null), 3);
+                C1.f_2.B(ViewModelKt.getViewModelScope(this$03), null, 0, new LoadCardsCoroutine(mediatorLocationCards, this$03, list, null), 3);
                 return unit;
             case 7:
                 Application app2 = (Application) obj3;

@@ -8,10 +8,10 @@ import androidx.lifecycle.viewModelScope
 import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
 import app.log.Logger
-import app.model.ErrorResult
-import app.model.Event2
-import app.model.Resource
-import app.model.Result
+import app.result.ErrorResult
+import app.event.Event
+import app.resource.Resource
+import app.result.Result
 import app.payment.model.CardSaveRequest
 import app.payment.model.GiftCardSaveResponse
 import app.repository.EstimateRepository
@@ -29,23 +29,23 @@ class AccountViewModel(
 ) : SettingsViewModel(application) {
     val checkoutManager = CheckoutManager.getInstance(application)
 
-    val mainEvent = MutableLiveData<Event2<Resource<*>?>>()
-    val mainEvents: LiveData<Event2<Resource<*>?>> = mainEvent
+    val mainEvent = MutableLiveData<Event<Resource<*>?>>()
+    val mainEvents: LiveData<Event<Resource<*>?>> = mainEvent
 
-    val addressEvent = MutableLiveData<Event2<Resource<Address?>?>>()
-    val addressEvents: LiveData<Event2<Resource<Address?>?>> = addressEvent
+    val addressEvent = MutableLiveData<Event<Resource<Address?>?>>()
+    val addressEvents: LiveData<Event<Resource<Address?>?>> = addressEvent
 
-    val userEvent = MutableLiveData<Event2<Result<User?>?>>()
-    val userEvents: LiveData<Event2<Result<User?>?>> = userEvent
+    val userEvent = MutableLiveData<Event<Result<User?>?>>()
+    val userEvents: LiveData<Event<Result<User?>?>> = userEvent
 
-    val uploadEvent = MutableLiveData<Event2<Resource<String>?>>()
-    val uploadEvents: LiveData<Event2<Resource<String>?>> = uploadEvent
+    val uploadEvent = MutableLiveData<Event<Resource<String>?>>()
+    val uploadEvents: LiveData<Event<Resource<String>?>> = uploadEvent
 
-    val giftCardEvent = MutableLiveData<Event2<Resource<Boolean>?>>()
-    val giftCardEvents: LiveData<Event2<Resource<Boolean>?>> = giftCardEvent
+    val giftCardEvent = MutableLiveData<Event<Resource<Boolean>?>>()
+    val giftCardEvents: LiveData<Event<Resource<Boolean>?>> = giftCardEvent
 
-    val loadingEvent = MutableLiveData<Event2<Resource<Boolean>?>>()
-    val loadingEvents: LiveData<Event2<Resource<Boolean>?>> = loadingEvent
+    val loadingEvent = MutableLiveData<Event<Resource<Boolean>?>>()
+    val loadingEvents: LiveData<Event<Resource<Boolean>?>> = loadingEvent
 
     private val userLive = repository.observeActiveUser()
     val avatar = userLive.map {

@@ -3,7 +3,7 @@ package app.account;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.braintreepayments.cardform.view.CardForm;
 import com.braintreepayments.cardform.view.PostalCodeEditText;
@@ -61,7 +61,7 @@ public final class CardInfoClickListener implements View.OnClickListener {
                     address.setZipCode(StringsKt.trim(String.valueOf(((PostalCodeEditText) checkoutCardInfoBinding3.postalCodeEdit).getText())).toString());
                     RefreshLocationTask refreshLocationTask = checkoutCardInfoFragment.viewModel;
                     if (refreshLocationTask != null) {
-                        CoroutineUtils.launch(v0_2.f(refreshLocationTask), null, 0, new CategoryAdapter(refreshLocationTask, address, null), 3);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(refreshLocationTask), null, 0, new CategoryAdapter(refreshLocationTask, address, null), 3);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

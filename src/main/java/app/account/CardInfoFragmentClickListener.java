@@ -2,7 +2,7 @@ package app.account;
 
 import android.view.View;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import com.braintreepayments.cardform.view.CardForm;
@@ -43,7 +43,7 @@ public final class CardInfoFragmentClickListener implements View.OnClickListener
         Intrinsics.checkNotNull(binding3);
         address.setZipCode(String.valueOf(((PostalCodeEditText) binding3.postalCodeEditText).getText()));
         final AccountViewModel viewModel = fragment.getViewModel();
-        CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new AddressCoroutine(viewModel, address, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new AddressCoroutine(viewModel, address, null), 3);
     } else {
         CardInfoFragment cardInfoFragment = fragment;
         BaseFragment.showErrorDialog$default(cardInfoFragment, cardInfoFragment.getString(R.string.invalid_form), cardInfoFragment.getString(R.string.one_or_more_fields_have_an_error), null, null, null, null, null, null, 252);

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.braintreepayments.cardform.view.CardForm;
 import com.google.android.material.textfield.TextInputLayout;
@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
-import resource.Resource;
+import app.resource.Resource;
 import e2.LogFormatter;
 
 public final class CardInfoObserver implements Function1 {
@@ -115,7 +115,7 @@ public final class CardInfoObserver implements Function1 {
             Intrinsics.checkNotNull(checkoutCardInfoBinding6);
             final boolean saveCard = ((CheckBox) checkoutCardInfoBinding6.saveCheckBox).isChecked()
                     || ((CardInfoFragmentArgs) ((CardInfoFragment) fragment).navArgs.getValue()).getForceSaveCard();
-            CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new CardFormCoroutine(viewModel, cardForm, (Address) data, saveCard, null), 3);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new CardFormCoroutine(viewModel, cardForm, (Address) data, saveCard, null), 3);
             break;
         case 1:
             ((CardInfoFragment) fragment).hideLoading();

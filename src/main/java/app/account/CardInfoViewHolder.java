@@ -1,12 +1,12 @@
 package app.account;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.VariantBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CardInfoViewHolder extends H0_2 {
+public final class CardInfoViewHolder extends ViewHolder {
     public static final int $stable = 0;
     public final MultiTypeAdapter adapter;
     public final VariantBinding binding;

@@ -2,7 +2,7 @@ package app.account;
 
 import android.app.Application;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.SettingsViewModel;
 import app.checkout5.CheckoutManager;
@@ -14,9 +14,9 @@ public final class CardInfoViewModel extends SettingsViewModel {
     public CheckoutManager sessionManager;
 
 
-    public X_2 loadState;
+    public MutableLiveData loadState;
 
-    public X_2 errorState;
+    public MutableLiveData errorState;
     @Override
         public final void i() {
             super.i();

@@ -1,10 +1,10 @@
 package app.account
 
-import app.model.ErrorResult
-import app.model.Event2
-import app.model.Resource
-import app.model.ResourceStatus
-import app.model.Success
+import app.result.ErrorResult
+import app.event.Event
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.result.Success
 import app.payment.model.GiftCard
 import app.payment.model.GiftCardSaveResponse
 import app.payment.model.ListItem
@@ -21,7 +21,7 @@ class GiftCardLoader(
 ) {
 
     suspend fun load() {
-        viewModel.mainEvent.value = Event2(Resource.loading(null))
+        viewModel.mainEvent.value = Event(Resource.loading(null))
 
         val giftCard = GiftCard(null, null, null, null).apply {
             number = cardNumber
@@ -66,6 +66,6 @@ class GiftCardLoader(
                 viewModel.application.getString(R.string.feedback_something_went_wrong)
             )
         }
-        viewModel.mainEvent.value = Event2(data)
+        viewModel.mainEvent.value = Event(data)
     }
 }

@@ -25,7 +25,7 @@ import app.data.ItemAddressCardBinding;
 import app.data.ViewBindings;
 import callbacks.SavedCardsCallback;
 import collections.CollectionHelper;
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import app.binding.DualRadioButtonViews;
 import app.binding.VariantBinding;
 import fonts.TypefaceHelper;
@@ -45,7 +45,7 @@ import paymethod.PayMethodListener;
 import app.payment.PayMethodViewHolder;
 import paymodel.ListItem;
 import paymodel.PayMethodType;
-import stdlib.Pair;
+import kotlin.Pair;
 
 public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Object callback;
@@ -85,21 +85,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void setItems(List<?> list) {
         int type = this.viewType;
         if (type == 0) {
-            this.items = list == null ? EmptyLists.INSTANCE : list;
+            this.items = list == null ? EmptyList.INSTANCE : list;
             notifyDataSetChanged();
         } else if (type == 1) {
             if (list == null) {
-                list = EmptyLists.INSTANCE;
+                list = EmptyList.INSTANCE;
             }
             this.items = list;
             // order types are shown in sorted order
             CollectionHelper.sortWith((Iterable) list, new androidx.coordinatorlayout.widget.i_2(5));
             notifyDataSetChanged();
         } else if (type == 3) {
-            this.items = list == null ? EmptyLists.INSTANCE : list;
+            this.items = list == null ? EmptyList.INSTANCE : list;
             notifyDataSetChanged();
         } else {
-            this.items = list == null ? EmptyLists.INSTANCE : list;
+            this.items = list == null ? EmptyList.INSTANCE : list;
             notifyDataSetChanged();
         }
     }
@@ -256,7 +256,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     savedCardsAdapter.listener = new SavedCardsCallback(savedCardsAdapter);
                     ((RecyclerView) itemAddressCardBinding.cardsList).setAdapter(savedCardsAdapter);
                     List cards = locationCards.getCards();
-                    savedCardsAdapter.cards = cards == null ? EmptyLists.INSTANCE : cards;
+                    savedCardsAdapter.cards = cards == null ? EmptyList.INSTANCE : cards;
                     savedCardsAdapter.notifyDataSetChanged();
                 } catch (Exception e2) {
                     AppLogger.Companion.logException(e2);

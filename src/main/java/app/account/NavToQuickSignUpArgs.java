@@ -11,7 +11,7 @@ import com.braronia.app.core.models.User;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class NavToQuickSignUpArgs implements NavDirections {
     public final HashMap values;

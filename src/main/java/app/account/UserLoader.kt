@@ -1,13 +1,13 @@
 package app.account
 
-import app.model.Event2
-import app.model.Success
+import app.event.Event
+import app.result.Success
 
 class UserLoader(
     private val viewModel: AccountViewModel
 ) {
 
     suspend fun load() {
-        viewModel.userEvent.value = Event2(Success(viewModel.checkoutManager.getUser()))
+        viewModel.userEvent.value = Event(Success(viewModel.checkoutManager.getUser()))
     }
 }

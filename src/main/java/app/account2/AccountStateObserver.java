@@ -9,7 +9,7 @@ import app.base.PrefetchKeyed;
 import app.base.ShopViewModel;
 import app.binding.ProfileBinding;
 import coroutines.CoroutineUtils;
-import app.event.Event2;
+import app.event.Event;
 import app.resource.Resource;
 import app.resource.ResourceStatus;
 import app.settings.PhoneVerificationState;
@@ -291,7 +291,7 @@ public final class AccountStateObserver implements Function1 {
                 profileBinding15.btnQrCode.setVisibility(bool2.booleanValue() ? 0 : 8);
                 return unit;
             default:
-                Event2 event2 = (Event2) obj;
+                Event event2 = (Event) obj;
                 int i15 = ProfileFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 ProfileViewModel profileViewModel4 = profileFragment.viewModel;

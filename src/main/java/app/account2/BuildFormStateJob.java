@@ -6,15 +6,15 @@ import com.braronia.app.core.models.ApiUser;
 import com.braronia.app.core.models.User;
 
 import app.points3.AddressFormState;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
-import functions.SuspendFunction2;
-import lang.Unit;
-import H4.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.purchases.DateTimeHelper;
 
-public final class BuildFormStateJob extends SuspendLambda implements SuspendFunction2 {
+public final class BuildFormStateJob extends SuspendLambda implements Function2 {
   public final EditProfileViewModel viewModel;
 
   public final User user;

@@ -3,7 +3,7 @@ package app.account2;
 import android.app.DatePickerDialog;
 import android.view.View;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineUtils;
 
@@ -60,7 +60,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
           String email = String.valueOf(fragment.binding.editEmail.getText());
           String phone = String.valueOf(fragment.binding.editPhone.getText());
           String birthday = String.valueOf(fragment.binding.editBirthday.getText());
-          CoroutineUtils.launch(v0_2.f(vm), null, 0, new SaveProfileJob(vm, firstName, lastName, email, phone, birthday, null), 3);
+          CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm), null, 0, new SaveProfileJob(vm, firstName, lastName, email, phone, birthday, null), 3);
           return;
         }
       default:

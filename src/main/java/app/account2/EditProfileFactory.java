@@ -2,12 +2,12 @@ package app.account2;
 
 import android.app.Application;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.viewmodel.ViewModelFactory;
 import coroutines.CoroutineUtils;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class EditProfileFactory implements Function0 {
   // 0 builds the view model factory, any other value sends the phone code.
@@ -33,7 +33,7 @@ public final class EditProfileFactory implements Function0 {
         {
           EditProfileViewModel vm = fragment.getViewModel();
           String phone = String.valueOf(fragment.binding.editPhone.getText());
-          CoroutineUtils.launch(v0_2.f(vm), null, 0, new SendPhoneCodeJob(vm, phone, null), 3);
+          CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm), null, 0, new SendPhoneCodeJob(vm, phone, null), 3);
           return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.account2;
 
 import android.view.View;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseBottomSheetFragment;
 import app.base.PrefetchKeyed;
@@ -16,10 +16,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.braronia.app.core.models.ApiUser;
 import com.braronia.app.core.models.User;
 import coroutines.CoroutineUtils;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import logging.AppLogger;
-import resource.Resource;
+import app.resource.Resource;
 import text.StringUtils;
 import ui.SnackbarHelper;
 
@@ -66,27 +66,27 @@ public final class EditProfileObserver implements Function1 {
         {
           AddressFormState formState = (AddressFormState) value;
           Integer firstNameError = formState.firstNameError;
-          if (AppUtils.isPresent(firstNameError)) {
+          if (AppUtils.isPositive(firstNameError)) {
             TextInputLayout layout = fragment.binding.layoutEdtFirstName;
             fragment.showFieldError(layout, firstNameError);
           } else {
             Integer lastNameError = formState.lastNameError;
-            if (AppUtils.isPresent(lastNameError)) {
+            if (AppUtils.isPositive(lastNameError)) {
               TextInputLayout layout = fragment.binding.layoutEdtLastName;
               fragment.showFieldError(layout, lastNameError);
             } else {
               Integer emailError = formState.emailError;
-              if (AppUtils.isPresent(emailError)) {
+              if (AppUtils.isPositive(emailError)) {
                 TextInputLayout layout = fragment.binding.layoutEdtEmail;
                 fragment.showFieldError(layout, emailError);
               } else {
                 Integer phoneError = formState.phoneError;
-                if (AppUtils.isPresent(phoneError)) {
+                if (AppUtils.isPositive(phoneError)) {
                   TextInputLayout layout = fragment.binding.layoutInputPhone;
                   fragment.showFieldError(layout, phoneError);
                 } else {
                   Integer birthdayError = formState.birthdayError;
-                  if (AppUtils.isPresent(birthdayError)) {
+                  if (AppUtils.isPositive(birthdayError)) {
                     TextInputLayout layout = fragment.binding.layoutInputBirthday;
                     fragment.showFieldError(layout, birthdayError);
                   }
@@ -160,7 +160,7 @@ public final class EditProfileObserver implements Function1 {
               String key = (String) data;
               if (AppUtils.isNonEmpty(key)) {
                 ShopViewModel shopViewModel = fragment.getShopViewModel();
-                CoroutineUtils.launch(v0_2.f(shopViewModel), null, 0, new PrefetchKeyed(shopViewModel, key, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(shopViewModel), null, 0, new PrefetchKeyed(shopViewModel, key, null), 3);
               }
               fragment.onProfileSaved();
             } else {
@@ -203,14 +203,14 @@ public final class EditProfileObserver implements Function1 {
         {
           EditProfileViewModel vm = fragment.getViewModel();
           String phone = String.valueOf(fragment.binding.editPhone.getText());
-          CoroutineUtils.launch(v0_2.f(vm), null, 0, new CheckPhoneJob(vm, phone, null), 3);
+          CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm), null, 0, new CheckPhoneJob(vm, phone, null), 3);
           return unit;
         }
       default:
         {
           String code = (String) value;
           EditProfileViewModel vm = fragment.getViewModel();
-          CoroutineUtils.launch(v0_2.f(vm), null, 0, new VerifyCodeJob(vm, code, null), 3);
+          CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm), null, 0, new VerifyCodeJob(vm, code, null), 3);
           return unit;
         }
     }

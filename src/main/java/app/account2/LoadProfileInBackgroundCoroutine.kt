@@ -6,7 +6,7 @@ internal class LoadProfileInBackgroundCoroutine(
     private val viewModel: ProfileViewModel
 ) {
     suspend fun run() {
-        withContext(H4.J_2.b) {
+        withContext(kotlinx.coroutines.Dispatchers.IO) {
             LoadProfileCoroutine(viewModel).run()
         }
     }

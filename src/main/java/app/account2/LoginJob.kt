@@ -1,15 +1,15 @@
 package app.account2
 
-import f3.Event
+import app.event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import m3.ErrorResult
-import m3.Resource2
-import m3.ResourceStatus
-import m3.Success
+import app.result.ErrorResult
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.result.Success
 
 suspend fun loginJob(viewModel: ProfileViewModel2, email: String?) {
-    viewModel.profileMutableLive.i(Event(Resource2.loading()))
+    viewModel.profileMutableLive.i(Event(Resource.loading()))
     val phone =withContext(Dispatchers.IO) {
         email ?: ""
     }
@@ -20,10 +20,10 @@ suspend fun loginJob(viewModel: ProfileViewModel2, email: String?) {
 
         }
     if (response is Success) {
-        viewModel.profileMutableLive.i(Event(Resource2.success(phone)))
+        viewModel.profileMutableLive.i(Event(Resource.success(phone)))
     } else if (response is ErrorResult) {
         viewModel.profileMutableLive.i(
-            Event(Resource2(ResourceStatus.ERROR, null, response.message))
+            Event(Resource(ResourceStatus.ERROR, null, response.message))
         )
     }
 }

@@ -15,7 +15,7 @@ import app.base.PrefetchTwelve;
 import app.base.ShopViewModel;
 import coroutines.CoroutineUtils;
 import app.dialog.PointsBottomSheetDialog;
-import app.event.Event2;
+import app.event.Event;
 import app.theme.ThemeModeDialog;
 
 import com.braronia.app.checkout.AddressesActivity;
@@ -94,7 +94,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 7:
                 int i10 = ProfileFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                profileFragment.getViewModel().stateFlow4.i(new Event2(Boolean.TRUE));
+                profileFragment.getViewModel().stateFlow4.i(new Event(Boolean.TRUE));
                 return;
             default:
                 int i11 = ProfileFragment.MODE_DEFAULT;

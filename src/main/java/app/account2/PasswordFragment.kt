@@ -12,7 +12,7 @@ import app.auth.biometric.BiometricLoginViewModel
 import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import app.account3.PasswordSubmitClickListener
-import app.util2.AppUtils
+import app.util2.bindEditTextWatcher
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
@@ -65,7 +65,7 @@ class PasswordFragment : BaseBottomSheetFragment() {
             viewLifecycleOwner
         ) { loadingCallback.invoke(it) }
 
-        AppUtils.bindEditTextWatcher(
+        bindEditTextWatcher(
             edtPassword!!,
             app.account2.PasswordFieldCallback(this, 2)
         )

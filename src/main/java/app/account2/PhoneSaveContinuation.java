@@ -2,10 +2,10 @@ package app.account2;
 
 import com.braronia.app.core.models.User;
 
-import continuation.Continuation;
-import suspend.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PhoneSaveContinuation extends SuspendContinuation {
+public final class PhoneSaveContinuation extends ContinuationImpl {
   public EditProfileViewModel viewModel;
 
   public String phone;

@@ -2,14 +2,14 @@ package app.account2;
 
 import android.util.Patterns;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
-import functions.SuspendFunction2;
-import lang.Unit;
-import H4.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PhoneValidationJob extends SuspendLambda implements SuspendFunction2 {
+public final class PhoneValidationJob extends SuspendLambda implements Function2 {
   public final ProfileViewModel viewModel;
 
   public PhoneValidationJob(ProfileViewModel viewModel, Continuation completion) {

@@ -1,10 +1,10 @@
 package app.account2;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineUtils;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ProfileClickAction implements Function0 {
   // Selects which profile job this action launches.
@@ -25,13 +25,13 @@ public final class ProfileClickAction implements Function0 {
       case 0:
         {
           ProfileViewModel vm = fragment.viewModel;
-          CoroutineUtils.launch(v0_2.f(vm), null, 0, new ProfileRefreshJob(vm, null), 3);
+          CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm), null, 0, new ProfileRefreshJob(vm, null), 3);
           return unit;
         }
       default:
         {
           ProfileViewModel vm = fragment.viewModel;
-          CoroutineUtils.launch(v0_2.f(vm), null, 0, new ProfileSyncJob(vm, null), 3);
+          CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm), null, 0, new ProfileSyncJob(vm, null), 3);
           return unit;
         }
     }

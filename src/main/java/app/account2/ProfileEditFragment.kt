@@ -12,9 +12,8 @@ import app.base.SettingsViewModel
 import app.binding.InputFormViews
 import app.input.LayoutTextWatcher
 import app.mask.DateTextWatcher
-import app.observer.LambdaObserver
 import app.tickets.checkout.FunctionObserver
-import app.util2.AppUtils
+import app.util2.bindEditTextWatcher
 import com.google.android.material.textfield.TextInputLayout
 import java.text.SimpleDateFormat
 import java.util.GregorianCalendar
@@ -62,11 +61,11 @@ class ProfileEditFragment : BaseBottomSheetFragment(), DatePickerDialog.OnDateSe
         binding!!.lblBirthDay.setVisibility(if (shouldShowBirthdayField) View.VISIBLE else View.GONE)
 
         profileViewModel.fieldError.observe(viewLifecycleOwner, FunctionObserver(0xC, EditProfileObserver(this, 0)))
-        profileViewModel.errorMessage.observe(viewLifecycleOwner, LambdaObserver(EditProfileObserver(this, 1)))
-        profileViewModel.saving.observe(viewLifecycleOwner, LambdaObserver(EditProfileObserver(this, 2)))
-        profileViewModel.selectedFile.observe(viewLifecycleOwner, LambdaObserver(EditProfileObserver(this, 3)))
-        profileViewModel.messageEvent.observe(viewLifecycleOwner, LambdaObserver(EditProfileObserver(this, 4)))
-        profileViewModel.logoUri.observe(viewLifecycleOwner, LambdaObserver(EditProfileObserver(this, 5)))
+        profileViewModel.errorMessage.observe(viewLifecycleOwner, FunctionObserver(EditProfileObserver(this, 1)))
+        profileViewModel.saving.observe(viewLifecycleOwner, FunctionObserver(EditProfileObserver(this, 2)))
+        profileViewModel.selectedFile.observe(viewLifecycleOwner, FunctionObserver(EditProfileObserver(this, 3)))
+        profileViewModel.messageEvent.observe(viewLifecycleOwner, FunctionObserver(EditProfileObserver(this, 4)))
+        profileViewModel.logoUri.observe(viewLifecycleOwner, FunctionObserver(EditProfileObserver(this, 5)))
         getViewModel().stateFlow3.observe(viewLifecycleOwner, FunctionObserver(0xC, EditProfileObserver(this, 6)))
 
         binding!!.submitButton.setOnClickListener(
@@ -81,7 +80,7 @@ class ProfileEditFragment : BaseBottomSheetFragment(), DatePickerDialog.OnDateSe
                 2
             )
         )
-        AppUtils.bindEditTextWatcher(
+        bindEditTextWatcher(
             binding!!.edtPhone,
             EditProfileObserver(this, 0x7)
         )

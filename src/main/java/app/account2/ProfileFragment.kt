@@ -11,7 +11,7 @@ import app.base.SettingsViewModel
 import app.binding.ProfileBinding
 import app.checkout2.UiEventListener
 import app.tickets.checkout.FunctionObserver
-import app.util2.AppUtils
+import app.util2.bindTextViewWatcher
 import app.viewmodel.ViewModelFactory
 
 class ProfileFragment : BaseFragment() {
@@ -93,15 +93,15 @@ getViewModel().networkState.observe(
     Observer<Any?>(ProfileCallback(this, 12))
 )
 
-AppUtils.bindTextViewWatcher(
+bindTextViewWatcher(
     binding!!.tvName,
     ProfileCallback(this, 1)
 )
-AppUtils.bindTextViewWatcher(
+bindTextViewWatcher(
     binding!!.tvPhone,
     ProfileCallback(this, 2)
 )
-AppUtils.bindTextViewWatcher(
+bindTextViewWatcher(
     binding!!.tvEmail,
     ProfileCallback(this, 3)
 )

@@ -3,9 +3,9 @@ package app.account2;
 import android.app.Application;
 import android.util.Patterns;
 
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
@@ -16,9 +16,9 @@ import app.session.SessionManager;
 import app.settings.PhoneVerificationState;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import common.Event2;
+import app.event.Event;
 import coroutines.CoroutineUtils;
-import lang.Pair;
+import kotlin.Pair;
 
 public final class ProfileViewModel extends SettingsViewModel {
   public String savedPhone;
@@ -31,48 +31,48 @@ public final class ProfileViewModel extends SettingsViewModel {
 
   public final SessionManager sessionManager;
 
-  public final X_2 _formState;
+  public final MutableLiveData _formState;
 
-  public final X_2 formState;
+  public final MutableLiveData formState;
 
-  public final X_2 _profileUpdate;
+  public final MutableLiveData _profileUpdate;
 
-  public final X_2 profileUpdate;
+  public final MutableLiveData profileUpdate;
 
-  public final X_2 _phoneVerification;
+  public final MutableLiveData _phoneVerification;
 
-  public final X_2 phoneVerification;
+  public final MutableLiveData phoneVerification;
 
-  public final X_2 _snackbarMessage;
+  public final MutableLiveData _snackbarMessage;
 
-  public final X_2 snackbarMessage;
+  public final MutableLiveData snackbarMessage;
 
-  public final X_2 _loading;
+  public final MutableLiveData _loading;
 
-  public final X_2 loading;
+  public final MutableLiveData loading;
 
-  public final X_2 _saved;
+  public final MutableLiveData _saved;
 
-  public final X_2 saved;
+  public final MutableLiveData saved;
 
-  public final V_2 userLiveData;
+  public final MediatorLiveData userLiveData;
 
   public ProfileViewModel(Application app, UserRepository repository) {
     super(app);
     this.userStore = repository;
     this.checkoutManager = (CheckoutManager) CheckoutManager.Companion.getInstance(app);
     this.sessionManager = (SessionManager) SessionManager.Companion.getInstance(app);
-    this._formState = new X_2();
+    this._formState = new MutableLiveData();
     this.formState = this._formState;
-    this._profileUpdate = new X_2();
+    this._profileUpdate = new MutableLiveData();
     this.profileUpdate = this._profileUpdate;
-    this._phoneVerification = new X_2();
+    this._phoneVerification = new MutableLiveData();
     this.phoneVerification = this._phoneVerification;
-    this._snackbarMessage = new X_2();
+    this._snackbarMessage = new MutableLiveData();
     this.snackbarMessage = this._snackbarMessage;
-    this._loading = new X_2();
+    this._loading = new MutableLiveData();
     this.loading = this._loading;
-    this._saved = new X_2();
+    this._saved = new MutableLiveData();
     this.saved = this._saved;
     this.checkoutManager.addListener(this);
     ArrayList listeners = this.sessionManager.listeners;
@@ -81,24 +81,24 @@ public final class ProfileViewModel extends SettingsViewModel {
     }
 
     this.userLiveData = com.bumptech.glide.d_2.o(repository.observeActiveUser(), new unnamed.StateMapper(8, app, this));
-    CoroutineUtils.launch(v0_2.f(this), null, 0, new ProfileLoadJob(this, null), 3);
+    CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ProfileLoadJob(this, null), 3);
   }
 
   public static final void updatePhoneVerificationState(ProfileViewModel viewModel) {
     boolean hasSavedPhone = AppUtils.isNonEmpty(viewModel.savedPhone);
-    X_2 verification = viewModel._phoneVerification;
+    MutableLiveData verification = viewModel._phoneVerification;
     if (hasSavedPhone && Intrinsics.areEqual(viewModel.savedPhone, viewModel.currentPhone)) {
-      verification.i(new Event2(PhoneVerificationState.Verified));
+      verification.i(new Event(PhoneVerificationState.Verified));
     } else {
       if (AppUtils.isNonEmpty(viewModel.currentPhone)) {
         String phone = viewModel.currentPhone;
         if (phone.length() != 0 && Patterns.PHONE.matcher(phone).matches()) {
-          verification.i(new Event2(PhoneVerificationState.MustVerify));
+          verification.i(new Event(PhoneVerificationState.MustVerify));
           return;
         }
       }
 
-      verification.i(new Event2(PhoneVerificationState.Ignore));
+      verification.i(new Event(PhoneVerificationState.Ignore));
     }
   }
 

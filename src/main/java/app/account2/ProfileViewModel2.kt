@@ -10,15 +10,16 @@ import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
 import app.purchases.DateTimeHelper
 import app.repository.UserRepository
-import app.util2.AppUtils
+import app.util2.isNonEmpty
+import app.util2.isPositive
 import com.braronia.app.core.models.User
-import app.event.Event2
+import app.event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.result.ErrorResult
 import app.result.CouponDismissed
-import app.result.Resource
-import app.result.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 import app.result.Success
 import app.settings.PhoneVerificationState
 
@@ -30,14 +31,14 @@ class ProfileViewModel2(application: Application, private val repository: UserRe
     private val profileMutableLive = MutableLiveData<Any>()
     val profile: LiveData<Any> = profileMutableLive
 
-    private val phoneVerificationMutable = MutableLiveData<Event2<PhoneVerificationState>>()
-    val phoneVerification: LiveData<Event2<PhoneVerificationState>> = phoneVerificationMutable
+    private val phoneVerificationMutable = MutableLiveData<Event<PhoneVerificationState>>()
+    val phoneVerification: LiveData<Event<PhoneVerificationState>> = phoneVerificationMutable
 
-    private val resultMutable = MutableLiveData<Event2<Resource<Boolean>>>()
-    val result: LiveData<Event2<Resource<Boolean>>> = resultMutable
+    private val resultMutable = MutableLiveData<Event<Resource<Boolean>>>()
+    val result: LiveData<Event<Resource<Boolean>>> = resultMutable
 
-    private val messageMutable = MutableLiveData<Event2<String>>()
-    val message: LiveData<Event2<String>> = messageMutable
+    private val messageMutable = MutableLiveData<Event<String>>()
+    val message: LiveData<Event<String>> = messageMutable
 
     var originalPhone: String? = null
 
@@ -84,31 +85,31 @@ class ProfileViewModel2(application: Application, private val repository: UserRe
     }
 
     fun updatePhoneVerification(phone: String?) {
-        val isOriginal = AppUtils.isNonEmpty(originalPhone) && originalPhone == phone
+        val isOriginal = originalPhone.isNonEmpty() && originalPhone == phone
         if (isOriginal) {
-            phoneVerificationMutable.value = Event2(PhoneVerificationState.Verified)
+            phoneVerificationMutable.value = Event(PhoneVerificationState.Verified)
         } else if (!TextUtils.isEmpty(phone) && Patterns.PHONE.matcher(phone).matches()) {
-            phoneVerificationMutable.value = Event2(PhoneVerificationState.MustVerify)
+            phoneVerificationMutable.value = Event(PhoneVerificationState.MustVerify)
         } else {
-            phoneVerificationMutable.value = Event2(PhoneVerificationState.Ignore)
+            phoneVerificationMutable.value = Event(PhoneVerificationState.Ignore)
         }
     }
 
     suspend fun submitUpdate(user: User) {
-        resultMutable.value = Event2(Resource.loading())
+        resultMutable.value = Event(Resource.loading())
 
         val result = withContext(Dispatchers.IO) { repository.updateUser(user) }
 
         when (result) {
-            is Success<*> -> resultMutable.value = Event2(Resource.success(true))
-            is ErrorResult<*> -> resultMutable.value = Event2(Resource(ResourceStatus.ERROR, null, result.message))
+            is Success<*> -> resultMutable.value = Event(Resource.success(true))
+            is ErrorResult<*> -> resultMutable.value = Event(Resource(ResourceStatus.ERROR, null, result.message))
             is CouponDismissed<*> -> {
                 val message = result.message
-                resultMutable.value = Event2(
+                resultMutable.value = Event(
                     Resource(
                         ResourceStatus.ERROR,
                         null,
-                        if (AppUtils.isPositive(message)) context.getString(message!!) else context.getString(
+                        if (message.isPositive()) context.getString(message!!) else context.getString(
                             R.string.unknown_error
                         )
                     )

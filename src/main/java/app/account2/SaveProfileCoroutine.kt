@@ -7,7 +7,7 @@ internal class SaveProfileCoroutine(
     private val key: String
 ) {
     suspend fun run() {
-        withContext(H4.J_2.b) {
+        withContext(kotlinx.coroutines.Dispatchers.IO) {
             SaveProfileWork(viewModel, key).run()
         }
         ProfileViewModel.updatePhoneVerificationState(viewModel)

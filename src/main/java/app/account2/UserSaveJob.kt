@@ -1,6 +1,6 @@
 package app.account2
 
-import f3.Event
+import app.event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -3,17 +3,17 @@ package app.account3
 import androidx.lifecycle.viewModelScope
 import app.result.CouponDismissed
 import app.result.ErrorResult
-import app.result.Resource
+import app.resource.Resource
 import app.result.Success
-import app.util2.AppUtils
-import app.util2.Event2
+import app.util2.isPositive
+import app.event.Event
 import com.braronia.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 fun NewPasswordViewModel.loginTask(username: String,password: String) {
-        mutableStatus.value = Event2(Resource.loading(null))
+        mutableStatus.value = Event(Resource.loading(null))
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 credentialCheckTask(username, password)
@@ -27,26 +27,26 @@ fun NewPasswordViewModel.loginTask(username: String,password: String) {
                     if (result1 is Success) {
                         val user = result1.data
                         mutableStatus.value =
-                            Event2(Resource.success(user))
+                            Event(Resource.success(user))
 
                     } else {
                         mutableStatus.value =
-                            Event2(Resource.success(null))
+                            Event(Resource.success(null))
 
                     }
                 }
                 is ErrorResult -> {
                     val msg=result.message?:context.getString(R.string.error_unknown)
-                    mutableStatus.value = Event2(Resource.error(msg))
+                    mutableStatus.value = Event(Resource.error(msg))
                 }
 
                 is CouponDismissed -> {
-                    val msg= if(AppUtils.isPositive(result.resId)){
+                    val msg= if(result.resId.isPositive()){
                         context.getString(result.resId!!)
                     } else{
                         context.getString(R.string.error_unknown)
                     }
-                    mutableStatus.value = Event2(Resource.error(msg))
+                    mutableStatus.value = Event(Resource.error(msg))
                 }
                 else -> { /* Ignore */
                 }

@@ -2,9 +2,9 @@ package app.account3
 
 import androidx.lifecycle.viewModelScope
 import app.result.ErrorResult
-import app.result.Resource
+import app.resource.Resource
 import app.result.Success
-import app.util2.Event2
+import app.event.Event
 import com.braronia.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 /** Submits the given value and publishes the request state. */
 suspend fun ResetOtpViewModel.nameUpdateTask(name: String) {
-        mutableSend.value = Event2(Resource.loading(null))
+        mutableSend.value = Event(Resource.loading(null))
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                profileSaveTask(name)
@@ -20,11 +20,11 @@ suspend fun ResetOtpViewModel.nameUpdateTask(name: String) {
 
             when (result) {
                 is Success -> { mutableSend.value =
-                        Event2(Resource.success(name))}
+                        Event(Resource.success(name))}
                 is ErrorResult -> {
-                    mutableSend.value= Event2(Resource.error(result.message))
+                    mutableSend.value= Event(Resource.error(result.message))
                 }
-                else -> { mutableSend.value = Event2(Resource.error(context.getString(R.string.error_request_failed))) }
+                else -> { mutableSend.value = Event(Resource.error(context.getString(R.string.error_request_failed))) }
             }
 
         }

@@ -3,9 +3,9 @@ package app.account3;
 import androidx.appcompat.widget.A_2;
 import app.base.BaseBottomSheetFragment;
 import app.checkout3.CheckoutDelayedAction;
-import app.data.Resource;
-import app.functions.Function1;
-import app.lang.Unit;
+import app.resource.Resource;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.repository.NavigationLambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
@@ -22,7 +22,7 @@ public final class NewPasswordObserver implements Function1 {
         this.fragment = newPasswordFragment;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.classId;

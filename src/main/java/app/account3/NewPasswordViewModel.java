@@ -1,7 +1,7 @@
 package app.account3;
 
 import android.app.Application;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import app.base.SettingsViewModel;
 import app.repository.UserRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,10 +10,10 @@ public final class NewPasswordViewModel extends SettingsViewModel {
     public final String code;
     public final String email;
     public final UserRepository repository;
-    public final X_2 mutableStatus = new X_2();
-    public final X_2 status = this.mutableStatus;
-    public final X_2 mutableResult = new X_2();
-    public final X_2 result = this.mutableResult;
+    public final MutableLiveData mutableStatus = new MutableLiveData();
+    public final MutableLiveData status = this.mutableStatus;
+    public final MutableLiveData mutableResult = new MutableLiveData();
+    public final MutableLiveData result = this.mutableResult;
 
     public NewPasswordViewModel(Application application, UserRepository userRepository, String email, String code) {
         super(application);

@@ -1,12 +1,12 @@
 package app.account3;
 
 import android.view.View;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import app.binding.VariantBinding;
 import coroutines.CoroutineUtils;
-import app.data.Resource;
-import app.data.ResourceStatus;
-import app.events.Event2;
+import app.resource.Resource;
+import app.resource.ResourceStatus;
+import app.event.Event;
 import kotlin.jvm.internal.Intrinsics;
 import com.braronia.app.user.reset.ResetOtpFragment;
 import com.braronia.app.widgets.OtpEditText;
@@ -35,10 +35,10 @@ public final class OtpClickListener implements View.OnClickListener {
                     String valueOf = String.valueOf(((OtpEditText) variantBinding.secondaryView).getText());
                     if (resetOtpViewModel.email.length() == 0) {
                         String string = resetOtpViewModel.application.getString(2132017644);
-                        resetOtpViewModel.mutableSend.i(new Event2(new Resource(ResourceStatus.ERROR, null, string)));
+                        resetOtpViewModel.mutableSend.i(new Event(new Resource(ResourceStatus.ERROR, null, string)));
                         return;
                     } else {
-                        CoroutineUtils.launch(v0_2.f(resetOtpViewModel), null, 0, new NameUpdateTask(resetOtpViewModel, valueOf, null), 3);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(resetOtpViewModel), null, 0, new NameUpdateTask(resetOtpViewModel, valueOf, null), 3);
                         return;
                     }
                 } else {
@@ -51,7 +51,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(resetOtpFragment, "this$0");
                 ResetOtpViewModel resetOtpViewModel2 = resetOtpFragment.viewModel;
                 if (resetOtpViewModel2 != null) {
-                    CoroutineUtils.launch(v0_2.f(resetOtpViewModel2), null, 0, new ProfileRefreshTask(resetOtpViewModel2, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(resetOtpViewModel2), null, 0, new ProfileRefreshTask(resetOtpViewModel2, null), 3);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -3,7 +3,7 @@ package app.account3;
 import android.view.View;
 import androidx.appcompat.widget.A_2;
 import androidx.appcompat.widget.y1_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import app.account2.PasswordFragment;
 import app.auth.biometric.BiometricLoginViewModel;
 import app.auth.biometric.LoginFlow;
@@ -51,7 +51,7 @@ public final class PasswordSubmitClickListener implements View.OnClickListener {
                         newPasswordViewModel.mutableStatus.k(new AddressFormState(null, null, null, null, null, null, null, null, null, null, null, null, Integer.valueOf(2132017554), false, false, false, false, false, false, false, false, false, 67076095));
                         return;
                     } else {
-                        CoroutineUtils.launch(v0_2.f(newPasswordViewModel), null, 0, new LoginTask(newPasswordViewModel, valueOf, valueOf2, null), 3);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(newPasswordViewModel), null, 0, new LoginTask(newPasswordViewModel, valueOf, valueOf2, null), 3);
                         return;
                     }
                 } else {
@@ -72,7 +72,7 @@ public final class PasswordSubmitClickListener implements View.OnClickListener {
                 y1_2 binding2 = passwordFragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 String valueOf = String.valueOf(((TextInputEditText) binding2.e).getText());
-                CoroutineUtils.launch(v0_2.f(biometricLoginViewModel), null, 0, new LoginFlow(biometricLoginViewModel, valueOf, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(biometricLoginViewModel), null, 0, new LoginFlow(biometricLoginViewModel, valueOf, null), 3);
                 return;
             }
         }

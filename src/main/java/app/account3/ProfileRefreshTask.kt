@@ -2,9 +2,9 @@ package app.account3
 
 import androidx.lifecycle.viewModelScope
 import app.result.ErrorResult
-import app.result.Resource
+import app.resource.Resource
 import app.result.Success
-import app.util2.Event2
+import app.event.Event
 import com.braronia.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,22 +12,22 @@ import kotlinx.coroutines.withContext
 
 /** Runs the request for the stored email and publishes its state. */
 suspend fun ResetOtpViewModel.profileRefreshTask() {
-        mutableMessage.value = Event2(Resource.loading(null))
+        mutableMessage.value = Event(Resource.loading(null))
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
               profileFetchTask()
             }
             when (result) {
                 is Success -> mutableMessage.value =
-                    Event2(Resource.success(result.data))
+                    Event(Resource.success(result.data))
                 is ErrorResult -> mutableMessage.value =
-                    Event2(
+                    Event(
                         Resource.error(
                             result.message
                         )
                     )
                 else -> mutableMessage.value =
-                    Event2(Resource.error(
+                    Event(Resource.error(
                         context.getString(
                             R.string.error_boom
                         )

@@ -2,7 +2,7 @@ package app.account3;
 
 import android.util.Patterns;
 import android.view.View;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import coroutines.CoroutineUtils;
 import app.points3.AddressFormState;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class ResetClickListener implements View.OnClickListener {
                         resetViewModel.mutableEmailState.k(new AddressFormState(null, null, Integer.valueOf(2132017647), null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, 67108859));
                         return;
                     } else {
-                        CoroutineUtils.launch(v0_2.f(resetViewModel), null, 0, new SettingsSaveTask(resetViewModel, valueOf, null), 3);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(resetViewModel), null, 0, new SettingsSaveTask(resetViewModel, valueOf, null), 3);
                         return;
                     }
                 } else {

@@ -2,11 +2,11 @@ package app.account3;
 
 import android.os.Bundle;
 import android.util.Patterns;
-import app.data.Resource;
-import app.functions.Function1;
-import app.lang.Pair;
-import app.lang.Unit;
-import app.navigation.NavController;
+import app.resource.Resource;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 import app.points3.AddressFormState;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputEditText;
@@ -22,7 +22,7 @@ public final class ResetEmailObserver implements Function1 {
         this.fragment = resetFragment;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.classId;

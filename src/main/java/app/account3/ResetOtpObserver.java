@@ -4,9 +4,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.base.BaseFragment;
 import app.binding.VariantBinding;
-import app.data.Resource;
-import app.functions.Function1;
-import app.lang.Unit;
+import app.resource.Resource;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import com.braronia.app.user.reset.ResetOtpFragment;
@@ -20,7 +20,7 @@ public final class ResetOtpObserver implements Function1 {
         this.fragment = resetOtpFragment;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.classId;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.datastore.preferences.protobuf.U_2;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.braronia.app.R;
 
@@ -21,7 +21,7 @@ public final class ResetOtpToNewPasswordDirections implements NavDirections {
         this.args.put("code", str2);
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.args.containsKey("email")) {
@@ -33,7 +33,7 @@ public final class ResetOtpToNewPasswordDirections implements NavDirections {
         return bundle;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.actionResetOtpFragmentToNewPasswordFragment;
     }

@@ -1,7 +1,7 @@
 package app.account3;
 
 import android.app.Application;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import app.base.SettingsViewModel;
 import app.checkout.otp.OtpCountDownTimer;
 import app.repository.UserRepository;
@@ -11,12 +11,12 @@ public final class ResetOtpViewModel extends SettingsViewModel {
     public final String email;
     public final UserRepository repository;
     public final OtpCountDownTimer resendTimer;
-    public final X_2 mutableVerify = new X_2();
-    public final X_2 verifyResult = this.mutableVerify;
-    public final X_2 mutableSend = new X_2();
-    public final X_2 sendResult = this.mutableSend;
-    public final X_2 mutableMessage = new X_2();
-    public final X_2 message = this.mutableMessage;
+    public final MutableLiveData mutableVerify = new MutableLiveData();
+    public final MutableLiveData verifyResult = this.mutableVerify;
+    public final MutableLiveData mutableSend = new MutableLiveData();
+    public final MutableLiveData sendResult = this.mutableSend;
+    public final MutableLiveData mutableMessage = new MutableLiveData();
+    public final MutableLiveData message = this.mutableMessage;
 
     public ResetOtpViewModel(String email, Application application, UserRepository userRepository) {
         super(application);

@@ -1,17 +1,17 @@
 package app.account3;
 
 import android.app.Application;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import app.base.SettingsViewModel;
 import app.repository.UserRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetViewModel extends SettingsViewModel {
     public final UserRepository repository;
-    public final X_2 mutableEmailState = new X_2();
-    public final X_2 emailState = this.mutableEmailState;
-    public final X_2 mutableSubmitState = new X_2();
-    public final X_2 submitState = this.mutableSubmitState;
+    public final MutableLiveData mutableEmailState = new MutableLiveData();
+    public final MutableLiveData emailState = this.mutableEmailState;
+    public final MutableLiveData mutableSubmitState = new MutableLiveData();
+    public final MutableLiveData submitState = this.mutableSubmitState;
 
     public ResetViewModel(Application application, UserRepository userRepository) {
         super(application);

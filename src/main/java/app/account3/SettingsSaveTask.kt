@@ -3,9 +3,9 @@ package app.account3
 import androidx.lifecycle.viewModelScope
 import app.points3.AddressFormState
 import app.result.ErrorResult
-import app.result.Resource
+import app.resource.Resource
 import app.result.Success
-import app.util2.Event2
+import app.event.Event
 import com.braronia.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 suspend fun ResetViewModel.settingsSaveTask(name: String) {
 
         mutableEmailState.value = AddressFormState()
-        mutableSubmitState.value = Event2(Resource.loading(null))
+        mutableSubmitState.value = Event(Resource.loading(null))
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                logoutTask(name)
@@ -24,11 +24,11 @@ suspend fun ResetViewModel.settingsSaveTask(name: String) {
 
             when (result) {
                 is Success -> { mutableSubmitState.value =
-                        Event2(Resource.success(Pair(name,result.data)))  }
+                        Event(Resource.success(Pair(name,result.data)))  }
             is ErrorResult -> {
-                mutableSubmitState.value= Event2(Resource.error(result.message))
+                mutableSubmitState.value= Event(Resource.error(result.message))
             }
-                else -> { mutableSubmitState.value = Event2(Resource.error(context.getString(R.string.error_boom))) }
+                else -> { mutableSubmitState.value = Event(Resource.error(context.getString(R.string.error_boom))) }
             }
         }
 

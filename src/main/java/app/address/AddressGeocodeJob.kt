@@ -3,11 +3,11 @@ package app.address
 import com.google.android.gms.maps.model.LatLng
 import com.braronia.app.R
 import com.braronia.app.core.models.Address
-import app.model.Event2
-import app.model.Resource
-import app.model.ErrorResult
-import app.model.Success
-import app.model.ResourceStatus
+import app.event.Event
+import app.resource.Resource
+import app.result.ErrorResult
+import app.result.Success
+import app.resource.ResourceStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.points3.AddressFormState
@@ -28,24 +28,24 @@ class AddressGeocodeJob(
     suspend fun run() {
 
         if (street.isEmpty()) {
-            viewModel.state.value = Event2(AddressFormState(streetError = R.string.error_address_required))
+            viewModel.state.value = Event(AddressFormState(streetError = R.string.error_address_required))
             return
         }
         if (city.isEmpty()) {
-            viewModel.state.value = Event2(AddressFormState(cityError = R.string.error_city_required))
+            viewModel.state.value = Event(AddressFormState(cityError = R.string.error_city_required))
             return
         }
         if (stateCode.isEmpty()) {
-            viewModel.state.value = Event2(AddressFormState(stateError = R.string.error_state_required))
+            viewModel.state.value = Event(AddressFormState(stateError = R.string.error_state_required))
             return
         }
         if (zipCode.isEmpty()) {
-            viewModel.state.value = Event2(AddressFormState(zipCodeError = R.string.error_zip_required))
+            viewModel.state.value = Event(AddressFormState(zipCodeError = R.string.error_zip_required))
             return
         }
         if (saveToProfile) {
-            viewModel.result.value = Event2(Resource.loading(null))
-        } else viewModel.statusLive.value = Event2(Resource.loading(null))
+            viewModel.result.value = Event(Resource.loading(null))
+        } else viewModel.statusLive.value = Event(Resource.loading(null))
         address = Address().apply {
             address = street
             setLine2(line2)
@@ -63,18 +63,18 @@ class AddressGeocodeJob(
         when (coordinates) {
             is ErrorResult -> {
                 if (saveToProfile) viewModel.result.value =
-                    Event2(Resource(ResourceStatus.ERROR, null, coordinates.message))
+                    Event(Resource(ResourceStatus.ERROR, null, coordinates.message))
                 else viewModel.statusLive.value =
-                    Event2(Resource(ResourceStatus.ERROR, null, coordinates.message))
+                    Event(Resource(ResourceStatus.ERROR, null, coordinates.message))
             }
             is Success -> {
                 val latLng: LatLng? = coordinates.data
                 address?.lat = latLng?.latitude.toString()
                 address?.lng = latLng?.longitude.toString()
-                if (!saveToProfile) viewModel.statusLive.value = Event2(Resource.success(address))
+                if (!saveToProfile) viewModel.statusLive.value = Event(Resource.success(address))
                 else {
                     val result = viewModel.fetchEstimate(address)
-                    viewModel.result.value = Event2(result)
+                    viewModel.result.value = Event(result)
                 }
             }
             else -> {}

@@ -1,13 +1,12 @@
 package app.address
 
 import com.braronia.app.core.models.Address
-import app.util2.AppUtils
-import app.model.Event2
-import app.model.Resource
-import app.model.ErrorResult
+import app.event.Event
+import app.resource.Resource
+import app.result.ErrorResult
 import app.model.StringResError
-import app.model.Success
-import app.model.ResourceStatus
+import app.result.Success
+import app.resource.ResourceStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,14 +15,14 @@ class AddressSaveJob(
     private val address: Address
 ) {
     suspend fun run() {
-        viewModel.addressEvent.value = Event2(Resource.loading(null))
+        viewModel.addressEvent.value = Event(Resource.loading(null))
 
         val result = withContext(Dispatchers.IO) {
             AddressStoreJob(viewModel, address).run()
         }
         when {
             result is ErrorResult -> {
-                viewModel.addressEvent.value = Event2(
+                viewModel.addressEvent.value = Event(
                     Resource(
                         ResourceStatus.ERROR,
                         null,
@@ -33,8 +32,8 @@ class AddressSaveJob(
 
             }
             // errors that carry a string resource instead of a message
-            result is StringResError && AppUtils.isNotEmpty(result.messageRes) -> {
-                viewModel.addressEvent.value = Event2(
+            result is StringResError && !result.messageRes.isNullOrEmpty() -> {
+                viewModel.addressEvent.value = Event(
                     Resource(
                         ResourceStatus.ERROR,
                         null,
@@ -43,7 +42,7 @@ class AddressSaveJob(
                 )
             }
             result is Success<*> -> {
-                viewModel.addressEvent.value = Event2(Resource.success(address))
+                viewModel.addressEvent.value = Event(Resource.success(address))
             }
         }
     }

@@ -2,8 +2,8 @@ package app.address
 
 import app.checkout5.CheckoutManager
 import app.checkout5.SuccessOutcome
-import app.common.event.Event2
-import app.common.result.Resource
+import app.event.Event
+import app.resource.Resource
 import com.braronia.app.core.data.serverData.DeliveryResponse
 import com.braronia.app.core.models.Address
 
@@ -23,7 +23,7 @@ class AddressSubmitJob(
         }
 
         viewModel.mutableResult.setValue(
-            Event2(Resource.success(SuccessOutcome(serverData)))
+            Event(Resource.success(SuccessOutcome(serverData)))
         )
     }
 }

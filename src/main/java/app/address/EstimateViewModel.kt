@@ -10,9 +10,9 @@ import app.checkout5.ChangeDeliveryTimeError
 import app.checkout5.CheckoutManager
 import app.checkout5.DeliveryTimeError
 import app.checkout5.SuccessOutcome
-import app.common.event.Event2
-import app.common.result.Resource
-import app.common.result.ResourceStatus
+import app.event.Event
+import app.resource.Resource
+import app.resource.ResourceStatus
 import app.repository.UserRepository
 import com.braronia.app.core.models.Address
 import kotlinx.coroutines.Dispatchers
@@ -27,11 +27,11 @@ class EstimateViewModel(
     val mutableStatus: MutableLiveData<Resource<Any>> = MutableLiveData()
     val status: LiveData<Resource<Any>> = mutableStatus
 
-    val mutableEvents: MutableLiveData<Event2<Any>> = MutableLiveData()
-    val events: LiveData<Event2<Any>> = mutableEvents
+    val mutableEvents: MutableLiveData<Event<Any>> = MutableLiveData()
+    val events: LiveData<Event<Any>> = mutableEvents
 
-    val mutableResult: MutableLiveData<Event2<Resource<AddressDialogState>>> = MutableLiveData()
-    val result: LiveData<Event2<Resource<AddressDialogState>>> = mutableResult
+    val mutableResult: MutableLiveData<Event<Resource<AddressDialogState>>> = MutableLiveData()
+    val result: LiveData<Event<Resource<AddressDialogState>>> = mutableResult
 
 
     val mutableMessage: MutableLiveData<Any> = MutableLiveData()
@@ -47,13 +47,13 @@ class EstimateViewModel(
             val address = data.address ?: return@launch
             if (!(data is ChangeDeliveryTimeError || data is DeliveryTimeError)) return@launch
 
-            mutableResult.value = Event2(Resource.loading())
+            mutableResult.value = Event(Resource.loading())
 
             val resource = withContext(Dispatchers.IO) {
                 fetchEstimate(this@EstimateViewModel, address)
             }
 
-            mutableResult.value = Event2(resource)
+            mutableResult.value = Event(resource)
         }
 
     }

@@ -6,10 +6,10 @@ import com.braronia.app.R;
 import com.braronia.app.main.MainActivity;
 import com.braronia.app.user.address.add.NewAddressFragment;
 
-import runtime.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.ActionOnlyNavDirections;
-import functions.Function0;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.functions.Function0;
 import intents.TypeConverters;
 
 public final class NewAddressActionHandler implements Function0 {
@@ -23,7 +23,7 @@ public final class NewAddressActionHandler implements Function0 {
         this.fragment = newAddressFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int action = this.action;

@@ -6,8 +6,8 @@ import app.base.ShopViewModel;
 
 import android.widget.Button;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.braronia.app.R;
@@ -23,20 +23,20 @@ import app.checkout5.AddressDialogState;
 
 import java.util.Iterator;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import navigation.NavGraph;
 
 import app.points3.AddressFormState;
 import app.binding.FormScreenBinding;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.ResourceStatus;
 import collection.CollectionHelper;
 import app.sequence.SequenceUtils;
 import coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class NewAddressResultHandler implements Function1 {
 
@@ -49,7 +49,7 @@ public final class NewAddressResultHandler implements Function1 {
         this.fragment = newAddressFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int action = this.action;
@@ -122,7 +122,7 @@ public final class NewAddressResultHandler implements Function1 {
                         Address address3 = newAddressFragment.getArgs().getAddress();
                         address.setDefaultAddress(address3 != null ? address3.getDefaultAddress() : null);
                         ShopViewModel actionsViewModel = newAddressFragment.getActionsViewModel();
-                        CoroutineUtils.launch(v0_2.f(actionsViewModel), null, 0, new AddressLoadLauncher(actionsViewModel, address, null), 3);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(actionsViewModel), null, 0, new AddressLoadLauncher(actionsViewModel, address, null), 3);
                     } else {
                         BaseBottomSheetFragment.launchAction$default(newAddressFragment, newAddressFragment.getString(R.string.save_error_message), null, null, null, null, null, 126);
                     }
@@ -232,7 +232,7 @@ public final class NewAddressResultHandler implements Function1 {
                         }
                     }
                     if (previousEntry != null) {
-                        s0_2 savedStateHandle = (s0_2) previousEntry.savedStateHandleLazy.getValue();
+                        SavedStateHandle savedStateHandle = (SavedStateHandle) previousEntry.savedStateHandleLazy.getValue();
                         if (savedStateHandle != null) {
                             savedStateHandle.d(resource3.data, "address");
                         }

@@ -2,8 +2,8 @@ package app.articles;
 
 import android.app.Application;
 
-import androidx.lifecycle.A0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.base.BaseFragment;
 import app.events.EventsViewModel;
@@ -23,7 +23,7 @@ public final class AppViewModelFactory extends androidx.lifecycle.a {
     }
 
     @Override
-    public final A0_2 e(String key, Class klass, s0_2 savedStateHandle) {
+    public final ViewModel e(String key, Class klass, SavedStateHandle savedStateHandle) {
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(klass, "modelClass");

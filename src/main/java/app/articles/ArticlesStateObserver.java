@@ -10,17 +10,17 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.braronia.app.R;
 
 import app.binding.FormScreenBinding;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import logging.AppLogger;
 import app.logging.Logger;
 import app.paging.ArticlesAdapter;
-import app.paging.CombinedLoadStates;
-import app.paging.ErrorState;
-import app.paging.LoadState;
-import app.paging.LoadStateLoading;
-import app.paging.LoadStateNotLoading;
-import app.paging.LoadStates;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState.Error;
+import androidx.paging.LoadState;
+import androidx.paging.LoadState.Loading;
+import androidx.paging.LoadState.NotLoading;
+import androidx.paging.LoadStates;
 import kotlin.jvm.internal.Intrinsics;
 import e2.LogFormatter;
 
@@ -41,7 +41,7 @@ public final class ArticlesStateObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(states, "p1");
                 ArticlesAdapter defaultAdapter = fragment.defaultAdapter;
                 LoadState refresh = states.refresh;
-                boolean loading = refresh instanceof LoadStateLoading;
+                boolean loading = refresh instanceof Loading;
                 FormScreenBinding formScreenBinding = fragment.binding;
                 Intrinsics.checkNotNull(formScreenBinding);
                 View decision = (ConstraintLayout) formScreenBinding.layoutDefaultArticles;
@@ -61,7 +61,7 @@ public final class ArticlesStateObserver implements Function1 {
                 if (!loading) {
                     LoadState prepend = states.prepend;
                     LoadState append = states.append;
-                    boolean show_empty = prepend instanceof LoadStateNotLoading && append instanceof LoadStateNotLoading && append.endOfPaginationReached && defaultAdapter.getItemCount() == 0;
+                    boolean show_empty = prepend instanceof NotLoading && append instanceof NotLoading && append.endOfPaginationReached && defaultAdapter.getItemCount() == 0;
                     logger.log(LogFormatter.withFlag("decideOnState showEmpty ", show_empty));
                     Intrinsics.checkNotNullExpressionValue(fragment.getString(R.string.screen_title_articles), "getString(...)");
                     FormScreenBinding formScreenBinding4 = fragment.binding;
@@ -80,28 +80,28 @@ public final class ArticlesStateObserver implements Function1 {
                     // First error found: source append, prepend, refresh, then the combined ones
                     LoadStates loadStates = states.source;
                     LoadState appendT = loadStates.append;
-                    ErrorState errorStateAppend = appendT instanceof ErrorState ? (ErrorState) appendT : null;
+                    Error errorStateAppend = appendT instanceof Error ? (Error) appendT : null;
                     LoadState prependT = loadStates.prepend;
                     if (errorStateAppend == null) {
-                        errorStateAppend = prependT instanceof ErrorState ? (ErrorState) prependT : null;
+                        errorStateAppend = prependT instanceof Error ? (Error) prependT : null;
                         if (errorStateAppend == null) {
                             LoadState refreshT = loadStates.refresh;
-                            errorStateAppend = refreshT instanceof ErrorState ? (ErrorState) refreshT : null;
+                            errorStateAppend = refreshT instanceof Error ? (Error) refreshT : null;
                             if (errorStateAppend == null) {
                                 LoadState errorAppend2 = append;
-                                errorStateAppend = errorAppend2 instanceof ErrorState ? (ErrorState) errorAppend2 : null;
+                                errorStateAppend = errorAppend2 instanceof Error ? (Error) errorAppend2 : null;
                                 if (errorStateAppend == null) {
                                     LoadState errorPrep2 = prepend;
-                                    errorStateAppend = errorPrep2 instanceof ErrorState ? (ErrorState) errorPrep2 : null;
+                                    errorStateAppend = errorPrep2 instanceof Error ? (Error) errorPrep2 : null;
                                     if (errorStateAppend == null) {
                                         LoadState refresh2 = refresh;
-                                        errorStateAppend = refresh2 instanceof ErrorState ? (ErrorState) refresh2 : null;
+                                        errorStateAppend = refresh2 instanceof Error ? (Error) refresh2 : null;
                                     }
                                 }
                             }
                         }
                     }
-                    ErrorState error = errorStateAppend;
+                    Error error = errorStateAppend;
                     if (error != null) {
                         String msg = error.error.getMessage();
                         if (msg != null) {
@@ -133,7 +133,7 @@ public final class ArticlesStateObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(states, "p1");
                 ArticlesAdapter featuredAdapter = fragment.featuredAdapter;
                 LoadState refresh3 = states.refresh;
-                boolean featuredLoading = refresh3 instanceof LoadStateLoading;
+                boolean featuredLoading = refresh3 instanceof Loading;
                 FormScreenBinding formScreenBinding10 = fragment.binding;
                 Intrinsics.checkNotNull(formScreenBinding10);
                 View decision3 = (ShimmerFrameLayout) formScreenBinding10.featuredArticlesShimmerContainer;
@@ -154,7 +154,7 @@ public final class ArticlesStateObserver implements Function1 {
                 if (!featuredLoading) {
                     LoadState prepend2 = states.prepend;
                     LoadState append2 = states.append;
-                    boolean show_empty_2 = prepend2 instanceof LoadStateNotLoading && append2 instanceof LoadStateNotLoading && append2.endOfPaginationReached && featuredAdapter.getItemCount() == 0;
+                    boolean show_empty_2 = prepend2 instanceof NotLoading && append2 instanceof NotLoading && append2.endOfPaginationReached && featuredAdapter.getItemCount() == 0;
                     logger2.log(LogFormatter.withFlag("decideOnState showEmpty ", show_empty_2));
                     Intrinsics.checkNotNullExpressionValue(fragment.getString(R.string.screen_title_articles), "getString(...)");
                     FormScreenBinding formScreenBinding13 = fragment.binding;
@@ -174,28 +174,28 @@ public final class ArticlesStateObserver implements Function1 {
                     // First error found: source append, prepend, refresh, then the combined ones
                     LoadStates loadStates_2 = states.source;
                     LoadState append_2 = loadStates_2.append;
-                    ErrorState error_2 = append_2 instanceof ErrorState ? (ErrorState) append_2 : null;
+                    Error error_2 = append_2 instanceof Error ? (Error) append_2 : null;
                     LoadState prepend_2 = loadStates_2.prepend;
                     if (error_2 == null) {
-                        error_2 = prepend_2 instanceof ErrorState ? (ErrorState) prepend_2 : null;
+                        error_2 = prepend_2 instanceof Error ? (Error) prepend_2 : null;
                         if (error_2 == null) {
                             LoadState refresh_2 = loadStates_2.refresh;
-                            error_2 = refresh_2 instanceof ErrorState ? (ErrorState) refresh_2 : null;
+                            error_2 = refresh_2 instanceof Error ? (Error) refresh_2 : null;
                             if (error_2 == null) {
                                 LoadState errorAppend2_2 = append2;
-                                error_2 = errorAppend2_2 instanceof ErrorState ? (ErrorState) errorAppend2_2 : null;
+                                error_2 = errorAppend2_2 instanceof Error ? (Error) errorAppend2_2 : null;
                                 if (error_2 == null) {
                                     LoadState errorPrep2_2 = prepend2;
-                                    error_2 = errorPrep2_2 instanceof ErrorState ? (ErrorState) errorPrep2_2 : null;
+                                    error_2 = errorPrep2_2 instanceof Error ? (Error) errorPrep2_2 : null;
                                     if (error_2 == null) {
                                         LoadState errorRefresh2_2 = refresh3;
-                                        error_2 = errorRefresh2_2 instanceof ErrorState ? (ErrorState) errorRefresh2_2 : null;
+                                        error_2 = errorRefresh2_2 instanceof Error ? (Error) errorRefresh2_2 : null;
                                     }
                                 }
                             }
                         }
                     }
-                    ErrorState error = error_2;
+                    Error error = error_2;
                     if (error != null) {
                         String msg_2 = error.error.getMessage();
                         if (msg_2 != null) {

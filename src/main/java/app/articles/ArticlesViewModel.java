@@ -2,8 +2,8 @@ package app.articles;
 
 import android.app.Application;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.SettingsViewModel;
 import app.flow.ValueStream;
@@ -17,15 +17,15 @@ public final class ArticlesViewModel extends SettingsViewModel implements CartLi
     public final ValueStream featuredArticles;
     public final LocalCartStore repository;
 
-    public ArticlesViewModel(Application app, LocalCartStore repository, s0_2 savedStateHandle) {
+    public ArticlesViewModel(Application app, LocalCartStore repository, SavedStateHandle savedStateHandle) {
         super(app);
         Intrinsics.checkNotNullParameter(app, "app");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = repository;
         savedStateHandle.d("", "featured_articles");
         savedStateHandle.d("", "default_articles");
-        this.featuredArticles = com.bumptech.glide.e_2.b(KotlinSupport.mapLatest(com.bumptech.glide.d_2.a(savedStateHandle.c("featured_articles")), new ArticlesQueryLambda(null, this, 0)), v0_2.f(this));
-        this.defaultArticles = com.bumptech.glide.e_2.b(KotlinSupport.mapLatest(com.bumptech.glide.d_2.a(savedStateHandle.c("default_articles")), new ArticlesQueryLambda(null, this, 1)), v0_2.f(this));
+        this.featuredArticles = com.bumptech.glide.e_2.b(KotlinSupport.mapLatest(com.bumptech.glide.d_2.a(savedStateHandle.c("featured_articles")), new ArticlesQueryLambda(null, this, 0)), ViewModelKt.getViewModelScope(this));
+        this.defaultArticles = com.bumptech.glide.e_2.b(KotlinSupport.mapLatest(com.bumptech.glide.d_2.a(savedStateHandle.c("default_articles")), new ArticlesQueryLambda(null, this, 1)), ViewModelKt.getViewModelScope(this));
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.articles;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public abstract class BaseViewHolder extends H0_2 {
+public abstract class BaseViewHolder extends ViewHolder {
     public BaseViewHolder(View view) {
         super(view);
     }

@@ -43,9 +43,9 @@ import extensions.tipOptions
 import feedback.FeedbackDialog
 import feedback.ReviewDialog
 import feedback.ReviewHolder
-import fetch.ErrorResult
+import app.result.ErrorResult
 import fetch.Pagination
-import fetch.Resource
+import app.resource.Resource
 import fetch.Status
 import kotlinx.coroutines.launch
 import location.LocationLoad
@@ -54,7 +54,7 @@ import logging.Logger
 import app.checkout2.MenuFragment
 import app.model.ApiNavMenu
 import model.Article
-import model.Event
+import app.event.Event
 import app.model.Tips
 import app.settings.MoneyUtils
 import nearby.LocationListFragment
@@ -72,8 +72,7 @@ import ticket.PointsLoad
 import ticket.PointsViewModel
 import app.tickets.checkout.TicketSheetFragment
 import ui.UiUtils
-import app.util2.AppUtils
-
+import app.util2.isPositive
 // Handles the callbacks of several screens; [kind] selects which one and [receiver] is its owner.
 class CallbackDispatcher(
     @JvmField val receiver: Any?,
@@ -158,7 +157,7 @@ class CallbackDispatcher(
                     }
                     Status.ERROR -> {
                         fragment.hideLoading()
-                        if (AppUtils.hasText(resource.message)) {
+                        if (!resource.message.isNullOrEmpty()) {
                             showAlertDialog(fragment, fragment.getString(2132018123), resource.message)
                         }
                     }
@@ -201,7 +200,7 @@ class CallbackDispatcher(
                         } else {
                             null
                         }
-                        if (AppUtils.isPositive(amount) && defaultTips != null && !defaultTips.contains(amount)) {
+                        if (amount.isPositive() && defaultTips != null && !defaultTips.contains(amount)) {
                             defaultTips.removeAt(0)
                             defaultTips.add(0, amount)
                         }
@@ -286,7 +285,7 @@ class CallbackDispatcher(
             14 -> {
                 val fragment = receiver as SyncSettingsFragment
                 val list = p as List<Nothing>?
-                if (AppUtils.hasItems(list)) {
+                if (!list.isNullOrEmpty()) {
                     fragment.binding!!.contentView.visibility = View.VISIBLE
                     fragment.adapter.items = list ?: EMPTY
                     fragment.adapter.notifyDataSetChanged()
@@ -310,7 +309,7 @@ class CallbackDispatcher(
                         fragment.binding!!.f.visibility = View.GONE
                         (fragment.binding!!.f as ShimmerFrameLayout).stopShimmer()
                         val list = resource.data as List<Nothing>?
-                        if (AppUtils.hasItems(list)) {
+                        if (!list.isNullOrEmpty()) {
                             fragment.binding!!.g.visibility = View.VISIBLE
                             fragment.binding!!.d.visibility = View.GONE
                             fragment.locationAdapter.setItems(list!!)
@@ -535,13 +534,13 @@ class CallbackDispatcher(
             28 -> {
                 val fragment = receiver as ReasonFragment
                 val reason = p as String
-                fragment.binding!!.submitButton.isEnabled = AppUtils.hasText(reason)
+                fragment.binding!!.submitButton.isEnabled = !reason.isNullOrEmpty()
                 return UNIT
             }
             else -> {
                 val fragment = receiver as AccountsFragment
                 val list = p as List<Nothing>?
-                if (AppUtils.hasItems(list)) {
+                if (!list.isNullOrEmpty()) {
                     fragment.binding!!.mainView.visibility = View.VISIBLE
                     fragment.adapter.items = list ?: EMPTY
                     fragment.adapter.closeAllItems()

@@ -18,7 +18,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.data.d_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import l5.c_2
+import timber.log.Timber
 
 class GalleryFragment : BaseFragment(), ItemActionListener {
 
@@ -89,7 +89,7 @@ class GalleryFragment : BaseFragment(), ItemActionListener {
         binding.progressView.apply {
             layoutResource = SnackbarHelper.getShimmerLayout(requireContext())
         }
-        c_2.a.c("layoutShimmer ${SnackbarHelper.getShimmerLayout(requireContext())}")
+        Timber.Forest.c("layoutShimmer ${SnackbarHelper.getShimmerLayout(requireContext())}")
         if (binding.progressView.parent != null)
             binding.progressView.inflate()
 

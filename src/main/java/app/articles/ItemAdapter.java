@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.A_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.adapters.ArticlesAdapter;
 import app.binding.ArticleItemBinding;
-import app.data.ViewLookup;
+import app.data.ViewBindings;
 import app.graphics.ColorHelper;
 import app.model.Promotion;
 import app.ui.SnackbarHelper;
@@ -35,7 +35,7 @@ public final class ItemAdapter extends ArticlesAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(H0_2 viewHolder, int i2) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i2) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Promotion promotion = (Promotion) this.differ.presenter.snapshot.peek(i2);
@@ -164,25 +164,25 @@ public final class ItemAdapter extends ArticlesAdapter {
     }
 
     @Override
-    public final H0_2 onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         switch (this.layoutType) {
             case 0:
                 View inflate = LayoutInflaters.inflate(viewGroup, 2131558578, viewGroup, false);
                 int i10 = 2131362094;
-                TextView textView = (TextView) ViewLookup.findChildViewById(2131362094, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(2131362094, inflate);
                 if (textView != null) {
                     i10 = 2131362423;
-                    ImageButton imageButton = (ImageButton) ViewLookup.findChildViewById(2131362423, inflate);
+                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(2131362423, inflate);
                     if (imageButton != null) {
                         i10 = 2131362425;
-                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewLookup.findChildViewById(2131362425, inflate);
+                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(2131362425, inflate);
                         if (shapeableImageView != null) {
                             i10 = 2131363304;
-                            TextView textView2 = (TextView) ViewLookup.findChildViewById(2131363304, inflate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(2131363304, inflate);
                             if (textView2 != null) {
                                 i10 = 2131363360;
-                                TextView textView3 = (TextView) ViewLookup.findChildViewById(2131363360, inflate);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(2131363360, inflate);
                                 if (textView3 != null) {
                                     return new ItemViewHolder(this, new ArticleItemBinding((ConstraintLayout) inflate, textView, imageButton, shapeableImageView, textView2, textView3, 0));
                                 }
@@ -194,19 +194,19 @@ public final class ItemAdapter extends ArticlesAdapter {
             case 3:
                 View inflate2 = LayoutInflaters.inflate(viewGroup, 2131558645, viewGroup, false);
                 int i11 = 2131362094;
-                MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(2131362094, inflate2);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(2131362094, inflate2);
                 if (materialButton != null) {
                     i11 = 2131362423;
-                    ImageButton imageButton2 = (ImageButton) ViewLookup.findChildViewById(2131362423, inflate2);
+                    ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(2131362423, inflate2);
                     if (imageButton2 != null) {
                         i11 = 2131362453;
-                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewLookup.findChildViewById(2131362453, inflate2);
+                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(2131362453, inflate2);
                         if (shapeableImageView2 != null) {
                             i11 = 2131363324;
-                            TextView textView4 = (TextView) ViewLookup.findChildViewById(2131363324, inflate2);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(2131363324, inflate2);
                             if (textView4 != null) {
                                 i11 = 2131363325;
-                                TextView textView5 = (TextView) ViewLookup.findChildViewById(2131363325, inflate2);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(2131363325, inflate2);
                                 if (textView5 != null) {
                                     return new ItemViewHolder(this, new A_2((CardView) inflate2, materialButton, imageButton2, shapeableImageView2, textView4, textView5, 18));
                                 }
@@ -220,19 +220,19 @@ public final class ItemAdapter extends ArticlesAdapter {
         }
         View inflate3 = LayoutInflaters.inflate(viewGroup, 2131558605, viewGroup, false);
         int i12 = 2131362094;
-        TextView textView6 = (TextView) ViewLookup.findChildViewById(2131362094, inflate3);
+        TextView textView6 = (TextView) ViewBindings.findChildViewById(2131362094, inflate3);
         if (textView6 != null) {
             i12 = 2131362423;
-            ImageButton imageButton3 = (ImageButton) ViewLookup.findChildViewById(2131362423, inflate3);
+            ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(2131362423, inflate3);
             if (imageButton3 != null) {
                 i12 = 2131362425;
-                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewLookup.findChildViewById(2131362425, inflate3);
+                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(2131362425, inflate3);
                 if (shapeableImageView3 != null) {
                     i12 = 2131363304;
-                    TextView textView7 = (TextView) ViewLookup.findChildViewById(2131363304, inflate3);
+                    TextView textView7 = (TextView) ViewBindings.findChildViewById(2131363304, inflate3);
                     if (textView7 != null) {
                         i12 = 2131363360;
-                        TextView textView8 = (TextView) ViewLookup.findChildViewById(2131363360, inflate3);
+                        TextView textView8 = (TextView) ViewBindings.findChildViewById(2131363360, inflate3);
                         if (textView8 != null) {
                             return new ItemViewHolder(this, new ArticleItemBinding((ConstraintLayout) inflate3, textView6, imageButton3, shapeableImageView3, textView7, textView8, 1), 0);
                         }

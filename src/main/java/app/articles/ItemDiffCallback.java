@@ -1,6 +1,6 @@
 package app.articles;
 
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 import com.braronia.app.core.models.ApiLocation;
 import com.braronia.app.core.models.Location;
@@ -16,7 +16,7 @@ import app.model.ModifierGroupEntry;
 import app.model.Promotion;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemDiffCallback extends z_2 {
+public final class ItemDiffCallback extends ItemCallback {
     public final int kind;
 
     public ItemDiffCallback(int i2) {

@@ -2,26 +2,26 @@ package app.articles;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cart.DiscountedItemsLambda;
 import app.checkout.CheckoutCompanion;
 import app.config.Dummy;
-import app.data.Resource;
+import app.resource.Resource;
 import app.events.EventsFragment;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.home.GreetingRefresher;
 import app.home.HomeFragment;
 import app.home.RefreshHomeSettingsAction;
-import app.lang.Pair;
-import app.lang.Unit;
-import app.livedata.Event2;
+import kotlin.Pair;
+import kotlin.Unit;
+import app.event.Event;
 import app.location.ui.LocationMapFragment;
 import logging.AppLogger;
 import app.logging.Logger;
 import app.model.ApiNavMenu;
 import app.models.CartItem;
-import app.paging.CombinedLoadStates;
+import androidx.paging.CombinedLoadStates;
 import text.LayoutInflaters;
 import app.summary.ResourceStateLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +73,7 @@ public final class StateActionLambda implements Function1 {
                 return unit;
             }
             case 3: {
-                Event2 event = (Event2) obj;
+                Event event = (Event) obj;
                 CheckoutCompanion companion = CheckoutActivity.Companion;
                 return unit;
             }
@@ -97,20 +97,20 @@ public final class StateActionLambda implements Function1 {
             case 7: {
                 Pair pair = (Pair) obj;
                 Logger logger = AppLogger.logger;
-                Event2 customTip = (Event2) pair.first;
+                Event customTip = (Event) pair.first;
                 Long customTipValue = customTip != null ? (Long) customTip.value : null;
                 logger.log("custom tip " + customTipValue);
-                Event2 percentTip = (Event2) pair.second;
+                Event percentTip = (Event) pair.second;
                 Integer percentTipValue = percentTip != null ? (Integer) percentTip.value : null;
                 logger.log("percent tip " + percentTipValue);
-                Event2 customTipAgain = (Event2) pair.first;
+                Event customTipAgain = (Event) pair.first;
                 Long customTipAmount = customTipAgain != null ? (Long) customTipAgain.value : null;
                 boolean has_tip = flag;
-                if (!AppUtils.hasAmount(customTipAmount) && !AppUtils.hasPercent(percentTip != null ? (Integer) percentTip.value : noPercent)) {
+                if (!AppUtils.isPositive(customTipAmount) && !AppUtils.isPositive(percentTip != null ? (Integer) percentTip.value : noPercent)) {
                     has_tip = false;
                 }
                 logger.log(LogFormatter.withFlag("Has tip ", has_tip));
-                return new X_2(new Event2(Boolean.valueOf(!has_tip)));
+                return new MutableLiveData(new Event(Boolean.valueOf(!has_tip)));
             }
             case 8: {
                 Modifier modifier = (Modifier) obj;
@@ -179,7 +179,7 @@ public final class StateActionLambda implements Function1 {
                 return unit;
             }
             case 21: {
-                Event2 event = (Event2) obj;
+                Event event = (Event) obj;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 return unit;
             }

@@ -3,7 +3,7 @@ package app.articles;
 import android.app.Application;
 
 import app.cart.ViewModelFactory;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactoryLambda implements Function0 {

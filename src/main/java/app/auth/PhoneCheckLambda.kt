@@ -1,12 +1,12 @@
 package app.auth
 
 import com.google.i18n.phonenumbers.NumberParseException
-import event.Event
+import app.event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import resource.Resource
-import resource.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 internal suspend fun phoneCheckLambda(viewModel: AuthViewModel) {
     val phoneNumber = viewModel.phoneNumber

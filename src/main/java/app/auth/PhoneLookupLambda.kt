@@ -1,10 +1,10 @@
 package app.auth
 
-import event.Event
-import resource.ErrorResult
-import resource.Resource
-import resource.ResourceStatus
-import resource.Success
+import app.event.Event
+import app.result.ErrorResult
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.result.Success
 
 internal suspend fun phoneLookupLambda(viewModel: AuthViewModel) {
     val phoneNumber = viewModel.phoneNumber

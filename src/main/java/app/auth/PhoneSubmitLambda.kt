@@ -1,9 +1,9 @@
 package app.auth
 
-import event.Event
+import app.event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import resource.Resource
+import app.resource.Resource
 
 internal suspend fun phoneSubmitLambda(viewModel: AuthViewModel) {
     viewModel.resultLiveData.i(Event(Resource.loading()))

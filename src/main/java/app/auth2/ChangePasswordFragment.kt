@@ -16,7 +16,7 @@ import app.data.LocationMenuDao
 import app.data.ViewBindingHelper
 import app.points3.AddressFormState
 import app.tickets.checkout.FunctionObserver
-import app.util2.AppUtils
+import app.util2.bindEditTextWatcher
 import app.viewmodel.ViewModelFactory
 import com.google.android.material.textfield.TextInputEditText
 
@@ -128,9 +128,9 @@ class ChangePasswordFragment : BaseBottomSheetFragment() {
         viewModel.result.observe(viewLifecycleOwner, o_2(this, 2))
         viewModel.error.observe(viewLifecycleOwner, FunctionObserver(7, AdditionalRequirements(this, 0)))
 
-        AppUtils.bindEditTextWatcher(binding!!.edtOldPassword as TextInputEditText, AdditionalRequirements(this, 1))
-        AppUtils.bindEditTextWatcher(binding!!.edtNewPassword as TextInputEditText, AdditionalRequirements(this, 2))
-        AppUtils.bindEditTextWatcher(binding!!.edtRePassword as TextInputEditText, AdditionalRequirements(this, 3))
+        bindEditTextWatcher(binding!!.edtOldPassword as TextInputEditText, AdditionalRequirements(this, 1))
+        bindEditTextWatcher(binding!!.edtNewPassword as TextInputEditText, AdditionalRequirements(this, 2))
+        bindEditTextWatcher(binding!!.edtRePassword as TextInputEditText, AdditionalRequirements(this, 3))
 
         (binding!!.button as Button).setOnClickListener(AndroidConfig(this, 0))
         (binding!!.imageView as ImageView).setOnClickListener(AndroidConfig(this, 1))

@@ -1,12 +1,12 @@
 package app.auth2
 
-import H4.J_2
+import kotlinx.coroutines.Dispatchers
 import app.result.CouponDismissed
 import app.result.ErrorResult
-import app.result.Resource
-import app.result.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 import app.result.Success
-import app.util2.AppUtils
+import app.util2.isPositive
 import kotlinx.coroutines.withContext
 
 class LoadResultJob(
@@ -18,12 +18,12 @@ class LoadResultJob(
     suspend operator fun invoke() {
         viewModel.mutableError.i(Resource.loading(null))
 
-        val result = withContext(J_2.b) {
+        val result = withContext(Dispatchers.IO) {
             ChangePasswordJob(viewModel, userId, oldPassword, newPassword)()
         }
         when (result) {
             is Success -> {
-                withContext(J_2.b) {
+                withContext(Dispatchers.IO) {
                     BiometricCheckJob(viewModel, oldPassword)()
                 }
                 viewModel.mutableError.i(Resource.success(result.data))
@@ -34,7 +34,7 @@ class LoadResultJob(
                 )
             }
             is CouponDismissed -> {
-                val msg = if (AppUtils.isPositive(result.messageId)) {
+                val msg = if (result.messageId.isPositive()) {
                     viewModel.application.getString(result.messageId!!)
                 } else {
                     viewModel.application.getString(R.string.something_went_wrong)

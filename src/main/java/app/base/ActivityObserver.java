@@ -4,11 +4,11 @@ import text.LayoutInflaters;
 import c.ActivityRunnable;
 import com.braronia.app.splash.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
-import l4.Unit;
+import kotlin.Unit;
 import logging.AppLogger;
-import m3.Resource;
+import app.resource.Resource;
 import N2.BottomSheetDialog;
-import x4.Function1;
+import kotlin.jvm.functions.Function1;
 
 // One observer class for several BaseActivity callbacks; kind selects which one.
 public final class ActivityObserver implements Function1 {

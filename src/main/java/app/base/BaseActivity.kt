@@ -24,7 +24,7 @@ import com.braronia.app.main.MainActivity
 import com.braronia.app.splash.SplashActivity
 import helper.SnackbarHelper
 import listener.DialogClickListener
-import observer.EventObserver
+import events.EventObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -110,7 +110,7 @@ abstract class BaseActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onRequestSplashEvent(event: RequestSplashEvent) {
         val isSplash = this is SplashActivity
-        l5.c_2.a.c("instance of Splash activity $isSplash")
+        timber.log.Timber.Forest.c("instance of Splash activity $isSplash")
         if (!isSplash) {
             viewModel.requestSplash()
         }
@@ -129,7 +129,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun hideProgress() {
-        l5.c_2.a.c("hideProgress isShowing ${progressDialog?.isShowing == true}")
+        timber.log.Timber.Forest.c("hideProgress isShowing ${progressDialog?.isShowing == true}")
         progressDialog?.dismiss()
     }
 

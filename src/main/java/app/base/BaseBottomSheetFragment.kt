@@ -1,5 +1,7 @@
 package app.base
 
+
+import app.tickets.checkout.FunctionObserver
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Handler
@@ -172,14 +174,14 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        networkMonitor?.networkState?.observe(viewLifecycleOwner, LambdaObserver {
+        networkMonitor?.networkState?.observe(viewLifecycleOwner, FunctionObserver {
             if (it == true) {
                 onNetworkAvailable()
             } else {
                 onNetworkLost()
             }
         })
-        networkMonitor?.loading?.observe(viewLifecycleOwner, LambdaObserver {
+        networkMonitor?.loading?.observe(viewLifecycleOwner, FunctionObserver {
             setCancelableAndDraggable(it != true)
         })
         networkMonitor?.user?.observe(viewLifecycleOwner) {

@@ -1,5 +1,7 @@
 package app.base
 
+
+import app.tickets.checkout.FunctionObserver
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -32,14 +34,14 @@ abstract class BaseDialogFragment : DialogFragment(), NetworkStateListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        networkMonitor?.networkState?.observe(viewLifecycleOwner, LambdaObserver {
+        networkMonitor?.networkState?.observe(viewLifecycleOwner, FunctionObserver {
             if (it == true) {
                 onNetworkAvailable()
             } else {
                 onNetworkLost()
             }
         })
-        networkMonitor?.loading?.observe(viewLifecycleOwner, LambdaObserver {
+        networkMonitor?.loading?.observe(viewLifecycleOwner, FunctionObserver {
             isCancelable = it != true
         })
         networkMonitor?.user?.observe(viewLifecycleOwner) {

@@ -19,12 +19,12 @@ import androidx.lifecycle.viewModelScope
 import app.R
 import app.home2.HomeFragment
 import app.home2.onConfirmClick
-import app.lifecycle.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 import logging.AppLogger
 import app.navigation.NavTarget
 import app.network.NetworkStateListener
 import app.ui.SnackbarHelper
-import app.util2.AppUtils
+import app.util2.isPositive
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.material.snackbar.Snackbar
@@ -72,9 +72,9 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
         savedInstanceState: Bundle?
     ): View {
         controller?.networkState
-            ?.observe(viewLifecycleOwner, LambdaObserver { obj: Any? -> reload() })
+            ?.observe(viewLifecycleOwner, FunctionObserver { obj: Any? -> reload() })
         controller?.loading
-            ?.observe(viewLifecycleOwner, LambdaObserver { flag: Any? -> onRetry() })
+            ?.observe(viewLifecycleOwner, FunctionObserver { flag: Any? -> onRetry() })
         controller?.user
             ?.observe(viewLifecycleOwner, ObserverWrapper(7, FragmentObserverCallback(this, 2)))
         return createRootView()
@@ -166,7 +166,7 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
                 inputLayout.setErrorIconDrawable(R.drawable.bg_warning)
             }
         } else {
-            if (AppUtils.isPositive(errorResId)) {
+            if (errorResId.isPositive()) {
                 if (!clearError) {
                     inputLayout.setErrorIconDrawable(R.drawable.btn_icon_cancel)
                 }

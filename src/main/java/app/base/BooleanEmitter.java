@@ -1,13 +1,13 @@
 package app.base;
 
-import f3.Event;
-import H4.CoroutineScope;
+import app.event.Event;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import l4.Unit;
-import p4.Continuation;
-import q4.CoroutineSingletons;
-import r4.SuspendLambda;
-import x4.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class BooleanEmitter extends SuspendLambda implements Function2 {
     public final ShopViewModel viewModel;

@@ -24,10 +24,10 @@ class BottomSheetShowListener(val owner: BaseBottomSheetFragment) : DialogInterf
             ViewCompat.setOnApplyWindowInsetsListener(bottomSheet, BottomSheetInsetsListener(0))
             // Insets can only be requested once the sheet is attached to a window
             if (bottomSheet.isAttachedToWindow) {
-                l5.c_2.a.c("ApplyInsetsWhenAttached isAttachedToWindow true")
+                timber.log.Timber.Forest.c("ApplyInsetsWhenAttached isAttachedToWindow true")
                 bottomSheet.requestApplyInsets()
             } else {
-                l5.c_2.a.c("ApplyInsetsWhenAttached isAttachedToWindow false")
+                timber.log.Timber.Forest.c("ApplyInsetsWhenAttached isAttachedToWindow false")
                 bottomSheet.addOnAttachStateChangeListener(AttachInsetsListener())
             }
             dialog.window?.let { SnackbarHelper.applyDialogWindowStyle(it) }

@@ -1,7 +1,7 @@
 package app.base;
 
 import android.content.DialogInterface;
-import x4.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
     public final int kind;

@@ -1,31 +1,31 @@
 package app.base;
 
-import event.Event;
+import app.event.Event;
 
-public final class EmitFlagOneCoroutine extends r4.h_2 implements x4.p_2 {
+public final class EmitFlagOneCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final ShopViewModel viewModel;
 
-    public EmitFlagOneCoroutine(ShopViewModel viewModel, p4.f_2 continuation) {
+    public EmitFlagOneCoroutine(ShopViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final p4.f_2 create(Object obj, p4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new EmitFlagOneCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmitFlagOneCoroutine) create((H4.z_2) obj, (p4.f_2) obj2)).invokeSuspend(l4.n_2.a);
+        return ((EmitFlagOneCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q4.a coroutineSingletons = q4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C1.f_2.Q(obj);
         viewModel.mutableFlagOne.i(new Event(Boolean.TRUE));
-        return l4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.base;
 
-import event.Event;
+import app.event.Event;
 
-public final class EmitScreenStateCoroutine extends r4.h_2 implements x4.p_2 {
+public final class EmitScreenStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final ShopViewModel viewModel;
     public final String title;
@@ -11,11 +11,11 @@ public final class EmitScreenStateCoroutine extends r4.h_2 implements x4.p_2 {
     public final String positiveText;
     public final String negativeText;
     public final boolean cancelable;
-    public final x4.a onPositive;
-    public final x4.a onNegative;
-    public final x4.a onDismiss;
+    public final kotlin.jvm.functions.Function0 onPositive;
+    public final kotlin.jvm.functions.Function0 onNegative;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public EmitScreenStateCoroutine(ShopViewModel viewModel, String title, String subtitle, String message, String positiveText, String negativeText, boolean cancelable, x4.a onPositive, x4.a onNegative, x4.a onDismiss, p4.f_2 continuation) {
+    public EmitScreenStateCoroutine(ShopViewModel viewModel, String title, String subtitle, String message, String positiveText, String negativeText, boolean cancelable, kotlin.jvm.functions.Function0 onPositive, kotlin.jvm.functions.Function0 onNegative, kotlin.jvm.functions.Function0 onDismiss, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.title = title;
@@ -30,21 +30,21 @@ public final class EmitScreenStateCoroutine extends r4.h_2 implements x4.p_2 {
     }
 
     @Override
-    public final p4.f_2 create(Object obj, p4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new EmitScreenStateCoroutine(this.viewModel, this.title, this.subtitle, this.message, this.positiveText, this.negativeText, this.cancelable, this.onPositive, this.onNegative, this.onDismiss, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmitScreenStateCoroutine) create((H4.z_2) obj, (p4.f_2) obj2)).invokeSuspend(l4.n_2.a);
+        return ((EmitScreenStateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q4.a coroutineSingletons = q4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C1.f_2.Q(obj);
         ScreenState screenState = new ScreenState(this.title, this.subtitle, this.message, this.positiveText, this.negativeText, this.onPositive, this.onNegative, this.onDismiss, this.cancelable);
         this.viewModel.mutableScreenState.i(new Event(screenState));
-        return l4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.base;
 import app.util2.AppUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.braronia.app.R;
-import state.Resource;
+import app.resource.Resource;
 import ui.SnackbarHelper;
 
-public final class FragmentEventHandler implements x4.l_2 {
+public final class FragmentEventHandler implements kotlin.jvm.functions.Function1 {
 
     public final int type;
 
@@ -14,7 +14,7 @@ public final class FragmentEventHandler implements x4.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        l4.n_2 unit = l4.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
         switch (this.type) {
             case 0: {

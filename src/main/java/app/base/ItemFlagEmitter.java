@@ -1,15 +1,15 @@
 package app.base;
 
 import app.model.EventBooking;
-import f3.Event;
-import H4.CoroutineScope;
+import app.event.Event;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import l4.Pair;
-import l4.Unit;
-import p4.Continuation;
-import q4.CoroutineSingletons;
-import r4.SuspendLambda;
-import x4.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemFlagEmitter extends SuspendLambda implements Function2 {
     public final ShopViewModel viewModel;

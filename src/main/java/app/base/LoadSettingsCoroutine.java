@@ -2,28 +2,28 @@ package app.base;
 
 import com.braronia.app.core.models.AppSettings;
 
-public final class LoadSettingsCoroutine extends r4.h_2 implements x4.p_2 {
+public final class LoadSettingsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final SettingsViewModel viewModel;
 
-    public LoadSettingsCoroutine(SettingsViewModel settingsViewModel, p4.f_2 continuation) {
+    public LoadSettingsCoroutine(SettingsViewModel settingsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = settingsViewModel;
     }
 
     @Override
-    public final p4.f_2 create(Object obj, p4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadSettingsCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadSettingsCoroutine) create((H4.z_2) obj, (p4.f_2) obj2)).invokeSuspend(l4.n_2.a);
+        return ((LoadSettingsCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q4.a coroutineSingletons = q4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C1.f_2.Q(obj);
         SettingsViewModel viewModel = this.viewModel;
         AppSettings appSettings = viewModel.settingsManager.getAppSettings();
@@ -31,6 +31,6 @@ public final class LoadSettingsCoroutine extends r4.h_2 implements x4.p_2 {
         if (appSettings2 == null || !kotlin.jvm.internal.Intrinsics.areEqual(appSettings2, appSettings)) {
             viewModel.mutableAppSettings.i(appSettings);
         }
-        return l4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,5 +6,5 @@ suspend fun refreshCoroutine(
     viewModel: ShopViewModel,
     refreshLayout: Boolean
 ) {
-    withContext(H4.J_2.b) { emitToggle(viewModel, refreshLayout) }
+    withContext(kotlinx.coroutines.Dispatchers.IO) { emitToggle(viewModel, refreshLayout) }
 }

@@ -6,7 +6,7 @@ import app.ui.SnackbarHelper;
 import app.util2.AppUtils;
 import com.google.android.material.snackbar.Snackbar;
 
-public final class ResultHandler implements x4.l_2 {
+public final class ResultHandler implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final BaseBottomSheetFragment owner;
 
@@ -17,7 +17,7 @@ public final class ResultHandler implements x4.l_2 {
 
    @Override
    public final Object invoke(Object value) {
-      l4.n_2 unit = l4.n_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       int kind = this.kind;
       BaseBottomSheetFragment owner = this.owner;
       switch(kind) {

@@ -4,5 +4,5 @@ import app.model.CartItem
 import kotlinx.coroutines.withContext
 
 suspend fun saveDataCoroutine(product: CartItem?, viewModel: ShopViewModel) {
-    withContext(H4.J_2.b) { saveCartItem(product, viewModel) }
+    withContext(kotlinx.coroutines.Dispatchers.IO) { saveCartItem(product, viewModel) }
 }

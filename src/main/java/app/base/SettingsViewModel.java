@@ -5,38 +5,38 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.A0_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.AnalyticsLogger;
 import app.points3.SettingsListener;
 import app.points3.SettingsManager;
 import com.braronia.app.core.models.User;
 
-import event.Event;
+import app.event.Event;
 import event.ListItem;
 import logging.AppLogger;
 import logging.Logger;
 import network.NetworkStateListener;
 import network.NetworkStateReceiver;
-import state.Result;
-import state.Success;
+import app.result.Result;
+import app.result.Success;
 
 import java.util.ArrayList;
 
-public class SettingsViewModel extends A0_2 implements SharedPreferences.OnSharedPreferenceChangeListener, SettingsListener {
-    public final X_2 appSettings;
+public class SettingsViewModel extends ViewModel implements SharedPreferences.OnSharedPreferenceChangeListener, SettingsListener {
+    public final MutableLiveData appSettings;
     public final Application application;
-    public final X_2 loading;
-    public final X_2 mutableAppSettings;
-    public final X_2 mutableLoading;
-    public final X_2 mutableNetworkState;
-    public final X_2 mutableUser;
+    public final MutableLiveData loading;
+    public final MutableLiveData mutableAppSettings;
+    public final MutableLiveData mutableLoading;
+    public final MutableLiveData mutableNetworkState;
+    public final MutableLiveData mutableUser;
     public NetworkStateReceiver netReceiver;
-    public final X_2 networkState;
+    public final MutableLiveData networkState;
     public final SettingsManager settingsManager;
-    public final X_2 user;
+    public final MutableLiveData user;
     public final AnalyticsLogger userRepository;
 
     public SettingsViewModel(Application application2) {
@@ -44,13 +44,13 @@ public class SettingsViewModel extends A0_2 implements SharedPreferences.OnShare
         this.application = application2;
         this.userRepository = (AnalyticsLogger) AnalyticsLogger.COMPANION.getInstance(application2);
         this.settingsManager = (SettingsManager) SettingsManager.COMPANION.getInstance(application2);
-        this.mutableNetworkState = new X_2();
+        this.mutableNetworkState = new MutableLiveData();
         this.networkState = this.mutableNetworkState;
-        this.mutableLoading = new X_2();
+        this.mutableLoading = new MutableLiveData();
         this.loading = this.mutableLoading;
-        this.mutableUser = new X_2();
+        this.mutableUser = new MutableLiveData();
         this.user = this.mutableUser;
-        this.mutableAppSettings = new X_2();
+        this.mutableAppSettings = new MutableLiveData();
         this.appSettings = this.mutableAppSettings;
         SharedPreferences sharedPreferences = application2.getSharedPreferences("secret_shared_prefs", 0);
         if (sharedPreferences != null) {
@@ -65,7 +65,7 @@ public class SettingsViewModel extends A0_2 implements SharedPreferences.OnShare
         sb.append(getClass().getSimpleName());
         logger.debug(sb.toString());
         logger.debug("AppSettings Updated");
-        C1.f_2.B(v0_2.f(this), null, 0, new SettingsRefreshCoroutine(this, null), 3);
+        C1.f_2.B(ViewModelKt.getViewModelScope(this), null, 0, new SettingsRefreshCoroutine(this, null), 3);
     }
 
     /** Creates a new network receiver holding only the given listener and notifies it of a known state. */
@@ -88,7 +88,7 @@ public class SettingsViewModel extends A0_2 implements SharedPreferences.OnShare
         }
     }
 
-    public void onBannerStateChanged(l4.g_2 pair) {
+    public void onBannerStateChanged(kotlin.Pair pair) {
     }
 
     public void onCredentialsUpdated(String str, String str2, String str3) {
@@ -113,7 +113,7 @@ public class SettingsViewModel extends A0_2 implements SharedPreferences.OnShare
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if (key != null && kotlin.text.StringsKt.contains(key, "app_settings", false)) {
             AppLogger.INSTANCE.debug("getAppSettings from prefs");
-            C1.f_2.B(v0_2.f(this), null, 0, new SettingsRefreshCoroutine(this, null), 3);
+            C1.f_2.B(ViewModelKt.getViewModelScope(this), null, 0, new SettingsRefreshCoroutine(this, null), 3);
         }
     }
 

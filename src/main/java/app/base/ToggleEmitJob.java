@@ -1,35 +1,35 @@
 package app.base;
 
-import app.event.Event2;
+import app.event.Event;
 
-public final class ToggleEmitJob extends r4.h_2 implements x4.p_2 {
+public final class ToggleEmitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final ShopViewModel viewModel;
    public final boolean enabled;
 
-   public ToggleEmitJob(ShopViewModel viewModel, boolean enabled, p4.f_2 continuation) {
+   public ToggleEmitJob(ShopViewModel viewModel, boolean enabled, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.enabled = enabled;
    }
 
    @Override
-   public final p4.f_2 create(Object value, p4.f_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new ToggleEmitJob(this.viewModel, this.enabled, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ToggleEmitJob job = (ToggleEmitJob) this.create((H4.z_2) scope, (p4.f_2) continuation);
-      l4.n_2 unit = l4.n_2.a;
+      ToggleEmitJob job = (ToggleEmitJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       job.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      q4.a suspended = q4.a.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       C1.f_2.Q(result);
-      this.viewModel.stateFlow2.i(new Event2(this.enabled));
-      return l4.n_2.a;
+      this.viewModel.stateFlow2.i(new Event(this.enabled));
+      return kotlin.Unit.INSTANCE;
    }
 }

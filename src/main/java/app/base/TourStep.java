@@ -6,12 +6,12 @@ import app.model.CartItem;
 
 public final class TourStep {
     public final CartItem item;
-    public final x4.a onDismiss;
-    public final x4.a onHide;
-    public final x4.a onShow;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onHide;
+    public final kotlin.jvm.functions.Function0 onShow;
     public final View targetView;
 
-    public TourStep(CartItem cartItem, View view, x4.a onShow, x4.a onHide, x4.a onDismiss) {
+    public TourStep(CartItem cartItem, View view, kotlin.jvm.functions.Function0 onShow, kotlin.jvm.functions.Function0 onHide, kotlin.jvm.functions.Function0 onDismiss) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartItem, "item");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "targetView");
         this.item = cartItem;

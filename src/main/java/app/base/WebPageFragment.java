@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-import app.data.ViewFinder;
+import app.data.ViewBindings;
 import app.databinding.LayoutBinding;
 import app.handlers.ClickListener;
 import app.handlers.PageWebViewClient;
@@ -42,16 +42,16 @@ public class WebPageFragment extends BaseBottomSheetFragment {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(2131558550, container, false);
     int id = 2131362051;
-    ImageView cancel = (ImageView) ViewFinder.find(2131362051, view);
+    ImageView cancel = (ImageView) ViewBindings.findChildViewById(2131362051, view);
     if (cancel != null) {
       id = 2131362483;
-      FrameLayout frame = (FrameLayout) ViewFinder.find(2131362483, view);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(2131362483, view);
       if (frame != null) {
         id = 2131362990;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.find(2131362990, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(2131362990, view);
         if (progressBar != null) {
           id = 2131363394;
-          WebView webView = (WebView) ViewFinder.find(2131363394, view);
+          WebView webView = (WebView) ViewBindings.findChildViewById(2131363394, view);
           if (webView != null) {
             this.binding = new LayoutBinding((RelativeLayout) view, cancel, frame, progressBar, webView, 11);
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import data.ViewFinder;
+import app.data.ViewBindings;
 
 public final class ListItemBinding {
 
@@ -31,16 +31,16 @@ public final class ListItemBinding {
         View root = inflater.inflate(2131558594, parent, false);
 
         int missingId = 2131362100;
-        Button actionButton = (Button) ViewFinder.findChildViewById(2131362100, root);
+        Button actionButton = (Button) ViewBindings.findChildViewById(2131362100, root);
         if (actionButton != null) {
             missingId = 2131363311;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(2131363311, root);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(2131363311, root);
             if (titleView != null) {
                 missingId = 2131363330;
-                TextView subtitleView = (TextView) ViewFinder.findChildViewById(2131363330, root);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(2131363330, root);
                 if (subtitleView != null) {
                     missingId = 2131363337;
-                    TextView detailView = (TextView) ViewFinder.findChildViewById(2131363337, root);
+                    TextView detailView = (TextView) ViewBindings.findChildViewById(2131363337, root);
                     if (detailView != null) {
                         return new ListItemBinding(
                                 (LinearLayout) root, actionButton, titleView, subtitleView, detailView, 1);

@@ -24,7 +24,7 @@ import com.braronia.app.widgets.CardEditText;
 import com.braronia.app.widgets.OtpEditText;
 
 import app.data.DataHolderViews;
-import data.ViewFinder;
+import app.data.ViewBindings;
 
 public final class OtpFormBinding {
 
@@ -191,36 +191,36 @@ public final class OtpFormBinding {
         View root = inflater.inflate(2131558496, parent, false);
 
         int missingId = 2131362068;
-        Button actionButton = (Button) ViewFinder.findChildViewById(2131362068, root);
+        Button actionButton = (Button) ViewBindings.findChildViewById(2131362068, root);
         if (actionButton != null) {
             missingId = 2131362082;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(2131362082, root);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(2131362082, root);
             if (titleView != null) {
                 missingId = 2131362136;
-                TextView subtitleView = (TextView) ViewFinder.findChildViewById(2131362136, root);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(2131362136, root);
                 if (subtitleView != null) {
                     missingId = 2131362273;
-                    OtpEditText otpView = (OtpEditText) ViewFinder.findChildViewById(2131362273, root);
+                    OtpEditText otpView = (OtpEditText) ViewBindings.findChildViewById(2131362273, root);
                     if (otpView != null) {
                         missingId = 2131362535;
-                        LinearLayout leftLayout = (LinearLayout) ViewFinder.findChildViewById(2131362535, root);
+                        LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(2131362535, root);
                         if (leftLayout != null) {
                             missingId = 2131362608;
-                            LinearLayout rightLayout = (LinearLayout) ViewFinder.findChildViewById(2131362608, root);
+                            LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(2131362608, root);
                             if (rightLayout != null) {
                                 missingId = 2131362727;
-                                TextView detailView = (TextView) ViewFinder.findChildViewById(2131362727, root);
+                                TextView detailView = (TextView) ViewBindings.findChildViewById(2131362727, root);
                                 if (detailView != null) {
                                     missingId = 2131363308;
-                                    TextView footerView = (TextView) ViewFinder.findChildViewById(2131363308, root);
+                                    TextView footerView = (TextView) ViewBindings.findChildViewById(2131363308, root);
                                     if (footerView != null) {
                                         missingId = 2131363355;
                                         TextView cardContainer =
-                                                (TextView) ViewFinder.findChildViewById(2131363355, root);
+                                                (TextView) ViewBindings.findChildViewById(2131363355, root);
                                         if (cardContainer != null) {
                                             missingId = 2131363279;
                                             TextView countView =
-                                                    (TextView) ViewFinder.findChildViewById(2131363279, root);
+                                                    (TextView) ViewBindings.findChildViewById(2131363279, root);
                                             if (countView != null) {
                                                 return new OtpFormBinding(
                                                         (LinearLayout) root,

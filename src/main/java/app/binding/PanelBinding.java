@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import app.data.ViewFinder;
+import app.data.ViewBindings;
 
 public final class PanelBinding {
     public final Button button;
@@ -28,18 +28,18 @@ public final class PanelBinding {
     public static PanelBinding bind(final View view) {
         int n;
         Button button;
-        if ((button = (Button) ViewFinder.findChildView(n = R.id.button, view)) != null) {
+        if ((button = (Button) ViewBindings.findChildViewById(n = R.id.button, view)) != null) {
             RelativeLayout relativeLayout;
-            if ((relativeLayout = (RelativeLayout) ViewFinder.findChildView(n = R.id.header_layout, view)) != null) {
+            if ((relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(n = R.id.header_layout, view)) != null) {
                 final RelativeLayout relativeLayout2 = (RelativeLayout)view;
                 TextView textView;
-                if ((textView = (TextView) ViewFinder.findChildView(n = R.id.title_view, view)) != null) {
+                if ((textView = (TextView) ViewBindings.findChildViewById(n = R.id.title_view, view)) != null) {
                     TextView textView2;
-                    if ((textView2 = (TextView) ViewFinder.findChildView(n = R.id.subtitle_view, view)) != null) {
+                    if ((textView2 = (TextView) ViewBindings.findChildViewById(n = R.id.subtitle_view, view)) != null) {
                         TextView textView3;
-                        if ((textView3 = (TextView) ViewFinder.findChildView(n = R.id.price_view, view)) != null) {
+                        if ((textView3 = (TextView) ViewBindings.findChildViewById(n = R.id.price_view, view)) != null) {
                             TextView textView4;
-                            if ((textView4 = (TextView) ViewFinder.findChildView(n = R.id.count_view, view)) != null) {
+                            if ((textView4 = (TextView) ViewBindings.findChildViewById(n = R.id.count_view, view)) != null) {
                                 return new PanelBinding(button, relativeLayout, relativeLayout2, textView, textView2, textView3, textView4);
                             }
                         }

@@ -6,8 +6,8 @@ import H4.SingleSubject;
 
 import app.data.local.AppDbHelper;
 
-import cancel.Call;
-import cancel.CallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import cancel.CallCompletable;
 import cancel.CompletableSubject;
 

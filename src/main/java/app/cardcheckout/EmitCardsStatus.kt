@@ -2,8 +2,8 @@ package app.cardcheckout
 
 import androidx.lifecycle.LiveDataScope
 import com.braronia.app.core.models.LocationCards
-import m3.Resource
-import m3.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 suspend fun LiveDataScope<Resource<Boolean>>.EmitCardsStatus(holder: Resource<ArrayList<LocationCards>?>) {
     if (holder.status === ResourceStatus.LOADING) emit(Resource.loading())

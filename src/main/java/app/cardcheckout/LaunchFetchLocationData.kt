@@ -1,12 +1,12 @@
 package app.cardcheckout
 
-import f3.Event2
+import app.event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import m3.Resource
+import app.resource.Resource
 
 suspend fun CardsViewModel.LaunchFetchLocationData() {
-    loadStatus.postValue(Event2(Resource.loading()))
+    loadStatus.postValue(Event(Resource.loading()))
     withContext(Dispatchers.IO) { FetchLocationData() }
-    loadStatus.postValue(Event2(Resource.success(true)))
+    loadStatus.postValue(Event(Resource.success(true)))
 }

@@ -2,7 +2,7 @@ package app.cardcheckout;
 
 import android.view.View;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.braintreepayments.cardform.view.CardForm;
 import com.braintreepayments.cardform.view.PostalCodeEditText;
@@ -56,7 +56,7 @@ public final class TicketCardInfoClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(binding3);
                     address.setZipCode(StringsKt.trim(String.valueOf(((PostalCodeEditText) binding3.insertCardAdapter).getText())).toString());
                     CardInfoViewModel cardViewModel = fragment.getCardViewModel();
-                    CoroutineUtils.launch(v0_2.f(cardViewModel), null, 0, new SubmitAddressCoroutine(cardViewModel, address, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(cardViewModel), null, 0, new SubmitAddressCoroutine(cardViewModel, address, null), 3);
                 } else {
                     fragment.handleResult(fragment.getString(R.string.error_invalid_card), false);
                 }

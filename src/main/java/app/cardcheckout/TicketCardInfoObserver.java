@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.braintreepayments.cardform.view.CardForm;
 import com.braintreepayments.cardform.view.PostalCodeEditText;
@@ -19,13 +19,13 @@ import com.braronia.app.widgets.AddressEditText;
 import app.data.UserCardDao;
 import app.forms.BillingAddressUiState;
 import app.payment.model.SavedCard;
-import app.state.Resource;
+import app.resource.Resource;
 import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineUtils;
 import e2.LogFormatter;
-import functions.Function1;
-import lang.Pair;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 import logging.AppLogger;
 
 public final class TicketCardInfoObserver implements Function1 {
@@ -136,7 +136,7 @@ public final class TicketCardInfoObserver implements Function1 {
                     Intrinsics.checkNotNull(binding6);
                     boolean isChecked = ((CheckBox) binding6.insertStatementA).isChecked();
                     SavedCard card = ((CardInfoArgs) fragment.args.getValue()).getCard();
-                    CoroutineUtils.launch(v0_2.f(cardViewModel), null, 0, new SaveCardCoroutine(cardViewModel, card != null ? card.getId() : null, isChecked, cardForm, address, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(cardViewModel), null, 0, new SaveCardCoroutine(cardViewModel, card != null ? card.getId() : null, isChecked, cardForm, address, null), 3);
                 }
                 return unit;
             case 5:

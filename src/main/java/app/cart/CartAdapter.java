@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.binding.FormViews;
-import app.data.ViewFinder;
+import app.data.ViewBindings;
 import logging.AppLogger;
 import app.model.CartItem;
 import app.model.ModifierGroupEntry;
@@ -54,21 +54,21 @@ public final class CartAdapter extends RecyclerView.Adapter<RowViewHolder> {
         int missingId = 2131362552;
         if (this.viewType == 1) {
             View view = LayoutInflaters.inflate(parent, 2131558611, parent, false);
-            ShapeableImageView itemImg = (ShapeableImageView) ViewFinder.findById(2131362453, view);
+            ShapeableImageView itemImg = (ShapeableImageView) ViewBindings.findChildViewById(2131362453, view);
             if (itemImg != null) {
-                LinearLayout layoutItem = (LinearLayout) ViewFinder.findById(2131362552, view);
+                LinearLayout layoutItem = (LinearLayout) ViewBindings.findChildViewById(2131362552, view);
                 if (layoutItem != null) {
                     missingId = 2131363335;
-                    TextView tvModifiers = (TextView) ViewFinder.findById(2131363335, view);
+                    TextView tvModifiers = (TextView) ViewBindings.findChildViewById(2131363335, view);
                     if (tvModifiers != null) {
                         missingId = 2131363337;
-                        TextView tvName = (TextView) ViewFinder.findById(2131363337, view);
+                        TextView tvName = (TextView) ViewBindings.findChildViewById(2131363337, view);
                         if (tvName != null) {
                             missingId = 2131363347;
-                            TextView tvPrice = (TextView) ViewFinder.findById(2131363347, view);
+                            TextView tvPrice = (TextView) ViewBindings.findChildViewById(2131363347, view);
                             if (tvPrice != null) {
                                 missingId = 2131363379;
-                                View viewSeparator = ViewFinder.findById(2131363379, view);
+                                View viewSeparator = ViewBindings.findChildViewById(2131363379, view);
                                 if (viewSeparator != null) {
                                     ItemSummaryBinding binding = new ItemSummaryBinding((LinearLayoutCompat) view,
                                             itemImg, layoutItem, tvModifiers, tvName, tvPrice, viewSeparator);
@@ -86,49 +86,49 @@ public final class CartAdapter extends RecyclerView.Adapter<RowViewHolder> {
         }
         View view = LayoutInflaters.inflate(parent, 2131558584, parent, false);
         int candidateId = 2131362053;
-        ImageView deleteButton = (ImageView) ViewFinder.findById(2131362053, view);
+        ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(2131362053, view);
         if (deleteButton != null) {
             candidateId = 2131362063;
-            TextView minusButton = (TextView) ViewFinder.findById(2131362063, view);
+            TextView minusButton = (TextView) ViewBindings.findChildViewById(2131362063, view);
             if (minusButton != null) {
                 candidateId = 2131362071;
-                TextView plusButton = (TextView) ViewFinder.findById(2131362071, view);
+                TextView plusButton = (TextView) ViewBindings.findChildViewById(2131362071, view);
                 if (plusButton != null) {
-                    ShapeableImageView itemImg = (ShapeableImageView) ViewFinder.findById(2131362453, view);
+                    ShapeableImageView itemImg = (ShapeableImageView) ViewBindings.findChildViewById(2131362453, view);
                     if (itemImg != null) {
-                        LinearLayout layoutItem = (LinearLayout) ViewFinder.findById(2131362552, view);
+                        LinearLayout layoutItem = (LinearLayout) ViewBindings.findChildViewById(2131362552, view);
                         if (layoutItem != null) {
                             NestedScrollView scrollView = (NestedScrollView) view;
                             missingId = 2131362586;
                             LinearLayoutCompat layoutModifiers =
-                                    (LinearLayoutCompat) ViewFinder.findById(2131362586, view);
+                                    (LinearLayoutCompat) ViewBindings.findChildViewById(2131362586, view);
                             if (layoutModifiers != null) {
                                 missingId = 2131362605;
-                                LinearLayout layoutQty = (LinearLayout) ViewFinder.findById(2131362605, view);
+                                LinearLayout layoutQty = (LinearLayout) ViewBindings.findChildViewById(2131362605, view);
                                 if (layoutQty != null) {
                                     missingId = 2131362857;
-                                    TextView nameText = (TextView) ViewFinder.findById(2131362857, view);
+                                    TextView nameText = (TextView) ViewBindings.findChildViewById(2131362857, view);
                                     if (nameText != null) {
                                         missingId = 2131362987;
-                                        TextView priceText = (TextView) ViewFinder.findById(2131362987, view);
+                                        TextView priceText = (TextView) ViewBindings.findChildViewById(2131362987, view);
                                         if (priceText != null) {
                                             missingId = 2131363026;
                                             RecyclerView rvModifiers =
-                                                    (RecyclerView) ViewFinder.findById(2131363026, view);
+                                                    (RecyclerView) ViewBindings.findChildViewById(2131363026, view);
                                             if (rvModifiers != null) {
                                                 missingId = 2131363100;
-                                                View divider = ViewFinder.findById(2131363100, view);
+                                                View divider = ViewBindings.findChildViewById(2131363100, view);
                                                 if (divider != null) {
                                                     missingId = 2131363316;
                                                     TextView instructionText =
-                                                            (TextView) ViewFinder.findById(2131363316, view);
+                                                            (TextView) ViewBindings.findChildViewById(2131363316, view);
                                                     if (instructionText != null) {
                                                         missingId = 2131363263;
                                                         TextView qtyText =
-                                                                (TextView) ViewFinder.findById(2131363263, view);
+                                                                (TextView) ViewBindings.findChildViewById(2131363263, view);
                                                         if (qtyText != null) {
                                                             missingId = 2131363265;
-                                                            MaterialTextView rewardText = (MaterialTextView) ViewFinder
+                                                            MaterialTextView rewardText = (MaterialTextView) ViewBindings
                                                                     .findById(2131363265, view);
                                                             if (rewardText != null) {
                                                                 FormViews binding = new FormViews(scrollView,
@@ -247,14 +247,14 @@ public final class CartAdapter extends RecyclerView.Adapter<RowViewHolder> {
                     Iterator groupsIterator = groups.iterator();
                     while (groupsIterator.hasNext()) {
                         ModifierGroupEntry group = (ModifierGroupEntry) groupsIterator.next();
-                        if (AppUtils.isNotEmpty(group.getModifiers())) {
+                        if (AppUtils.isNotNullOrEmpty(group.getModifiers())) {
                             ArrayList groupMods = group.getModifiers();
                             allModifiers.addAll(groupMods);
                         }
                     }
                 }
 
-                if (AppUtils.isNotEmpty(allModifiers)) {
+                if (AppUtils.isNotNullOrEmpty(allModifiers)) {
                     RecyclerView rvModifiers = (RecyclerView) b.secondInputLayout;
                     int itemQty = item.quantity;
                     rvModifiers.setAdapter(new ModifierAdapter(allModifiers, 0, itemQty));

@@ -23,7 +23,7 @@ import coroutines.CoroutineUtils;
 
 import databinding.CartBinding;
 
-import event.Event2;
+import app.event.Event;
 
 import kotlin.Triple;
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public final class CartStateObserver implements Function1 {
             case 1:
                 ArrayList arrayList = (ArrayList) obj;
                 int i2 = EditProfileFragment.flags;
-                if (AppUtils.isNotEmpty(arrayList)) {
+                if (AppUtils.isNotNullOrEmpty(arrayList)) {
                     CartBinding binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     View recyclerCartItem = (RecyclerView) binding.countView;
@@ -94,7 +94,7 @@ public final class CartStateObserver implements Function1 {
                     Intrinsics.checkNotNull(binding6);
                     binding6.textErrorMessage.setText(this.fragment.getString(2132017536));
                 }
-                if (AppUtils.isNotEmpty(arrayList)) {
+                if (AppUtils.isNotNullOrEmpty(arrayList)) {
                     CartBinding binding7 = this.fragment.binding;
                     Intrinsics.checkNotNull(binding7);
                     ((MaterialButton) binding7.buttonAction).setText(this.fragment.getString(2132017321));
@@ -127,7 +127,7 @@ public final class CartStateObserver implements Function1 {
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 int i4 = EditProfileFragment.flags;
                 if (zBooleanValue) {
-                    this.fragment.getViewModel().stateLiveData.i(new Event2(Boolean.TRUE));
+                    this.fragment.getViewModel().stateLiveData.i(new Event(Boolean.TRUE));
                 } else {
                     Dialogs.showErrorDialog(this.fragment, this.fragment.getString(2132018063), this.fragment.getString(2132017402), this.fragment.getString(2132018062), null, null, new LazyProviderFactory(this.fragment, 2), null, null, 216);
                 }

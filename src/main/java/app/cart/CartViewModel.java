@@ -34,14 +34,14 @@ import text.LayoutInflaters;
 
 public final class CartViewModel extends SettingsViewModel implements CartCallback {
     public StoreRepository cartRepository;
-    public androidx.lifecycle.X_2 cartItemsLiveData;
+    public androidx.lifecycle.MutableLiveData cartItemsLiveData;
     public CartManager cartSummary;
     public InventoryTracker eventTracker;
-    public androidx.lifecycle.V_2 providerGroup;
-    public androidx.lifecycle.X_2 resultSource;
-    public androidx.lifecycle.X_2 loadingState;
-    public androidx.lifecycle.X_2 messageState;
-    public androidx.lifecycle.X_2 rewardState;
+    public androidx.lifecycle.MediatorLiveData providerGroup;
+    public androidx.lifecycle.MutableLiveData resultSource;
+    public androidx.lifecycle.MutableLiveData loadingState;
+    public androidx.lifecycle.MutableLiveData messageState;
+    public androidx.lifecycle.MutableLiveData rewardState;
 
     public CartViewModel(Application application) {
         super(application);

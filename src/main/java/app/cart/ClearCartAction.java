@@ -1,8 +1,8 @@
 package app.cart;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
-public final class ClearCartAction implements x4.a {
+public final class ClearCartAction implements kotlin.jvm.functions.Function0 {
 
     public final EditProfileFragment fragment;
     public final int itemId;
@@ -18,7 +18,7 @@ public final class ClearCartAction implements x4.a {
         EditProfileFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         CartViewModel cartViewModel = fragment.getCartViewModel();
-        C1.f_2.B(v0_2.f(cartViewModel), null, 0, new ClearItemCoroutine(cartViewModel, this.itemId, null), 3);
-        return l4.n_2.a;
+        C1.f_2.B(ViewModelKt.getViewModelScope(cartViewModel), null, 0, new ClearItemCoroutine(cartViewModel, this.itemId, null), 3);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import coroutines.CoroutineUtils;
 
-import event.Event2;
+import app.event.Event;
 
 import helpers.TypeConverters;
 
@@ -23,11 +23,11 @@ import app.model.Coupon2;
 import app.settings.MoneyUtils;
 
 import resource.CouponDismissed;
-import resource.ErrorResult;
-import resource.Resource;
-import resource.ResourceStatus;
-import resource.Result;
-import resource.Success;
+import app.result.ErrorResult;
+import app.resource.Resource;
+import app.resource.ResourceStatus;
+import app.result.Result;
+import app.result.Success;
 
 import app.util2.AppUtils;
 
@@ -78,7 +78,7 @@ public final class CouponMessageContinuation extends SuspendLambda implements Fu
             resource = new Resource(ResourceStatus.ERROR, null, message);
         } else {
             if (!(result instanceof CouponDismissed)) {
-                throw new androidx.fragment.app.C_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             CouponDismissed couponDismissed = (CouponDismissed) result;
             String string;
@@ -92,7 +92,7 @@ public final class CouponMessageContinuation extends SuspendLambda implements Fu
             }
             resource = new Resource(ResourceStatus.ERROR, null, string);
         }
-        viewModel.alertState.i(new Event2(resource));
+        viewModel.alertState.i(new Event(resource));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.cart
 
 import app.checkout5.SuccessOutcome
-import app.model.Resource
+import app.resource.Resource
 import app.orders.updateCurrentOrderFromResponse
 import app.purchases.DateTimeHelper
 

@@ -3,7 +3,7 @@ package app.cart;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseFragment;
 import app.location.task.LocationTask;
@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CartActionListener cartActionListener = adapter.listener;
                 if (cartActionListener != null) {
                     CartViewModel cartViewModel = ((EditProfileFragment) cartActionListener).getCartViewModel();
-                    C1.f_2.B(v0_2.f(cartViewModel), null, 0, new IncrementCoroutine(position, cartViewModel, item, null), 3);
+                    C1.f_2.B(ViewModelKt.getViewModelScope(cartViewModel), null, 0, new IncrementCoroutine(position, cartViewModel, item, null), 3);
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CartActionListener cartActionListener2 = adapter.listener;
                 if (cartActionListener2 != null) {
                     CartViewModel cartViewModel2 = ((EditProfileFragment) cartActionListener2).getCartViewModel();
-                    C1.f_2.B(v0_2.f(cartViewModel2), null, 0, new DecrementCoroutine(position, cartViewModel2, item2, null), 3);
+                    C1.f_2.B(ViewModelKt.getViewModelScope(cartViewModel2), null, 0, new DecrementCoroutine(position, cartViewModel2, item2, null), 3);
                     return;
                 }
                 return;

@@ -2,9 +2,9 @@ package app.cart;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public abstract class ItemViewHolder extends H0_2 {
+public abstract class ItemViewHolder extends ViewHolder {
 
     public ItemViewHolder(View view) {
         super(view);

@@ -7,7 +7,7 @@ import com.braronia.app.user.login.LoginActivity;
 
 import app.rewards.LoginIntents;
 
-public final class LazyProviderFactory implements x4.a {
+public final class LazyProviderFactory implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final EditProfileFragment fragment;
@@ -37,7 +37,7 @@ public final class LazyProviderFactory implements x4.a {
                 Context requireContext = fragment.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 fragment.startActivityForResult(LoginIntents.createIntent(requireContext, true, 4), 111);
-                return l4.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.H0_2;
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.data.ItemAddressCardBinding;
 import app.data.LoadStateHolder;
@@ -20,7 +20,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ModifierAdapter extends c0_2 {
+public final class ModifierAdapter extends Adapter {
 
     public final int viewType;
     public final List modifiers;
@@ -38,7 +38,7 @@ public final class ModifierAdapter extends c0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(H0_2 h0, int position) {
+    public final void onBindViewHolder(ViewHolder h0, int position) {
         ItemViewHolder holder = (ItemViewHolder) h0;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         Modifier modifier = (Modifier) this.modifiers.get(position);
@@ -67,7 +67,7 @@ public final class ModifierAdapter extends c0_2 {
     }
 
     @Override
-    public final H0_2 onCreateViewHolder(ViewGroup parent, int position) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         int viewType = this.viewType;
         // Id of the view reported as missing when binding fails

@@ -2,7 +2,7 @@ package app.cart;
 
 import android.view.View;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.PrefetchEleven;
@@ -27,11 +27,11 @@ public final class OrderButtonListener implements View.OnClickListener {
                 // The cart list decides which view model handles the order action
                 if (((RecyclerView) fragment.binding.countView).getVisibility() == 0) {
                     CartViewModel cartViewModel = fragment.getCartViewModel();
-                    C1.f_2.B(v0_2.f(cartViewModel), null, 0, new OrderSource(cartViewModel, null), 3);
+                    C1.f_2.B(ViewModelKt.getViewModelScope(cartViewModel), null, 0, new OrderSource(cartViewModel, null), 3);
                     return;
                 }
                 ShopViewModel shopViewModel = fragment.getShopViewModel();
-                C1.f_2.B(v0_2.f(shopViewModel), null, 0, new PrefetchEleven(shopViewModel, null), 3);
+                C1.f_2.B(ViewModelKt.getViewModelScope(shopViewModel), null, 0, new PrefetchEleven(shopViewModel, null), 3);
                 return;
             default:
                 int i3 = EditProfileFragment.REQUEST_CODE;

@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.settings.MoneyUtils;
 
-import resource.ErrorResult;
-import resource.Result;
-import resource.Success;
+import app.result.ErrorResult;
+import app.result.Result;
+import app.result.Success;
 
 import text.LayoutInflaters;
 

@@ -1,30 +1,30 @@
 package app.cart;
 
-import H4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.CoroutineUtils;
 
 import converters.StateFactory;
 
-import l4.g_2;
+import kotlin.Pair;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import resource.Resource;
+import app.resource.Resource;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class StateEmitter extends SuspendLambda implements Function2 {
-    public final g_2 $context;
+    public final Pair $context;
     public final HomeViewModel this$0;
 
-    public StateEmitter(HomeViewModel homeViewModel, g_2 context, Continuation continuation) {
+    public StateEmitter(HomeViewModel homeViewModel, Pair context, Continuation continuation) {
         super(2, continuation);
         this.this$0 = homeViewModel;
         this.$context = context;

@@ -1,8 +1,8 @@
 package app.cart;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TimedContinuation extends ContinuationImpl {
     public HomeViewModel viewModel;

@@ -2,9 +2,9 @@ package app.cart;
 
 import com.braronia.app.core.models.User;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UserContinuation extends ContinuationImpl {
     public HomeViewModel currentViewModel;

@@ -2,10 +2,10 @@ package app.cart;
 
 import android.app.Application;
 
-import androidx.lifecycle.D0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.account.AccountViewModel;
 import app.account.CardInfoLoader;
@@ -64,7 +64,7 @@ import coroutines.CoroutineUtils;
 
 import java.util.ArrayList;
 
-public final class ViewModelFactory implements D0_2 {
+public final class ViewModelFactory implements Factory {
     /** Selects which view model this factory creates. */
     public final int factoryId;
     public final Application application;
@@ -75,7 +75,7 @@ public final class ViewModelFactory implements D0_2 {
     }
 
     @Override
-    public final ViewModel b(D4.c_2 modelClass, i0.d_2 extras) {
+    public final ViewModel b(kotlin.reflect.KClass modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         int id = this.factoryId;
         return androidx.datastore.preferences.protobuf.U_2.a(this, modelClass, extras);
     }
@@ -105,15 +105,15 @@ public final class ViewModelFactory implements D0_2 {
                 StoreRepository storeRepository2 = new StoreRepository(application2);
                 CartViewModel cartViewModel = new CartViewModel(application2);
                 cartViewModel.storeRepository = storeRepository2;
-                cartViewModel.selectedItems = new X_2();
+                cartViewModel.selectedItems = new MutableLiveData();
                 CartManager cartManager2 = (CartManager) CartManager.holder.get(application2);
                 cartViewModel.cartManager = cartManager2;
                 cartViewModel.settingsStore = (SettingsStore) SettingsStore.holder.get(application2);
-                cartViewModel.cartState = cartViewModel.mutableCartState = new X_2();
-                cartViewModel.total = cartViewModel.mutableTotal = new X_2();
+                cartViewModel.cartState = cartViewModel.mutableCartState = new MutableLiveData();
+                cartViewModel.total = cartViewModel.mutableTotal = new MutableLiveData();
                 cartManager2.addListener(cartViewModel);
                 ArrayList items = cartManager2.items;
-                CoroutineUtils.launch(v0_2.f(cartViewModel), null, 0, new CartItemsLoader(cartViewModel, items, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(cartViewModel), null, 0, new CartItemsLoader(cartViewModel, items, null), 3);
                 cartViewModel.itemCount = com.bumptech.glide.d_2.o(cartViewModel.uiState, new ValueMapper(1));
                 return cartViewModel;
             case 2:
@@ -127,7 +127,7 @@ public final class ViewModelFactory implements D0_2 {
                 checkoutViewModel.estimateRepository = estimateRepository3;
                 SessionManager sessionManager3 = checkoutViewModel.sessionManager = (SessionManager) SessionManager.holder.get(checkoutViewModel.application);
                 CartManager cartManager3 = checkoutViewModel.cartManager = (CartManager) CartManager.holder.get(checkoutViewModel.application);
-                checkoutViewModel.totals = checkoutViewModel.mutableTotals = new X_2();
+                checkoutViewModel.totals = checkoutViewModel.mutableTotals = new MutableLiveData();
                 sessionManager3.registerListener(checkoutViewModel);
                 cartManager3.addListener(checkoutViewModel);
                 return checkoutViewModel;
@@ -143,23 +143,23 @@ public final class ViewModelFactory implements D0_2 {
                 SessionManager sessionManager4 = balanceViewModel.sessionManager = (SessionManager) SessionManager.holder.get(balanceViewModel.application);
                 LocationTracker locationTracker4 = balanceViewModel.locationTracker = (LocationTracker) LocationTracker.holder.get(balanceViewModel.application);
                 CartManager cartManager4 = balanceViewModel.cartManager = (CartManager) CartManager.holder.get(balanceViewModel.application);
-                balanceViewModel.balance = balanceViewModel.mutableBalance = new X_2();
-                balanceViewModel.cards = balanceViewModel.mutableCards = new X_2();
-                balanceViewModel.history = balanceViewModel.mutableHistory = new X_2();
-                balanceViewModel.loading = balanceViewModel.mutableLoading = new X_2();
-                balanceViewModel.error = balanceViewModel.mutableError = new X_2();
-                balanceViewModel.message = balanceViewModel.mutableMessage = new X_2();
-                balanceViewModel.selection = balanceViewModel.mutableSelection = new X_2();
-                balanceViewModel.total = balanceViewModel.mutableTotal = new X_2();
+                balanceViewModel.balance = balanceViewModel.mutableBalance = new MutableLiveData();
+                balanceViewModel.cards = balanceViewModel.mutableCards = new MutableLiveData();
+                balanceViewModel.history = balanceViewModel.mutableHistory = new MutableLiveData();
+                balanceViewModel.loading = balanceViewModel.mutableLoading = new MutableLiveData();
+                balanceViewModel.error = balanceViewModel.mutableError = new MutableLiveData();
+                balanceViewModel.message = balanceViewModel.mutableMessage = new MutableLiveData();
+                balanceViewModel.selection = balanceViewModel.mutableSelection = new MutableLiveData();
+                balanceViewModel.total = balanceViewModel.mutableTotal = new MutableLiveData();
                 sessionManager4.registerListener(balanceViewModel);
                 cartManager4.addListener(balanceViewModel);
                 locationTracker4.addObserver(balanceViewModel);
-                CoroutineUtils.launch(v0_2.f(balanceViewModel), null, 0, new CounterLoader(balanceViewModel, null), 3);
-                CoroutineUtils.launch(v0_2.f(balanceViewModel), null, 0, new DeliveryInfoLoader(balanceViewModel, null), 3);
-                CoroutineUtils.launch(v0_2.f(balanceViewModel), null, 0, new ElapsedTimeCoroutine(balanceViewModel, null), 3);
-                CoroutineUtils.launch(v0_2.f(balanceViewModel), null, 0, new TimestampLoadJob(balanceViewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(balanceViewModel), null, 0, new CounterLoader(balanceViewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(balanceViewModel), null, 0, new DeliveryInfoLoader(balanceViewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(balanceViewModel), null, 0, new ElapsedTimeCoroutine(balanceViewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(balanceViewModel), null, 0, new TimestampLoadJob(balanceViewModel, null), 3);
                 balanceViewModel.refreshBalance();
-                CoroutineUtils.launch(v0_2.f(balanceViewModel), null, 0, new TimestampLoader(balanceViewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(balanceViewModel), null, 0, new TimestampLoader(balanceViewModel, null), 3);
                 balanceViewModel.refreshCards();
                 balanceViewModel.refreshHistory();
                 return balanceViewModel;
@@ -200,10 +200,10 @@ public final class ViewModelFactory implements D0_2 {
                 CardInfoViewModel cardInfoViewModel = new CardInfoViewModel(application8);
                 cardInfoViewModel.storeRepository = storeRepository8;
                 SessionManager sessionManager8 = cardInfoViewModel.sessionManager = (SessionManager) SessionManager.holder.get(application8);
-                cardInfoViewModel.cards = cardInfoViewModel.mutableCards = new X_2();
+                cardInfoViewModel.cards = cardInfoViewModel.mutableCards = new MutableLiveData();
                 sessionManager8.registerListener(cardInfoViewModel);
-                CoroutineUtils.launch(v0_2.f(cardInfoViewModel), null, 0, new CardInfoLoader(cardInfoViewModel, null), 3);
-                CoroutineUtils.launch(v0_2.f(cardInfoViewModel), null, 0, new CardStatusLoader(cardInfoViewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(cardInfoViewModel), null, 0, new CardInfoLoader(cardInfoViewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(cardInfoViewModel), null, 0, new CardStatusLoader(cardInfoViewModel, null), 3);
                 return cardInfoViewModel;
             case 8:
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");
@@ -215,12 +215,12 @@ public final class ViewModelFactory implements D0_2 {
                 AuthViewModel authViewModel = new AuthViewModel(application9);
                 authViewModel.estimateRepository = estimateRepository9;
                 SessionManager sessionManager9 = authViewModel.sessionManager = (SessionManager) SessionManager.holder.get(application9);
-                authViewModel.loading = authViewModel.mutableLoading = new X_2();
-                authViewModel.error = authViewModel.mutableError = new X_2();
-                authViewModel.user = authViewModel.mutableUser = new X_2();
-                authViewModel.message = authViewModel.mutableMessage = new X_2();
+                authViewModel.loading = authViewModel.mutableLoading = new MutableLiveData();
+                authViewModel.error = authViewModel.mutableError = new MutableLiveData();
+                authViewModel.user = authViewModel.mutableUser = new MutableLiveData();
+                authViewModel.message = authViewModel.mutableMessage = new MutableLiveData();
                 sessionManager9.registerListener(authViewModel);
-                CoroutineUtils.launch(v0_2.f(authViewModel), null, 0, new AuthStateLoader(authViewModel, application9, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(authViewModel), null, 0, new AuthStateLoader(authViewModel, application9, null), 3);
                 return authViewModel;
             case 9:
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");
@@ -247,17 +247,17 @@ public final class ViewModelFactory implements D0_2 {
                 pointsViewModel.estimateRepository = estimateRepository12;
                 LocationTracker locationTracker12 = pointsViewModel.locationTracker = (LocationTracker) LocationTracker.holder.get(application12);
                 SessionManager sessionManager12 = pointsViewModel.sessionManager = (SessionManager) SessionManager.holder.get(application12);
-                pointsViewModel.points = pointsViewModel.mutablePoints = new X_2();
-                pointsViewModel.rewards = pointsViewModel.mutableRewards = new X_2();
-                pointsViewModel.history = pointsViewModel.mutableHistory = new X_2();
-                pointsViewModel.loading = pointsViewModel.mutableLoading = new X_2();
-                pointsViewModel.error = pointsViewModel.mutableError = new X_2();
-                pointsViewModel.message = pointsViewModel.mutableMessage = new X_2();
-                pointsViewModel.selection = pointsViewModel.mutableSelection = new X_2();
-                pointsViewModel.location = pointsViewModel.mutableLocation = new X_2();
+                pointsViewModel.points = pointsViewModel.mutablePoints = new MutableLiveData();
+                pointsViewModel.rewards = pointsViewModel.mutableRewards = new MutableLiveData();
+                pointsViewModel.history = pointsViewModel.mutableHistory = new MutableLiveData();
+                pointsViewModel.loading = pointsViewModel.mutableLoading = new MutableLiveData();
+                pointsViewModel.error = pointsViewModel.mutableError = new MutableLiveData();
+                pointsViewModel.message = pointsViewModel.mutableMessage = new MutableLiveData();
+                pointsViewModel.selection = pointsViewModel.mutableSelection = new MutableLiveData();
+                pointsViewModel.location = pointsViewModel.mutableLocation = new MutableLiveData();
                 locationTracker12.addObserver(pointsViewModel);
                 sessionManager12.registerListener(pointsViewModel);
-                CoroutineUtils.launch(v0_2.f(pointsViewModel), null, 0, new PointsLoader(pointsViewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(pointsViewModel), null, 0, new PointsLoader(pointsViewModel, null), 3);
                 return pointsViewModel;
             case 12:
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");
@@ -302,12 +302,12 @@ public final class ViewModelFactory implements D0_2 {
                 Application application18 = this.application;
                 StoreRepository storeRepository18 = new StoreRepository(application18);
                 DetailViewModel detailViewModel = new DetailViewModel(application18, storeRepository18);
-                detailViewModel.details = detailViewModel.mutableDetails = new X_2();
-                detailViewModel.loading = detailViewModel.mutableLoading = new X_2();
-                detailViewModel.error = detailViewModel.mutableError = new X_2();
-                detailViewModel.location = detailViewModel.mutableLocation = new X_2();
+                detailViewModel.details = detailViewModel.mutableDetails = new MutableLiveData();
+                detailViewModel.loading = detailViewModel.mutableLoading = new MutableLiveData();
+                detailViewModel.error = detailViewModel.mutableError = new MutableLiveData();
+                detailViewModel.location = detailViewModel.mutableLocation = new MutableLiveData();
                 detailViewModel.loadDetails(false);
-                CoroutineUtils.launch(v0_2.f(detailViewModel), null, 0, new LocationLoadTask(detailViewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(detailViewModel), null, 0, new LocationLoadTask(detailViewModel, null), 3);
                 return detailViewModel;
             case 18:
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");
@@ -324,8 +324,8 @@ public final class ViewModelFactory implements D0_2 {
                 Application application20 = this.application;
                 new StoreRepository(application20);
                 CheckoutStatusViewModel checkoutStatusViewModel = new CheckoutStatusViewModel(application20);
-                checkoutStatusViewModel.status = checkoutStatusViewModel.mutableStatus = new X_2();
-                CoroutineUtils.launch(v0_2.f(checkoutStatusViewModel), null, 0, new CheckoutStatusLoader(checkoutStatusViewModel, null), 3);
+                checkoutStatusViewModel.status = checkoutStatusViewModel.mutableStatus = new MutableLiveData();
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(checkoutStatusViewModel), null, 0, new CheckoutStatusLoader(checkoutStatusViewModel, null), 3);
                 return checkoutStatusViewModel;
             case 20:
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");
@@ -339,9 +339,9 @@ public final class ViewModelFactory implements D0_2 {
                 Application application22 = this.application;
                 StoreRepository storeRepository22 = new StoreRepository(application22);
                 LocationViewModel locationViewModel = new LocationViewModel(application22, storeRepository22);
-                locationViewModel.locations = locationViewModel.mutableLocations = new X_2();
-                locationViewModel.selectedLocation = new X_2();
-                locationViewModel.errorMessage = new X_2();
+                locationViewModel.locations = locationViewModel.mutableLocations = new MutableLiveData();
+                locationViewModel.selectedLocation = new MutableLiveData();
+                locationViewModel.errorMessage = new MutableLiveData();
                 (locationViewModel.cartManager = (CartManager) CartManager.holder.get(application22)).addListener(locationViewModel);
                 locationViewModel.loadLocations(null);
                 return locationViewModel;
@@ -392,9 +392,9 @@ public final class ViewModelFactory implements D0_2 {
                 OrderRepository orderRepository28 = new OrderRepository(application28);
                 OrderDetailViewModel orderDetailViewModel = new OrderDetailViewModel(application28);
                 orderDetailViewModel.orderRepository = orderRepository28;
-                orderDetailViewModel.order = orderDetailViewModel.mutableOrder = new X_2();
-                orderDetailViewModel.items = orderDetailViewModel.mutableItems = new X_2();
-                orderDetailViewModel.status = new X_2();
+                orderDetailViewModel.order = orderDetailViewModel.mutableOrder = new MutableLiveData();
+                orderDetailViewModel.items = orderDetailViewModel.mutableItems = new MutableLiveData();
+                orderDetailViewModel.status = new MutableLiveData();
                 CartManager cartManager28 = orderDetailViewModel.cartManager = (CartManager) CartManager.holder.get(application28);
                 orderDetailViewModel.settingsStore = (SettingsStore) SettingsStore.holder.get(application28);
                 orderDetailViewModel.sessionManager = (SessionManager) SessionManager.holder.get(application28);
@@ -410,11 +410,11 @@ public final class ViewModelFactory implements D0_2 {
                 PaymentViewModel paymentViewModel = new PaymentViewModel(application29);
                 paymentViewModel.estimateRepository = estimateRepository29;
                 SessionManager sessionManager29 = paymentViewModel.sessionManager = (SessionManager) SessionManager.holder.get(application29);
-                paymentViewModel.methods = paymentViewModel.mutableMethods = new X_2();
-                paymentViewModel.selection = paymentViewModel.mutableSelection = new X_2();
+                paymentViewModel.methods = paymentViewModel.mutableMethods = new MutableLiveData();
+                paymentViewModel.selection = paymentViewModel.mutableSelection = new MutableLiveData();
                 sessionManager29.registerListener(paymentViewModel);
-                CoroutineUtils.launch(v0_2.f(paymentViewModel), null, 0, new LoadPaymentMethodsCoroutine(paymentViewModel, null), 3);
-                CoroutineUtils.launch(v0_2.f(paymentViewModel), null, 0, new RefreshPaymentMethodsCoroutine(paymentViewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(paymentViewModel), null, 0, new LoadPaymentMethodsCoroutine(paymentViewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(paymentViewModel), null, 0, new RefreshPaymentMethodsCoroutine(paymentViewModel, null), 3);
                 return paymentViewModel;
             default:
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");

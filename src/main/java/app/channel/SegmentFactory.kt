@@ -1,5 +1,7 @@
 package app.channel
 
+
+import kotlinx.coroutines.channels.ChannelSegment
 class SegmentFactory : (Long, ChannelSegment) -> ChannelSegment {
     override fun invoke(id: Long, prev: ChannelSegment): ChannelSegment {
         return ChannelSegment(id, prev, prev.e!!, 0)

@@ -11,7 +11,7 @@ import app.cart.ModifierAdapter;
 
 import collections.ListUtils;
 
-import views.ViewLookup;
+import app.data.ViewBindings;
 
 import listeners.ClickListener;
 
@@ -215,19 +215,19 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558604, parent, false);
                 int faqMissingId = 2131362117;
-                ImageView imageView = (ImageView) ViewLookup.findChildViewById(2131362117, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131362117, inflate);
                 if (imageView != null) {
                     faqMissingId = 2131362501;
-                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(2131362501, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(2131362501, inflate);
                     if (linearLayout != null) {
                         faqMissingId = 2131363100;
-                        View faqInnerView = ViewLookup.findChildViewById(2131363100, inflate);
+                        View faqInnerView = ViewBindings.findChildViewById(2131363100, inflate);
                         if (faqInnerView != null) {
                             faqMissingId = 2131363289;
-                            TextView textView = (TextView) ViewLookup.findChildViewById(2131363289, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(2131363289, inflate);
                             if (textView != null) {
                                 faqMissingId = 2131363348;
-                                TextView textView2 = (TextView) ViewLookup.findChildViewById(2131363348, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(2131363348, inflate);
                                 if (textView2 != null) {
                                     LinearLayout rootLayout = (LinearLayout) inflate;
                                     A_2 faqBinding = new A_2(rootLayout, imageView, linearLayout, faqInnerView, textView, textView2, 13);
@@ -244,25 +244,25 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131558638, parent, false);
                 int lineItemMissingId = 2131362380;
-                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(2131362380, inflate2);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(2131362380, inflate2);
                 if (imageView2 != null) {
                     lineItemMissingId = 2131362586;
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewLookup.findChildViewById(2131362586, inflate2);
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(2131362586, inflate2);
                     if (linearLayoutCompat != null) {
                         lineItemMissingId = 2131363026;
-                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(2131363026, inflate2);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(2131363026, inflate2);
                         if (recyclerView != null) {
                             lineItemMissingId = 2131363100;
-                            View lineItemInnerView = ViewLookup.findChildViewById(2131363100, inflate2);
+                            View lineItemInnerView = ViewBindings.findChildViewById(2131363100, inflate2);
                             if (lineItemInnerView != null) {
                                 lineItemMissingId = 2131363246;
-                                MaterialTextView materialTextView = (MaterialTextView) ViewLookup.findChildViewById(2131363246, inflate2);
+                                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(2131363246, inflate2);
                                 if (materialTextView != null) {
                                     lineItemMissingId = 2131363247;
-                                    TextView textView3 = (TextView) ViewLookup.findChildViewById(2131363247, inflate2);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(2131363247, inflate2);
                                     if (textView3 != null) {
                                         lineItemMissingId = 2131363253;
-                                        TextView textView4 = (TextView) ViewLookup.findChildViewById(2131363253, inflate2);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(2131363253, inflate2);
                                         if (textView4 != null) {
                                             NestedScrollView nestedScrollView = (NestedScrollView) inflate2;
                                             android.support.v4.media.b_2 lineItemBinding = new android.support.v4.media.b_2(nestedScrollView, imageView2, linearLayoutCompat, recyclerView, lineItemInnerView, materialTextView, textView3, textView4, 8);
@@ -281,65 +281,65 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate3 = LayoutInflater.from(parent.getContext()).inflate(2131558642, parent, false);
                 int paymentMissingId = 2131362541;
-                TableRow tableRow = (TableRow) ViewLookup.findChildViewById(2131362541, inflate3);
+                TableRow tableRow = (TableRow) ViewBindings.findChildViewById(2131362541, inflate3);
                 if (tableRow != null) {
                     paymentMissingId = 2131362585;
-                    TableRow tableRow2 = (TableRow) ViewLookup.findChildViewById(2131362585, inflate3);
+                    TableRow tableRow2 = (TableRow) ViewBindings.findChildViewById(2131362585, inflate3);
                     if (tableRow2 != null) {
                         paymentMissingId = 2131362609;
-                        TableRow tableRow3 = (TableRow) ViewLookup.findChildViewById(2131362609, inflate3);
+                        TableRow tableRow3 = (TableRow) ViewBindings.findChildViewById(2131362609, inflate3);
                         if (tableRow3 != null) {
                             paymentMissingId = 2131362489;
-                            TableRow tableRow4 = (TableRow) ViewLookup.findChildViewById(2131362489, inflate3);
+                            TableRow tableRow4 = (TableRow) ViewBindings.findChildViewById(2131362489, inflate3);
                             if (tableRow4 != null) {
                                 paymentMissingId = 2131362626;
-                                TableRow tableRow5 = (TableRow) ViewLookup.findChildViewById(2131362626, inflate3);
+                                TableRow tableRow5 = (TableRow) ViewBindings.findChildViewById(2131362626, inflate3);
                                 if (tableRow5 != null) {
                                     paymentMissingId = 2131362491;
-                                    TableRow tableRow6 = (TableRow) ViewLookup.findChildViewById(2131362491, inflate3);
+                                    TableRow tableRow6 = (TableRow) ViewBindings.findChildViewById(2131362491, inflate3);
                                     if (tableRow6 != null) {
                                         paymentMissingId = 2131362492;
-                                        TableRow tableRow7 = (TableRow) ViewLookup.findChildViewById(2131362492, inflate3);
+                                        TableRow tableRow7 = (TableRow) ViewBindings.findChildViewById(2131362492, inflate3);
                                         if (tableRow7 != null) {
                                             paymentMissingId = 2131362698;
-                                            TextView textView5 = (TextView) ViewLookup.findChildViewById(2131362698, inflate3);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(2131362698, inflate3);
                                             if (textView5 != null) {
                                                 paymentMissingId = 2131362719;
-                                                TextView textView6 = (TextView) ViewLookup.findChildViewById(2131362719, inflate3);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(2131362719, inflate3);
                                                 if (textView6 != null) {
                                                     paymentMissingId = 2131362741;
-                                                    if ((TextView) ViewLookup.findChildViewById(2131362741, inflate3) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(2131362741, inflate3) != null) {
                                                         paymentMissingId = 2131362662;
-                                                        if ((TextView) ViewLookup.findChildViewById(2131362662, inflate3) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(2131362662, inflate3) != null) {
                                                             paymentMissingId = 2131362747;
-                                                            TextView textView9 = (TextView) ViewLookup.findChildViewById(2131362747, inflate3);
+                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(2131362747, inflate3);
                                                             if (textView9 != null) {
                                                                 paymentMissingId = 2131362665;
-                                                                TextView textView10 = (TextView) ViewLookup.findChildViewById(2131362665, inflate3);
+                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(2131362665, inflate3);
                                                                 if (textView10 != null) {
                                                                     paymentMissingId = 2131362666;
-                                                                    TextView textView11 = (TextView) ViewLookup.findChildViewById(2131362666, inflate3);
+                                                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(2131362666, inflate3);
                                                                     if (textView11 != null) {
                                                                         paymentMissingId = 2131363308;
-                                                                        TextView textView12 = (TextView) ViewLookup.findChildViewById(2131363308, inflate3);
+                                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(2131363308, inflate3);
                                                                         if (textView12 != null) {
                                                                             paymentMissingId = 2131363332;
-                                                                            TextView textView13 = (TextView) ViewLookup.findChildViewById(2131363332, inflate3);
+                                                                            TextView textView13 = (TextView) ViewBindings.findChildViewById(2131363332, inflate3);
                                                                             if (textView13 != null) {
                                                                                 paymentMissingId = 2131363350;
-                                                                                TextView textView14 = (TextView) ViewLookup.findChildViewById(2131363350, inflate3);
+                                                                                TextView textView14 = (TextView) ViewBindings.findChildViewById(2131363350, inflate3);
                                                                                 if (textView14 != null) {
                                                                                     paymentMissingId = 2131363276;
-                                                                                    TextView textView15 = (TextView) ViewLookup.findChildViewById(2131363276, inflate3);
+                                                                                    TextView textView15 = (TextView) ViewBindings.findChildViewById(2131363276, inflate3);
                                                                                     if (textView15 != null) {
                                                                                         paymentMissingId = 2131363358;
-                                                                                        TextView textView16 = (TextView) ViewLookup.findChildViewById(2131363358, inflate3);
+                                                                                        TextView textView16 = (TextView) ViewBindings.findChildViewById(2131363358, inflate3);
                                                                                         if (textView16 != null) {
                                                                                             paymentMissingId = 2131363280;
-                                                                                            TextView textView17 = (TextView) ViewLookup.findChildViewById(2131363280, inflate3);
+                                                                                            TextView textView17 = (TextView) ViewBindings.findChildViewById(2131363280, inflate3);
                                                                                             if (textView17 != null) {
                                                                                                 paymentMissingId = 2131363282;
-                                                                                                TextView textView18 = (TextView) ViewLookup.findChildViewById(2131363282, inflate3);
+                                                                                                TextView textView18 = (TextView) ViewBindings.findChildViewById(2131363282, inflate3);
                                                                                                 if (textView18 != null) {
                                                                                                     NestedScrollView nestedScrollView2 = (NestedScrollView) inflate3;
                                                                                                     SummaryTableViews summaryTableViews = new SummaryTableViews(nestedScrollView2, tableRow, tableRow2, tableRow3, tableRow4, tableRow5, tableRow6, tableRow7, textView5, textView6, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17, textView18);

@@ -4,11 +4,11 @@ import app.base.SettingsViewModel;
 
 import android.app.Application;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class CheckoutViewModel extends SettingsViewModel {
-    public X_2 faqs;
-    public X_2 status;
+    public MutableLiveData faqs;
+    public MutableLiveData status;
 
     public CheckoutViewModel(Application application) {
         super(application);

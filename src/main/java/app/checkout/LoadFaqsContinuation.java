@@ -2,19 +2,19 @@ package app.checkout;
 
 import coroutines.CoroutineUtils;
 
-import H4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-public final class LoadFaqsContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class LoadFaqsContinuation extends SuspendLambda implements Function2 {
     public final CheckoutViewModel viewModel;
 
     public LoadFaqsContinuation(CheckoutViewModel checkoutViewModel,

@@ -1,14 +1,14 @@
 package app.checkout2;
 
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.braronia.app.core.models.Location;
 import com.braronia.app.core.models.User;
 
 import java.util.ArrayList;
 
-public final class CheckoutActionInvoker implements x4.l_2 {
+public final class CheckoutActionInvoker implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final MainViewModel owner;
 
@@ -27,7 +27,7 @@ public final class CheckoutActionInvoker implements x4.l_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
                 return com.bumptech.glide.c_2.z(new UserChangeTask(mainViewModel, user, null));
             case 1:
-                l4.g_2 pair = (l4.g_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
                 User user2 = (User) pair.a_2;
                 return com.bumptech.glide.c_2.z(new LocationsFragment(
@@ -36,14 +36,14 @@ public final class CheckoutActionInvoker implements x4.l_2 {
             case 2:
                 Location location = (Location) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
-                X_2 result = new X_2();
-                C1.f_2.B(v0_2.f(mainViewModel), null, 0, new RefreshLocationTask(mainViewModel, location, result, null), 3);
+                MutableLiveData result = new MutableLiveData();
+                C1.f_2.B(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new RefreshLocationTask(mainViewModel, location, result, null), 3);
                 return result;
             case 3:
                 ArrayList arrayList = (ArrayList) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
-                X_2 result2 = new X_2();
-                C1.f_2.B(v0_2.f(mainViewModel), null, 0, new LocationChangeTask(arrayList, result2, null), 3);
+                MutableLiveData result2 = new MutableLiveData();
+                C1.f_2.B(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new LocationChangeTask(arrayList, result2, null), 3);
                 return result2;
             default:
                 Location location2 = (Location) obj;

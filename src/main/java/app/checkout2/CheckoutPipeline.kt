@@ -1,5 +1,7 @@
 package app.checkout2
 
+
+import app.event.Event
 import app.state.DialogEvent
 import app.state.MessagePrompt
 import app.state.ShowPromptEvent
@@ -66,7 +68,7 @@ class CheckoutPipeline(
         }
 
         if (event !is ShowPromptEvent) {
-            viewModel.checkoutEvent.i(Event2(event))
+            viewModel.checkoutEvent.i(Event(event))
             return
         }
 
@@ -84,7 +86,7 @@ class CheckoutPipeline(
         val additionalRequirements = viewModel.appSettingsStore.getSettings().additionalRequirements
 
         viewModel.checkoutEvent.i(
-            Event2(
+            Event(
                 ShowPromptEvent(
                     !discountedItemCanCheckoutWithItemAlone.isNullOrEmpty() &&
                             (unselectedRequiredItems.isEmpty() || additionalRequirements?.allowsMultipleDiscounts() ?: false)

@@ -1,5 +1,9 @@
 package app.checkout2
 
+
+
+import app.resource.ResourceStatus
+import app.resource.Resource
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,11 +1,13 @@
 package app.checkout2;
 
+
+import app.resource.Resource;
 import app.base.DialogHelper;
 import app.base.PrefetchItem;
 import app.base.ShopViewModel;
 
-import androidx.lifecycle.v0_2;
-import androidx.recyclerview.widget.c0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -14,14 +16,13 @@ import com.braronia.app.core.models.AppNavMenu;
 import com.braronia.app.main.MainActivity;
 
 import app.model.CheckoutOption;
-import app.model.Event;
+import app.event.Event;
 import app.model.EventBooking;
 import app.checkout5.AcceptOrderWhenClosed;
 import app.checkout5.Close;
 import app.checkout5.MessageState;
 import app.checkout5.NoCheckout;
 import app.checkout5.Open;
-import app.data.Resource;
 import app.util2.AppUtils;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -45,7 +46,7 @@ public final class MainActivityObserver implements Function1 {
 
         switch (kind) {
             case 0: {
-                l4.g_2 wrapper = (l4.g_2) value;
+                kotlin.Pair wrapper = (kotlin.Pair) value;
                 EventBooking event = (EventBooking) wrapper.a_2;
                 if (event != null) {
                     activity.showFragment(R.id.a_item);
@@ -54,7 +55,7 @@ public final class MainActivityObserver implements Function1 {
             }
             case 1: {
                 Boolean isVisible = (Boolean) value;
-                l5.c_2.a.c("show Locations: isPromptLocations " + isVisible);
+                timber.log.Timber.Forest.c("show Locations: isPromptLocations " + isVisible);
                 if (isVisible && activity.getMainViewModel().selectedIndex == R.id.c_item)
                     activity.showFragment(R.id.aa_item);
                 return unit;
@@ -63,7 +64,7 @@ public final class MainActivityObserver implements Function1 {
                 Event selectedEvent = (Event) value;
                 if (selectedEvent != null) {
                     ShopViewModel viewModel = activity.getViewModel();
-                    C1.f_2.B(v0_2.f(viewModel), null, 0, new PrefetchItem(viewModel, selectedEvent, null), 3);
+                    C1.f_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchItem(viewModel, selectedEvent, null), 3);
                     activity.showFragment(R.id.menu_fragment);
                 }
                 return unit;
@@ -80,7 +81,7 @@ public final class MainActivityObserver implements Function1 {
                 activity.showFragment(2131362400);
                 return unit;
             case 6:
-                l5.c_2.a.c("tickets observe called");
+                timber.log.Timber.Forest.c("tickets observe called");
                 activity.showFragment(R.id.ticket_fragment);
                 return unit;
             case 7:
@@ -142,13 +143,13 @@ public final class MainActivityObserver implements Function1 {
 
                         if (isOpen) {
                             MainViewModel viewModel = activity.getMainViewModel();
-                            C1.f_2.B(v0_2.f(viewModel), null, 0, new CheckoutOpenJob(viewModel, null), 3);
+                            C1.f_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new CheckoutOpenJob(viewModel, null), 3);
                         }
                         else {
                             String msg = messageState.msg;
                             if (messageState instanceof AcceptOrderWhenClosed) {
                                 String message = msg;
-                                if (!AppUtils.isNotEmpty(message))
+                                if (!AppUtils.isNonEmpty(message))
                                     message = activity.getString(R.string.when_close_allow_order);
                                 DialogHelper.showMainDialog(activity, message,
                                         activity.getString(R.string.order), activity.getString(android.R.string.cancel),
@@ -156,7 +157,7 @@ public final class MainActivityObserver implements Function1 {
                             }
                             else if ((messageState instanceof NoCheckout) || (messageState instanceof Close)) {
                                 String message = msg;
-                                if (!AppUtils.isNotEmpty(message))
+                                if (!AppUtils.isNonEmpty(message))
                                     message = activity.getString(R.string.when_close);
                                 DialogHelper.showMainDialog(activity, message,
                                         null, null,
@@ -170,7 +171,7 @@ public final class MainActivityObserver implements Function1 {
             default: {
                 CheckoutOption menu = (CheckoutOption) value;
                 boolean sameMenu = Intrinsics.areEqual(menu, activity.getMainViewModel().selection);
-                l5.a logger = l5.c_2.a;
+                l5.a logger = timber.log.Timber.Forest;
                 logger.c("LiveMenu uuid " + (menu != null ? menu.getUuid() : null) +
                         " title " + (menu != null ? menu.getTitle() : null) +
                         " sameMenu " + sameMenu);
@@ -178,7 +179,7 @@ public final class MainActivityObserver implements Function1 {
                 if ((menu != null) && !sameMenu) {
                     activity.getMainViewModel().selection = menu;
                     MainViewModel viewModel = activity.getMainViewModel();
-                    C1.f_2.B(v0_2.f(viewModel), null, 0, new LegalPages(viewModel, null), 3);
+                    C1.f_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new LegalPages(viewModel, null), 3);
                     if (!activity.backStack.isEmpty()) {
                         Integer[] specialMenus = { 2131362393, 2131362389, R.id.a_item8 };
                         int currentMenu = activity.backStack.lastElement();
@@ -187,7 +188,7 @@ public final class MainActivityObserver implements Function1 {
                             activity.showMainFragment();
                         }
                     }
-                    c0_2 adapter = activity.pagerAdapter;
+                    Adapter adapter = activity.pagerAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                         throw null;

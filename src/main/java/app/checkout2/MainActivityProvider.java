@@ -2,7 +2,7 @@ package app.checkout2;
 
 import android.app.Application;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.braronia.app.main.MainActivity;
 
@@ -46,7 +46,7 @@ public final class MainActivityProvider implements Function0 {
         int i5 = MainActivity.INIT_STATE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         MainViewModel viewModel = mainActivity.getMainViewModel();
-        C1.f_2.B(v0_2.f(viewModel), null, 0, new MainResetJob(viewModel, null), 3);
+        C1.f_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new MainResetJob(viewModel, null), 3);
         mainActivity.loadInitialData();
         mainActivity.showMainFragment();
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import coroutines.CoroutineUtils;
 
 import android.view.View;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.braronia.app.main.MainActivity;
 
@@ -33,7 +33,7 @@ public final class MainClickListener implements View.OnClickListener {
                 int i3 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainViewModel mainViewModel = mainActivity.getMainViewModel();
-                CoroutineUtils.launch(v0_2.f(mainViewModel), null, 0, new CheckoutPipeline(mainViewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new CheckoutPipeline(mainViewModel, null), 3);
                 break;
         }
     }

@@ -21,13 +21,13 @@ public final class MainFragmentRefresher implements java.lang.Runnable {
         if (i == 0) {
             int i2 = MainActivity.INIT_STATE;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-            l5.c_2.a.c("showMainFragment onTokenExpiredEvent");
+            timber.log.Timber.Forest.c("showMainFragment onTokenExpiredEvent");
             mainActivity.showMainFragment();
             return;
         }
         int i3 = MainActivity.INIT_STATE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        l5.c_2.a.c("showMainFragment AccountDeletedEvent");
+        timber.log.Timber.Forest.c("showMainFragment AccountDeletedEvent");
         mainActivity.showMainFragment();
         mainActivity.loadInitialData();
     }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -75,7 +75,7 @@ public final class MainNavigationTask implements java.lang.Runnable {
         ViewPager2 viewPager2 = (ViewPager2) mainActivity.getBinding().pagerView;
         if (viewPager2.getCurrentItem() == itemId) {
             ShopViewModel viewModel = mainActivity.getViewModel();
-            C1.f_2.B(v0_2.f(viewModel), null, 0, new FlagLauncher(viewModel, true, null), 3);
+            C1.f_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new FlagLauncher(viewModel, true, null), 3);
         }
         else {
             ((ViewPager2) mainActivity.getBinding().pagerView).b(itemId, false);

@@ -10,7 +10,7 @@ import app.binding.VariantBinding;
 import app.collections.CollectionHelper;
 import coroutines.CoroutineUtils;
 import app.effects.AnimationEndListener;
-import app.events.Event2;
+import app.event.Event;
 import logging.AppLogger;
 import app.model.CartItem;
 import app.model.Promotion;
@@ -29,8 +29,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.d0_2;
-import androidx.lifecycle.v0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -213,7 +213,7 @@ public final class MainObserver implements Function1 {
                         RewardsFragment rewardsFragment = new RewardsFragment();
                         rewardsFragment.isActive = true;
                         rewardsFragment.callbacks = mainActivity;
-                        d0_2 supportFragmentManager = mainActivity.C_3.b();
+                        FragmentManager supportFragmentManager = mainActivity.C_3.b();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         rewardsFragment.show(supportFragmentManager);
                     } else {
@@ -237,7 +237,7 @@ public final class MainObserver implements Function1 {
                     }
                 } else {
                     if (!(dialogEvent instanceof MessagePrompt)) {
-                        throw new androidx.fragment.app.C_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     MessagePrompt messagePrompt = (MessagePrompt) dialogEvent;
                     if (AppUtils.isNonEmpty(messagePrompt.message)) {
@@ -251,7 +251,7 @@ public final class MainObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "it");
                 if (str2.length() == 0) {
-                    mainActivity.getViewModel().eventLive.i(new Event2(""));
+                    mainActivity.getViewModel().eventLive.i(new Event(""));
                 }
                 return unit;
             case 4:
@@ -284,7 +284,7 @@ public final class MainObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (str3 != null) {
                     AccountActionsViewModel viewModel = mainActivity.getViewModel();
-                    CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new PrefetchKeyedTwo(viewModel, str3, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchKeyedTwo(viewModel, str3, null), 3);
                     mainActivity.showFragment(R.id.reverseOtpEmailFragment);
                 }
                 return unit;
@@ -458,7 +458,7 @@ public final class MainObserver implements Function1 {
                 BaseActivity.showBottomSheetOnce(mainActivity, mainActivity.getString(R.string.delete_account), null, null, null, mainActivity.getString(R.string.got_it), null, new CategoryAdapter(), 46);
                 return unit;
             case 22:
-                Event2 event2 = (Event2) it;
+                Event event2 = (Event) it;
                 int i23 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 AppLogger.logger.log("showMainFragment loggedIn " + event2.loggedIn);
@@ -485,7 +485,7 @@ public final class MainObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (booleanValue12) {
                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
-                    CoroutineUtils.launch(v0_2.f(mainViewModel), null, 0, new DeliveryLauncher(mainViewModel, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new DeliveryLauncher(mainViewModel, null), 3);
                 }
                 return unit;
             case 26:
@@ -514,7 +514,7 @@ public final class MainObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (promotion != null) {
                     AccountActionsViewModel viewModel2 = mainActivity.getViewModel();
-                    CoroutineUtils.launch(v0_2.f(viewModel2), null, 0, new ApplyFilterCoroutine(viewModel2, promotion, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel2), null, 0, new ApplyFilterCoroutine(viewModel2, promotion, null), 3);
                     mainActivity.showFragment(R.id.categoryFragment);
                 }
                 return unit;

@@ -2,10 +2,10 @@ package app.checkout2;
 
 import android.app.Application;
 
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.bumptech.glide.d_2;
 
@@ -34,24 +34,24 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
     public final PagingSourceHolder application2;
     public final androidx.lifecycle.j_2 pagerFlow;
 
-    public final V_2 countLive;
-    public final X_2 errorState;
-    public final X_2 loadingState;
-    public final X_2 emptyState;
-    public final X_2 selectedState;
-    public final X_2 pendingState;
-    public final X_2 refreshState;
-    public final X_2 searchResults;
-    public final X_2 selectedStateView;
-    public final X_2 pendingStateView;
+    public final MediatorLiveData countLive;
+    public final MutableLiveData errorState;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData emptyState;
+    public final MutableLiveData selectedState;
+    public final MutableLiveData pendingState;
+    public final MutableLiveData refreshState;
+    public final MutableLiveData searchResults;
+    public final MutableLiveData selectedStateView;
+    public final MutableLiveData pendingStateView;
     public int selectedIndex;
 
-    public X_2 liveList;
+    public MutableLiveData liveList;
     public ArrayList itemList;
 
-    public final Q_2 titleLive;
-    public final V_2 badgeLive;
-    public final V_2 subtitleLive;
+    public final LiveData titleLive;
+    public final MediatorLiveData badgeLive;
+    public final MediatorLiveData subtitleLive;
 
     public CheckoutOption selection;
 
@@ -63,19 +63,19 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
         super(application);
         this.repository = repository;
         this.preferences = repository.getPreferences();
-        this.liveList = new X_2(null);
-        this.searchResults = new X_2();
+        this.liveList = new MutableLiveData(null);
+        this.searchResults = new MutableLiveData();
         this.sessionStore = (CheckoutManager) CheckoutManager.EMPTY_RANGE.getInstance(this.application);
         this.accountStore = (CartManager) CartManager.ZERO.getInstance(this.application);
         this.settingsStore = (SettingsStore) SettingsStore.HOLDER.getInstance(this.application);
-        this.loadingState = new X_2();
-        this.errorState = new X_2();
-        this.emptyState = new X_2();
-        this.selectedState = new X_2();
+        this.loadingState = new MutableLiveData();
+        this.errorState = new MutableLiveData();
+        this.emptyState = new MutableLiveData();
+        this.selectedState = new MutableLiveData();
         this.selectedStateView = this.selectedState;
-        this.pendingState = new X_2();
+        this.pendingState = new MutableLiveData();
         this.pendingStateView = this.pendingState;
-        this.refreshState = new X_2();
+        this.refreshState = new MutableLiveData();
         this.selectedIndex = -1;
         this.itemList = new ArrayList();
 
@@ -87,7 +87,7 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
         this.application2 = repository.getPagingSource();
 
         this.pagerFlow = com.bumptech.glide.c_2.z(new PagerSuspend(repository, null));
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new OrderLoader(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new OrderLoader(this, null), 3);
 
         this.titleLive = d_2.o(application2, new CheckoutActionInvoker(this, 0));
         this.subtitleLive = d_2.o(new CombinedLiveData(application2, refreshState), new CheckoutActionInvoker(this, 1));
@@ -95,7 +95,7 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
         this.countLive = d_2.o(searchResults, new CheckoutActionInvoker(this, 3));
         this.liveList = d_2.o(preferences, new CheckoutActionInvoker(this, 4));
 
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new AccountSettingsFragment(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new AccountSettingsFragment(this, null), 3);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -62,7 +62,7 @@ public final class MenuAdapter extends PageFragmentAdapter {
         return (Integer) first;
     }
 
-    public MenuAdapter(J_2 context) {
+    public MenuAdapter(FragmentActivity context) {
         super(context);
     }
 

@@ -16,7 +16,7 @@ import app.articles.CallbackDispatcher;
 import app.base.BaseBottomSheetFragment;
 import app.base.SettingsViewModel;
 import app.binding.SimpleBinding;
-import app.observer.LambdaObserver;
+import app.tickets.checkout.FunctionObserver;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +59,7 @@ public final class MenuFragment extends BaseBottomSheetFragment implements MenuH
         }
         recyclerView2.setAdapter(adapter);
 
-        androidx.recyclerview.widget.A_2 decoration = new androidx.recyclerview.widget.A_2(requireContext(),
+        androidx.recyclerview.widget.DividerItemDecoration decoration = new androidx.recyclerview.widget.DividerItemDecoration(requireContext(),
                 1);
         Drawable drawable = k3.d_2.k(requireContext(),
                 2131231744);
@@ -71,7 +71,7 @@ public final class MenuFragment extends BaseBottomSheetFragment implements MenuH
         }
 
         // Observe menuItems LiveData
-        getViewModel().menuItems.e(getViewLifecycleOwner(), new LambdaObserver(new CallbackDispatcher(this, 17)));
+        getViewModel().menuItems.e(getViewLifecycleOwner(), new FunctionObserver(new CallbackDispatcher(this, 17)));
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }

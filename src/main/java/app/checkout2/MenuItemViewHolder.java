@@ -1,7 +1,7 @@
 package app.checkout2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.account.MultiTypeAdapter;
 import app.data.DataHolderViews;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ViewHolder that keeps the item binding and the adapter it belongs to.
  */
 
-public final class MenuItemViewHolder extends H0_2  {
+public final class MenuItemViewHolder extends ViewHolder  {
 
     public static final int ITEM_TYPE = 0;
     public final DataHolderViews binding;

@@ -1,14 +1,14 @@
 package app.checkout2;
 
-import app.coroutines.Continuation;
-import H4.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.internal.SuspendLambda;
-import app.functions.SuspendFunction2;
-import app.kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import coroutines.CoroutineUtils;
 
-public final class RepositoryLoadContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class RepositoryLoadContinuation extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;
 
     public RepositoryLoadContinuation(MainViewModel viewModel, Continuation continuation) {

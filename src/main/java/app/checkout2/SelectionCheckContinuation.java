@@ -2,19 +2,19 @@ package app.checkout2;
 
 import java.util.Iterator;
 
-import app.coroutines.Continuation;
-import H4.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.internal.SuspendLambda;
-import app.functions.SuspendFunction2;
-import app.kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.model.CartItem;
 import app.result.CouponDismissed;
 import app.result.Success;
 import app.state.CartManager;
 import coroutines.CoroutineUtils;
 
-public final class SelectionCheckContinuation extends SuspendLambda implements SuspendFunction2  {
+public final class SelectionCheckContinuation extends SuspendLambda implements Function2  {
     public final boolean showAll;
     public final MainViewModel viewModel;
 

@@ -1,34 +1,34 @@
 package app.checkout2;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.CartItem;
 
 import java.util.ArrayList;
 
-public final class SumQuantitiesCoroutine extends r4.h_2 implements x4.p_2 {
+public final class SumQuantitiesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ArrayList<CartItem> $items;
-    public final X_2 $result;
+    public final MutableLiveData $result;
 
-    public SumQuantitiesCoroutine(ArrayList<CartItem> arrayList, X_2 result, p4.f_2 continuation) {
+    public SumQuantitiesCoroutine(ArrayList<CartItem> arrayList, MutableLiveData result, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$items = arrayList;
         this.$result = result;
     }
 
     @Override
-    public final p4.f_2 create(Object obj, p4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SumQuantitiesCoroutine(this.$items, this.$result, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SumQuantitiesCoroutine) create(obj, (p4.f_2) obj2)).invokeSuspend(l4.n_2.a);
+        return ((SumQuantitiesCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q4.a coroutineSuspended = q4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C1.f_2.Q(obj);
         int total = 0;
         ArrayList<CartItem> items = this.$items;
@@ -38,6 +38,6 @@ public final class SumQuantitiesCoroutine extends r4.h_2 implements x4.p_2 {
             }
         }
         this.$result.i(new Integer(total));
-        return l4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.tickets.checkout.NotificationListFragment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.view.O0_2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.braronia.app.main.MainActivity;
@@ -23,12 +23,12 @@ import app.binding.ListScreenBinding;
 import app.binding.MultiLayoutViews;
 import app.binding.ProfileBinding;
 
-import q0.q1_2;
+import androidx.paging.PagingDataAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Refresh, scroll and window-insets callbacks; kind selects the target screen.
-public final class UiEventListener implements androidx.core.view.y_2, G0.j_2, R.j_2 {
+public final class UiEventListener implements androidx.core.view.OnApplyWindowInsetsListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, androidx.core.widget.NestedScrollView.OnScrollChangeListener {
     public final int kind;
     public final Object target;
 
@@ -38,15 +38,15 @@ public final class UiEventListener implements androidx.core.view.y_2, G0.j_2, R.
     }
 
     @Override
-    public final O0_2 onApplyWindowInsets(View view, O0_2 windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         Object object = this.target;
         MainActivity mainActivity = (MainActivity) object;
         int i = MainActivity.INIT_STATE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(view, "v");
-        D.g_2 insets = windowInsets.a.f(135);
+        androidx.core.graphics.Insets insets = windowInsets.a.f(135);
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
-        l5.c_2.a.c("setNavBarSystemInsets isNavBarVisible " + mainActivity.isNavBarVisible + ", bottom= " + insets.d);
+        timber.log.Timber.Forest.c("setNavBarSystemInsets isNavBarVisible " + mainActivity.isNavBarVisible + ", bottom= " + insets.d);
         int bottomInset = mainActivity.isNavBarVisible ? 0 : insets.d;
         view.setPadding(view.getPaddingLeft(), insets.b, view.getPaddingRight(), bottomInset);
         return windowInsets;
@@ -63,7 +63,7 @@ public final class UiEventListener implements androidx.core.view.y_2, G0.j_2, R.
                 HomeFragment2 homeFragment = (HomeFragment2) object;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(nestedScrollView, "v");
-                l5.c_2.a.c("layout scrolled");
+                timber.log.Timber.Forest.c("layout scrolled");
                 homeFragment.onLayoutScrolled();
                 break;
             case 5:
@@ -146,7 +146,7 @@ public final class UiEventListener implements androidx.core.view.y_2, G0.j_2, R.
 
                 NotificationTypeAdapter notifTypeAdapter = notificationsFragment.notifTypeAdapter;
                 if (notifTypeAdapter == null) Intrinsics.throwUninitializedPropertyAccessException("notifTypeAdapter");
-                q1_2 adapter = null;
+                PagingDataAdapter adapter = null;
                 if (notifTypeAdapter.type == 0) {
                     adapter = notificationsFragment.broadcastAdapter;
                     if (adapter != null)
@@ -164,7 +164,7 @@ public final class UiEventListener implements androidx.core.view.y_2, G0.j_2, R.
                 state = OrdersFragment.defaultSection;
                 OrdersFragment ordersFragment = (OrdersFragment) object;
                 Intrinsics.checkNotNullParameter(ordersFragment, "this$0");
-                q1_2 orderAdapter = ordersFragment.orderAdapter;
+                PagingDataAdapter orderAdapter = ordersFragment.orderAdapter;
                 if (orderAdapter != null)
                     orderAdapter.c();
                 else Intrinsics.throwUninitializedPropertyAccessException("orderAdapter");

@@ -1,15 +1,15 @@
 package app.checkout2;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.braronia.app.core.models.Location;
 
-public final class ValidateLocationCoroutine extends r4.h_2 implements x4.p_2 {
+public final class ValidateLocationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Location $location;
-    public final X_2 $result;
+    public final MutableLiveData $result;
     public final MainViewModel this$0;
 
-    public ValidateLocationCoroutine(MainViewModel mainViewModel, Location location, X_2 result, p4.f_2 continuation) {
+    public ValidateLocationCoroutine(MainViewModel mainViewModel, Location location, MutableLiveData result, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = mainViewModel;
         this.$location = location;
@@ -17,23 +17,23 @@ public final class ValidateLocationCoroutine extends r4.h_2 implements x4.p_2 {
     }
 
     @Override
-    public final p4.f_2 create(Object obj, p4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ValidateLocationCoroutine(this.this$0, this.$location, this.$result, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ValidateLocationCoroutine) create(obj, (p4.f_2) obj2)).invokeSuspend(l4.n_2.a);
+        return ((ValidateLocationCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q4.a coroutineSuspended = q4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C1.f_2.Q(obj);
-        X_2 result = this.$result;
+        MutableLiveData result = this.$result;
         Object current = this.this$0.pagerFlow.d();
         Boolean bool = Boolean.TRUE;
         result.i(Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(current, bool) && this.$location == null));
-        return l4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

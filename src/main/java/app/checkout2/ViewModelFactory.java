@@ -3,8 +3,8 @@ package app.checkout2;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.A0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.braronia.app.main.MainActivity;
 
@@ -27,7 +27,7 @@ public final class ViewModelFactory extends androidx.lifecycle.a {
     public final Object owner;
 
     @Override
-    public final A0_2 e(String key, Class modelClass, s0_2 handle) {
+    public final ViewModel e(String key, Class modelClass, SavedStateHandle handle) {
         switch(kind) {
             case 0:
                 Object object = this.owner;
@@ -45,7 +45,7 @@ public final class ViewModelFactory extends androidx.lifecycle.a {
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 Intrinsics.checkNotNullParameter(handle, "handle");
 
-                androidx.fragment.app.G_2 fragment = (NotificationsTabFragment) object1;
+                androidx.fragment.app.Fragment fragment = (NotificationsTabFragment) object1;
                 final Application application1 = fragment.requireActivity().getApplication();
                 Intrinsics.checkNotNullExpressionValue(application1, "getApplication(...)");
                 final Context context = fragment.requireContext();
@@ -58,7 +58,7 @@ public final class ViewModelFactory extends androidx.lifecycle.a {
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 Intrinsics.checkNotNullParameter(handle, "handle");
 
-                androidx.fragment.app.G_2 fragment2 = (NotificationsFragment) object2;
+                androidx.fragment.app.Fragment fragment2 = (NotificationsFragment) object2;
                 final Application application2 = fragment2.requireActivity().getApplication();
                 Intrinsics.checkNotNullExpressionValue(application2, "getApplication(...)");
                 final Context context1 = fragment2.requireContext();
@@ -71,7 +71,7 @@ public final class ViewModelFactory extends androidx.lifecycle.a {
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 Intrinsics.checkNotNullParameter(handle, "handle");
 
-                androidx.fragment.app.G_2 fragment3 = (HomeFragment) object3;
+                androidx.fragment.app.Fragment fragment3 = (HomeFragment) object3;
                 final Application application3 = fragment3.requireActivity().getApplication();
                 Intrinsics.checkNotNullExpressionValue(application3, "getApplication(...)");
                 final Context context2 = fragment3.requireContext();
@@ -84,7 +84,7 @@ public final class ViewModelFactory extends androidx.lifecycle.a {
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 Intrinsics.checkNotNullParameter(handle, "handle");
 
-                androidx.fragment.app.G_2 fragment4 = (OrdersFragment) object4;
+                androidx.fragment.app.Fragment fragment4 = (OrdersFragment) object4;
                 final Application application4 = fragment4.requireActivity().getApplication();
                 Intrinsics.checkNotNullExpressionValue(application4, "getApplication(...)");
                 final Context context3 = fragment4.requireContext();
@@ -97,7 +97,7 @@ public final class ViewModelFactory extends androidx.lifecycle.a {
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 Intrinsics.checkNotNullParameter(handle, "handle");
 
-                androidx.fragment.app.G_2 fragment5 = (UserInfoFragment) object5;
+                androidx.fragment.app.Fragment fragment5 = (UserInfoFragment) object5;
                 final Application application5 = fragment5.requireActivity().getApplication();
                 Intrinsics.checkNotNullExpressionValue(application5, "getApplication(...)");
                 final Context context4 = fragment5.requireContext();
@@ -110,7 +110,7 @@ public final class ViewModelFactory extends androidx.lifecycle.a {
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 Intrinsics.checkNotNullParameter(handle, "handle");
 
-                androidx.fragment.app.G_2 fragment6 = (UserInfoEditFragment) object6;
+                androidx.fragment.app.Fragment fragment6 = (UserInfoEditFragment) object6;
                 final Application application6 = fragment6.requireActivity().getApplication();
                 Intrinsics.checkNotNullExpressionValue(application6, "getApplication(...)");
                 final Context context5 = fragment6.requireContext();

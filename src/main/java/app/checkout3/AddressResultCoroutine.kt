@@ -2,10 +2,10 @@ package app.checkout3
 
 import app.result.CouponDismissed
 import app.result.ErrorResult
-import app.result.Resource
-import app.result.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 import app.result.Success
-import app.util2.AppUtils
+import app.util2.isPositive
 import com.braronia.app.core.models.Address
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ suspend fun addressResultCoroutine(viewModel: CheckoutViewModel, address: Addres
 
         is CouponDismissed -> {
             val messageId = result.messageId
-            if (AppUtils.isPositive(messageId)) {
+            if (messageId.isPositive()) {
                 viewModel.addresses.postValue(
                     Resource(
                         ResourceStatus.ERROR,

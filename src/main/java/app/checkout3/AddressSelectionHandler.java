@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.B0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineUtils;
 import app.functions.Callback1;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.lang.ValuePair;
 import app.navargs.AddressSelectionArgs;
 import app.navigation.Destination;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 import app.navigation.ScreenBinding;
-import app.result.Resource;
+import app.resource.Resource;
 import app.ui.SnackbarHelper;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -42,7 +42,7 @@ public final class AddressSelectionHandler implements Callback1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AddressesActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
@@ -55,10 +55,10 @@ public final class AddressSelectionHandler implements Callback1 {
                     B0_2 lazyViewModel = activity.viewModel;
                     if (id != null && id.length() != 0) {
                         CheckoutViewModel viewModel = (CheckoutViewModel) lazyViewModel.getValue();
-                        CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new UpdateAddressCoroutine(viewModel, address, null), 3);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new UpdateAddressCoroutine(viewModel, address, null), 3);
                     } else {
                         CheckoutViewModel viewModel = (CheckoutViewModel) lazyViewModel.getValue();
-                        CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new AddAddressCoroutine(viewModel, address, null), 3);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new AddAddressCoroutine(viewModel, address, null), 3);
                     }
                 } else {
                     activity.finishAddressEdit();
@@ -103,14 +103,14 @@ public final class AddressSelectionHandler implements Callback1 {
                 if (address == null) {
                     return unit;
                 }
-                NavigationController navController = activity.navController;
+                NavController navController = activity.navController;
                 Destination destination = navController.currentDestination();
                 if (destination != null && destination.id == R.id.addressSelectionFragment) {
                     HashMap hashMap = new HashMap();
                     hashMap.put("address", address);
                     hashMap.put("arg_checkout", Boolean.valueOf(activity.checkoutMode));
                     AddressSelectionArgs addressSelectionArgs = new AddressSelectionArgs(hashMap);
-                    NavigationController navController2 = activity.navController;
+                    NavController navController2 = activity.navController;
                     HashMap hashMap2 = addressSelectionArgs.arguments;
                     Bundle bundle = new Bundle();
                     if (hashMap2.containsKey("arg_checkout")) {

@@ -1,9 +1,9 @@
 package app.checkout3
 
 import logging.AppLogger
-import app.result.Resource
-import app.result.ResourceStatus
-import app.util2.AppUtils
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.util2.logErrorResponse
 import com.braronia.app.core.models.Address
 
 suspend fun addressSubmitCoroutine(viewModel: CheckoutViewModel, address: Address) {
@@ -13,7 +13,7 @@ suspend fun addressSubmitCoroutine(viewModel: CheckoutViewModel, address: Addres
             viewModel.checkoutRepository.siteService.updateAddress(address.id, address)
         )
         if (!response.isSuccessful) {
-            val errorMessage = AppUtils.logErrorResponse(response.errorBody())
+            val errorMessage = response.errorBody().logErrorResponse()
                 ?: viewModel.application.getString(R.string.error)
             viewModel.addresses.postValue(Resource(ResourceStatus.ERROR, null, errorMessage))
         } else {

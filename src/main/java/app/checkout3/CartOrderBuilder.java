@@ -8,12 +8,12 @@ import android.provider.Settings;
 import app.payment.model.SavedCard;
 import app.checkout5.CheckoutManager;
 import app.collections.CollectionUtils;
-import app.continuation.Resumer;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import app.settings.MoneyUtils;
-import app.intrinsics.SuspendMarker;
-import app.lang.UnitValue;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import logging.AppLogger;
 import app.model.CartItem;
 import app.model.CheckoutOption;
@@ -34,9 +34,9 @@ import app.result.ErrorResult;
 import app.result.Result;
 import app.result.Success;
 import kotlin.jvm.internal.Intrinsics;
-import app.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.state.CartManager;
-import app.suspend.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.StringUtils;
 import app.util2.AppUtils;
 
@@ -55,27 +55,27 @@ import java.util.Iterator;
  * Builds a cart request from the cart items, assembles the full order request
  * and caches the result on the {@link CheckoutManager}.
  */
-public final class CartOrderBuilder extends SuspendTask implements Callback2 {
+public final class CartOrderBuilder extends SuspendLambda implements Function2 {
     public final CheckoutViewModel2 owner;
 
-    public CartOrderBuilder(CheckoutViewModel2 checkoutViewModel2, Resumer resumer) {
+    public CartOrderBuilder(CheckoutViewModel2 checkoutViewModel2, Continuation resumer) {
         super(2, resumer);
         this.owner = checkoutViewModel2;
     }
 
     @Override
-    public final Resumer create(Object obj, Resumer resumer) {
+    public final Continuation create(Object obj, Continuation resumer) {
         return new CartOrderBuilder(this.owner, resumer);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CartOrderBuilder) create((TaskScope) obj, (Resumer) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CartOrderBuilder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker result = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         CheckoutManager session = this.owner.session;
         CartManager cart = session.cart;
@@ -140,7 +140,7 @@ public final class CartOrderBuilder extends SuspendTask implements Callback2 {
                     int i = 1;
 
                     while (true) {
-                        if (AppUtils.isNotEmpty(AppUtils.buildModifierItems(item2.getSelectedModifierGroups()))) {
+                        if (AppUtils.isNotNullOrEmpty(AppUtils.buildModifierItems(item2.getSelectedModifierGroups()))) {
                             invalid = true;
                             break outer;
                         }

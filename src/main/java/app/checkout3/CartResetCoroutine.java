@@ -3,30 +3,30 @@ package app.checkout3;
 import app.checkout5.CheckoutManager;
 import coroutines.CoroutineUtils;
 
-public final class CartResetCoroutine extends r4.h_2 implements x4.p_2 {
+public final class CartResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CheckoutViewModel2 viewModel;
 
-    public CartResetCoroutine(CheckoutViewModel2 viewModel, p4.f_2 completion) {
+    public CartResetCoroutine(CheckoutViewModel2 viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final p4.f_2 create(Object obj, p4.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new CartResetCoroutine(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        CartResetCoroutine coroutine = (CartResetCoroutine) create((H4.z_2) obj, (p4.f_2) completion);
-        l4.n_2 unit = l4.n_2.a;
+        CartResetCoroutine coroutine = (CartResetCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object inv) {
-        q4.a coroutineSingletons = q4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(inv);
         CheckoutManager session = viewModel.session;
         session.user = null;
@@ -34,6 +34,6 @@ public final class CartResetCoroutine extends r4.h_2 implements x4.p_2 {
         session.creditCard = null;
         session.selectedPayment = null;
         session.notifyPaymentChanged();
-        return l4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.checkout3;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.braronia.app.core.data.serverData.OrderSummary;
 import com.braronia.app.main.MainActivity;
@@ -70,7 +70,7 @@ public final class CheckoutClickListener2 implements View.OnClickListener {
                 OrderSummary orderSummary3 = this.fragment.order;
                 if (!(orderSummary3 == null || (str = orderSummary3.getId()) == null)) {
                     OrderDetailViewModel orderDetailViewModel = (OrderDetailViewModel) this.fragment.orderDetailViewModelLazy.getValue();
-                    C1.f_2.B(v0_2.f(orderDetailViewModel), null, 0, new OrderLoader(orderDetailViewModel, str, null), 3);
+                    C1.f_2.B(ViewModelKt.getViewModelScope(orderDetailViewModel), null, 0, new OrderLoader(orderDetailViewModel, str, null), 3);
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.checkout3;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.auth.biometric.BiometricLoginViewModel;
 import app.auth.biometric.EnableBiometricJob;
@@ -8,7 +8,7 @@ import app.auth.biometric.LoginSuccessCallback;
 import app.base.ShopViewModel;
 import app.checkout5.AddressDialogState;
 import app.checkout5.ChangeDeliveryTimeError;
-import app.data.Resource;
+import app.resource.Resource;
 import app.dialogs.DialogFactory;
 import coroutines.CoroutineUtils;
 
@@ -18,7 +18,7 @@ import com.braronia.app.core.models.Address;
 import com.braronia.app.core.models.User;
 import com.braronia.app.user.login.LoginFragment;
 
-public final class CheckoutDeferredAction implements x4.a {
+public final class CheckoutDeferredAction implements kotlin.jvm.functions.Function0 {
     public final Object extra;
     public final Object host;
     public final Object item;
@@ -33,7 +33,7 @@ public final class CheckoutDeferredAction implements x4.a {
 
     @Override
     public final Object invoke() {
-        Object unit = l4.n_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         Object host = this.host;
         int i = this.action;
         Object item = this.item;
@@ -54,7 +54,7 @@ public final class CheckoutDeferredAction implements x4.a {
                 Address address = outcome.address;
                 DeliveryResponse data = changeError.data;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
-                CoroutineUtils.launch(v0_2.f(checkoutViewModel), null, 0, new SaveAddressJob(checkoutViewModel, data, address, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new SaveAddressJob(checkoutViewModel, data, address, null), 3);
                 return unit;
             case 1:
                 CheckoutActivity activity2 = (CheckoutActivity) host;
@@ -71,7 +71,7 @@ public final class CheckoutDeferredAction implements x4.a {
                 Address address2 = outcome2.address;
                 DeliveryResponse data2 = changeError2.data;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data2, "data");
-                CoroutineUtils.launch(v0_2.f(checkoutViewModel2), null, 0, new SaveAddressJob(checkoutViewModel2, data2, address2, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(checkoutViewModel2), null, 0, new SaveAddressJob(checkoutViewModel2, data2, address2, null), 3);
                 return unit;
             default:
                 LoginFragment loginFragment = (LoginFragment) host;
@@ -83,7 +83,7 @@ public final class CheckoutDeferredAction implements x4.a {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "$password");
                 BiometricLoginViewModel biometricLoginViewModel = loginFragment.getLoginViewModel();
                 LoginSuccessCallback callback = new LoginSuccessCallback(loginFragment, 1);
-                CoroutineUtils.launch(v0_2.f(biometricLoginViewModel), null, 0, new EnableBiometricJob(biometricLoginViewModel, user, password, callback, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(biometricLoginViewModel), null, 0, new EnableBiometricJob(biometricLoginViewModel, user, password, callback, null), 3);
                 return unit;
         }
     }

@@ -3,7 +3,7 @@ package app.checkout3;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseBottomSheetFragment;
 import app.base.PrefetchFive;
@@ -50,7 +50,7 @@ public final class CheckoutDelayedAction implements Runnable {
                 try {
                     if (user != null) {
                         ShopViewModel viewModel = fragment.getViewModel();
-                        CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new PrefetchFive(viewModel, null), 3);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchFive(viewModel, null), 3);
                     } else {
                         fragment.pauseRequests();
                     }

@@ -1,22 +1,23 @@
 package app.checkout3
 
-import app.event.Event2
+
+import app.event.Event
 import app.result.CouponDismissed
 import app.result.ErrorResult
-import app.result.Resource
-import app.result.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 import app.result.Success
 import app.stock.StockCache
 import coroutines.CoroutineUtils
-import app.util2.AppUtils
+import app.util2.isPositive
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun checkoutLoadCoroutine(viewModel: CheckoutViewModel2) {
-    viewModel.mutableSaved.postValue(Event2(Resource.loading()))
+    viewModel.mutableSaved.postValue(Event(Resource.loading()))
     val estimateResource = viewModel.fetchEstimate()
-    viewModel.mutableSaved.postValue(Event2(estimateResource))
+    viewModel.mutableSaved.postValue(Event(estimateResource))
     if (estimateResource.status == ResourceStatus.SUCCESS) {
         when (val result = withContext(Dispatchers.IO) { cartOrderBuilder(viewModel) }) {
             is ErrorResult -> {
@@ -27,7 +28,7 @@ suspend fun checkoutLoadCoroutine(viewModel: CheckoutViewModel2) {
 
             is CouponDismissed -> {
                 val messageId = result.messageId
-                val message = if (AppUtils.isPositive(messageId)) {
+                val message = if (messageId.isPositive()) {
                     viewModel.application.getString(messageId!!)
                 } else {
                     null
@@ -47,7 +48,7 @@ suspend fun checkoutLoadCoroutine(viewModel: CheckoutViewModel2) {
                         withContext(Dispatchers.IO) { orderConfirmCoroutine(viewModel, order) }
                     viewModel.mutableEstimate.postValue(confirmResource)
                     val summary = confirmResource.data
-                    if (summary != null && "low_stock".equals(CoroutineUtils.errorCodeOf(summary), true)) {
+                    if (summary != null && "low_stock".equals(summary.errorCode, true)) {
                         val stockResult =
                             viewModel.repository.fetchStockData()
                         val stock = StockCache.getInstance(viewModel.application)
@@ -57,7 +58,7 @@ suspend fun checkoutLoadCoroutine(viewModel: CheckoutViewModel2) {
                         for (item in items);
                     }
                     if (summary != null && "ordertype_not_found".equals(
-                            CoroutineUtils.errorCodeOf(summary),
+                            summary.errorCode,
                             true
                         )
                     ) {

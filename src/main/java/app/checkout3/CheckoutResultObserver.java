@@ -1,11 +1,13 @@
 package app.checkout3;
 
+
+import app.event.Event;
 import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.y1_2;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.activity.ActivityRunnable;
 import app.base.BaseActivity;
@@ -17,9 +19,8 @@ import app.checkout5.DeliveryTimeError;
 import app.checkout5.FilterRequest;
 import app.checkout5.PendingOutcome;
 import app.checkout5.SuccessOutcome;
-import app.data.Resource;
+import app.resource.Resource;
 import app.dialogs.DialogFactory;
-import app.events.Event2;
 import e2.LogFormatter;
 import text.LayoutInflaters;
 import logging.AppLogger;
@@ -38,7 +39,7 @@ import com.braronia.app.core.models.Announcement;
 import com.braronia.app.core.models.StoreSettings;
 import com.braronia.app.core.models.User;
 
-public final class CheckoutResultObserver implements x4.l_2 {
+public final class CheckoutResultObserver implements kotlin.jvm.functions.Function1 {
     public final int switchId;
     public final CheckoutActivity activity;
 
@@ -49,7 +50,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object result = l4.n_2.a;
+        Object result = kotlin.Unit.INSTANCE;
         CheckoutActivity activity = this.activity;
         switch (this.switchId) {
             case 0:
@@ -58,7 +59,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (updatedSlot) {
                     CheckoutViewModel2 checkoutViewModel = activity.getViewModel2();
-                    CoroutineUtils.launch(v0_2.f(checkoutViewModel), null, 0, new CartLoadLauncher(checkoutViewModel, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new CartLoadLauncher(checkoutViewModel, null), 3);
                 }
                 return result;
             case 1:
@@ -68,7 +69,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
                 AppLogger.logger.info(LogFormatter.format("sharedViewModel postOrder ", postOrder));
                 if (postOrder) {
                     CheckoutViewModel2 checkoutViewModel = activity.getViewModel2();
-                    CoroutineUtils.launch(v0_2.f(checkoutViewModel), null, 0, new CheckoutLoadCoroutine(checkoutViewModel, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new CheckoutLoadCoroutine(checkoutViewModel, null), 3);
                 }
                 return result;
             case 2:
@@ -76,10 +77,10 @@ public final class CheckoutResultObserver implements x4.l_2 {
                 DialogFactory companion3 = CheckoutActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 CheckoutViewModel2 refreshViewModel = activity.getViewModel2();
-                CoroutineUtils.launch(v0_2.f(refreshViewModel), null, 0, new RefreshDataSource(refreshViewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(refreshViewModel), null, 0, new RefreshDataSource(refreshViewModel, null), 3);
                 return result;
             case 3:
-                final Event2 event = (Event2) obj;
+                final Event event = (Event) obj;
                 DialogFactory companion4 = CheckoutActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityRunnable checkoutClickListener = new ActivityRunnable(activity, 28);
@@ -155,7 +156,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
                 }
                 return result;
             case 7:
-                final l4.g_2 pair = (l4.g_2) obj;
+                final kotlin.Pair pair = (kotlin.Pair) obj;
                 DialogFactory companion8 = CheckoutActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 String title4 = (String)pair.a_2;
@@ -249,7 +250,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
                                 String cc = activity.getString(R.string.payment_not_accepted_title);
                                 CheckoutDialogListener checkoutDialogListener = new CheckoutDialogListener(activity,2);
                                 BaseActivity.showBottomSheetOnce(activity, null, declinedCaption, cc, null, positiveText, checkoutDialogListener, null, 73);
-                            }else if (kotlin.text.StringsKt.equals("low_stock",CoroutineUtils.extractErrorCode(result4),true)){
+                            }else if (kotlin.text.StringsKt.equals("low_stock",result4.getErrorCode(),true)){
                                 String lowStock = result4.getMessage();
                                 if (lowStock == null) {
                                     lowStock = activity.getString(R.string.payment_not_accepted_caption);
@@ -260,7 +261,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
                                 CheckoutDialogListener checkoutDialogListener = new CheckoutDialogListener(activity,3);
                                 BaseActivity.showBottomSheetOnce(activity, null, lowStock, optionalTitle, null, replyText, checkoutDialogListener, null, 73);
 
-                            }else if (kotlin.text.StringsKt.equals("ordertype_not_found",CoroutineUtils.extractErrorCode(result4),true)){
+                            }else if (kotlin.text.StringsKt.equals("ordertype_not_found",result4.getErrorCode(),true)){
                                 String text = result4.getMessage();
                                 if (text == null) {
                                     text = activity.getString(R.string.payment_not_accepted_caption);
@@ -272,8 +273,8 @@ public final class CheckoutResultObserver implements x4.l_2 {
                                         new CheckoutDialogListener(activity,4);
                                 BaseActivity.showBottomSheetOnce(activity, null, text, title, null, doneBtnText, checkoutDialogListener, null, 73);
                             }
-                            else if (kotlin.text.StringsKt.equals("maintenance",CoroutineUtils.extractErrorCode(result4),true) ||
-                                    kotlin.text.StringsKt.equals("401",CoroutineUtils.extractErrorCode(result4),true)){
+                            else if (kotlin.text.StringsKt.equals("maintenance",result4.getErrorCode(),true) ||
+                                    kotlin.text.StringsKt.equals("401",result4.getErrorCode(),true)){
                                 String text = result4.getMessage();
                                 if (text == null) {
                                     text = activity.getString(R.string.payment_not_accepted_caption);
@@ -286,10 +287,10 @@ public final class CheckoutResultObserver implements x4.l_2 {
                             }
                             else {
                                 CheckoutViewModel2 checkoutViewModel = activity.getViewModel2();
-                                CoroutineUtils.launch(v0_2.f(checkoutViewModel), null, 0, new RefreshDataSource(checkoutViewModel, null), 3);
+                                CoroutineUtils.launch(ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new RefreshDataSource(checkoutViewModel, null), 3);
                                 ShopViewModel sharedViewModel = activity.getViewModel();
                                 if (AppUtils.isNonEmpty(null)){
-                                    sharedViewModel.refreshEvent.i(new Event2(null));
+                                    sharedViewModel.refreshEvent.i(new Event(null));
                                 }
                                 activity.handler.postDelayed(new CheckoutDelayedAction(0, activity, result4), (long) 100);
                             }
@@ -336,7 +337,7 @@ public final class CheckoutResultObserver implements x4.l_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterRequest, "it");
                 ShopViewModel sharedViewModel3 = activity.getViewModel();
-                CoroutineUtils.launch(v0_2.f(sharedViewModel3), null, 0, new FilterCoroutine(sharedViewModel3, filterRequest, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(sharedViewModel3), null, 0, new FilterCoroutine(sharedViewModel3, filterRequest, null), 3);
                 return result;
         }
     }

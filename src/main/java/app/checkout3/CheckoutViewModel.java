@@ -2,7 +2,7 @@ package app.checkout3;
 
 import android.app.Application;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.SettingsViewModel;
 import app.checkout5.CheckoutManager;
@@ -17,8 +17,8 @@ public final class CheckoutViewModel extends SettingsViewModel implements CartCa
     public CheckoutManager orderSession;
     public EstimateRepository Repository;
 
-    public X_2 owner;
-    public X_2 addbundle;
+    public MutableLiveData owner;
+    public MutableLiveData addbundle;
 
     public CheckoutViewModel(Application application) {
         super(application);

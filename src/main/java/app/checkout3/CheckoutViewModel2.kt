@@ -1,5 +1,7 @@
 package app.checkout3
 
+
+import app.event.Event
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,7 +16,6 @@ import app.checkout5.Error
 import app.checkout5.Outcome
 import app.checkout5.PendingOutcome
 import app.checkout5.SuccessOutcome
-import app.event.Event
 import app.repository.EstimateRepository
 import app.resource.DialogEvent
 import app.resource.Resource

@@ -8,8 +8,8 @@ import app.dialog.ProgressDialogFragment;
 import app.resource.Resource;
 import app.web.DialogFactory;
 import kotlin.jvm.internal.Intrinsics;
-import l4.Unit;
-import x4.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class OrderStatusObserver implements Function1 {
     public final int kind;

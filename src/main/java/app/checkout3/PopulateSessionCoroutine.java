@@ -1,44 +1,44 @@
 package app.checkout3;
 
-import app.continuation.Resumer;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
-import app.functions.Callback2;
-import app.intrinsics.SuspendMarker;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.points3.CartListener;
 import app.points3.PointsRedeemer;
-import app.scope.TaskScope;
-import app.suspend.SuspendTask;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
 /**
  * Loads the cart snapshot and points info into the {@link PointsRedeemer} and notifies its listeners.
  */
-public final class PopulateSessionCoroutine extends SuspendTask implements Callback2 {
+public final class PopulateSessionCoroutine extends SuspendLambda implements Function2 {
     public final CheckoutViewModel2 owner;
 
-    public PopulateSessionCoroutine(CheckoutViewModel2 checkoutViewModel2, Resumer resumer) {
+    public PopulateSessionCoroutine(CheckoutViewModel2 checkoutViewModel2, Continuation resumer) {
         super(2, resumer);
         this.owner = checkoutViewModel2;
     }
 
     @Override
-    public final Resumer create(Object obj, Resumer resumer) {
+    public final Continuation create(Object obj, Continuation resumer) {
         return new PopulateSessionCoroutine(owner, resumer);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PopulateSessionCoroutine coroutine = (PopulateSessionCoroutine) create((TaskScope) obj, (Resumer) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        PopulateSessionCoroutine coroutine = (PopulateSessionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker result = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         PointsRedeemer redeemer = (PointsRedeemer) PointsRedeemer.Companion.getOrCompute(this.owner.context);
         redeemer.cart = this.owner.repository.getCartSnapshot();
@@ -48,6 +48,6 @@ public final class PopulateSessionCoroutine extends SuspendTask implements Callb
             listener.onChanged();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

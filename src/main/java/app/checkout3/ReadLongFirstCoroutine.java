@@ -1,38 +1,38 @@
 package app.checkout3;
 
-import app.continuation.Resumer;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
-import app.functions.Callback2;
-import app.intrinsics.SuspendMarker;
-import app.lang.UnitValue;
-import app.scope.TaskScope;
-import app.suspend.SuspendTask;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reads the earned points count.
  */
-public final class ReadLongFirstCoroutine extends SuspendTask implements Callback2 {
+public final class ReadLongFirstCoroutine extends SuspendLambda implements Function2 {
 
     public final CheckoutSession source;
 
-    public ReadLongFirstCoroutine(CheckoutSession checkoutSession, Resumer resumer) {
+    public ReadLongFirstCoroutine(CheckoutSession checkoutSession, Continuation resumer) {
         super(2, resumer);
         this.source = checkoutSession;
     }
 
     @Override
-    public final Resumer create(Object obj, Resumer resumer) {
+    public final Continuation create(Object obj, Continuation resumer) {
         return new ReadLongFirstCoroutine(source, resumer);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadLongFirstCoroutine) create((TaskScope) obj, (Resumer) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReadLongFirstCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker result = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         long points = this.source.points.getEarnedPoints();
         Long boxed = points;

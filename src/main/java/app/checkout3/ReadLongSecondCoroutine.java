@@ -1,37 +1,37 @@
 package app.checkout3;
 
-import app.continuation.Resumer;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
-import app.functions.Callback2;
-import app.intrinsics.SuspendMarker;
-import app.lang.UnitValue;
-import app.scope.TaskScope;
-import app.suspend.SuspendTask;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reads the spent points count.
  */
-public final class ReadLongSecondCoroutine extends SuspendTask implements Callback2 {
+public final class ReadLongSecondCoroutine extends SuspendLambda implements Function2 {
     public final CheckoutSession source;
 
-    public ReadLongSecondCoroutine(CheckoutSession checkoutSession, Resumer resumer) {
+    public ReadLongSecondCoroutine(CheckoutSession checkoutSession, Continuation resumer) {
         super(2, resumer);
         this.source = checkoutSession;
     }
 
     @Override
-    public final Resumer create(Object obj, Resumer resumer) {
+    public final Continuation create(Object obj, Continuation resumer) {
         return new ReadLongSecondCoroutine(source, resumer);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadLongSecondCoroutine) create((TaskScope) obj, (Resumer) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReadLongSecondCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker result = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         long count = this.source.points.getSpentPoints();
         Long boxed = count;

@@ -1,11 +1,11 @@
 package app.checkout3;
 
-import H4.CoroutineScope;
-import p4.Continuation;
-import q4.CoroutineSingletons;
-import r4.SuspendLambda;
-import x4.Function2;
-import l4.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ReadOrderCountLambda extends SuspendLambda implements Function2 {
     public final CheckoutSession session;

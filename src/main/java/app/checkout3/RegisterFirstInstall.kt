@@ -1,9 +1,9 @@
 package app.checkout3
 
 import androidx.lifecycle.LiveDataScope
-import app.state.Resource
-import app.state.ResourceStatus
-import app.state.Success
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.result.Success
 import com.braronia.app.core.models.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,9 +1,11 @@
 package app.checkout3
 
-import app.state.Resource
-import app.state.ResourceStatus
-import app.state.Success
-import app.state.ErrorResult
+
+import app.event.Event
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.result.Success
+import app.result.ErrorResult
 
 class RequestAccountDeletion(private val viewModel: CheckoutViewModel2) {
     suspend operator fun invoke() {

@@ -1,5 +1,7 @@
 package app.checkout3
 
+
+import app.event.Event
 import app.checkout5.Success
 import app.checkout5.PhoneNumberEvent
 import app.checkout5.SaveCardOptionEvent

@@ -1,9 +1,10 @@
 package app.checkout3
 
+
+import app.event.Event
 import androidx.lifecycle.viewModelScope
 import app.checkout5.CheckoutManager
 import app.checkout5.SuccessOutcome
-import app.event.Event
 import app.resource.Resource
 import com.braronia.app.core.data.serverData.DeliveryResponse
 import com.braronia.app.core.models.Address

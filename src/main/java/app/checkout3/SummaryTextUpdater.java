@@ -9,9 +9,9 @@ import app.binding.CheckoutBinding;
 import app.model.ServiceFee;
 import app.settings.MoneyUtils;
 import kotlin.jvm.internal.Intrinsics;
-import l4.Pair;
-import l4.Unit;
-import x4.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SummaryTextUpdater implements Function1 {
     public final int kind;

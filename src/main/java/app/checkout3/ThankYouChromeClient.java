@@ -1,11 +1,12 @@
 package app.checkout3;
 
+
+import app.event.Event;
 import android.net.Uri;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import app.base.AccountActionsViewModel;
-import app.event.Event;
 import app.util2.AppUtils;
 import com.braronia.app.checkout.IFrameFragment;
 
@@ -22,7 +23,7 @@ public final class ThankYouChromeClient extends WebChromeClient {
         int i = IFrameFragment.initialFlags;
         IFrameFragment iFrameFragment = this.fragment;
         String path = Uri.parse(iFrameFragment.url).getLastPathSegment();
-        l5.c_2.a.c(A0.d_2.m("order_id ", path));
+        timber.log.Timber.Forest.c(A0.d_2.m("order_id ", path));
         if (view != null) {
             String url = view.getUrl();
             if (url != null && kotlin.text.StringsKt.contains(url, "thanks", false)) {

@@ -2,7 +2,7 @@ package app.checkout3;
 
 import com.braronia.app.core.models.Address;
 
-public final class ViewModelContinuation extends r4.c_2 {
+public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object data;
     public Object pending;
     public Address x;
@@ -11,7 +11,7 @@ public final class ViewModelContinuation extends r4.c_2 {
     public final CheckoutViewModel2 appIsForeground;
     public CheckoutViewModel2 lowStockListener;
 
-    public ViewModelContinuation(CheckoutViewModel2 viewModel, p4.f_2 continuation) {
+    public ViewModelContinuation(CheckoutViewModel2 viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.appIsForeground = viewModel;
     }

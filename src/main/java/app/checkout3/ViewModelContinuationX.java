@@ -1,13 +1,13 @@
 package app.checkout3;
 
-public final class ViewModelContinuationX extends r4.c_2 {
+public final class ViewModelContinuationX extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int u;
 
     public final CheckoutViewModel2 appIsForeground;
     public CheckoutViewModel2 lowStockListener;
 
-    public ViewModelContinuationX(CheckoutViewModel2 viewModel, p4.f_2 continuation) {
+    public ViewModelContinuationX(CheckoutViewModel2 viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.appIsForeground = viewModel;
     }

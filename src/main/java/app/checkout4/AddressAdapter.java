@@ -27,7 +27,7 @@ import app.settings.DisplayUtils;
 
 import text.LayoutInflaters;
 import fonts.TypefaceHelper;
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 public final class AddressAdapter extends RecyclerView.Adapter {
     public String selectedAddressId;
@@ -181,7 +181,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
 
     public final void setAddresses(List addresses) {
         if (addresses == null) {
-            addresses = EmptyLists.EMPTY;
+            addresses = EmptyList.EMPTY;
         }
         this.addresses = addresses;
         if (addresses.size() == 1) {

@@ -8,7 +8,7 @@ import com.braronia.app.core.models.Address;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for AddressMenuFragment.

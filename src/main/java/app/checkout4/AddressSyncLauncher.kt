@@ -4,7 +4,7 @@ import logging.AppLogger
 import app.event.Event
 import app.resource.Resource
 import app.resource.ResourceStatus
-import app.util2.AppUtils
+import app.util2.logErrorResponse
 import com.braronia.app.R
 import com.braronia.app.core.models.Address
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ suspend fun CheckoutViewModel.addressSyncLauncher(address: Address) = withContex
                 )
             )
         } else {
-            val msg = AppUtils.logErrorResponse(response.errorBody())
+            val msg = response.errorBody().logErrorResponse()
             mutableLoading.value = Event(
                 Resource(
                     ResourceStatus.ERROR,

@@ -6,9 +6,9 @@ import com.braronia.app.main.MainActivity;
 import com.braronia.app.user.address.list.AddressesFragment;
 
 import intents.TypeConverters;
-import lang.Unit;
+import kotlin.Unit;
 import navigation.NavAction;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog button actions of AddressesFragment; the type selects the action.

@@ -13,7 +13,7 @@ import app.checkout5.Error;
 import app.repository.NavigationLambda;
 import app.util2.AppUtils;
 
-import androidx.fragment.app.C_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.ViewModelKt;
 
 import com.braronia.app.core.models.Address;
@@ -25,15 +25,15 @@ import java.util.Objects;
 
 import coroutines.CoroutineUtils;
 import snackbar.SnackbarHelper;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import logging.AppLogger;
 import logging.Logger;
-import result.ErrorResult;
-import result.Resource;
-import result.Result;
-import result.Success;
-import functions.Function1;
+import app.result.ErrorResult;
+import app.resource.Resource;
+import app.result.Result;
+import app.result.Success;
+import kotlin.jvm.functions.Function1;
 
 // Observer classes
 /**
@@ -62,7 +62,7 @@ public final class AddressesResultObserver implements Function1 {
                     case 0: {
                         target.hideLoading();
                         Object data = resource.data;
-                        if (AppUtils.isNotEmpty(((Collection) data))) {
+                        if (AppUtils.isNotNullOrEmpty(((Collection) data))) {
                             ListScreenBinding listBinding = target.binding;
                             Objects.requireNonNull(listBinding);
                             listBinding.recyclerView.setVisibility(0);
@@ -188,7 +188,7 @@ public final class AddressesResultObserver implements Function1 {
                                 }
                                 BaseFragment.showErrorDialog(target, message, "", null, null, null, null, null, null, 252);
                             } else if (!(state instanceof SuccessOutcome)) {
-                                throw new C_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                         }
                         break;

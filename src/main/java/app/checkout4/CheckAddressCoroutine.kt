@@ -5,7 +5,7 @@ import app.checkout5.SuccessOutcome
 import app.event.Event
 import app.resource.Resource
 import app.resource.ResourceStatus
-import app.resource.Success
+import app.result.Success
 import com.braronia.app.core.models.Address
 
 suspend fun CheckoutViewModel.checkAddressCoroutine(address: Address) {

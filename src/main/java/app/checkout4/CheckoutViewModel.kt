@@ -13,7 +13,7 @@ import app.event.Event
 import app.repository.UserRepository
 import app.resource.Resource
 import app.resource.ResourceStatus
-import app.resource.Success
+import app.result.Success
 import com.bumptech.glide.d_2
 import com.braronia.app.R
 import com.braronia.app.core.models.Address

@@ -2,11 +2,11 @@ package app.checkout5;
 
 import app.model.Area;
 import app.settings.MoneyUtils;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import java.math.BigDecimal;
 
-public final class AmountComparator implements SuspendFunction2 {
-    @Override // functions.SuspendFunction2
+public final class AmountComparator implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Area area = (Area) p0;
         Area area2 = (Area) p1;

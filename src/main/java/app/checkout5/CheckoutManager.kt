@@ -18,7 +18,7 @@ import app.settings.InputValidators
 import app.settings.MoneyUtils
 import app.state.CartManager
 import app.state.CouponsKey
-import app.util2.AppUtils
+import app.util2.isPositive
 import logging.AppLogger
 import tips.TipOption
 import com.braronia.app.core.data.serverData.DeliveryResponse
@@ -34,9 +34,9 @@ import validation.ErrorDialogMessage
 import validation.ErrorDialogTitleMessage
 import validation.ScrollToFieldError
 import result.CouponDismissed
-import result.ErrorResult
-import result.Result
-import result.Success
+import app.result.ErrorResult
+import app.result.Result
+import app.result.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -116,7 +116,7 @@ class CheckoutManager {
             total = pointsMgr.calculatePointsValue(pointsAmount, cartSubtotal)
             AppLogger.info("points $pointsAmount finalAmount $total")
         }
-        usedPoints = if(AppUtils.isPositive(pointsAmount)) pointsAmount else null
+        usedPoints = if(pointsAmount.isPositive()) pointsAmount else null
         AppLogger.info("usePoints $usedPoints finalAmount $total")
         return total
     }
@@ -148,7 +148,7 @@ class CheckoutManager {
                 else -> {}
             }
         } else {
-            errorText = if (AppUtils.isNotEmpty(getPaymentMethodsList()))
+            errorText = if (!getPaymentMethodsList().isNullOrEmpty())
                 context.getString(2132017480) else
                 context.getString(2132017546)
         }
@@ -252,7 +252,7 @@ class CheckoutManager {
             val allow = orderConfig?.paymentMethods?.creditCard
             val cloverPaymentKey = checkoutSettings.getCloverPakmsPaymentKey()
             if (orderConfig == null  || allow == null || allow) {
-                if (AppUtils.isNotEmpty(cloverPaymentKey)) {
+                if (!cloverPaymentKey.isNullOrEmpty()) {
                     val item = ListItem()
                     item.payMethod = PayMethodType.creditcard
                     item.preset = true
@@ -648,7 +648,7 @@ class CheckoutManager {
     }
 
     fun canUseCoupons() : Boolean {
-        return if (AppUtils.isNotEmpty(user?.discounts)) {
+        return if (!user?.discounts.isNullOrEmpty()) {
         true
         } else if (checkoutSettings.getUseCoupons() == true && selectedOrderType?.useCoupons != false) {
             true
@@ -746,7 +746,7 @@ class CheckoutManager {
         if (isPickupOrder()) {
             val fee = serverSchedule?.deliveryFee ?: 0L
             val freeAbove = serverSchedule?.freeDeliveryThreshold ?: 0L
-            return if (!AppUtils.isPositive(freeAbove) || subtotal < freeAbove) fee else 0L
+            return if (!freeAbove.isPositive() || subtotal < freeAbove) fee else 0L
         }
         if (!isDeliveryOrder()) {
             return 0L
@@ -882,7 +882,7 @@ class CheckoutManager {
         }
         var orderTypes: List<OrderType>? = allTypes
         // Keep only the order types enabled for this menu
-        if (AppUtils.isNotEmpty(orderConfig?.orderTypes)) {
+        if (!orderConfig?.orderTypes.isNullOrEmpty()) {
             orderTypes = orderTypes?.filter { type ->
                 orderConfig?.orderTypes?.firstOrNull { it.uuid == type.uuid } != null
             }
@@ -948,12 +948,12 @@ class CheckoutManager {
 
     fun getClosedMessage(canSchedule: Boolean): String {
         val builder = StringBuilder()
-        if (AppUtils.isNotEmpty(checkoutSettings.getOpeningStatus()?.nextOpeningTime)) {
+        if (!(checkoutSettings.getOpeningStatus()?.nextOpeningTime).isNullOrEmpty()) {
             builder.append(context.getString(2132017778))
             builder.append("\n")
             builder.append(checkoutSettings.getOpeningStatus()?.nextOpeningTime)
         }
-        if (AppUtils.isNotEmpty(builder.toString())) {
+        if (!builder.toString().isNullOrEmpty()) {
             builder.append("\n")
         }
         builder.append(context.getString(2132017969))

@@ -1,7 +1,7 @@
 package app.checkout5;
 
-import continuation.ContinuationImpl;
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class DeliveryWindowContinuation extends ContinuationImpl {
     public final CheckoutManager self;
@@ -14,7 +14,7 @@ public final class DeliveryWindowContinuation extends ContinuationImpl {
         this.self = checkoutManager;
     }
 
-    @Override // continuation.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -1,10 +1,10 @@
 package app.checkout5;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import java.util.Comparator;
 
 public final class FunctionComparator implements Comparator {
-    public final SuspendFunction2 function;
+    public final Function2 function;
 
     public FunctionComparator(AmountComparator amountComparator) {
         this.function = amountComparator;

@@ -21,7 +21,7 @@ public abstract class Result {
         } else if (this instanceof AddCardEvent) {
             listItem = "RequestNewGiftCard";
         } else {
-            throw new androidx.fragment.app.C_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return listItem;
     }

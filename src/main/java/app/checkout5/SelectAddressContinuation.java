@@ -2,8 +2,8 @@ package app.checkout5;
 
 import com.braronia.app.core.models.Address;
 import com.braronia.app.core.models.User;
-import continuation.ContinuationImpl;
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SelectAddressContinuation extends ContinuationImpl {
     public final CheckoutManager self;
@@ -18,7 +18,7 @@ public final class SelectAddressContinuation extends ContinuationImpl {
         this.self = checkoutManager;
     }
 
-    @Override // continuation.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -1,15 +1,15 @@
 package app.checkout5;
 
 import app.state.CouponsKey;
-import continuation.SuspendLambda;
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
-import functions.SuspendFunction2;
-import H4.CoroutineScope;
-import suspension.CoroutineSingletons;
-import unit.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
-public final class ValidateAddressCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ValidateAddressCoroutine extends SuspendLambda implements Function2 {
     public final CheckoutManager owner;
 
     public ValidateAddressCoroutine(CheckoutManager checkoutManager, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class ValidateAddressCoroutine extends SuspendLambda implements Sus
         return new ValidateAddressCoroutine(this.owner, continuation);
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ValidateAddressCoroutine validateAddressCoroutine = (ValidateAddressCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

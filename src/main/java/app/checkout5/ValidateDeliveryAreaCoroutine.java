@@ -10,10 +10,10 @@ import app.util2.AppUtils;
 import com.google.maps.android.PolyUtil;
 import com.braronia.app.R;
 import com.braronia.app.core.models.Address;
-import continuation.SuspendLambda;
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -22,16 +22,16 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import listhelpers.ListHelper;
 import logging.AppLogger;
-import H4.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import text.LayoutInflaters;
-import unit.Unit;
+import kotlin.Unit;
 import validation.CouponDismissed;
-import validation.ErrorResult;
-import validation.Result;
-import validation.Success;
+import app.result.ErrorResult;
+import app.result.Result;
+import app.result.Success;
 
-public final class ValidateDeliveryAreaCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ValidateDeliveryAreaCoroutine extends SuspendLambda implements Function2 {
     public final CheckoutManager owner;
     public final Address address;
 
@@ -46,7 +46,7 @@ public final class ValidateDeliveryAreaCoroutine extends SuspendLambda implement
         return new ValidateDeliveryAreaCoroutine(this.owner, this.address, continuation);
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ValidateDeliveryAreaCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -69,7 +69,7 @@ public final class ValidateDeliveryAreaCoroutine extends SuspendLambda implement
             return new Success(address);
         }
         DeliveryAreas deliveryAreas1 = checkoutManager.checkoutSettings.getDeliveryAreas();
-        if (!AppUtils.isNotEmpty(deliveryAreas1 != null ? deliveryAreas1.getAreas() : null)) {
+        if (!AppUtils.isNotNullOrEmpty(deliveryAreas1 != null ? deliveryAreas1.getAreas() : null)) {
             data = new ErrorResult(checkoutManager.context.getString(R.string.checkout_no_delivery_areas));
         } else {
             DeliveryAreas deliveryAreas2 = checkoutManager.checkoutSettings.getDeliveryAreas();
@@ -156,7 +156,7 @@ public final class ValidateDeliveryAreaCoroutine extends SuspendLambda implement
                 data = new ErrorResult(((ErrorResult) error).message);
             } else {
                 if (!(error instanceof CouponDismissed)) {
-                    throw new androidx.fragment.app.C_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 data = new CouponDismissed(((CouponDismissed) error).messageId);
             }

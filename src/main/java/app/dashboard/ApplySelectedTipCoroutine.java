@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import coroutines.CoroutineUtils;
-import events.Event2;
+import app.event.Event;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,8 +38,8 @@ public final class ApplySelectedTipCoroutine extends SuspendLambda implements Fu
         Long selected = AppUtils.isNonNegative(tipId) ? tipId : new Long(0L);
         TipViewModel tipViewModel = this.question;
         tipViewModel.selectedTip = selected;
-        tipViewModel.selectedIndexState.i(new Event2(new Integer(-1)));
-        tipViewModel.selectedAmountState.i(new Event2(!AppUtils.isPositive(tipId) ? new Long(0L) : tipId));
+        tipViewModel.selectedIndexState.i(new Event(new Integer(-1)));
+        tipViewModel.selectedAmountState.i(new Event(!AppUtils.isPositive(tipId) ? new Long(0L) : tipId));
         Long current = tipViewModel.selectedTip;
         tipViewModel.preference.setPointsValue(current != null ? current.longValue() : 0L);
         return Unit.INSTANCE;

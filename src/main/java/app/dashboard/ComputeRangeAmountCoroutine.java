@@ -1,19 +1,19 @@
 package app.dashboard;
 
 import coroutines.CoroutineUtils;
-import continuations.ContinuationHandle;
-import coroutinecore.SuspendBlock;
-import functions.TwoArgFunction;
-import lang.UnitResult;
-import markers.SuspendMarker;
-import scopes.LaunchScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ComputeRangeAmountCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ComputeRangeAmountCoroutine extends SuspendLambda implements Function2 {
     public final long rangeEnd;
     public final long rangeStart;
     public final TipViewModel viewModel;
 
-    public ComputeRangeAmountCoroutine(TipViewModel tipViewModel, long rangeStart, long rangeEnd, ContinuationHandle continuation) {
+    public ComputeRangeAmountCoroutine(TipViewModel tipViewModel, long rangeStart, long rangeEnd, Continuation continuation) {
         super(2, continuation);
         this.viewModel = tipViewModel;
         this.rangeStart = rangeStart;
@@ -21,18 +21,18 @@ public final class ComputeRangeAmountCoroutine extends SuspendBlock implements T
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ComputeRangeAmountCoroutine(this.viewModel, this.rangeStart, this.rangeEnd, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ComputeRangeAmountCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ComputeRangeAmountCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         return new Long(this.viewModel.amountSource.calculatePointsValue(this.rangeStart, new Long(this.rangeEnd)));
     }

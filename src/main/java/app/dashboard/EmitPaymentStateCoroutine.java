@@ -1,38 +1,38 @@
 package app.dashboard;
 
 import coroutines.CoroutineUtils;
-import continuations.ContinuationHandle;
-import coroutinecore.SuspendBlock;
-import events.Event2;
-import functions.TwoArgFunction;
-import lang.UnitResult;
-import markers.SuspendMarker;
-import scopes.LaunchScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.event.Event;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class EmitPaymentStateCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class EmitPaymentStateCoroutine extends SuspendLambda implements Function2 {
     public final TipViewModel viewModel;
 
-    public EmitPaymentStateCoroutine(TipViewModel tipViewModel, ContinuationHandle continuation) {
+    public EmitPaymentStateCoroutine(TipViewModel tipViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = tipViewModel;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EmitPaymentStateCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmitPaymentStateCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((EmitPaymentStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         TipViewModel tipViewModel = this.viewModel;
-        tipViewModel.paymentStateEvent.post(new Event2(tipViewModel.preferences.getPaymentState()));
-        return UnitResult.INSTANCE;
+        tipViewModel.paymentStateEvent.post(new Event(tipViewModel.preferences.getPaymentState()));
+        return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,34 @@
 package app.dashboard;
 
 import coroutines.CoroutineUtils;
-import continuations.ContinuationHandle;
-import coroutinecore.SuspendBlock;
-import functions.TwoArgFunction;
-import lang.UnitResult;
-import markers.SuspendMarker;
-import scopes.LaunchScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadPaymentMethodsCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class LoadPaymentMethodsCoroutine extends SuspendLambda implements Function2 {
     public final TipViewModel viewModel;
 
-    public LoadPaymentMethodsCoroutine(TipViewModel tipViewModel, ContinuationHandle continuation) {
+    public LoadPaymentMethodsCoroutine(TipViewModel tipViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = tipViewModel;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadPaymentMethodsCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadPaymentMethodsCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((LoadPaymentMethodsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         return this.viewModel.repository.loadPaymentMethods();
     }

@@ -4,37 +4,37 @@ import coroutines.CoroutineUtils;
 import checks.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
-import continuations.ContinuationHandle;
-import coroutinecore.SuspendBlock;
-import events.Event2;
-import functions.TwoArgFunction;
-import lang.UnitResult;
-import markers.SuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.event.Event;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.model.Tips;
 import app.points3.CheckoutResult;
-import scopes.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PostSuccessResultCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class PostSuccessResultCoroutine extends SuspendLambda implements Function2 {
     public final TipViewModel viewModel;
 
-    public PostSuccessResultCoroutine(TipViewModel tipViewModel, ContinuationHandle continuation) {
+    public PostSuccessResultCoroutine(TipViewModel tipViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = tipViewModel;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PostSuccessResultCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostSuccessResultCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((PostSuccessResultCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         TipViewModel tipViewModel = this.viewModel;
         if (Checks.isAcceptingTips((Tips) tipViewModel.tipsState.currentValue())) {
@@ -43,7 +43,7 @@ public final class PostSuccessResultCoroutine extends SuspendBlock implements Tw
                 tipViewModel.preferences.saveLastAmount(selectedTip);
             }
         }
-        tipViewModel.checkoutResultEvent.post(new Event2(new CheckoutResult(Boolean.TRUE, null, null)));
-        return UnitResult.INSTANCE;
+        tipViewModel.checkoutResultEvent.post(new Event(new CheckoutResult(Boolean.TRUE, null, null)));
+        return Unit.INSTANCE;
     }
 }

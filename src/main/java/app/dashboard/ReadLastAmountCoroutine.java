@@ -1,34 +1,34 @@
 package app.dashboard;
 
 import coroutines.CoroutineUtils;
-import continuations.ContinuationHandle;
-import coroutinecore.SuspendBlock;
-import functions.TwoArgFunction;
-import lang.UnitResult;
-import markers.SuspendMarker;
-import scopes.LaunchScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ReadLastAmountCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ReadLastAmountCoroutine extends SuspendLambda implements Function2 {
     public final TipViewModel viewModel;
 
-    public ReadLastAmountCoroutine(TipViewModel tipViewModel, ContinuationHandle continuation) {
+    public ReadLastAmountCoroutine(TipViewModel tipViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = tipViewModel;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReadLastAmountCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadLastAmountCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ReadLastAmountCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         Long lastAmount = this.viewModel.preferences.lastAmount;
         return new Long(lastAmount != null ? lastAmount.longValue() : 0L);

@@ -1,9 +1,9 @@
 package app.dashboard;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import coroutines.CoroutineUtils;
-import events.Event2;
+import app.event.Event;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -34,10 +34,10 @@ public final class ResetSelectionCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         TipViewModel tipViewModel = this.question;
-        Event2 event2 = new Event2(new Long(-1L));
-        X_2 amountState = tipViewModel.selectedAmountState;
+        Event event2 = new Event(new Long(-1L));
+        MutableLiveData amountState = tipViewModel.selectedAmountState;
         amountState.i(event2);
-        tipViewModel.selectedIndexState.i(new Event2(new Integer(-1)));
+        tipViewModel.selectedIndexState.i(new Event(new Integer(-1)));
         TipViewModel.selectTip(tipViewModel, new Long(0L));
         return Unit.INSTANCE;
     }

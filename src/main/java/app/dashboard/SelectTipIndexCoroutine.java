@@ -3,7 +3,7 @@ package app.dashboard;
 import java.util.List;
 
 import coroutines.CoroutineUtils;
-import events.Event2;
+import app.event.Event;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import model.Result;
+import app.result.Result;
 import app.util2.AppUtils;
 
 public final class SelectTipIndexCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -58,8 +58,8 @@ public final class SelectTipIndexCoroutine extends SuspendLambda implements Func
         if (!AppUtils.isPositive(tipValue)) {
             i = -1;
         }
-        tipViewModel.selectedIndexState.i(new Event2(new Integer(i)));
-        tipViewModel.selectedAmountState.i(new Event2(new Long(-1L)));
+        tipViewModel.selectedIndexState.i(new Event(new Integer(i)));
+        tipViewModel.selectedAmountState.i(new Event(new Long(-1L)));
         TipViewModel.selectTip(tipViewModel, tipValue);
         return Unit.INSTANCE;
     }

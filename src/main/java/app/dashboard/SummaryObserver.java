@@ -12,12 +12,12 @@ import com.braronia.app.core.models.Location;
 import com.braronia.app.widgets.currencyinput.CurrencyEditText;
 import format.Formatting;
 import functions.OneArgFunction;
-import lang.UnitResult;
+import kotlin.Unit;
 import lang.ValuePair;
 import logging.AppLogger;
 import app.model.ServiceFee;
 import app.settings.MoneyUtils;
-import nav.NavigationController;
+import androidx.navigation.NavController;
 import app.checkout5.AddCardEvent;
 import payment.PaymentResult;
 import app.checkout5.PhoneNumberEvent;
@@ -45,7 +45,7 @@ public final class SummaryObserver implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.which) {
             case 0: {
                 Location location = (Location) obj;
@@ -154,12 +154,12 @@ public final class SummaryObserver implements OneArgFunction {
                 if (result instanceof Success) {
                     if (((Success) result).method == null) {
                         Bundle bundle = new Bundle();
-                        NavigationController navController = com.bumptech.glide.d_2.g(this.fragment);
+                        NavController navController = com.bumptech.glide.d_2.g(this.fragment);
                         navController.navigate(2131362916, bundle, null);
                     }
                 } else if (result instanceof SelectCardEvent) {
                     HashMap<String, Object> map = new HashMap<>();
-                    NavigationController navController = com.bumptech.glide.d_2.g(this.fragment);
+                    NavController navController = com.bumptech.glide.d_2.g(this.fragment);
                     Bundle bundle = new Bundle();
                     if (map.containsKey("selected_card_id")) {
                         bundle.putString("selected_card_id", (String) map.get("selected_card_id"));
@@ -171,7 +171,7 @@ public final class SummaryObserver implements OneArgFunction {
                     SaveCardOptionEvent saveCardOptionEvent = (SaveCardOptionEvent) result;
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("can_save_card", saveCardOptionEvent.canSaveCard);
-                    NavigationController navController = com.bumptech.glide.d_2.g(this.fragment);
+                    NavController navController = com.bumptech.glide.d_2.g(this.fragment);
                     Bundle bundle = new Bundle();
                     if (map.containsKey("can_save_card")) {
                         bundle.putBoolean("can_save_card", (Boolean) map.get("can_save_card"));
@@ -181,7 +181,7 @@ public final class SummaryObserver implements OneArgFunction {
                     navController.navigate(2131362912, bundle, null);
                 } else if (result instanceof AddCardEvent) {
                     HashMap<String, Object> map = new HashMap<>();
-                    NavigationController navController = com.bumptech.glide.d_2.g(this.fragment);
+                    NavController navController = com.bumptech.glide.d_2.g(this.fragment);
                     Bundle bundle = new Bundle();
                     if (map.containsKey("can_save_card")) {
                         bundle.putBoolean("can_save_card", (Boolean) map.get("can_save_card"));
@@ -193,7 +193,7 @@ public final class SummaryObserver implements OneArgFunction {
                     PhoneNumberEvent phoneNumberEvent = (PhoneNumberEvent) result;
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("phone", phoneNumberEvent.phone);
-                    NavigationController navController = com.bumptech.glide.d_2.g(this.fragment);
+                    NavController navController = com.bumptech.glide.d_2.g(this.fragment);
                     Bundle bundle = new Bundle();
                     if (map.containsKey("phone")) {
                         bundle.putString("phone", (String) map.get("phone"));
@@ -223,7 +223,7 @@ public final class SummaryObserver implements OneArgFunction {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (booleanValue) {
                     Bundle bundle = new Bundle();
-                    NavigationController navController = com.bumptech.glide.d_2.g(this.fragment);
+                    NavController navController = com.bumptech.glide.d_2.g(this.fragment);
                     navController.navigate(2131362911, bundle, null);
                 }
                 return unit;

@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import app.data.LoadStateHolder;
-import databinding.ViewLookup;
+import app.data.ViewBindings;
 import app.settings.MoneyUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,10 +56,10 @@ public final class TipAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_tip_item, viewGroup, false);
         int missingId = R.id.text_percent;
-        TextView textView = (TextView) ViewLookup.findChildViewById(R.id.text_percent, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.text_percent, view);
         if (textView != null) {
             missingId = R.id.text_tip;
-            TextView textView2 = (TextView) ViewLookup.findChildViewById(R.id.text_tip, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.text_tip, view);
             if (textView2 != null) {
                 LoadStateHolder binding = new LoadStateHolder((LinearLayoutCompat) view, 7, textView, textView2);
                 return new TipViewHolder(this, binding);

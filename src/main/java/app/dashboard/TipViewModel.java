@@ -2,9 +2,9 @@ package app.dashboard;
 
 import android.app.Application;
 
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import coroutines.CoroutineUtils;
 import app.settings.CombinedLiveData;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import model.Result;
+import app.result.Result;
 import model.Status;
 import app.points3.CartListener;
 import app.points3.PointsRedeemer;
@@ -30,33 +30,33 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
     public final CheckoutManager preference;
     public final PointsRedeemer source;
     public final CartManager tipSource;
-    public final X_2 tipsListState;
-    public final X_2 tipsList;
-    public final X_2 tipAmountState;
-    public final X_2 tipAmount;
-    public final X_2 tipRemainingState;
-    public final X_2 tipRemaining;
-    public final X_2 tipCountState;
-    public final X_2 tipCount;
-    public final X_2 tipPercentState;
-    public final X_2 tipPercent;
-    public final X_2 tipInfoState;
-    public final X_2 tipInfo;
-    public final X_2 summaryState;
-    public final X_2 summary;
-    public final X_2 balanceState;
-    public final X_2 balance;
-    public final X_2 loadingState;
-    public final X_2 tipOptionsState;
-    public final X_2 selectedAmountState;
-    public final X_2 selectedAmount;
-    public final X_2 selectedIndexState;
-    public final X_2 selectedIndex;
-    public final X_2 pendingState;
-    public final X_2 syncState;
-    public final X_2 sync;
-    public final V_2 selectedTipLabel;
-    public final V_2 canSave;
+    public final MutableLiveData tipsListState;
+    public final MutableLiveData tipsList;
+    public final MutableLiveData tipAmountState;
+    public final MutableLiveData tipAmount;
+    public final MutableLiveData tipRemainingState;
+    public final MutableLiveData tipRemaining;
+    public final MutableLiveData tipCountState;
+    public final MutableLiveData tipCount;
+    public final MutableLiveData tipPercentState;
+    public final MutableLiveData tipPercent;
+    public final MutableLiveData tipInfoState;
+    public final MutableLiveData tipInfo;
+    public final MutableLiveData summaryState;
+    public final MutableLiveData summary;
+    public final MutableLiveData balanceState;
+    public final MutableLiveData balance;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData tipOptionsState;
+    public final MutableLiveData selectedAmountState;
+    public final MutableLiveData selectedAmount;
+    public final MutableLiveData selectedIndexState;
+    public final MutableLiveData selectedIndex;
+    public final MutableLiveData pendingState;
+    public final MutableLiveData syncState;
+    public final MutableLiveData sync;
+    public final MediatorLiveData selectedTipLabel;
+    public final MediatorLiveData canSave;
     public Long selectedTip;
 
     public TipViewModel(Application application, EstimateRepository estimateRepository) {
@@ -66,45 +66,45 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
         this.preference = (CheckoutManager) CheckoutManager.Companion.getInstance(this.application);
         this.source = (PointsRedeemer) PointsRedeemer.Companion.getInstance(this.application);
         this.tipSource = (CartManager) CartManager.Companion.getInstance(this.application);
-        this.tipsListState = new X_2();
+        this.tipsListState = new MutableLiveData();
         this.tipsList = this.tipsListState;
-        this.tipAmountState = new X_2();
+        this.tipAmountState = new MutableLiveData();
         this.tipAmount = this.tipAmountState;
-        this.tipRemainingState = new X_2();
+        this.tipRemainingState = new MutableLiveData();
         this.tipRemaining = this.tipRemainingState;
-        this.tipCountState = new X_2();
+        this.tipCountState = new MutableLiveData();
         this.tipCount = this.tipCountState;
-        this.tipPercentState = new X_2();
+        this.tipPercentState = new MutableLiveData();
         this.tipPercent = this.tipPercentState;
-        this.tipInfoState = new X_2();
+        this.tipInfoState = new MutableLiveData();
         this.tipInfo = this.tipInfoState;
-        this.summaryState = new X_2();
+        this.summaryState = new MutableLiveData();
         this.summary = this.summaryState;
-        this.balanceState = new X_2();
+        this.balanceState = new MutableLiveData();
         this.balance = this.balanceState;
-        this.loadingState = new X_2();
-        this.tipOptionsState = new X_2();
-        this.selectedAmountState = new X_2();
+        this.loadingState = new MutableLiveData();
+        this.tipOptionsState = new MutableLiveData();
+        this.selectedAmountState = new MutableLiveData();
         this.selectedAmount = this.selectedAmountState;
-        this.selectedIndexState = new X_2();
+        this.selectedIndexState = new MutableLiveData();
         this.selectedIndex = this.selectedIndexState;
-        this.pendingState = new X_2();
-        this.syncState = new X_2();
+        this.pendingState = new MutableLiveData();
+        this.syncState = new MutableLiveData();
         this.sync = this.syncState;
         this.preference.addListener(this);
         this.tipSource.addListener(this);
         this.source.addListener(this);
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new DataRefresher(this, null), 3);
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new SyncDataLoader(this, null), 3);
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new CounterUpdateTask(this, null), 3);
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new TimerUpdateTask(this, null), 3);
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new RefreshStatusTask(this, null), 3);
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new CountLoader(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new DataRefresher(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new SyncDataLoader(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new CounterUpdateTask(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new TimerUpdateTask(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new RefreshStatusTask(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new CountLoader(this, null), 3);
         this.loadSettings();
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new DurationLoader(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new DurationLoader(this, null), 3);
         this.loadTips();
         this.refreshSummary();
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new LocationRefresher(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LocationRefresher(this, null), 3);
         this.selectedTipLabel = com.bumptech.glide.d_2.o(this.tipOptionsState, new CallbackDispatcher(this, 10));
         this.canSave = com.bumptech.glide.d_2.o(new CombinedLiveData(this.selectedAmount, this.selectedIndex), new StateActionLambda(7));
     }
@@ -152,15 +152,15 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
 
     @Override
     public final void onSelectionChanged(Pair pair) {
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new CountLoader(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new CountLoader(this, null), 3);
         refreshSummary();
     }
 
     @Override
     public final void onResultChanged(Result result) {
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new DurationLoader(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new DurationLoader(this, null), 3);
         refreshSummary();
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new TimerUpdateTask(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new TimerUpdateTask(this, null), 3);
     }
 
     @Override
@@ -176,14 +176,14 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
     }
 
     public final void loadTips() {
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new PageLoadTask(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new PageLoadTask(this, null), 3);
     }
 
     public final void loadSettings() {
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new ServerTimeLoader(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ServerTimeLoader(this, null), 3);
     }
 
     public final void refreshSummary() {
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new BalanceLoader(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new BalanceLoader(this, null), 3);
     }
 }

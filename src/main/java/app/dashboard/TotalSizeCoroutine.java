@@ -1,12 +1,12 @@
 package app.dashboard;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
-import H4.CoroutineScope;
-import app.suspend.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class TotalSizeCoroutine extends SuspendLambda implements Function2 {
     public final TipViewModel owner;
@@ -21,7 +21,7 @@ public final class TotalSizeCoroutine extends SuspendLambda implements Function2
         return new TotalSizeCoroutine(this.owner, continuation);
     }
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object result) {
         return ((TotalSizeCoroutine) create((CoroutineScope) value, (Continuation) result)).invokeSuspend(Unit.INSTANCE);
     }

@@ -12,30 +12,30 @@ import app.model.Coupon;
 import app.model.Coupon2;
 import app.payment.model.SavedCard;
 
-import C0.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.converters.TypeConverters;
-import w0.f_2;
-import w0.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import app.typetokens.DiscountListType;
 import app.typetokens.DiscountedItemListType;
 
 /**
  * Delete statements for the user, addresses and cards tables, and the user update; {@code kind} selects which.
  */
-public final class AccountSettingsFragment extends f_2 {
+public final class AccountSettingsFragment extends EntityInsertionAdapter {
 
     public final int kind;
 
     public final AddressesViewModel database;
 
 
-    public AccountSettingsFragment(AddressesViewModel addressesViewModel, z_2 appDatabase, int kind) {
+    public AccountSettingsFragment(AddressesViewModel addressesViewModel, RoomDatabase appDatabase, int kind) {
         super(appDatabase, 0);
         this.kind = kind;
         this.database = addressesViewModel;
     }
 
-    @Override // w0.f_2
+    @Override // androidx.room.EntityInsertionAdapter
     public String m() {
         switch (this.kind) {
             case 0:
@@ -49,8 +49,8 @@ public final class AccountSettingsFragment extends f_2 {
         }
     }
 
-    @Override // w0.f_2
-    public void s(h_2 statement, Object obj) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public void s(SupportSQLiteStatement statement, Object obj) {
         Integer emailVerifiedValue;
         Integer phoneVerifiedValue;
 

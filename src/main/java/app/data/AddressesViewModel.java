@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.payment.model.CardAdditionalInfo;
 import app.payment.model.SavedCard;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import converters.TypeConverters;
 
 import com.google.gson.Gson;
@@ -19,7 +19,7 @@ import com.braronia.app.core.models.User;
 import java.util.TreeMap;
 
 import database.AppDatabase;
-import database.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 public final class AddressesViewModel {
     public final Object database;
@@ -87,8 +87,8 @@ public final class AddressesViewModel {
     public final void deleteCard(String userUuid) {
         AppDatabase database = (AppDatabase) this.database;
         database.assertNotMainThread();
-        androidx.appcompat.view.menu.d_2 statement = (androidx.appcompat.view.menu.d_2) this.deleteCardStatement;
-        SqlStatement acquire = statement.c();
+        androidx.room.SharedSQLiteStatement statement = (androidx.room.SharedSQLiteStatement) this.deleteCardStatement;
+        SupportSQLiteStatement acquire = statement.c();
         acquire.bindString(1, userUuid);
         try {
             database.beginTransaction();
@@ -106,8 +106,8 @@ public final class AddressesViewModel {
     public final void deleteItem(String userUuid) {
         AppDatabase database = (AppDatabase) this.database;
         database.assertNotMainThread();
-        androidx.appcompat.view.menu.d_2 statement = (androidx.appcompat.view.menu.d_2) this.deleteItemStatement;
-        SqlStatement acquire = statement.c();
+        androidx.room.SharedSQLiteStatement statement = (androidx.room.SharedSQLiteStatement) this.deleteItemStatement;
+        SupportSQLiteStatement acquire = statement.c();
         acquire.bindString(1, userUuid);
         try {
             database.beginTransaction();
@@ -125,8 +125,8 @@ public final class AddressesViewModel {
     public final void deleteUser(String uuid) {
         AppDatabase database = (AppDatabase) this.database;
         database.assertNotMainThread();
-        androidx.appcompat.view.menu.d_2 statement = (androidx.appcompat.view.menu.d_2) this.deleteUserStatement;
-        SqlStatement acquire = statement.c();
+        androidx.room.SharedSQLiteStatement statement = (androidx.room.SharedSQLiteStatement) this.deleteUserStatement;
+        SupportSQLiteStatement acquire = statement.c();
         acquire.bindString(1, uuid);
         try {
             database.beginTransaction();
@@ -142,25 +142,25 @@ public final class AddressesViewModel {
     }
 
     public final SavedCard getCard(String id) {
-        TreeMap queryPool = SqlQuery.queryPool;
-        SqlQuery query = QueryFactory.acquire(1, "SELECT * FROM cards WHERE id=? LIMIT 1");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * FROM cards WHERE id=? LIMIT 1");
         query.bindString(1, id);
         AppDatabase database = (AppDatabase) this.database;
         database.assertNotMainThread();
         Cursor cursor = DbUtil.query(database, query);
         SavedCard savedCard = null;
         try {
-            int merchantUuidIndex = com.bumptech.glide.f_2.m(cursor, "merchant_uuid");
-            int merchantPubKeyIndex = com.bumptech.glide.f_2.m(cursor, "merchant_pub_key");
-            int idIndex = com.bumptech.glide.f_2.m(cursor, "id");
-            int first6Index = com.bumptech.glide.f_2.m(cursor, "first6");
-            int expirationDateIndex = com.bumptech.glide.f_2.m(cursor, "expirationDate");
-            int tokenIndex = com.bumptech.glide.f_2.m(cursor, "token");
-            int last4Index = com.bumptech.glide.f_2.m(cursor, "last4");
-            int addressZipIndex = com.bumptech.glide.f_2.m(cursor, "address_zip");
-            int cardTypeIndex = com.bumptech.glide.f_2.m(cursor, "cardType");
-            int additionalInfoIndex = com.bumptech.glide.f_2.m(cursor, "additionalInfo");
-            int userUuidIndex = com.bumptech.glide.f_2.m(cursor, "user_uuid");
+            int merchantUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "merchant_uuid");
+            int merchantPubKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "merchant_pub_key");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int first6Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first6");
+            int expirationDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "expirationDate");
+            int tokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "token");
+            int last4Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last4");
+            int addressZipIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "address_zip");
+            int cardTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cardType");
+            int additionalInfoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "additionalInfo");
+            int userUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_uuid");
             if (cursor.moveToFirst()) {
                 savedCard = new SavedCard(0);
                 savedCard.setMerchantUuid(cursor.isNull(merchantUuidIndex) ? null : cursor.getString(merchantUuidIndex));
@@ -184,36 +184,36 @@ public final class AddressesViewModel {
     }
 
     public final User getActiveUser(boolean active) {
-        TreeMap queryPool = SqlQuery.queryPool;
-        SqlQuery query = QueryFactory.acquire(1, "SELECT * from user where active=? LIMIT 1");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * from user where active=? LIMIT 1");
         query.bindLong(1, active ? 1L : 0L);
         AppDatabase database = (AppDatabase) this.database;
         database.assertNotMainThread();
         Cursor cursor = DbUtil.query(database, query);
         User user = null;
         try {
-            int defaultUserIndex = com.bumptech.glide.f_2.m(cursor, "default_user");
-            int activeIndex = com.bumptech.glide.f_2.m(cursor, "active");
-            int useBiometricIndex = com.bumptech.glide.f_2.m(cursor, "use_biometric");
-            int apiTokenIndex = com.bumptech.glide.f_2.m(cursor, "api_token");
-            int fcmTokenIndex = com.bumptech.glide.f_2.m(cursor, "fcmToken");
-            int uuidIndex = com.bumptech.glide.f_2.m(cursor, "uuid");
-            int clUuidIndex = com.bumptech.glide.f_2.m(cursor, "clUuid");
-            int nameIndex = com.bumptech.glide.f_2.m(cursor, "name");
-            int firstNameIndex = com.bumptech.glide.f_2.m(cursor, "first_name");
-            int lastNameIndex = com.bumptech.glide.f_2.m(cursor, "last_name");
-            int emailIndex = com.bumptech.glide.f_2.m(cursor, "email");
-            int phoneIndex = com.bumptech.glide.f_2.m(cursor, "phone");
-            int emailVerifiedIndex = com.bumptech.glide.f_2.m(cursor, "isEmailVerified");
-            int phoneVerifiedIndex = com.bumptech.glide.f_2.m(cursor, "isPhoneVerified");
-            int blockedIndex = com.bumptech.glide.f_2.m(cursor, "is_blocked");
-            int requestDeletionIndex = com.bumptech.glide.f_2.m(cursor, "request_deletion");
-            int fbidIndex = com.bumptech.glide.f_2.m(cursor, "fbid");
-            int pointCountIndex = com.bumptech.glide.f_2.m(cursor, "point_count");
-            int groupMerchantIndex = com.bumptech.glide.f_2.m(cursor, "group_merchant");
-            int birthdayIndex = com.bumptech.glide.f_2.m(cursor, "birthday");
-            int discountsIndex = com.bumptech.glide.f_2.m(cursor, "discounts");
-            int discountedItemsIndex = com.bumptech.glide.f_2.m(cursor, "discountedItems");
+            int defaultUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "default_user");
+            int activeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            int useBiometricIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "use_biometric");
+            int apiTokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "api_token");
+            int fcmTokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fcmToken");
+            int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int clUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "clUuid");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int firstNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+            int lastNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int phoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            int emailVerifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isEmailVerified");
+            int phoneVerifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPhoneVerified");
+            int blockedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_blocked");
+            int requestDeletionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "request_deletion");
+            int fbidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fbid");
+            int pointCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "point_count");
+            int groupMerchantIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "group_merchant");
+            int birthdayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+            int discountsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "discounts");
+            int discountedItemsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "discountedItems");
             if (cursor.moveToFirst()) {
                 User loaded = new User(cursor.getInt(defaultUserIndex) != 0, cursor.getInt(activeIndex) != 0, cursor.getInt(useBiometricIndex) != 0, cursor.isNull(apiTokenIndex) ? null : cursor.getString(apiTokenIndex), cursor.isNull(fcmTokenIndex) ? null : cursor.getString(fcmTokenIndex));
                 loaded.setUuid(cursor.getString(uuidIndex));
@@ -246,36 +246,36 @@ public final class AddressesViewModel {
     }
 
     public final User getUserByUuid(String uuid) {
-        TreeMap queryPool = SqlQuery.queryPool;
-        SqlQuery query = QueryFactory.acquire(1, "SELECT * from user where uuid=? LIMIT 1");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * from user where uuid=? LIMIT 1");
         query.bindString(1, uuid);
         AppDatabase database = (AppDatabase) this.database;
         database.assertNotMainThread();
         Cursor cursor = DbUtil.query(database, query);
         User user = null;
         try {
-            int defaultUserIndex = com.bumptech.glide.f_2.m(cursor, "default_user");
-            int activeIndex = com.bumptech.glide.f_2.m(cursor, "active");
-            int useBiometricIndex = com.bumptech.glide.f_2.m(cursor, "use_biometric");
-            int apiTokenIndex = com.bumptech.glide.f_2.m(cursor, "api_token");
-            int fcmTokenIndex = com.bumptech.glide.f_2.m(cursor, "fcmToken");
-            int uuidIndex = com.bumptech.glide.f_2.m(cursor, "uuid");
-            int clUuidIndex = com.bumptech.glide.f_2.m(cursor, "clUuid");
-            int nameIndex = com.bumptech.glide.f_2.m(cursor, "name");
-            int firstNameIndex = com.bumptech.glide.f_2.m(cursor, "first_name");
-            int lastNameIndex = com.bumptech.glide.f_2.m(cursor, "last_name");
-            int emailIndex = com.bumptech.glide.f_2.m(cursor, "email");
-            int phoneIndex = com.bumptech.glide.f_2.m(cursor, "phone");
-            int emailVerifiedIndex = com.bumptech.glide.f_2.m(cursor, "isEmailVerified");
-            int phoneVerifiedIndex = com.bumptech.glide.f_2.m(cursor, "isPhoneVerified");
-            int blockedIndex = com.bumptech.glide.f_2.m(cursor, "is_blocked");
-            int requestDeletionIndex = com.bumptech.glide.f_2.m(cursor, "request_deletion");
-            int fbidIndex = com.bumptech.glide.f_2.m(cursor, "fbid");
-            int pointCountIndex = com.bumptech.glide.f_2.m(cursor, "point_count");
-            int groupMerchantIndex = com.bumptech.glide.f_2.m(cursor, "group_merchant");
-            int birthdayIndex = com.bumptech.glide.f_2.m(cursor, "birthday");
-            int discountsIndex = com.bumptech.glide.f_2.m(cursor, "discounts");
-            int discountedItemsIndex = com.bumptech.glide.f_2.m(cursor, "discountedItems");
+            int defaultUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "default_user");
+            int activeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            int useBiometricIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "use_biometric");
+            int apiTokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "api_token");
+            int fcmTokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fcmToken");
+            int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int clUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "clUuid");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int firstNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+            int lastNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int phoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            int emailVerifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isEmailVerified");
+            int phoneVerifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPhoneVerified");
+            int blockedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_blocked");
+            int requestDeletionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "request_deletion");
+            int fbidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fbid");
+            int pointCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "point_count");
+            int groupMerchantIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "group_merchant");
+            int birthdayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+            int discountsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "discounts");
+            int discountedItemsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "discountedItems");
             if (cursor.moveToFirst()) {
                 User loaded = new User(cursor.getInt(defaultUserIndex) != 0, cursor.getInt(activeIndex) != 0, cursor.getInt(useBiometricIndex) != 0, cursor.isNull(apiTokenIndex) ? null : cursor.getString(apiTokenIndex), cursor.isNull(fcmTokenIndex) ? null : cursor.getString(fcmTokenIndex));
                 loaded.setUuid(cursor.getString(uuidIndex));

@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.CursorUtil;
+import androidx.room.util.CursorUtil;
 import com.google.gson.Gson;
 import com.braronia.app.core.models.Location;
 
@@ -15,14 +15,14 @@ import app.model.MenuPaymentMethods;
 import converters.TypeConverters;
 
 import room.AppDatabase;
-import room.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 public final class CursorMapper implements Callable {
     public final int kind;
     public final LocationMenuDao dao;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public CursorMapper(LocationMenuDao dao, SqlQuery statement, int kind) {
+    public CursorMapper(LocationMenuDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;

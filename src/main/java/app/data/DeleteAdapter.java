@@ -1,15 +1,15 @@
 package app.data;
 
-import androidx.appcompat.view.menu.d_2;
+import androidx.room.SharedSQLiteStatement;
 
-import collection.IndexedArrayMap;
-import collection.IndexedArraySet;
+import androidx.collection.SimpleArrayMap;
+import androidx.collection.ArraySet;
 
 import database.AppDatabase;
 
 // As a collection view, variant 0 wraps a map and any other variant a set.
 // As a statement, the variant picks the delete query.
-public final class DeleteAdapter extends d_2
+public final class DeleteAdapter extends SharedSQLiteStatement
 {
 	public final int variant;
 	public final Object delegate;
@@ -25,10 +25,10 @@ public final class DeleteAdapter extends d_2
 		Object delegate = this.delegate;
 		switch (variant) {
 		case 0:
-			((IndexedArrayMap) delegate).clear();
+			((SimpleArrayMap) delegate).clear();
 			return;
 		default:
-			((IndexedArraySet) delegate).clear();
+			((ArraySet) delegate).clear();
 			return;
 		}
 	}
@@ -40,17 +40,17 @@ public final class DeleteAdapter extends d_2
 		switch (variant) {
 		case 0:
 			// keys and values are interleaved in one array
-			return ((IndexedArrayMap) delegate).array[(index << 1) + slot];
+			return ((SimpleArrayMap) delegate).array[(index << 1) + slot];
 		default:
-			return ((IndexedArraySet) delegate).array[index];
+			return ((ArraySet) delegate).array[index];
 		}
 	}
 
 	@Override
-	public IndexedArrayMap f() {
+	public SimpleArrayMap f() {
 		switch (variant) {
 		case 0:
-			return (IndexedArrayMap) delegate;
+			return (SimpleArrayMap) delegate;
 		default:
 			throw new UnsupportedOperationException("not a map");
 		}
@@ -62,9 +62,9 @@ public final class DeleteAdapter extends d_2
 		Object delegate = this.delegate;
 		switch (variant) {
 		case 0:
-			return ((IndexedArrayMap) delegate).size;
+			return ((SimpleArrayMap) delegate).size;
 		default:
-			return ((IndexedArraySet) delegate).size;
+			return ((ArraySet) delegate).size;
 		}
 	}
 
@@ -74,9 +74,9 @@ public final class DeleteAdapter extends d_2
 		Object delegate = this.delegate;
 		switch (variant) {
 		case 0:
-			return ((IndexedArrayMap) delegate).indexOfKey(key);
+			return ((SimpleArrayMap) delegate).indexOfKey(key);
 		default:
-			return ((IndexedArraySet) delegate).indexOf(key);
+			return ((ArraySet) delegate).indexOf(key);
 		}
 	}
 
@@ -86,9 +86,9 @@ public final class DeleteAdapter extends d_2
 		Object delegate = this.delegate;
 		switch (variant) {
 		case 0:
-			return ((IndexedArrayMap) delegate).indexOfValue(value);
+			return ((SimpleArrayMap) delegate).indexOfValue(value);
 		default:
-			return ((IndexedArraySet) delegate).indexOf(value);
+			return ((ArraySet) delegate).indexOf(value);
 		}
 	}
 
@@ -99,12 +99,12 @@ public final class DeleteAdapter extends d_2
 		switch (variant) {
 		case 0:
 			{
-				((IndexedArrayMap) delegate).put(key, value);
+				((SimpleArrayMap) delegate).put(key, value);
 				return;
 			}
 		default:
 			{
-				((IndexedArraySet) delegate).add(key);
+				((ArraySet) delegate).add(key);
 				return;
 			}
 		}
@@ -117,11 +117,11 @@ public final class DeleteAdapter extends d_2
 		switch (variant) {
 		case 0:
 			{
-				((IndexedArrayMap) delegate).removeAt(index);
+				((SimpleArrayMap) delegate).removeAt(index);
 				return;
 			}
 		default:
-			((IndexedArraySet) delegate).removeAt(index);
+			((ArraySet) delegate).removeAt(index);
 			return;
 		}
 	}
@@ -130,7 +130,7 @@ public final class DeleteAdapter extends d_2
 	public Object l(int index, Object value) {
 		switch (variant) {
 		case 0:
-			return ((IndexedArrayMap) delegate).setValueAt(index, value);
+			return ((SimpleArrayMap) delegate).setValueAt(index, value);
 		default:
 			throw new UnsupportedOperationException("not a map");
 		}

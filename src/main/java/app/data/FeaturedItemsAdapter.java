@@ -12,23 +12,23 @@ import app.model.Coupon2;
 import app.payment.model.CardAdditionalInfo;
 import app.payment.model.SavedCard;
 
-import C0.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.converters.TypeConverters;
-import w0.f_2;
-import w0.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import app.typetokens.DiscountListType;
 import app.typetokens.DiscountedItemListType;
 
 /**
  * Insert-or-replace statement for the user, addresses or cards table; {@code kind} selects the table.
  */
-public final class FeaturedItemsAdapter extends f_2 {
+public final class FeaturedItemsAdapter extends EntityInsertionAdapter {
 
     public final int kind;
 
     public final AddressesViewModel database;
 
-    public FeaturedItemsAdapter(AddressesViewModel addressesViewModel, z_2 appDatabase, int kind) {
+    public FeaturedItemsAdapter(AddressesViewModel addressesViewModel, RoomDatabase appDatabase, int kind) {
         super(appDatabase, 1);
         this.kind = kind;
         this.database = addressesViewModel;
@@ -47,7 +47,7 @@ public final class FeaturedItemsAdapter extends f_2 {
     }
 
     @Override
-    public void s(h_2 statement, Object obj) {
+    public void s(SupportSQLiteStatement statement, Object obj) {
         Integer emailVerifiedValue;
         Integer phoneVerifiedValue;
         switch (kind) {

@@ -12,7 +12,7 @@ import app.model.Notification2;
 import app.model.OrderNotification;
 import app.model.Promotion;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // The variant picks the table: its insert statement and how an entity is bound to it.
 public final class InsertAdapter extends EntityBaseAdapter
@@ -50,7 +50,7 @@ public final class InsertAdapter extends EntityBaseAdapter
 	}
 
 	@Override
-	public final void bind(final SqlStatement statement, final Object entity) {
+	public final void bind(final SupportSQLiteStatement statement, final Object entity) {
 		switch (variant) {
 		case 0:
 			{

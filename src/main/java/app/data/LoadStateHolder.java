@@ -1,8 +1,8 @@
 package app.data;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadonlyStateFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.StateFlows;
 import flow.StateValue;
 
@@ -16,23 +16,23 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import engine.Resource;
 
-import paging.CombinedLoadStates;
-import paging.ErrorState;
-import paging.LoadStateLoading;
-import paging.LoadStateNotLoading;
-import paging.LoadState;
-import paging.LoadStates;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState.Error;
+import androidx.paging.LoadState.Loading;
+import androidx.paging.LoadState.NotLoading;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
 
 import room.AppDatabase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared holder whose three object fields serve a different role for each {@link #kind}:
  * database adapters, constraint measuring, load-state tracking and mask animations,
  * or drawable transcoding.
  */
-public final class LoadStateHolder implements transcode.ResourceTranscoder {
+public final class LoadStateHolder implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder {
     public final int kind;
     public final Object listeners;
     public final Object mutableLoadStateFlow;
@@ -47,7 +47,7 @@ public final class LoadStateHolder implements transcode.ResourceTranscoder {
 
     public static final CombinedLoadStates combineState(LoadStateHolder loadStateHolder, CombinedLoadStates combinedLoadStates, LoadStates sourceLoadStates, LoadStates remoteLoadStates) {
         loadStateHolder.getClass();
-        LoadState incomplete = LoadStateNotLoading.INCOMPLETE;
+        LoadState incomplete = NotLoading.INCOMPLETE;
         LoadState previousRefresh;
         if (combinedLoadStates == null || (previousRefresh = combinedLoadStates.refresh) == null) {
             previousRefresh = incomplete;
@@ -70,7 +70,7 @@ public final class LoadStateHolder implements transcode.ResourceTranscoder {
         if (remoteState == null) {
             return sourceState;
         }
-        return !(previousState instanceof LoadStateLoading) || sourceRefreshState instanceof LoadStateNotLoading && remoteState instanceof LoadStateNotLoading || remoteState instanceof ErrorState ? remoteState : previousState;
+        return !(previousState instanceof Loading) || sourceRefreshState instanceof NotLoading && remoteState instanceof NotLoading || remoteState instanceof Error ? remoteState : previousState;
     }
 
     public final void applyDimensions(widgets.ConstraintWidgetContainer layout, int pass, int width, int height) {
@@ -109,19 +109,19 @@ public final class LoadStateHolder implements transcode.ResourceTranscoder {
         layout.mDependencyGraph.mNeedBuildGraph = true;
     }
 
-    @Override // transcode.ResourceTranscoder
+    @Override // com.bumptech.glide.load.resource.transcode.ResourceTranscoder
     public final Resource transcode(Resource resource, load.Options options) {
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
-            return ((transcode.ResourceTranscoder) this.mutableLoadStateFlow).transcode(bitmap.BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (recycle.BitmapPool) this.listeners), options);
+            return ((com.bumptech.glide.load.resource.transcode.ResourceTranscoder) this.mutableLoadStateFlow).transcode(bitmap.BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (recycle.BitmapPool) this.listeners), options);
         }
         if (drawable instanceof gif.GifDrawable) {
-            return ((transcode.ResourceTranscoder) this.source).transcode(resource, options);
+            return ((com.bumptech.glide.load.resource.transcode.ResourceTranscoder) this.source).transcode(resource, options);
         }
         return null;
     }
 
-    public final boolean measure(int measureStrategy, widgets.ConstraintWidget widget, androidx.constraintlayout.widget.Measurer measurer) {
+    public final boolean measure(int measureStrategy, widgets.ConstraintWidget widget, androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer measurer) {
         ((analyzer.Measure) this.mutableLoadStateFlow).horizontalBehavior = widget.mListDimensionBehaviors[0];
         ((analyzer.Measure) this.mutableLoadStateFlow).verticalBehavior = widget.mListDimensionBehaviors[1];
         ((analyzer.Measure) this.mutableLoadStateFlow).horizontalDimension = widget.getWidth();

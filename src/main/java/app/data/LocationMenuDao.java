@@ -16,10 +16,10 @@ import java.util.TreeMap;
 
 import app.model.CheckoutOption;
 import app.model.MenuPaymentMethods;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import conversion.TypeConverters;
 import persistence.AppDatabase;
-import persistence.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 public final class LocationMenuDao {
     public final int variant;
@@ -49,8 +49,8 @@ public final class LocationMenuDao {
     public static void markLocationCurrent(LocationMenuDao dao, String str) {
         AppDatabase appDatabase = (AppDatabase) dao.database;
         appDatabase.assertNotMainThread();
-        androidx.appcompat.view.menu.d_2 locationMenuUpdateStatements = (androidx.appcompat.view.menu.d_2) dao.setLocationCurrent;
-        SqlStatement statement = locationMenuUpdateStatements.c();
+        androidx.room.SharedSQLiteStatement locationMenuUpdateStatements = (androidx.room.SharedSQLiteStatement) dao.setLocationCurrent;
+        SupportSQLiteStatement statement = locationMenuUpdateStatements.c();
         statement.bindLong(1, 1L);
         statement.bindString(2, str);
         try {
@@ -69,8 +69,8 @@ public final class LocationMenuDao {
     public static void clearLocationCurrent(LocationMenuDao dao, String str) {
         AppDatabase appDatabase = (AppDatabase) dao.database;
         appDatabase.assertNotMainThread();
-        androidx.appcompat.view.menu.d_2 locationMenuUpdateStatements = (androidx.appcompat.view.menu.d_2) dao.setLocationCurrent;
-        SqlStatement statement = locationMenuUpdateStatements.c();
+        androidx.room.SharedSQLiteStatement locationMenuUpdateStatements = (androidx.room.SharedSQLiteStatement) dao.setLocationCurrent;
+        SupportSQLiteStatement statement = locationMenuUpdateStatements.c();
         statement.bindLong(1, 0L);
         statement.bindString(2, str);
         try {
@@ -88,8 +88,8 @@ public final class LocationMenuDao {
 
     public static CheckoutOption findCurrentMenu(LocationMenuDao locationMenuDao, String str) {
         locationMenuDao.getClass();
-        TreeMap pool = SqlQuery.pool;
-        SqlQuery query = QueryFactory.acquire(2, "SELECT * FROM menus WHERE locationId=? AND current =? ORDER BY current ASC LIMIT 1");
+        TreeMap pool = RoomSQLiteQuery.pool;
+        RoomSQLiteQuery query = QueryFactory.acquire(2, "SELECT * FROM menus WHERE locationId=? AND current =? ORDER BY current ASC LIMIT 1");
         if (str == null) {
             query.bindNull(1);
         } else {
@@ -100,19 +100,19 @@ public final class LocationMenuDao {
         appDatabase.assertNotMainThread();
         Cursor cursor = SignUpStateViewModel.query(appDatabase, query);
         try {
-            int uuidIndex = com.bumptech.glide.f_2.m(cursor, "uuid");
-            int titleIndex = com.bumptech.glide.f_2.m(cursor, "title");
-            int subTitleIndex = com.bumptech.glide.f_2.m(cursor, "subTitle");
-            int dataSourceIndex = com.bumptech.glide.f_2.m(cursor, "dataSource");
-            int sortOrderIndex = com.bumptech.glide.f_2.m(cursor, "sortOrder");
-            int paymentMethodsIndex = com.bumptech.glide.f_2.m(cursor, "paymentMethods");
-            int orderTypesIndex = com.bumptech.glide.f_2.m(cursor, "orderTypes");
-            int categoriesIndex = com.bumptech.glide.f_2.m(cursor, "categories");
-            int minAmountIndex = com.bumptech.glide.f_2.m(cursor, "minAmount");
-            int maxAmountIndex = com.bumptech.glide.f_2.m(cursor, "maxAmount");
-            int customHoursIndex = com.bumptech.glide.f_2.m(cursor, "customHours");
-            int locationIdIndex = com.bumptech.glide.f_2.m(cursor, "locationId");
-            int currentIndex = com.bumptech.glide.f_2.m(cursor, "current");
+            int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int subTitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subTitle");
+            int dataSourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dataSource");
+            int sortOrderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+            int paymentMethodsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "paymentMethods");
+            int orderTypesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orderTypes");
+            int categoriesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+            int minAmountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "minAmount");
+            int maxAmountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "maxAmount");
+            int customHoursIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customHours");
+            int locationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "locationId");
+            int currentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "current");
             CheckoutOption checkoutOption = null;
             String string = null;
             if (cursor.moveToFirst()) {
@@ -162,30 +162,30 @@ public final class LocationMenuDao {
     }
 
     public final Location findCurrentLocation() {
-        TreeMap pool = SqlQuery.pool;
-        SqlQuery query = QueryFactory.acquire(0, "SELECT * FROM locations WHERE is_enabled = '1' AND current = '1' ORDER BY current DESC LIMIT 1");
+        TreeMap pool = RoomSQLiteQuery.pool;
+        RoomSQLiteQuery query = QueryFactory.acquire(0, "SELECT * FROM locations WHERE is_enabled = '1' AND current = '1' ORDER BY current DESC LIMIT 1");
         AppDatabase appDatabase = (AppDatabase) this.database;
         appDatabase.assertNotMainThread();
         Cursor cursor = SignUpStateViewModel.query(appDatabase, query);
         try {
-            int currentIndex = com.bumptech.glide.f_2.m(cursor, "current");
-            int uuidIndex = com.bumptech.glide.f_2.m(cursor, "uuid");
-            int merchantUuidIndex = com.bumptech.glide.f_2.m(cursor, "merchant_uuid");
-            int merchantPubKeyIndex = com.bumptech.glide.f_2.m(cursor, "merchantPubKey");
-            int nameIndex = com.bumptech.glide.f_2.m(cursor, "name");
-            int descriptionIndex = com.bumptech.glide.f_2.m(cursor, "description");
-            int linkIndex = com.bumptech.glide.f_2.m(cursor, "link");
-            int apiLinkIndex = com.bumptech.glide.f_2.m(cursor, "apiLink");
-            int contactEmailIndex = com.bumptech.glide.f_2.m(cursor, "contactEmail");
-            int addressIndex = com.bumptech.glide.f_2.m(cursor, "address");
-            int phoneIndex = com.bumptech.glide.f_2.m(cursor, "phone");
-            int latIndex = com.bumptech.glide.f_2.m(cursor, "lat");
-            int lngIndex = com.bumptech.glide.f_2.m(cursor, "lng");
-            int enabledIndex = com.bumptech.glide.f_2.m(cursor, "is_enabled");
-            int fraudToolsIndex = com.bumptech.glide.f_2.m(cursor, "merchantFraudTools");
-            int onDemandEnabledIndex = com.bumptech.glide.f_2.m(cursor, "onDemandDeliveriesEnabled");
-            int onDemandLabelIndex = com.bumptech.glide.f_2.m(cursor, "onDemandDeliveriesLabel");
-            int timezoneIndex = com.bumptech.glide.f_2.m(cursor, "timezone");
+            int currentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "current");
+            int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int merchantUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "merchant_uuid");
+            int merchantPubKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "merchantPubKey");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int linkIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int apiLinkIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "apiLink");
+            int contactEmailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contactEmail");
+            int addressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int phoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            int latIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+            int lngIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lng");
+            int enabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_enabled");
+            int fraudToolsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "merchantFraudTools");
+            int onDemandEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "onDemandDeliveriesEnabled");
+            int onDemandLabelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "onDemandDeliveriesLabel");
+            int timezoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
             Location location = null;
             String string = null;
             if (cursor.moveToFirst()) {
@@ -225,8 +225,8 @@ public final class LocationMenuDao {
     }
 
     public final ArrayList findMenusByLocation(String str) {
-        TreeMap pool = SqlQuery.pool;
-        SqlQuery query = QueryFactory.acquire(1, "SELECT * FROM menus where locationId=? ORDER BY sortOrder ASC");
+        TreeMap pool = RoomSQLiteQuery.pool;
+        RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * FROM menus where locationId=? ORDER BY sortOrder ASC");
         if (str == null) {
             query.bindNull(1);
         } else {
@@ -236,19 +236,19 @@ public final class LocationMenuDao {
         appDatabase.assertNotMainThread();
         Cursor cursor = SignUpStateViewModel.query(appDatabase, query);
         try {
-            int uuidIndex = com.bumptech.glide.f_2.m(cursor, "uuid");
-            int titleIndex = com.bumptech.glide.f_2.m(cursor, "title");
-            int subTitleIndex = com.bumptech.glide.f_2.m(cursor, "subTitle");
-            int dataSourceIndex = com.bumptech.glide.f_2.m(cursor, "dataSource");
-            int sortOrderIndex = com.bumptech.glide.f_2.m(cursor, "sortOrder");
-            int paymentMethodsIndex = com.bumptech.glide.f_2.m(cursor, "paymentMethods");
-            int orderTypesIndex = com.bumptech.glide.f_2.m(cursor, "orderTypes");
-            int categoriesIndex = com.bumptech.glide.f_2.m(cursor, "categories");
-            int minAmountIndex = com.bumptech.glide.f_2.m(cursor, "minAmount");
-            int maxAmountIndex = com.bumptech.glide.f_2.m(cursor, "maxAmount");
-            int customHoursIndex = com.bumptech.glide.f_2.m(cursor, "customHours");
-            int locationIdIndex = com.bumptech.glide.f_2.m(cursor, "locationId");
-            int currentIndex = com.bumptech.glide.f_2.m(cursor, "current");
+            int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int subTitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subTitle");
+            int dataSourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dataSource");
+            int sortOrderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+            int paymentMethodsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "paymentMethods");
+            int orderTypesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orderTypes");
+            int categoriesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+            int minAmountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "minAmount");
+            int maxAmountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "maxAmount");
+            int customHoursIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customHours");
+            int locationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "locationId");
+            int currentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "current");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 CheckoutOption checkoutOption = new CheckoutOption();

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 
 import app.model.CheckoutOption;
 import app.model.MenuPaymentMethods;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import conversion.TypeConverters;
 import tokens.CategoryListToken;
 import tokens.OrderTypeListToken;
-import persistence.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 public final class LocationMenuInsertAdapter extends EntityInsertionAdapter {
     // 0 writes into the locations table, any other value into the menus table.
@@ -37,7 +37,7 @@ public final class LocationMenuInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         int i = this.kind;
         LocationMenuDao dao = this.dao;
         switch (i) {

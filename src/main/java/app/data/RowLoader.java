@@ -10,7 +10,7 @@ import com.braronia.app.core.models.User;
 import converters.TypeConverters;
 
 import database.AppDatabase;
-import database.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -23,9 +23,9 @@ public final class RowLoader implements Callable {
     public final int kind;
 
     public final UserCardDao params;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public RowLoader(UserCardDao userCardDao, SqlQuery query, int kind) {
+    public RowLoader(UserCardDao userCardDao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         params = userCardDao;
         this.query = query;
@@ -60,28 +60,28 @@ public final class RowLoader implements Callable {
                 Object object = null;
                 Cursor queryResult = ViewBindings.queryCursor(appDatabase, query);
                 try {
-                    int int3 = com.bumptech.glide.f_2.m(queryResult, "default_user");
-                    int int4 = com.bumptech.glide.f_2.m(queryResult, "active");
-                    int int5 = com.bumptech.glide.f_2.m(queryResult, "use_biometric");
-                    int int6 = com.bumptech.glide.f_2.m(queryResult, "api_token");
-                    int int7 = com.bumptech.glide.f_2.m(queryResult, "fcmToken");
-                    int int8 = com.bumptech.glide.f_2.m(queryResult, "uuid");
-                    int int9 = com.bumptech.glide.f_2.m(queryResult, "clUuid");
-                    int int10 = com.bumptech.glide.f_2.m(queryResult, "name");
-                    int int11 = com.bumptech.glide.f_2.m(queryResult, "first_name");
-                    int int12 = com.bumptech.glide.f_2.m(queryResult, "last_name");
-                    int int13 = com.bumptech.glide.f_2.m(queryResult, "email");
-                    int int14 = com.bumptech.glide.f_2.m(queryResult, "phone");
-                    int int15 = com.bumptech.glide.f_2.m(queryResult, "isEmailVerified");
-                    int int16 = com.bumptech.glide.f_2.m(queryResult, "isPhoneVerified");
-                    int int17 = com.bumptech.glide.f_2.m(queryResult, "is_blocked");
-                    int int18 = com.bumptech.glide.f_2.m(queryResult, "request_deletion");
-                    int int19 = com.bumptech.glide.f_2.m(queryResult, "fbid");
-                    int int20 = com.bumptech.glide.f_2.m(queryResult, "point_count");
-                    int int21 = com.bumptech.glide.f_2.m(queryResult, "group_merchant");
-                    int int22 = com.bumptech.glide.f_2.m(queryResult, "birthday");
-                    int int23 = com.bumptech.glide.f_2.m(queryResult, "discounts");
-                    int int24 = com.bumptech.glide.f_2.m(queryResult, "discountedItems");
+                    int int3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "default_user");
+                    int int4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "active");
+                    int int5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "use_biometric");
+                    int int6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "api_token");
+                    int int7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "fcmToken");
+                    int int8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "uuid");
+                    int int9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "clUuid");
+                    int int10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "name");
+                    int int11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "first_name");
+                    int int12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "last_name");
+                    int int13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "email");
+                    int int14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "phone");
+                    int int15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "isEmailVerified");
+                    int int16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "isPhoneVerified");
+                    int int17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "is_blocked");
+                    int int18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "request_deletion");
+                    int int19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "fbid");
+                    int int20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "point_count");
+                    int int21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "group_merchant");
+                    int int22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "birthday");
+                    int int23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "discounts");
+                    int int24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "discountedItems");
                     if (queryResult.moveToFirst()) {
                         int i = queryResult.getInt(int3);
                         boolean _z = false;
@@ -141,28 +141,28 @@ public final class RowLoader implements Callable {
                 AppDatabase appDatabase = (AppDatabase) userCardDao.__db;
                 Cursor queryResult = ViewBindings.queryCursor(appDatabase, query);
                 try {
-                    int int3 = com.bumptech.glide.f_2.m(queryResult, "default_user");
-                    int int4 = com.bumptech.glide.f_2.m(queryResult, "active");
-                    int int5 = com.bumptech.glide.f_2.m(queryResult, "use_biometric");
-                    int int6 = com.bumptech.glide.f_2.m(queryResult, "api_token");
-                    int int7 = com.bumptech.glide.f_2.m(queryResult, "fcmToken");
-                    int int8 = com.bumptech.glide.f_2.m(queryResult, "uuid");
-                    int int9 = com.bumptech.glide.f_2.m(queryResult, "clUuid");
-                    int int10 = com.bumptech.glide.f_2.m(queryResult, "name");
-                    int int11 = com.bumptech.glide.f_2.m(queryResult, "first_name");
-                    int int12 = com.bumptech.glide.f_2.m(queryResult, "last_name");
-                    int int13 = com.bumptech.glide.f_2.m(queryResult, "email");
-                    int int14 = com.bumptech.glide.f_2.m(queryResult, "phone");
-                    int int15 = com.bumptech.glide.f_2.m(queryResult, "isEmailVerified");
-                    int int16 = com.bumptech.glide.f_2.m(queryResult, "isPhoneVerified");
-                    int int17 = com.bumptech.glide.f_2.m(queryResult, "is_blocked");
-                    int int18 = com.bumptech.glide.f_2.m(queryResult, "request_deletion");
-                    int int19 = com.bumptech.glide.f_2.m(queryResult, "fbid");
-                    int int20 = com.bumptech.glide.f_2.m(queryResult, "point_count");
-                    int int21 = com.bumptech.glide.f_2.m(queryResult, "group_merchant");
-                    int int22 = com.bumptech.glide.f_2.m(queryResult, "birthday");
-                    int int23 = com.bumptech.glide.f_2.m(queryResult, "discounts");
-                    int int24 = com.bumptech.glide.f_2.m(queryResult, "discountedItems");
+                    int int3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "default_user");
+                    int int4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "active");
+                    int int5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "use_biometric");
+                    int int6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "api_token");
+                    int int7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "fcmToken");
+                    int int8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "uuid");
+                    int int9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "clUuid");
+                    int int10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "name");
+                    int int11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "first_name");
+                    int int12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "last_name");
+                    int int13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "email");
+                    int int14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "phone");
+                    int int15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "isEmailVerified");
+                    int int16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "isPhoneVerified");
+                    int int17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "is_blocked");
+                    int int18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "request_deletion");
+                    int int19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "fbid");
+                    int int20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "point_count");
+                    int int21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "group_merchant");
+                    int int22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "birthday");
+                    int int23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "discounts");
+                    int int24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "discountedItems");
                     ArrayList arrayList = new ArrayList(queryResult.getCount());
                     while (queryResult.moveToNext()) {
                         int i = queryResult.getInt(int3);
@@ -214,18 +214,18 @@ public final class RowLoader implements Callable {
                 AppDatabase appDatabase2 = (AppDatabase) addressDao.__db;
                 Cursor queryResult2 = ViewBindings.queryCursor(appDatabase2, query);
                 try {
-                    int int25 = com.bumptech.glide.f_2.m(queryResult2, "id");
-                    int int26 = com.bumptech.glide.f_2.m(queryResult2, "address");
-                    int int27 = com.bumptech.glide.f_2.m(queryResult2, "line2");
-                    int int28 = com.bumptech.glide.f_2.m(queryResult2, "city");
-                    int int29 = com.bumptech.glide.f_2.m(queryResult2, "state");
-                    int int30 = com.bumptech.glide.f_2.m(queryResult2, "country");
-                    int int31 = com.bumptech.glide.f_2.m(queryResult2, "zipCode");
-                    int int32 = com.bumptech.glide.f_2.m(queryResult2, "lat");
-                    int int33 = com.bumptech.glide.f_2.m(queryResult2, "lng");
-                    int int34 = com.bumptech.glide.f_2.m(queryResult2, "is_default");
-                    int int35 = com.bumptech.glide.f_2.m(queryResult2, "customer_id");
-                    int int36 = com.bumptech.glide.f_2.m(queryResult2, "user_uuid");
+                    int int25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult2, "id");
+                    int int26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult2, "address");
+                    int int27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult2, "line2");
+                    int int28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult2, "city");
+                    int int29 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult2, "state");
+                    int int30 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult2, "country");
+                    int int31 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult2, "zipCode");
+                    int int32 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult2, "lat");
+                    int int33 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult2, "lng");
+                    int int34 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult2, "is_default");
+                    int int35 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult2, "customer_id");
+                    int int36 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult2, "user_uuid");
                     ArrayList arrayList = new ArrayList(queryResult2.getCount());
                     while (queryResult2.moveToNext()) {
                         String string5 = queryResult2.getString(int25);
@@ -251,17 +251,17 @@ public final class RowLoader implements Callable {
                 AppDatabase appDatabase3 = (AppDatabase) cardDao.__db;
                 Cursor queryResult3 = ViewBindings.queryCursor(appDatabase3, query);
                 try {
-                    int int38 = com.bumptech.glide.f_2.m(queryResult3, "merchant_uuid");
-                    int int39 = com.bumptech.glide.f_2.m(queryResult3, "merchant_pub_key");
-                    int int40 = com.bumptech.glide.f_2.m(queryResult3, "id");
-                    int int41 = com.bumptech.glide.f_2.m(queryResult3, "first6");
-                    int int42 = com.bumptech.glide.f_2.m(queryResult3, "expirationDate");
-                    int int43 = com.bumptech.glide.f_2.m(queryResult3, "token");
-                    int int44 = com.bumptech.glide.f_2.m(queryResult3, "last4");
-                    int int45 = com.bumptech.glide.f_2.m(queryResult3, "address_zip");
-                    int int46 = com.bumptech.glide.f_2.m(queryResult3, "cardType");
-                    int int47 = com.bumptech.glide.f_2.m(queryResult3, "additionalInfo");
-                    int int48 = com.bumptech.glide.f_2.m(queryResult3, "user_uuid");
+                    int int38 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult3, "merchant_uuid");
+                    int int39 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult3, "merchant_pub_key");
+                    int int40 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult3, "id");
+                    int int41 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult3, "first6");
+                    int int42 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult3, "expirationDate");
+                    int int43 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult3, "token");
+                    int int44 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult3, "last4");
+                    int int45 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult3, "address_zip");
+                    int int46 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult3, "cardType");
+                    int int47 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult3, "additionalInfo");
+                    int int48 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult3, "user_uuid");
                     ArrayList arrayList2 = new ArrayList(queryResult3.getCount());
                     while (queryResult3.moveToNext()) {
                         SavedCard savedCard = new SavedCard(0);

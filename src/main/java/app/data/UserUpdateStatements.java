@@ -2,7 +2,7 @@ package app.data;
 
 import persistence.AppDatabase;
 
-public final class UserUpdateStatements extends androidx.appcompat.view.menu.d_2 {
+public final class UserUpdateStatements extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
     public UserUpdateStatements(AppDatabase appDatabase, int i) {

@@ -6,26 +6,26 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.C_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
 import content.ContentInfoSource;
 
-import factorypool.ObjectFactory;
+import com.bumptech.glide.util.pool.FactoryPools.Factory;
 import factorypool.Poolable;
 
 import frame.FrameInfo;
 
-import paging.LoadState;
-import paging.LoadStateNotLoading;
-import paging.LoadStates;
-import paging.LoadType;
+import androidx.paging.LoadState;
+import androidx.paging.LoadState.NotLoading;
+import androidx.paging.LoadStates;
+import androidx.paging.LoadType;
 
-import pool.ObjectPool;
+import androidx.core.util.Pools.Pool;
 import pool.SimpleObjectPool;
 
-import resetter.ListResetter;
+import com.bumptech.glide.util.pool.FactoryPools.Resetter;
 
 import scroll.NestedScrollCallback;
 
@@ -34,14 +34,14 @@ import widget.ScrollIndicatorHelper;
 // Holds three values whose meaning depends on the role in use: content URI, description and
 // link URI; factory, resetter and backing pool; scroll indicator views; refresh, prepend and
 // append load states; or frame info and the value handed out for it.
-public class WebViewBinding implements ContentInfoSource, NestedScrollCallback, ObjectPool {
+public class WebViewBinding implements ContentInfoSource, NestedScrollCallback, Pool {
     public Object first;
     public Object second;
     public Object third;
 
     public WebViewBinding(int kind) {
         if (kind != 4) {
-            LoadStateNotLoading initial = LoadStateNotLoading.INITIAL;
+            NotLoading initial = NotLoading.INITIAL;
             first = initial;
             second = initial;
             third = initial;
@@ -56,14 +56,14 @@ public class WebViewBinding implements ContentInfoSource, NestedScrollCallback, 
         if (instance instanceof Poolable) {
             ((Poolable) instance).getVerifier().recycled = true;
         }
-        switch (((ListResetter) second).variant) {
+        switch (((Resetter) second).variant) {
             case 3:
                 break;
             default:
                 ((List) instance).clear();
                 break;
         }
-        return ((ObjectPool) third).release(instance);
+        return ((Pool) third).release(instance);
     }
 
     @Override
@@ -86,9 +86,9 @@ public class WebViewBinding implements ContentInfoSource, NestedScrollCallback, 
 
     @Override
     public final Object acquire() {
-        Object instance = ((ObjectPool) third).acquire();
+        Object instance = ((Pool) third).acquire();
         if (instance == null) {
-            instance = ((ObjectFactory) first).create();
+            instance = ((Factory) first).create();
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + String.valueOf(instance.getClass()));
             }
@@ -115,7 +115,7 @@ public class WebViewBinding implements ContentInfoSource, NestedScrollCallback, 
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new C_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 state = (LoadState) third;
             } else {
@@ -154,7 +154,7 @@ public class WebViewBinding implements ContentInfoSource, NestedScrollCallback, 
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new C_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 third = state;
             } else {
@@ -169,7 +169,7 @@ public class WebViewBinding implements ContentInfoSource, NestedScrollCallback, 
         return new LoadStates((LoadState) first, (LoadState) second, (LoadState) third);
     }
 
-    public WebViewBinding(SimpleObjectPool pool, ObjectFactory factory, ListResetter resetter) {
+    public WebViewBinding(SimpleObjectPool pool, Factory factory, Resetter resetter) {
         third = pool;
         this.first = factory;
         this.second = resetter;

@@ -1,11 +1,11 @@
 package app.dialog
 
 import app.R
-import app.model.ErrorResult
-import app.model.Event2
-import app.model.Resource
-import app.model.ResourceStatus
-import app.model.Success
+import app.result.ErrorResult
+import app.event.Event
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.result.Success
 import com.braronia.app.core.data.serverData.ExpiresInResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ suspend fun PointsBottomSheetViewModel.loadBitmap() {
             val errorMsg = context.getString(R.string.error_message)
             bitmapState.postValue(Resource(ResourceStatus.ERROR, null, errorMsg))
             codeState.postValue(ErrorResult(errorMsg))
-            eventState.postValue(Event2(ErrorResult("")))
+            eventState.postValue(Event(ErrorResult("")))
         } else {
             val expiresIn = (result.data as ExpiresInResponse?)?.expiresIn ?: 60
             val bmp = withContext(Dispatchers.IO) {
@@ -39,7 +39,7 @@ suspend fun PointsBottomSheetViewModel.loadBitmap() {
         val errorMsg = result.message ?: context.getString(R.string.error_message)
         bitmapState.postValue(Resource(ResourceStatus.ERROR, null, errorMsg))
         codeState.postValue(ErrorResult(errorMsg))
-        eventState.postValue(Event2(ErrorResult("")))
+        eventState.postValue(Event(ErrorResult("")))
     }
     // Any other result leaves the loading state in place
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import app.R
 import app.base.BaseBottomSheetFragment
 import app.binding.VariantBinding
-import app.util2.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 import app.util2.ObserverAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -103,7 +103,7 @@ class PointsBottomSheetDialog : BaseBottomSheetFragment() {
         )
         pointsViewModel.errorLiveData.observe(
             getViewLifecycleOwner(),
-            LambdaObserver(onPageChanged(this, 2))
+            FunctionObserver(onPageChanged(this, 2))
         )
 
         val redeemButton = binding!!.button

@@ -1,5 +1,7 @@
 package app.events;
 
+
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -1,5 +1,7 @@
 package app.events;
 
+
+
 import android.os.CountDownTimer;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,7 +11,7 @@ import logging.AppLogger;
 import app.logging.Logger;
 import app.model.Event2;
 import app.purchases.DateTimeHelper;
-import app.util.Pair;
+import kotlin.Pair;
 
 import java.util.HashMap;
 

@@ -1,5 +1,7 @@
 package app.events;
 
+
+
 import android.os.CountDownTimer;
 import android.widget.TextView;
 

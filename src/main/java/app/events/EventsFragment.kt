@@ -1,5 +1,7 @@
 package app.events
 
+
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,10 +28,10 @@ import app.base.ItemLoadLauncher
 import app.base.SettingsViewModel
 import app.binding.SummaryTableViews
 import app.callbacks.RefreshCallback
-import app.data.ViewUtils
+import app.data.ViewBindings
 import logging.AppLogger
 import app.model.Event2
-import app.observers.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 import app.repository.ActionObserver
 import app.tickets.checkout.HostDialogFragment
 import app.util.SnackbarHelper
@@ -111,7 +113,7 @@ class EventsFragment : BaseFragment() , ItemActionListener {
 
         // looks up a child the layout must contain, failing like a generated view binding
         fun findRequired(id: Int): View =
-            ViewUtils.findChildViewById(id, rootView)
+            ViewBindings.findChildViewById(id, rootView)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.resources.getResourceName(id)
                 )
@@ -148,7 +150,7 @@ class EventsFragment : BaseFragment() , ItemActionListener {
 
         val featuredDecoration =
             DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL)
-        val dividerDrawable = ViewUtils.getDrawable(requireContext(), R.drawable.background_white_border_bottom)
+        val dividerDrawable = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.background_white_border_bottom)
         if (dividerDrawable != null) {
             featuredDecoration.setDrawable(dividerDrawable)
             (binding!!.eighthDivider as RecyclerView).addItemDecoration(featuredDecoration)
@@ -159,7 +161,7 @@ class EventsFragment : BaseFragment() , ItemActionListener {
 
         val itemDecoration =
             DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
-        val horizontalDividerDrawable = ViewUtils.getDrawable(requireContext(), R.drawable.background_white_border_bottom)
+        val horizontalDividerDrawable = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.background_white_border_bottom)
         if (horizontalDividerDrawable != null) {
             itemDecoration.setDrawable(horizontalDividerDrawable)
             (binding!!.sixthDivider as RecyclerView).addItemDecoration(itemDecoration)
@@ -197,7 +199,7 @@ class EventsFragment : BaseFragment() , ItemActionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainViewModel.eventAction.observe(
             viewLifecycleOwner,
-            LambdaObserver(CallbackDispatcher(this, 13))
+            FunctionObserver(CallbackDispatcher(this, 13))
         )
         lifecycleScope.launch(block = PageLauncher(this@EventsFragment))
         lifecycleScope.launch(block = QueueLauncher(this@EventsFragment))

@@ -12,17 +12,17 @@ import app.binding.SummaryTableViews;
 
 import e2.LogFormatter;
 
-import l4.Unit;
+import kotlin.Unit;
 
-import q0.CombinedLoadStates;
-import q0.LoadState;
-import q0.LoadStates;
-import q0.Y_2;
-import q0.Z_2;
-import q0.a0_2;
-import q0.q1_2;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
+import androidx.paging.LoadState.Error;
+import androidx.paging.LoadState.Loading;
+import androidx.paging.LoadState.NotLoading;
+import androidx.paging.PagingDataAdapter;
 
-import x4.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class EventsStateHandler implements Function1 {
     // 0 = default events, 1 = expired events, anything else = featured events
@@ -40,11 +40,11 @@ public final class EventsStateHandler implements Function1 {
         switch (section) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "p1");
-                final l5.a log = l5.c_2.a;
+                final l5.a log = timber.log.Timber.Forest;
                 log.c("Default Events Invoked");
-                final q1_2 defaultAdapter = viewModel.tabAdapter;
+                final PagingDataAdapter defaultAdapter = viewModel.tabAdapter;
                 final LoadState refresh = state.refresh;
-                final boolean isLoading = refresh instanceof Z_2;
+                final boolean isLoading = refresh instanceof Loading;
                 final SummaryTableViews binding = viewModel.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 final View layoutDefaultEvents = (ConstraintLayout) binding.layoutDefaultEvents;
@@ -63,10 +63,10 @@ public final class EventsStateHandler implements Function1 {
                 log.c("decideOnState loading " + isLoading);
                 if (!isLoading) {
                     final LoadState prepend = state.prepend;
-                    final boolean prependNotLoading = prepend instanceof a0_2;
+                    final boolean prependNotLoading = prepend instanceof NotLoading;
                     final LoadState append = state.append;
                     final boolean showEmpty;
-                    if (prependNotLoading && append instanceof a0_2 && append.endOfPaginationReached && defaultAdapter.getItemCount() == 0) {
+                    if (prependNotLoading && append instanceof NotLoading && append.endOfPaginationReached && defaultAdapter.getItemCount() == 0) {
                         showEmpty = true;
                     } else {
                         showEmpty = false;
@@ -89,41 +89,41 @@ public final class EventsStateHandler implements Function1 {
                     // First error found: source append, prepend, refresh, then combined append, prepend, refresh
                     final LoadStates source = state.source;
                     final LoadState sourceAppend = source.append;
-                    Y_2 errorState;
-                    if (sourceAppend instanceof Y_2) {
-                        errorState = (Y_2) sourceAppend;
+                    Error errorState;
+                    if (sourceAppend instanceof Error) {
+                        errorState = (Error) sourceAppend;
                     } else {
                         errorState = null;
                     }
                     if (errorState == null) {
                         final LoadState sourcePrepend = source.prepend;
-                        if (sourcePrepend instanceof Y_2) {
-                            errorState = (Y_2) sourcePrepend;
+                        if (sourcePrepend instanceof Error) {
+                            errorState = (Error) sourcePrepend;
                         } else {
                             errorState = null;
                         }
                         if (errorState == null) {
                             final LoadState sourceRefresh = source.refresh;
-                            if (sourceRefresh instanceof Y_2) {
-                                errorState = (Y_2) sourceRefresh;
+                            if (sourceRefresh instanceof Error) {
+                                errorState = (Error) sourceRefresh;
                             } else {
                                 errorState = null;
                             }
                             if (errorState == null) {
-                                if (append instanceof Y_2) {
-                                    errorState = (Y_2) append;
+                                if (append instanceof Error) {
+                                    errorState = (Error) append;
                                 } else {
                                     errorState = null;
                                 }
                                 if (errorState == null) {
-                                    if (prepend instanceof Y_2) {
-                                        errorState = (Y_2) prepend;
+                                    if (prepend instanceof Error) {
+                                        errorState = (Error) prepend;
                                     } else {
                                         errorState = null;
                                     }
                                     if (errorState == null) {
-                                        if (refresh instanceof Y_2) {
-                                            errorState = (Y_2) refresh;
+                                        if (refresh instanceof Error) {
+                                            errorState = (Error) refresh;
                                         } else {
                                             errorState = null;
                                         }
@@ -161,11 +161,11 @@ public final class EventsStateHandler implements Function1 {
             }
             case 1: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "p1");
-                final l5.a log = l5.c_2.a;
+                final l5.a log = timber.log.Timber.Forest;
                 log.c("Expired Events Invoked");
-                final q1_2 upcomingAdapter = viewModel.upcomingAdapter;
+                final PagingDataAdapter upcomingAdapter = viewModel.upcomingAdapter;
                 final LoadState refresh2 = state.refresh;
-                final boolean isLoading2 = refresh2 instanceof Z_2;
+                final boolean isLoading2 = refresh2 instanceof Loading;
                 final SummaryTableViews binding10 = viewModel.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding10);
                 final View layoutExpiredEvents = (ConstraintLayout) binding10.layoutExpiredEvents;
@@ -183,10 +183,10 @@ public final class EventsStateHandler implements Function1 {
                 log.c("decideOnState loading " + isLoading2);
                 if (!isLoading2) {
                     final LoadState prepend2 = state.prepend;
-                    final boolean prependNotLoading2 = prepend2 instanceof a0_2;
+                    final boolean prependNotLoading2 = prepend2 instanceof NotLoading;
                     final LoadState append2 = state.append;
                     final boolean showEmpty2;
-                    if (prependNotLoading2 && append2 instanceof a0_2 && append2.endOfPaginationReached && upcomingAdapter.getItemCount() == 0) {
+                    if (prependNotLoading2 && append2 instanceof NotLoading && append2.endOfPaginationReached && upcomingAdapter.getItemCount() == 0) {
                         showEmpty2 = true;
                     } else {
                         showEmpty2 = false;
@@ -204,41 +204,41 @@ public final class EventsStateHandler implements Function1 {
                     // First error found: source append, prepend, refresh, then combined append, prepend, refresh
                     final LoadStates source2 = state.source;
                     final LoadState sourceAppend2 = source2.append;
-                    Y_2 errorState2;
-                    if (sourceAppend2 instanceof Y_2) {
-                        errorState2 = (Y_2) sourceAppend2;
+                    Error errorState2;
+                    if (sourceAppend2 instanceof Error) {
+                        errorState2 = (Error) sourceAppend2;
                     } else {
                         errorState2 = null;
                     }
                     if (errorState2 == null) {
                         final LoadState sourcePrepend2 = source2.prepend;
-                        if (sourcePrepend2 instanceof Y_2) {
-                            errorState2 = (Y_2) sourcePrepend2;
+                        if (sourcePrepend2 instanceof Error) {
+                            errorState2 = (Error) sourcePrepend2;
                         } else {
                             errorState2 = null;
                         }
                         if (errorState2 == null) {
                             final LoadState sourceRefresh2 = source2.refresh;
-                            if (sourceRefresh2 instanceof Y_2) {
-                                errorState2 = (Y_2) sourceRefresh2;
+                            if (sourceRefresh2 instanceof Error) {
+                                errorState2 = (Error) sourceRefresh2;
                             } else {
                                 errorState2 = null;
                             }
                             if (errorState2 == null) {
-                                if (append2 instanceof Y_2) {
-                                    errorState2 = (Y_2) append2;
+                                if (append2 instanceof Error) {
+                                    errorState2 = (Error) append2;
                                 } else {
                                     errorState2 = null;
                                 }
                                 if (errorState2 == null) {
-                                    if (prepend2 instanceof Y_2) {
-                                        errorState2 = (Y_2) prepend2;
+                                    if (prepend2 instanceof Error) {
+                                        errorState2 = (Error) prepend2;
                                     } else {
                                         errorState2 = null;
                                     }
                                     if (errorState2 == null) {
-                                        if (refresh2 instanceof Y_2) {
-                                            errorState2 = (Y_2) refresh2;
+                                        if (refresh2 instanceof Error) {
+                                            errorState2 = (Error) refresh2;
                                         } else {
                                             errorState2 = null;
                                         }
@@ -257,11 +257,11 @@ public final class EventsStateHandler implements Function1 {
             }
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "p1");
-                final l5.a log = l5.c_2.a;
+                final l5.a log = timber.log.Timber.Forest;
                 log.c("Featured Events Invoked");
-                final q1_2 featuredAdapter = viewModel.featuredAdapter;
+                final PagingDataAdapter featuredAdapter = viewModel.featuredAdapter;
                 final LoadState refresh3 = state.refresh;
-                final boolean isLoading3 = refresh3 instanceof Z_2;
+                final boolean isLoading3 = refresh3 instanceof Loading;
                 final SummaryTableViews binding13 = viewModel.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding13);
                 final View featuredShimmer = (ShimmerFrameLayout) binding13.featuredEventsShimmerContainer;
@@ -279,10 +279,10 @@ public final class EventsStateHandler implements Function1 {
                 log.c("decideOnState loading " + isLoading3);
                 if (!isLoading3) {
                     final LoadState prepend3 = state.prepend;
-                    final boolean prependNotLoading3 = prepend3 instanceof a0_2;
+                    final boolean prependNotLoading3 = prepend3 instanceof NotLoading;
                     final LoadState append3 = state.append;
                     final boolean showEmpty3;
-                    if (prependNotLoading3 && append3 instanceof a0_2 && append3.endOfPaginationReached && featuredAdapter.getItemCount() == 0) {
+                    if (prependNotLoading3 && append3 instanceof NotLoading && append3.endOfPaginationReached && featuredAdapter.getItemCount() == 0) {
                         showEmpty3 = true;
                     } else {
                         showEmpty3 = false;
@@ -300,41 +300,41 @@ public final class EventsStateHandler implements Function1 {
                     // First error found: source append, prepend, refresh, then combined append, prepend, refresh
                     final LoadStates source3 = state.source;
                     final LoadState sourceAppend3 = source3.append;
-                    Y_2 errorState3;
-                    if (sourceAppend3 instanceof Y_2) {
-                        errorState3 = (Y_2) sourceAppend3;
+                    Error errorState3;
+                    if (sourceAppend3 instanceof Error) {
+                        errorState3 = (Error) sourceAppend3;
                     } else {
                         errorState3 = null;
                     }
                     if (errorState3 == null) {
                         final LoadState sourcePrepend3 = source3.prepend;
-                        if (sourcePrepend3 instanceof Y_2) {
-                            errorState3 = (Y_2) sourcePrepend3;
+                        if (sourcePrepend3 instanceof Error) {
+                            errorState3 = (Error) sourcePrepend3;
                         } else {
                             errorState3 = null;
                         }
                         if (errorState3 == null) {
                             final LoadState sourceRefresh3 = source3.refresh;
-                            if (sourceRefresh3 instanceof Y_2) {
-                                errorState3 = (Y_2) sourceRefresh3;
+                            if (sourceRefresh3 instanceof Error) {
+                                errorState3 = (Error) sourceRefresh3;
                             } else {
                                 errorState3 = null;
                             }
                             if (errorState3 == null) {
-                                if (append3 instanceof Y_2) {
-                                    errorState3 = (Y_2) append3;
+                                if (append3 instanceof Error) {
+                                    errorState3 = (Error) append3;
                                 } else {
                                     errorState3 = null;
                                 }
                                 if (errorState3 == null) {
-                                    if (prepend3 instanceof Y_2) {
-                                        errorState3 = (Y_2) prepend3;
+                                    if (prepend3 instanceof Error) {
+                                        errorState3 = (Error) prepend3;
                                     } else {
                                         errorState3 = null;
                                     }
                                     if (errorState3 == null) {
-                                        if (refresh3 instanceof Y_2) {
-                                            errorState3 = (Y_2) refresh3;
+                                        if (refresh3 instanceof Error) {
+                                            errorState3 = (Error) refresh3;
                                         } else {
                                             errorState3 = null;
                                         }

@@ -1,5 +1,7 @@
 package app.events
 
+
+import app.event.Event
 import androidx.paging.PagingData
 
 class FeaturedFlowCollector(

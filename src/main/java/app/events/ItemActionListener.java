@@ -1,5 +1,7 @@
 package app.events;
 
+
+
 import android.view.View;
 
 import app.model.Event2;

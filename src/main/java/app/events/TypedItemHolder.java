@@ -1,5 +1,7 @@
 package app.events;
 
+
+
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;

@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.ConcatAdapter;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import app.binding.HomeScreenViews;
 import collections.CollectionHelper;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import logging.AppLogger;
 import logging.Logger;
-import paging.CombinedLoadStates;
-import paging.ErrorState;
-import paging.LoadState;
-import paging.LoadStateLoading;
-import paging.LoadStateNotLoading;
-import paging.LoadStates;
-import paging.PagingDataAdapter;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState.Error;
+import androidx.paging.LoadState;
+import androidx.paging.LoadState.Loading;
+import androidx.paging.LoadState.NotLoading;
+import androidx.paging.LoadStates;
+import androidx.paging.PagingDataAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import e2.LogFormatter;
 
@@ -41,7 +41,7 @@ public final class ArticlesStateConsumer implements Function1 {
                 PagingDataAdapter articlesAdapter = homeFragment.featuredArticleAdapter;
                 if (articlesAdapter != null) {
                     LoadState refresh = combinedLoadStates.refresh;
-                    boolean loading = refresh instanceof LoadStateLoading;
+                    boolean loading = refresh instanceof Loading;
                     HomeScreenViews homeScreenViews = homeFragment.binding;
                     Intrinsics.checkNotNull(homeScreenViews);
                     View layoutFeaturedArticles = homeScreenViews.firstCard.layoutFeaturedArticles;
@@ -61,7 +61,7 @@ public final class ArticlesStateConsumer implements Function1 {
                     if (!loading) {
                         LoadState prepend = combinedLoadStates.prepend;
                         LoadState append = combinedLoadStates.append;
-                        boolean showEmpty = (prepend instanceof LoadStateNotLoading) && (append instanceof LoadStateNotLoading) && append.endOfPaginationReached && articlesAdapter.getItemCount() == 0;
+                        boolean showEmpty = (prepend instanceof NotLoading) && (append instanceof NotLoading) && append.endOfPaginationReached && articlesAdapter.getItemCount() == 0;
                         logger.log(LogFormatter.format("decideOnState showEmpty ", showEmpty));
                         String string = homeFragment.getString(2132017534);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -103,25 +103,25 @@ public final class ArticlesStateConsumer implements Function1 {
                             }
                             LoadStates source = combinedLoadStates.source;
                             LoadState sourceAppend = source.append;
-                            Object obj = sourceAppend instanceof ErrorState ? (ErrorState) sourceAppend : null;
+                            Object obj = sourceAppend instanceof Error ? (Error) sourceAppend : null;
                             if (obj == null) {
                                 LoadState sourcePrepend = source.prepend;
-                                obj = sourcePrepend instanceof ErrorState ? (ErrorState) sourcePrepend : null;
+                                obj = sourcePrepend instanceof Error ? (Error) sourcePrepend : null;
                                 if (obj == null) {
                                     LoadState sourceRefresh = source.refresh;
-                                    obj = sourceRefresh instanceof ErrorState ? (ErrorState) sourceRefresh : null;
+                                    obj = sourceRefresh instanceof Error ? (Error) sourceRefresh : null;
                                     if (obj == null) {
-                                        obj = append instanceof ErrorState ? (ErrorState) append : null;
+                                        obj = append instanceof Error ? (Error) append : null;
                                         if (obj == null) {
-                                            obj = prepend instanceof ErrorState ? (ErrorState) prepend : null;
+                                            obj = prepend instanceof Error ? (Error) prepend : null;
                                             if (obj == null) {
-                                                obj = refresh instanceof ErrorState ? (ErrorState) refresh : null;
+                                                obj = refresh instanceof Error ? (Error) refresh : null;
                                             }
                                         }
                                     }
                                 }
                             }
-                            ErrorState errorState = (ErrorState) obj;
+                            Error errorState = (Error) obj;
                             if (errorState != null && errorState.throwable.getMessage() != null) {
                                 HomeScreenViews homeScreenViews6 = homeFragment.binding;
                                 Intrinsics.checkNotNull(homeScreenViews6);
@@ -143,7 +143,7 @@ public final class ArticlesStateConsumer implements Function1 {
                 PagingDataAdapter eventAdapter = homeFragment.eventAdapter;
                 if (eventAdapter != null) {
                     LoadState refresh = combinedLoadStates.refresh;
-                    boolean loading = refresh instanceof LoadStateLoading;
+                    boolean loading = refresh instanceof Loading;
                     HomeScreenViews homeScreenViews = homeFragment.binding;
                     Intrinsics.checkNotNull(homeScreenViews);
                     View layoutShimmer = homeScreenViews.secondCard.layoutShimmer;
@@ -163,7 +163,7 @@ public final class ArticlesStateConsumer implements Function1 {
                     if (!loading) {
                         LoadState prepend = combinedLoadStates.prepend;
                         LoadState append = combinedLoadStates.append;
-                        boolean showEmpty = (prepend instanceof LoadStateNotLoading) && (append instanceof LoadStateNotLoading) && append.endOfPaginationReached && eventAdapter.getItemCount() == 0;
+                        boolean showEmpty = (prepend instanceof NotLoading) && (append instanceof NotLoading) && append.endOfPaginationReached && eventAdapter.getItemCount() == 0;
                         logger.log(LogFormatter.format("decideOnState showEmpty ", showEmpty));
                         String string = homeFragment.getString(2132017534);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -201,25 +201,25 @@ public final class ArticlesStateConsumer implements Function1 {
                             }
                             LoadStates source = combinedLoadStates.source;
                             LoadState sourceAppend = source.append;
-                            Object obj = sourceAppend instanceof ErrorState ? (ErrorState) sourceAppend : null;
+                            Object obj = sourceAppend instanceof Error ? (Error) sourceAppend : null;
                             if (obj == null) {
                                 LoadState sourcePrepend = source.prepend;
-                                obj = sourcePrepend instanceof ErrorState ? (ErrorState) sourcePrepend : null;
+                                obj = sourcePrepend instanceof Error ? (Error) sourcePrepend : null;
                                 if (obj == null) {
                                     LoadState sourceRefresh = source.refresh;
-                                    obj = sourceRefresh instanceof ErrorState ? (ErrorState) sourceRefresh : null;
+                                    obj = sourceRefresh instanceof Error ? (Error) sourceRefresh : null;
                                     if (obj == null) {
-                                        obj = append instanceof ErrorState ? (ErrorState) append : null;
+                                        obj = append instanceof Error ? (Error) append : null;
                                         if (obj == null) {
-                                            obj = prepend instanceof ErrorState ? (ErrorState) prepend : null;
+                                            obj = prepend instanceof Error ? (Error) prepend : null;
                                             if (obj == null) {
-                                                obj = refresh instanceof ErrorState ? (ErrorState) refresh : null;
+                                                obj = refresh instanceof Error ? (Error) refresh : null;
                                             }
                                         }
                                     }
                                 }
                             }
-                            ErrorState errorState = (ErrorState) obj;
+                            Error errorState = (Error) obj;
                             if (errorState != null && errorState.throwable.getMessage() != null) {
                                 HomeScreenViews homeScreenViews7 = homeFragment.binding;
                                 Intrinsics.checkNotNull(homeScreenViews7);
@@ -246,7 +246,7 @@ public final class ArticlesStateConsumer implements Function1 {
                 PagingDataAdapter moreArticleAdapter = homeFragment.moreArticleAdapter;
                 if (moreArticleAdapter != null) {
                     LoadState refresh = combinedLoadStates.refresh;
-                    boolean loading = refresh instanceof LoadStateLoading;
+                    boolean loading = refresh instanceof Loading;
                     HomeScreenViews homeScreenViews = homeFragment.binding;
                     Intrinsics.checkNotNull(homeScreenViews);
                     View layoutArticles = homeScreenViews.fourthCard.layoutArticles;
@@ -266,7 +266,7 @@ public final class ArticlesStateConsumer implements Function1 {
                     if (!loading) {
                         LoadState prepend = combinedLoadStates.prepend;
                         LoadState append = combinedLoadStates.append;
-                        boolean showEmpty = (prepend instanceof LoadStateNotLoading) && (append instanceof LoadStateNotLoading) && append.endOfPaginationReached && moreArticleAdapter.getItemCount() == 0;
+                        boolean showEmpty = (prepend instanceof NotLoading) && (append instanceof NotLoading) && append.endOfPaginationReached && moreArticleAdapter.getItemCount() == 0;
                         logger.log(LogFormatter.format("decideOnState showEmpty ", showEmpty));
                         String string = homeFragment.getString(2132017534);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -287,25 +287,25 @@ public final class ArticlesStateConsumer implements Function1 {
                         textView.setVisibility(textVisibility);
                         LoadStates source = combinedLoadStates.source;
                         LoadState sourceAppend = source.append;
-                        Object obj = sourceAppend instanceof ErrorState ? (ErrorState) sourceAppend : null;
+                        Object obj = sourceAppend instanceof Error ? (Error) sourceAppend : null;
                         if (obj == null) {
                             LoadState sourcePrepend = source.prepend;
-                            obj = sourcePrepend instanceof ErrorState ? (ErrorState) sourcePrepend : null;
+                            obj = sourcePrepend instanceof Error ? (Error) sourcePrepend : null;
                             if (obj == null) {
                                 LoadState sourceRefresh = source.refresh;
-                                obj = sourceRefresh instanceof ErrorState ? (ErrorState) sourceRefresh : null;
+                                obj = sourceRefresh instanceof Error ? (Error) sourceRefresh : null;
                                 if (obj == null) {
-                                    obj = append instanceof ErrorState ? (ErrorState) append : null;
+                                    obj = append instanceof Error ? (Error) append : null;
                                     if (obj == null) {
-                                        obj = prepend instanceof ErrorState ? (ErrorState) prepend : null;
+                                        obj = prepend instanceof Error ? (Error) prepend : null;
                                         if (obj == null) {
-                                            obj = refresh instanceof ErrorState ? (ErrorState) refresh : null;
+                                            obj = refresh instanceof Error ? (Error) refresh : null;
                                         }
                                     }
                                 }
                             }
                         }
-                        ErrorState errorState = (ErrorState) obj;
+                        Error errorState = (Error) obj;
                         if (errorState != null && errorState.throwable.getMessage() != null) {
                             HomeScreenViews homeScreenViews6 = homeFragment.binding;
                             Intrinsics.checkNotNull(homeScreenViews6);
@@ -324,7 +324,7 @@ public final class ArticlesStateConsumer implements Function1 {
                 PagingDataAdapter ticketAdapter = homeFragment.ticketAdapter;
                 if (ticketAdapter != null) {
                     LoadState refresh = combinedLoadStates.refresh;
-                    boolean loading = refresh instanceof LoadStateLoading;
+                    boolean loading = refresh instanceof Loading;
                     HomeScreenViews homeScreenViews = homeFragment.binding;
                     Intrinsics.checkNotNull(homeScreenViews);
                     View layoutShimmer = homeScreenViews.bottomCard.layoutShimmer;
@@ -344,7 +344,7 @@ public final class ArticlesStateConsumer implements Function1 {
                     if (!loading) {
                         LoadState prepend = combinedLoadStates.prepend;
                         LoadState append = combinedLoadStates.append;
-                        boolean showEmpty = (prepend instanceof LoadStateNotLoading) && (append instanceof LoadStateNotLoading) && append.endOfPaginationReached && ticketAdapter.getItemCount() == 0;
+                        boolean showEmpty = (prepend instanceof NotLoading) && (append instanceof NotLoading) && append.endOfPaginationReached && ticketAdapter.getItemCount() == 0;
                         logger.log(LogFormatter.format("decideOnState showEmpty ", showEmpty));
                         String string = homeFragment.getString(2132017547);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -382,25 +382,25 @@ public final class ArticlesStateConsumer implements Function1 {
                             textView.setVisibility(textVisibility);
                             LoadStates source = combinedLoadStates.source;
                             LoadState sourceAppend = source.append;
-                            Object obj = sourceAppend instanceof ErrorState ? (ErrorState) sourceAppend : null;
+                            Object obj = sourceAppend instanceof Error ? (Error) sourceAppend : null;
                             if (obj == null) {
                                 LoadState sourcePrepend = source.prepend;
-                                obj = sourcePrepend instanceof ErrorState ? (ErrorState) sourcePrepend : null;
+                                obj = sourcePrepend instanceof Error ? (Error) sourcePrepend : null;
                                 if (obj == null) {
                                     LoadState sourceRefresh = source.refresh;
-                                    obj = sourceRefresh instanceof ErrorState ? (ErrorState) sourceRefresh : null;
+                                    obj = sourceRefresh instanceof Error ? (Error) sourceRefresh : null;
                                     if (obj == null) {
-                                        obj = append instanceof ErrorState ? (ErrorState) append : null;
+                                        obj = append instanceof Error ? (Error) append : null;
                                         if (obj == null) {
-                                            obj = prepend instanceof ErrorState ? (ErrorState) prepend : null;
+                                            obj = prepend instanceof Error ? (Error) prepend : null;
                                             if (obj == null) {
-                                                obj = refresh instanceof ErrorState ? (ErrorState) refresh : null;
+                                                obj = refresh instanceof Error ? (Error) refresh : null;
                                             }
                                         }
                                     }
                                 }
                             }
-                            ErrorState errorState = (ErrorState) obj;
+                            Error errorState = (Error) obj;
                             if (errorState != null && errorState.throwable.getMessage() != null) {
                                 HomeScreenViews homeScreenViews7 = homeFragment.binding;
                                 Intrinsics.checkNotNull(homeScreenViews7);

@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseFragment;
 import app.base.PrefetchThirteen;
@@ -34,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         int b = HomeFragment.initialValue;
         Intrinsics.checkNotNullParameter(basefragment, "this$0");
         ShopViewModel viewmodel = basefragment.getViewModel();
-        CoroutineUtils.launch(v0_2.f(viewmodel), null, 0,
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewmodel), null, 0,
             new PrefetchThirteen(viewmodel, null), 3);
         break;
     }

@@ -2,12 +2,12 @@ package app.home;
 
 import android.app.Application;
 
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.articles.StateActionLambda;
 import app.base.SettingsViewModel;
-import app.events.Event2;
+import app.event.Event;
 import logging.AppLogger;
 import app.paging.PagingSourceHolder;
 import app.points3.CartListener;
@@ -32,23 +32,23 @@ public final class CartViewModel extends SettingsViewModel implements CartListen
   public final CartManager networkMonitor;
   public final EventsRepository settings;
   public final LocalCartStore localStore;
-  public final X_2 cartState;
-  public final X_2 cartStateView;
-  public final X_2 cartUpdates;
+  public final MutableLiveData cartState;
+  public final MutableLiveData cartStateView;
+  public final MutableLiveData cartUpdates;
 
-  public final V_2 cartTotal;
+  public final MediatorLiveData cartTotal;
 
-  public final V_2 itemCount;
-  public final V_2 subtotal;
-  public final V_2 totalPrice;
-  public final V_2 couponState;
-  public final V_2 isLoading;
-  public final V_2 isEmpty;
-  public final V_2 hasItems;
-  public final V_2 deliveryFee;
-  public final V_2 tipAmount;
-  public final V_2 discount;
-  public final V_2 serviceFee;
+  public final MediatorLiveData itemCount;
+  public final MediatorLiveData subtotal;
+  public final MediatorLiveData totalPrice;
+  public final MediatorLiveData couponState;
+  public final MediatorLiveData isLoading;
+  public final MediatorLiveData isEmpty;
+  public final MediatorLiveData hasItems;
+  public final MediatorLiveData deliveryFee;
+  public final MediatorLiveData tipAmount;
+  public final MediatorLiveData discount;
+  public final MediatorLiveData serviceFee;
 
   public CartViewModel(Application app, EstimateRepository repository) {
     super(app);
@@ -59,9 +59,9 @@ public final class CartViewModel extends SettingsViewModel implements CartListen
     cartTracker = PointsRedeemer.Companion.getInstance(app);
     networkMonitor = CartManager.ZERO.getInstance(app);
     userSession = repository.getUserSession();
-    cartState = new X_2();
+    cartState = new MutableLiveData();
     cartStateView = cartState;
-    cartUpdates = new X_2();
+    cartUpdates = new MutableLiveData();
 
     cartTotal =
         d_2.o(
@@ -87,7 +87,7 @@ public final class CartViewModel extends SettingsViewModel implements CartListen
     deliveryFee = d_2.o(
         new CombinedLiveData(userSession, cartTotal),
         new RefreshLocationTask(this, 9));
-    V_2 activeItems = d_2.o(userSession, new RefreshLocationTask(this, 10));
+    MediatorLiveData activeItems = d_2.o(userSession, new RefreshLocationTask(this, 10));
     tipAmount =
         d_2.o(new CombinedLiveData(cartTotal, activeItems),
             new RefreshLocationTask(this, 0));
@@ -102,7 +102,7 @@ public final class CartViewModel extends SettingsViewModel implements CartListen
   @Override
   public final void onCartContentChanged(ArrayList items) {
     AppLogger.INSTANCE.log(LayoutInflaters.concat("onCartChange size ", items.size()));
-    cartUpdates.i(new Event2(Boolean.TRUE));
+    cartUpdates.i(new Event(Boolean.TRUE));
   }
 
   @Override

@@ -6,8 +6,8 @@ import com.braronia.app.core.models.featuredItemsElement
 import com.braronia.app.core.models.pos
 import kotlinx.coroutines.delay
 import logging.AppLogger
-import resource.Resource
-import resource.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 import java.util.ArrayList
 
 suspend fun LiveDataScope<Resource<Any>>.refreshFeaturedItems(data: Resource<Any>?, viewModel: CartViewModel) {

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveDataScope
 import com.braronia.app.core.models.EnhanceHomeSettings
 import com.braronia.app.core.models.User
 import com.braronia.app.core.models.greetingElement
-import resource.Resource
-import resource.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 import logging.AppLogger
 import kotlinx.coroutines.delay
 import java.util.Calendar

@@ -3,11 +3,11 @@ package app.home;
 import com.bumptech.glide.c_2;
 import com.braronia.app.core.models.User;
 
-import base.Pair;
-import base.Triple;
-import data.Resource;
-import event.Event;
-import functions.Function1;
+import kotlin.Pair;
+import kotlin.Triple;
+import app.resource.Resource;
+import app.event.Event;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeEffectHandler implements Function1 {

@@ -33,16 +33,16 @@ import com.braronia.app.core.models.EnhanceHomeSettings;
 import com.braronia.app.core.models.FullOrder;
 
 import f4.SnackbarHelper;
-import l4.Pair;
-import l4.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import logging.AppLogger;
 import l5.Logger;
-import m3.Resource;
-import m3.ResourceStatus;
+import app.resource.Resource;
+import app.resource.ResourceStatus;
 import m4.CollectionHelper;
-import m4.EmptyLists;
+import kotlin.collections.EmptyList;
 import q0.ArticlesAdapter;
-import x4.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -191,7 +191,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
 
                         FeaturedItemsAdapter itemsAdapter = fragment.featuredItemAdapter;
                         ArrayList items = element != null ? (ArrayList) element.getData() : null;
-                        itemsAdapter.items = items != null ? items : EmptyLists.INSTANCE;
+                        itemsAdapter.items = items != null ? items : EmptyList.INSTANCE;
                         itemsAdapter.notifyDataSetChanged();
                     }
                     case LOADING -> {
@@ -230,7 +230,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                 ? (ArrayList) element.getData()
                                 : null;
                         CartAdapter cartAdapter = fragment.relatedAdapter;
-                        cartAdapter.items = products != null ? products : EmptyLists.INSTANCE;
+                        cartAdapter.items = products != null ? products : EmptyList.INSTANCE;
                         cartAdapter.notifyDataSetChanged();
 
                         String summary = fragment.getRewardViewModel().getCartSummary();
@@ -883,7 +883,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
 
                 RewardsAdapter rewardsAdapter = fragment.reviewAdapter;
                 rewardsAdapter.pointsLabel = pointsLabel;
-                List<Object> rewardItems = rewards != null ? (List<Object>) rewards : EmptyLists.INSTANCE;
+                List<Object> rewardItems = rewards != null ? (List<Object>) rewards : EmptyList.INSTANCE;
                 rewardsAdapter.differ.submitList(rewardItems);
 
                 TextView tvRewardsTitle = fragment.binding.sideCard.tvRewardsTitle;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import logging.AppLogger
 import app.resource.Resource
 import app.resource.ResourceStatus
-import app.resource.Success
+import app.result.Success
 import com.braronia.app.core.models.AppHomeElement
 import com.braronia.app.core.models.EnhanceHomeSettings
 import com.braronia.app.core.models.pos

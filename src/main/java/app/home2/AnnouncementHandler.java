@@ -8,9 +8,9 @@ import app.checkout5.MessageState;
 import app.checkout5.NoCheckout;
 import text.LayoutInflaters;
 import kotlin.jvm.internal.Intrinsics;
-import l4.Unit;
+import kotlin.Unit;
 import logging.AppLogger;
-import x4.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class AnnouncementHandler implements Function0 {
     public AnnouncementHandler(MessageState state, HomeFragment owner, int switch_field) {

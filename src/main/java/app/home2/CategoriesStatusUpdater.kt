@@ -1,10 +1,12 @@
 package app.home2
 
+
+
+import app.resource.ResourceStatus
+import app.resource.Resource
 import app.checkout5.Loading
 import app.checkout5.MessageState
 import app.checkout5.NotFound
-import app.state.Resource
-import app.state.ResourceStatus
 import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -16,7 +16,7 @@ import binding.LiveItemsBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.braronia.app.core.models.Category;
 import com.braronia.app.core.models.CategoryLayout;
-import data.ViewLookup;
+import app.data.ViewBindings;
 import text.LayoutInflaters;
 import kotlin.jvm.internal.Intrinsics;
 import ui.SnackbarHelper;
@@ -133,11 +133,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         if (i3 != 1) {
             View inflate = LayoutInflaters.inflate(viewGroup, 2131558586, viewGroup, false);
             LinearLayout linearLayout = (LinearLayout) inflate;
-            TextView textView = (TextView) ViewLookup.findView(2131363228, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(2131363228, inflate);
             if (textView != null) {
-                TextView textView2 = (TextView) ViewLookup.findView(2131363236, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(2131363236, inflate);
                 if (textView2 != null) {
-                    TextView textView3 = (TextView) ViewLookup.findView(2131363253, inflate);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(2131363253, inflate);
                     if (textView3 != null) {
                         return new CategoryViewHolder(this, new LiveItemsBinding(linearLayout, linearLayout, textView, textView2, textView3, 12));
                     }
@@ -151,17 +151,17 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         switch (this.layout) {
             case l1: {
                 View inflate3 = LayoutInflaters.inflate(viewGroup, 2131558587, viewGroup, false);
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewLookup.findView(2131362157, inflate3);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(2131362157, inflate3);
                 if (shapeableImageView != null) {
-                    LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findView(2131362517, inflate3);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(2131362517, inflate3);
                     if (linearLayout3 != null) {
-                        ImageView imageView = (ImageView) ViewLookup.findView(2131362981, inflate3);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131362981, inflate3);
                         if (imageView != null) {
-                            TextView textView7 = (TextView) ViewLookup.findView(2131363228, inflate3);
+                            TextView textView7 = (TextView) ViewBindings.findChildViewById(2131363228, inflate3);
                             if (textView7 != null) {
-                                TextView textView8 = (TextView) ViewLookup.findView(2131363236, inflate3);
+                                TextView textView8 = (TextView) ViewBindings.findChildViewById(2131363236, inflate3);
                                 if (textView8 != null) {
-                                    TextView textView9 = (TextView) ViewLookup.findView(2131363253, inflate3);
+                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(2131363253, inflate3);
                                     if (textView9 != null) {
                                         return new CategoryViewHolder(this, new y1_2((ViewGroup) (RelativeLayout) inflate3, (View) shapeableImageView,
                                                 (View) linearLayout3, (View) imageView, textView7, (View) textView8, textView9, 11));
@@ -184,15 +184,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             }
             case l2: {
                 View inflate4 = LayoutInflaters.inflate(viewGroup, 2131558588, viewGroup, false);
-                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewLookup.findView(2131362157, inflate4);
+                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(2131362157, inflate4);
                 if (shapeableImageView2 != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findView(2131362515, inflate4);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362515, inflate4);
                     if (constraintLayout != null) {
-                        ImageView imageView2 = (ImageView) ViewLookup.findView(2131362981, inflate4);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(2131362981, inflate4);
                         if (imageView2 != null) {
-                            TextView textView10 = (TextView) ViewLookup.findView(2131363228, inflate4);
+                            TextView textView10 = (TextView) ViewBindings.findChildViewById(2131363228, inflate4);
                             if (textView10 != null) {
-                                TextView textView11 = (TextView) ViewLookup.findView(2131363253, inflate4);
+                                TextView textView11 = (TextView) ViewBindings.findChildViewById(2131363253, inflate4);
                                 if (textView11 != null) {
                                     return new CategoryViewHolder(this, new A_2((RelativeLayout) inflate4, shapeableImageView2, constraintLayout, imageView2, textView10, textView11, 9));
                                 }
@@ -210,7 +210,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i5)));
             }
             default:
-                throw new androidx.fragment.app.C_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.home2
 
+
+
+import app.resource.ResourceStatus
+import app.resource.Resource
 import android.app.Application
 import androidx.lifecycle.LiveDataScope
-import app.common.Resource
-import app.common.ResourceStatus
 import logging.AppLogger
 import app.repository.StoreRepository
 import kotlinx.coroutines.delay

@@ -1,11 +1,13 @@
 package app.home2
 
+
+
+import app.resource.ResourceStatus
+import app.resource.Resource
 import androidx.lifecycle.LiveDataScope
 import app.checkout5.Loading
 import app.checkout5.MessageState
 import app.checkout5.NotFound
-import app.state.Resource
-import app.state.ResourceStatus
 import app.util.isAvailable
 
 /**

@@ -5,8 +5,8 @@ import android.app.Application;
 import app.cart.ViewModelFactory;
 import app.viewmodel.FragmentViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
-import l4.Unit;
-import x4.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class HomeCallback implements Function0 {
 

@@ -3,7 +3,7 @@ package app.home2;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseBottomSheetFragment;
 import app.location.ui.LocationDetailFragment;
@@ -27,7 +27,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 final int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 final HomeViewModel viewmodel = owner.getFeedViewModel();
-                C1.f_2.B(v0_2.f(viewmodel), null, 0, new HomeInitCoroutine(viewmodel, null), 3);
+                C1.f_2.B(ViewModelKt.getViewModelScope(viewmodel), null, 0, new HomeInitCoroutine(viewmodel, null), 3);
                 break;
             }
             case 1: {

@@ -35,7 +35,7 @@ public final class HomeLocationLoader extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        androidx.lifecycle.X_2 x2 = this.viewModel.hideLocation;
+        androidx.lifecycle.MutableLiveData x2 = this.viewModel.hideLocation;
         Application application = this.app;
         SharedPreferences sharedPreferences = application == null ? null : application.getSharedPreferences("secret_shared_prefs", 0);
         x2.i(sharedPreferences != null ? sharedPreferences.getBoolean("hide_home_location", false) : false);

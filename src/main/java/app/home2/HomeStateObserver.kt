@@ -1,5 +1,7 @@
 package app.home2
 
+
+import app.resource.Resource
 import android.os.Build
 import android.text.Html
 import android.view.View
@@ -20,7 +22,6 @@ import app.checkout5.MessageState
 import app.checkout5.NoCheckout
 import app.checkout5.NotFound
 import app.checkout5.Open
-import app.data.Resource
 import app.data.Status
 import app.dialogs.showAlertDialog
 import app.dialogs.showDialog
@@ -29,7 +30,7 @@ import app.model.CartItem
 import app.model.Category
 import app.model.StoreMenu
 import logging.AppLogger
-import app.util2.AppUtils
+import app.util2.isNonEmpty
 import app.util2.SnackbarHelper
 
 class HomeStateObserver(private val fragment: HomeFragment, private val kind: Int) : (Any?) -> Unit {
@@ -123,7 +124,7 @@ class HomeStateObserver(private val fragment: HomeFragment, private val kind: In
                         fragment.categoryAdapter.setCategories(
                             result1.data ?: emptyList()
                         )
-                        if (AppUtils.isNotEmpty(result1.data)) {
+                        if (!result1.data.isNullOrEmpty()) {
                             fragment.binding!!.lblChooseCategory.visibility = View.VISIBLE
                         }
                     }
@@ -304,7 +305,7 @@ class HomeStateObserver(private val fragment: HomeFragment, private val kind: In
                     fragment.binding!!.tvLocationNameYellow.text = location.name
                     fragment.binding!!.tvLocationNameYellow.visibility = View.VISIBLE
                     val address = location.address
-                    if (AppUtils.isNonEmpty(address)) {
+                    if (address.isNonEmpty()) {
                         fragment.binding!!.txtStoreAddress.text = address
                         fragment.binding!!.txtStoreAddressYellow.text = address
                         fragment.binding!!.txtStoreAddress.visibility = View.VISIBLE
@@ -336,7 +337,7 @@ class HomeStateObserver(private val fragment: HomeFragment, private val kind: In
                         }
                     } else if (storeStatus is AcceptOrderWhenClosed) {
                         fragment.showDialog(
-                            if (AppUtils.isNonEmpty(storeStatus.msg)) storeStatus.msg!! else fragment.getString(
+                            if (storeStatus.msg.isNonEmpty()) storeStatus.msg!! else fragment.getString(
                                 R.string.orders_not_added_when_closed
                             ),
                             StatusActionListener(
@@ -347,7 +348,7 @@ class HomeStateObserver(private val fragment: HomeFragment, private val kind: In
                         )
                     } else if (storeStatus is NoCheckout) {
                         fragment.showDialog(
-                            if (AppUtils.isNonEmpty(storeStatus.msg)) storeStatus.msg!! else fragment.getString(
+                            if (storeStatus.msg.isNonEmpty()) storeStatus.msg!! else fragment.getString(
                                 R.string.orders_not_added_when_closed_noCheckout
                             ),
                             StatusActionListener(

@@ -1,5 +1,11 @@
 package app.home2
 
+
+
+
+import app.event.Event
+import app.resource.ResourceStatus
+import app.resource.Resource
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LiveDataScope
@@ -10,17 +16,17 @@ import com.braronia.app.core.eventbus.RefreshEvent
 import app.model.CartItem
 import org.greenrobot.eventbus.EventBus
 
-suspend fun ItemAvailabilityFlow(asLiveData: LiveDataScope<Event2<Resource<CartItem?>>>, it: CartItem, application: Application, viewModel: HomeViewModel) {
+suspend fun ItemAvailabilityFlow(asLiveData: LiveDataScope<Event<Resource<CartItem?>>>, it: CartItem, application: Application, viewModel: HomeViewModel) {
     val context = application as Context
     if (it.uuid.isNotEmpty()) {
         if (!it.isAvailable) {
             val errorMessage = java.lang.String.format(context.getString(R.string.item_not_available), it.name + " ")
-            asLiveData.emit(Event2(Resource(ResourceStatus.ERROR, null, errorMessage)))
+            asLiveData.emit(Event(Resource(ResourceStatus.ERROR, null, errorMessage)))
             return
         }
-        asLiveData.emit(Event2(Resource.loading()))
+        asLiveData.emit(Event(Resource.loading()))
     } else {
-        asLiveData.emit(Event2(Resource.success()))
+        asLiveData.emit(Event(Resource.success()))
         return
     }
     val fullItem = viewModel.repository.fetchMenuSettings(it.uuid)
@@ -30,7 +36,7 @@ suspend fun ItemAvailabilityFlow(asLiveData: LiveDataScope<Event2<Resource<CartI
     AppLogger.debug("fullItem: ${it.name}, isAvailable: $isAvailable, data $data")
     if (CoroutineUtils != null && CoroutineUtils.forcedOutOfStock == true) {
         val errorMessage = java.lang.String.format(context.getString(R.string.item_sold_out), it.name)
-        asLiveData.emit(Event2(Resource(ResourceStatus.ERROR, null, errorMessage)))
+        asLiveData.emit(Event(Resource(ResourceStatus.ERROR, null, errorMessage)))
         viewModel.analytics.logProductSelected(CoroutineUtils)
         return
     }
@@ -39,18 +45,18 @@ suspend fun ItemAvailabilityFlow(asLiveData: LiveDataScope<Event2<Resource<CartI
         AppLogger.debug("getItemStockData for ${it.name} $stockData")
         if (viewModel.stockCache.isSoldOut(it.uuid)) {
             val errorMessage = java.lang.String.format(context.getString(R.string.item_sold_out), "${it.name} ")
-            asLiveData.emit(Event2(Resource(ResourceStatus.ERROR, null, errorMessage)))
+            asLiveData.emit(Event(Resource(ResourceStatus.ERROR, null, errorMessage)))
             EventBus.getDefault().post(RefreshEvent())
             return
         }
         if (it.comment.isNullOrEmpty() && viewModel.isMaxReached(viewModel.locationHelper.itemQuantity(it.uuid), it.uuid)) {
             val errorMessage = java.lang.String.format(context.getString(R.string.sold_out2), it.name, viewModel.stockCache.maxQuantity(it.uuid))
-            asLiveData.emit(Event2(Resource(ResourceStatus.ERROR, null, errorMessage)))
+            asLiveData.emit(Event(Resource(ResourceStatus.ERROR, null, errorMessage)))
             return
         }
     }
     CoroutineUtils?.copyStateFrom(it)
-    asLiveData.emit(Event2(fullItem))
+    asLiveData.emit(Event(fullItem))
     if (CoroutineUtils != null) {
         viewModel.analytics.logProductSelected(CoroutineUtils)
     }

@@ -1,5 +1,7 @@
 package app.home2
 
+
+import app.resource.Resource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,9 @@
 package app.home2
 
+
+
+import app.resource.ResourceStatus
+import app.resource.Resource
 import androidx.lifecycle.LiveDataScope
 
 suspend fun ItemLoader(asLiveData: LiveDataScope<Resource<List<MenuItem>?>>, anyFirstItem: String?, items: Resource<List<MenuItem>?>?, viewModel: HomeViewModel) {

@@ -1,5 +1,9 @@
 package app.home2;
 
+
+
+import app.resource.ResourceStatus;
+import app.resource.Resource;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewStub;
@@ -26,8 +30,6 @@ import app.model.CartItem;
 import text.LayoutInflaters;
 import logging.AppLogger;
 import app.logging.Logger;
-import app.resource.Resource;
-import app.resource.ResourceStatus;
 import app.ui.SnackbarHelper;
 import app.util2.AppUtils;
 import kotlin.Unit;
@@ -102,7 +104,7 @@ public final class ItemsObserver implements Function1 {
                         break;
                     }
                     default:
-                        throw new androidx.fragment.app.C_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 if (itemStyle == ItemStyle.list) {
                     gravity = 8388627;
@@ -142,14 +144,14 @@ public final class ItemsObserver implements Function1 {
                                 shimmerLayout = R.layout.item_shimmer3;
                                 break;
                             default:
-                                throw new androidx.fragment.app.C_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                         break;
                     case list:
                         shimmerLayout = R.layout.item_shimmer4;
                         break;
                     default:
-                        throw new androidx.fragment.app.C_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 AppLogger.logger.log(LayoutInflaters.format("shimmerLayout ", shimmerLayout));
                 ListStateViews listStateViews9 = fragment.binding;

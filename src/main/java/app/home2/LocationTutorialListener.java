@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.account.StoreStatusHelper;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationTutorialListener extends L1.i_2 {
+public final class LocationTutorialListener extends com.getkeepsafe.taptargetview.TapTargetView.Listener {
     public LocationTutorialListener(HomeFragment owner) {
         this.owner = owner;
     }
@@ -26,7 +26,7 @@ public final class LocationTutorialListener extends L1.i_2 {
     }
 
     @Override
-    public final void d(t2.f_2 target) {
+    public final void d(com.getkeepsafe.taptargetview.TapTargetView target) {
         target.b(true);
         Context context = this.owner.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

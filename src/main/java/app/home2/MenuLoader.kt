@@ -1,5 +1,9 @@
 package app.home2
 
+
+
+import app.resource.ResourceStatus
+import app.resource.Resource
 import android.app.Application
 import androidx.lifecycle.LiveDataScope
 

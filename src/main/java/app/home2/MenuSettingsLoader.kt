@@ -1,5 +1,9 @@
 package app.home2
 
+
+
+import app.resource.ResourceStatus
+import app.resource.Resource
 import android.app.Application
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.viewModelScope
@@ -7,8 +11,6 @@ import com.braronia.app.core.models.StoreSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.state.Resource
-import app.state.ResourceStatus
 import app.account.CheckoutViewModel2
 import logging.AppLogger
 

@@ -2,7 +2,7 @@ package app.home2;
 
 import android.app.Application;
 
-import api.Resource;
+import app.resource.Resource;
 import text.LayoutInflaters;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

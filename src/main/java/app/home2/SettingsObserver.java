@@ -1,9 +1,11 @@
 package app.home2;
 
+
+import app.resource.Resource;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -19,11 +21,10 @@ import app.model.CartItem;
 import app.util2.AppUtils;
 import bindings.LiveItemsBinding;
 import kotlin.jvm.internal.Intrinsics;
-import l4.Unit;
+import kotlin.Unit;
 import logging.AppLogger;
-import resource.Resource;
 import screen.SnackbarHelper;
-import x4.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
@@ -86,7 +87,7 @@ public final class SettingsObserver implements Function1 {
                         break;
                     }
                     default:
-                        throw new androidx.fragment.app.C_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 FeaturedItemsAdapter adapter = owner.itemsAdapter;
@@ -122,7 +123,7 @@ public final class SettingsObserver implements Function1 {
                         Intrinsics.checkNotNull(binding);
                         ((LottieAnimationView)binding.loadingView).d();
                         Object data = resource.data;
-                        if (AppUtils.isNotEmpty((Collection)data)) {
+                        if (AppUtils.isNotNullOrEmpty((Collection)data)) {
                             binding = owner.binding;
                             Intrinsics.checkNotNull(binding);
                             ((RecyclerView)binding.recyclerView).setVisibility(0);
@@ -234,7 +235,7 @@ public final class SettingsObserver implements Function1 {
                 if (AppUtils.isNonEmpty(query)) {
                     HomeViewModel viewModel = owner.getFeedViewModel();
                     viewModel.categoryFilter.i(query);
-                    C1.f_2.B(v0_2.f(viewModel), null, 0, new QuerySubmitter(viewModel, query, null), 3);
+                    C1.f_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new QuerySubmitter(viewModel, query, null), 3);
                 } else {
                     LiveItemsBinding binding = owner.binding;
                     Intrinsics.checkNotNull(binding);

@@ -1,11 +1,14 @@
 package app.home2
 
+
+
+import app.resource.ResourceStatus
+import app.resource.Resource
 import android.app.Application
 import androidx.lifecycle.LiveDataScope
 import app.checkout5.Loading
 import app.checkout5.MessageState
 import app.checkout5.NotFound
-import app.state.Resource
 
 /**
  * Maps the store loading state to the final [MessageState] LiveData value.

@@ -20,7 +20,7 @@ import deleteaccount.DisableAccountJob;
 
 import app.checkout3.EstimateFragment;
 
-import events.Event;
+import app.event.Event;
 
 import app.checkout.FaqViewHolder;
 

@@ -52,30 +52,30 @@ public final class PredicateAdapter implements Predicate {
         Object function = ((PredicateAdapter) this).function;
         switch (kind) {
             case 0: {
-                x4.l_2 tmp = (x4.l_2) function;
+                kotlin.jvm.functions.Function1 tmp = (kotlin.jvm.functions.Function1) function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp, "$tmp0");
                 return (Boolean) tmp.invoke(obj);
             }
             case 1: {
-                x4.l_2 tmp = (x4.l_2) function;
+                kotlin.jvm.functions.Function1 tmp = (kotlin.jvm.functions.Function1) function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp, "$tmp0");
                 return (Boolean) tmp.invoke(obj);
             }
             case 2: {
-                x4.l_2 tmp = (x4.l_2) function;
+                kotlin.jvm.functions.Function1 tmp = (kotlin.jvm.functions.Function1) function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp, "$tmp0");
                 return (Boolean) tmp.invoke(obj);
             }
             case 3: {
-                x4.l_2 tmp = (x4.l_2) function;
+                kotlin.jvm.functions.Function1 tmp = (kotlin.jvm.functions.Function1) function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp, "$tmp0");
                 return (Boolean) tmp.invoke(obj);
             }
             case 4: {
-                return (Boolean) ((x4.l_2) function).invoke(obj);
+                return (Boolean) ((kotlin.jvm.functions.Function1) function).invoke(obj);
             }
             case 5: {
-                return (Boolean) ((x4.l_2) function).invoke(obj);
+                return (Boolean) ((kotlin.jvm.functions.Function1) function).invoke(obj);
             }
             default: {
                 return RTMEventsDispatcherImpl.a((String) function, (RTMEventHandler) obj);

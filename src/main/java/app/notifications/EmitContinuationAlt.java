@@ -1,8 +1,8 @@
 package app.notifications;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import datastore.flow.FlowEmitter;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuationAlt extends ContinuationImpl {
     public int label;

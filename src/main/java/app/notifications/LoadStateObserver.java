@@ -4,16 +4,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.braronia.app.R;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import logging.AppLogger;
 import paging.ArticlesAdapter;
-import paging.CombinedLoadStates;
-import paging.ErrorState;
-import paging.LoadState;
-import paging.LoadStateLoading;
-import paging.LoadStateNotLoading;
-import paging.LoadStates;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState.Error;
+import androidx.paging.LoadState;
+import androidx.paging.LoadState.Loading;
+import androidx.paging.LoadState.NotLoading;
+import androidx.paging.LoadStates;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadStateObserver implements Function1 {
@@ -26,7 +26,7 @@ public final class LoadStateObserver implements Function1 {
     }
 
     public final void applyLoadState(CombinedLoadStates combinedLoadStates) {
-        ErrorState errorState;
+        Error errorState;
         NotificationsFragment owner = this.owner;
         switch (this.kind) {
             case 0:
@@ -41,7 +41,7 @@ public final class LoadStateObserver implements Function1 {
                             throw null;
                         }
                         LoadState refresh = combinedLoadStates2.refresh;
-                        boolean loading = refresh instanceof LoadStateLoading;
+                        boolean loading = refresh instanceof Loading;
                         androidx.appcompat.widget.A_2 binding = owner.binding;
                         Intrinsics.checkNotNull(binding);
                         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.f;
@@ -68,7 +68,7 @@ public final class LoadStateObserver implements Function1 {
                         LoadState append = combinedLoadStates2.append;
                         LoadState prepend = combinedLoadStates2.prepend;
 
-                        boolean showEmpty = !loading && (prepend instanceof LoadStateNotLoading) && (append instanceof LoadStateNotLoading) && append.endOfPaginationReached && broadcastAdapter.getItemCount() == 0;
+                        boolean showEmpty = !loading && (prepend instanceof NotLoading) && (append instanceof NotLoading) && append.endOfPaginationReached && broadcastAdapter.getItemCount() == 0;
 
                         androidx.appcompat.widget.A_2 binding4 = owner.binding;
                         Intrinsics.checkNotNull(binding4);
@@ -96,37 +96,37 @@ public final class LoadStateObserver implements Function1 {
                         // First error wins: source append, prepend, refresh, then the combined ones
                         LoadStates src = combinedLoadStates.source;
                         LoadState srcLoad = src.append;
-                        if (!(srcLoad instanceof ErrorState)) {
+                        if (!(srcLoad instanceof Error)) {
                             srcLoad = null;
                         }
-                        ErrorState errorState2 = (ErrorState) srcLoad;
+                        Error errorState2 = (Error) srcLoad;
                         if (errorState2 == null) {
                             LoadState srcLoad2 = src.prepend;
-                            if (!(srcLoad2 instanceof ErrorState)) {
+                            if (!(srcLoad2 instanceof Error)) {
                                 srcLoad2 = null;
                             }
-                            ErrorState errorState3 = (ErrorState) srcLoad2;
+                            Error errorState3 = (Error) srcLoad2;
                             if (errorState3 == null) {
                                 LoadState srcLoad3 = src.refresh;
-                                if (!(srcLoad3 instanceof ErrorState)) {
+                                if (!(srcLoad3 instanceof Error)) {
                                     srcLoad3 = null;
                                 }
-                                ErrorState errorState4 = (ErrorState) srcLoad3;
+                                Error errorState4 = (Error) srcLoad3;
                                 if (errorState4 == null) {
-                                    if (!(append instanceof ErrorState)) {
+                                    if (!(append instanceof Error)) {
                                         append = null;
                                     }
-                                    ErrorState errorState5 = (ErrorState) append;
+                                    Error errorState5 = (Error) append;
                                     if (errorState5 == null) {
-                                        if (!(prepend instanceof ErrorState)) {
+                                        if (!(prepend instanceof Error)) {
                                             prepend = null;
                                         }
-                                        ErrorState errorState6 = (ErrorState) prepend;
+                                        Error errorState6 = (Error) prepend;
                                         if (errorState6 == null) {
-                                            if (!(refresh instanceof ErrorState)) {
+                                            if (!(refresh instanceof Error)) {
                                                 refresh = null;
                                             }
-                                            errorState = (ErrorState) refresh;
+                                            errorState = (Error) refresh;
                                         } else {
                                             errorState = errorState6;
                                         }
@@ -198,7 +198,7 @@ public final class LoadStateObserver implements Function1 {
                             throw null;
                         }
                         LoadState refresh2 = combinedLoadStates3.refresh;
-                        boolean loading2 = refresh2 instanceof LoadStateLoading;
+                        boolean loading2 = refresh2 instanceof Loading;
                         androidx.appcompat.widget.A_2 binding14 = owner.binding;
                         Intrinsics.checkNotNull(binding14);
                         SwipeRefreshLayout swipeRefresh5 = (SwipeRefreshLayout) binding14.f;
@@ -224,7 +224,7 @@ public final class LoadStateObserver implements Function1 {
                         LoadState append2 = combinedLoadStates3.append;
                         LoadState prepend2 = combinedLoadStates3.prepend;
 
-                        boolean showEmpty2 = !loading2 && (prepend2 instanceof LoadStateNotLoading) && (append2 instanceof LoadStateNotLoading) && append2.endOfPaginationReached && notificationAdapter.getItemCount() == 0;
+                        boolean showEmpty2 = !loading2 && (prepend2 instanceof NotLoading) && (append2 instanceof NotLoading) && append2.endOfPaginationReached && notificationAdapter.getItemCount() == 0;
 
                         androidx.appcompat.widget.A_2 binding17 = owner.binding;
                         Intrinsics.checkNotNull(binding17);
@@ -249,37 +249,37 @@ public final class LoadStateObserver implements Function1 {
                         // First error wins: source append, prepend, refresh, then the combined ones
                         LoadStates loadStates = combinedLoadStates3.source;
                         LoadState loadState = loadStates.append;
-                        if (!(loadState instanceof ErrorState)) {
+                        if (!(loadState instanceof Error)) {
                             loadState = null;
                         }
-                        ErrorState errorState7 = (ErrorState) loadState;
+                        Error errorState7 = (Error) loadState;
                         if (errorState7 == null) {
                             LoadState prependLoad = loadStates.prepend;
-                            if (!(prependLoad instanceof ErrorState)) {
+                            if (!(prependLoad instanceof Error)) {
                                 prependLoad = null;
                             }
-                            ErrorState errorState8 = (ErrorState) prependLoad;
+                            Error errorState8 = (Error) prependLoad;
                             if (errorState8 == null) {
                                 LoadState loadState2 = loadStates.refresh;
-                                if (!(loadState2 instanceof ErrorState)) {
+                                if (!(loadState2 instanceof Error)) {
                                     loadState2 = null;
                                 }
-                                ErrorState errorState9 = (ErrorState) loadState2;
+                                Error errorState9 = (Error) loadState2;
                                 if (errorState9 == null) {
-                                    if (!(append2 instanceof ErrorState)) {
+                                    if (!(append2 instanceof Error)) {
                                         append2 = null;
                                     }
-                                    ErrorState errorState10 = (ErrorState) append2;
+                                    Error errorState10 = (Error) append2;
                                     if (errorState10 == null) {
-                                        if (!(prepend2 instanceof ErrorState)) {
+                                        if (!(prepend2 instanceof Error)) {
                                             prepend2 = null;
                                         }
-                                        ErrorState errorState11 = (ErrorState) prepend2;
+                                        Error errorState11 = (Error) prepend2;
                                         if (errorState11 == null) {
-                                            if (!(refresh2 instanceof ErrorState)) {
+                                            if (!(refresh2 instanceof Error)) {
                                                 refresh2 = null;
                                             }
-                                            errorState = (ErrorState) refresh2;
+                                            errorState = (Error) refresh2;
                                         } else {
                                             errorState = errorState11;
                                         }

@@ -5,8 +5,8 @@ import callbacks.IndexedCallback;
 import app.order.checkout.LoadStateViewHolder;
 import app.order.checkout.OrderListAdapter;
 import paging.ArticlesAdapter;
-import paging.LoadState;
-import paging.LoadStateAdapter;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationLoadStateAdapter extends LoadStateAdapter {

@@ -2,8 +2,8 @@ package app.notifications;
 
 import android.app.Application;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import app.base.SettingsViewModel;
 import coroutines.CoroutineUtils;
 import flow.StateFlowHolder;
@@ -16,10 +16,10 @@ import store.PagingSourceHolder;
 public final class NotificationsViewModel extends SettingsViewModel {
     public final UserRepository repository;
     public final SavedStateHandle savedState;
-    public final X_2 mutableUiState;
-    public final X_2 uiState;
-    public final X_2 mutableMessages;
-    public final X_2 messages;
+    public final MutableLiveData mutableUiState;
+    public final MutableLiveData uiState;
+    public final MutableLiveData mutableMessages;
+    public final MutableLiveData messages;
     public final PagingSourceHolder pagingFlow;
     public long lastUpdate;
     public final StateFlowHolder queryResults;
@@ -31,10 +31,10 @@ public final class NotificationsViewModel extends SettingsViewModel {
         this.repository = repository;
         this.savedState = savedStateHandle;
 
-        X_2 uiStateHolder = new X_2();
+        MutableLiveData uiStateHolder = new MutableLiveData();
         this.mutableUiState = uiStateHolder;
         this.uiState = uiStateHolder;
-        X_2 messagesHolder = new X_2();
+        MutableLiveData messagesHolder = new MutableLiveData();
         this.mutableMessages = messagesHolder;
         this.messages = messagesHolder;
 
@@ -47,15 +47,15 @@ public final class NotificationsViewModel extends SettingsViewModel {
             savedStateHandle.d("", "query");
         }
 
-        this.queryResults = com.bumptech.glide.e_2.b(Intrinsics.mapLatest(com.bumptech.glide.d_2.a(savedStateHandle.c("query")), new ResultsLambda(null, this, 0)), v0_2.f(this));
-        this.userResults = com.bumptech.glide.e_2.b(Intrinsics.mapLatest(com.bumptech.glide.d_2.a(savedStateHandle.c("userId")), new ResultsLambda(null, this, 1)), v0_2.f(this));
+        this.queryResults = com.bumptech.glide.e_2.b(Intrinsics.mapLatest(com.bumptech.glide.d_2.a(savedStateHandle.c("query")), new ResultsLambda(null, this, 0)), ViewModelKt.getViewModelScope(this));
+        this.userResults = com.bumptech.glide.e_2.b(Intrinsics.mapLatest(com.bumptech.glide.d_2.a(savedStateHandle.c("userId")), new ResultsLambda(null, this, 1)), ViewModelKt.getViewModelScope(this));
     }
 
     public final void refresh() {
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new RefreshLambda(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new RefreshLambda(this, null), 3);
     }
 
     public final void loadNextPage() {
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new LoadNextPageLambda(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadNextPageLambda(this, null), 3);
     }
 }

@@ -2,10 +2,10 @@ package app.notifications;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import coroutines.Continuation;
-import flow.FlowCollector;
-import lang.Unit;
-import paging.CombinedLoadStates;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import androidx.paging.CombinedLoadStates;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollToTopCollector implements FlowCollector {

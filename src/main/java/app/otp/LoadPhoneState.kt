@@ -1,6 +1,6 @@
 package app.otp
 
-import app.resource.Result
+import app.result.Result
 
 suspend fun OtpViewModel.loadPhone(): Result<*> =
     userRepository.setUserPhone(phoneNumber ?: "")

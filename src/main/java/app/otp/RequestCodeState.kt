@@ -1,10 +1,10 @@
 package app.otp
 
 import app.event.Event
-import app.resource.ErrorResult
+import app.result.ErrorResult
 import app.resource.Resource
 import app.resource.Status
-import app.resource.Success
+import app.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

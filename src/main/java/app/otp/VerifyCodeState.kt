@@ -1,6 +1,6 @@
 package app.otp
 
-import app.resource.Result
+import app.result.Result
 
 suspend fun OtpViewModel.verifyCode(code: String?): Result<*> =
     userRepository.updateCartQuantity(
@@ -11,7 +11,7 @@ suspend fun OtpViewModel.verifyCode(code: String?): Result<*> =
             try {
                 code.toInt()
             } catch (e: Exception) {
-                l5.c_2.a.d(e)
+                timber.log.Timber.Forest.d(e)
                 0
             }
         },

@@ -2,32 +2,32 @@ package app.payment;
 
 import app.checkout5.Success;
 import kotlin.jvm.internal.Intrinsics;
-import app.continuations.Resumable;
-import app.functions.Invokable2;
-import app.model.Event;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import app.event.Event;
 import app.points3.CheckoutResult;
-import app.runtime.UnitValue;
-import app.scopes.Scope;
-import app.suspending.SuspendBlock;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineUtils;
 
-public final class ConfirmSuspendLambda extends SuspendBlock implements Invokable2 {
+public final class ConfirmSuspendLambda extends SuspendLambda implements Function2 {
     public final PaymentViewModel viewModel;
 
-    public ConfirmSuspendLambda(PaymentViewModel viewModel, Resumable continuation) {
+    public ConfirmSuspendLambda(PaymentViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Resumable create(Object o, Resumable continuation) {
+    public final Continuation create(Object o, Continuation continuation) {
         return new ConfirmSuspendLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ConfirmSuspendLambda lambda = (ConfirmSuspendLambda) create((Scope) o, (Resumable) o1);
-        UnitValue unit = UnitValue.INSTANCE;
+        ConfirmSuspendLambda lambda = (ConfirmSuspendLambda) create((CoroutineScope) o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class ConfirmSuspendLambda extends SuspendBlock implements Invokabl
         if (Intrinsics.areEqual(checkoutResult.confirmed, confirmed)) {
             viewModel.stateLiveData.setValue(new Event(new Success(null)));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

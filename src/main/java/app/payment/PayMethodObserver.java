@@ -2,8 +2,8 @@ package app.payment;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.C_2;
-import androidx.lifecycle.v0_2;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.ViewModelKt;
 
 import app.adapters.PayMethodAdapter;
 import app.base.DialogHelper;
@@ -20,7 +20,7 @@ import e2.LogFormatter;
 import logging.AppLogger;
 import app.navigation.NavRouter;
 import app.resource.Resource;
-import app.runtime.UnitValue;
+import kotlin.Unit;
 import coroutines.CoroutineUtils;
 import app.util2.AppUtils;
 import com.braronia.app.pay_methods.PayMethodFragment;
@@ -39,7 +39,7 @@ public final class PayMethodObserver implements Invokable1 {
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int caseId = this.caseId;
         PayMethodFragment fragment = this.fragment;
         switch (caseId) {
@@ -72,7 +72,7 @@ public final class PayMethodObserver implements Invokable1 {
                     AppLogger.instance.debug("payMethodResult " + result);
                     if (result instanceof MessageEvent) {
                         MessageEvent messageEvent = (MessageEvent) result;
-                        if (AppUtils.hasText(messageEvent.message)) {
+                        if (AppUtils.isNonEmpty(messageEvent.message)) {
                             DialogHelper.showDialog(fragment, null, messageEvent.message, null, null, null, null, 125);
                         }
                     } else if (result instanceof Success) {
@@ -112,7 +112,7 @@ public final class PayMethodObserver implements Invokable1 {
                         router.navigate(2131362913, bundle, null);
                     } else {
                         if (!(result instanceof PhoneNumberEvent)) {
-                            throw new C_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         PhoneNumberEvent phoneNumberEvent = (PhoneNumberEvent) result;
                         HashMap map = new HashMap<>();
@@ -145,7 +145,7 @@ public final class PayMethodObserver implements Invokable1 {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new PhoneVerifiedSuspendLambda(viewModel, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PhoneVerifiedSuspendLambda(viewModel, null), 3);
                     return unit;
                 }
         }

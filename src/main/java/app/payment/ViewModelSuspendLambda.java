@@ -1,28 +1,28 @@
 package app.payment;
 
-import app.continuations.Resumable;
-import app.functions.Invokable2;
-import app.runtime.UnitValue;
-import app.scopes.Scope;
-import app.suspending.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineUtils;
 
-public final class ViewModelSuspendLambda extends SuspendBlock implements Invokable2 {
+public final class ViewModelSuspendLambda extends SuspendLambda implements Function2 {
     public final PaymentViewModel viewModel;
 
-    public ViewModelSuspendLambda(PaymentViewModel viewModel, Resumable continuation) {
+    public ViewModelSuspendLambda(PaymentViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Resumable create(Object o, Resumable continuation) {
+    public final Continuation create(Object o, Continuation continuation) {
         return new ViewModelSuspendLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((ViewModelSuspendLambda) create((Scope) o, (Resumable) o1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ViewModelSuspendLambda) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -50,7 +50,7 @@ public final class CheckRedeemLimitLambda extends SuspendLambda implements Funct
         Pair status = (Pair) viewModel.statusLiveData.d();
         long statusLimit = status != null ? ((Number) status.getFirst()).longValue() : viewModel.lastClaimTime;
         if (claimTime < statusLimit) {
-            X_2 toastLiveData = viewModel.toastLiveData;
+            MutableLiveData toastLiveData = viewModel.toastLiveData;
             Pair currentStatus = (Pair) viewModel.statusLiveData.d();
             String message = currentStatus != null ? (String) currentStatus.getSecond() : null;
             toastLiveData.i(new ErrorResult(message));
@@ -59,7 +59,7 @@ public final class CheckRedeemLimitLambda extends SuspendLambda implements Funct
             Pair bonus = (Pair) viewModel.bonusLiveData.d();
             long minAmount = 0L;
             if (lastClaimTime > (bonus != null ? ((Number) bonus.getFirst()).longValue() : 0L)) {
-                X_2 toastLiveData = viewModel.toastLiveData;
+                MutableLiveData toastLiveData = viewModel.toastLiveData;
                 Pair currentBonus = (Pair) viewModel.bonusLiveData.d();
                 String message = currentBonus != null ? (String) currentBonus.getSecond() : null;
                 toastLiveData.i(new ErrorResult(message));
@@ -76,7 +76,7 @@ public final class CheckRedeemLimitLambda extends SuspendLambda implements Funct
                     viewModel.sessionManager.recordClaim(viewModel.lastClaimTime);
                     viewModel.toastLiveData.i(new Success(null));
                 } else {
-                    X_2 toastLiveData = viewModel.toastLiveData;
+                    MutableLiveData toastLiveData = viewModel.toastLiveData;
                     String string = viewModel.application.getString(2132017525);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     BigDecimal bigDecimal = MoneyUtils.BASE_AMOUNT;

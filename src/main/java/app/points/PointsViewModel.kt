@@ -1,8 +1,8 @@
 package app.points
 
-import H4.J_2
+import kotlinx.coroutines.Dispatchers
 import android.app.Application
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
@@ -18,22 +18,22 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
     lateinit var estimateRepository: EstimateRepository
     lateinit var pointsRedeemer: PointsRedeemer
     lateinit var checkoutManager: CheckoutManager
-    lateinit var pointsState: X_2
-    lateinit var pointsStateLive: X_2
-    lateinit var redeemResult: X_2
-    lateinit var redeemResultLive: X_2
-    lateinit var bonusResult: X_2
-    lateinit var bonusResultLive: X_2
-    lateinit var pointsBalance: X_2
-    lateinit var pointsBalanceLive: X_2
-    lateinit var balanceAmount: X_2
-    lateinit var balanceAmountLive: X_2
-    lateinit var loyaltyState: X_2
-    lateinit var loyaltyStateLive: X_2
-    lateinit var redeemedPoints: X_2
-    lateinit var redeemedPointsLive: X_2
-    lateinit var conversionState: X_2
-    lateinit var conversionStateLive: X_2
+    lateinit var pointsState: MutableLiveData
+    lateinit var pointsStateLive: MutableLiveData
+    lateinit var redeemResult: MutableLiveData
+    lateinit var redeemResultLive: MutableLiveData
+    lateinit var bonusResult: MutableLiveData
+    lateinit var bonusResultLive: MutableLiveData
+    lateinit var pointsBalance: MutableLiveData
+    lateinit var pointsBalanceLive: MutableLiveData
+    lateinit var balanceAmount: MutableLiveData
+    lateinit var balanceAmountLive: MutableLiveData
+    lateinit var loyaltyState: MutableLiveData
+    lateinit var loyaltyStateLive: MutableLiveData
+    lateinit var redeemedPoints: MutableLiveData
+    lateinit var redeemedPointsLive: MutableLiveData
+    lateinit var conversionState: MutableLiveData
+    lateinit var conversionStateLive: MutableLiveData
 
     public override fun i() {
         super.i()
@@ -48,9 +48,9 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
     }
 
     suspend fun redeemPoints(): Long {
-        val available = withContext(J_2.b) { LoadPointsJob(this@PointsViewModel)() }
-        val used = withContext(J_2.b) { RedeemJob(this@PointsViewModel)() }
-        val points = withContext(J_2.b) { RedeemCommitJob(this@PointsViewModel, available, used)() }
+        val available = withContext(Dispatchers.IO) { LoadPointsJob(this@PointsViewModel)() }
+        val used = withContext(Dispatchers.IO) { RedeemJob(this@PointsViewModel)() }
+        val points = withContext(Dispatchers.IO) { RedeemCommitJob(this@PointsViewModel, available, used)() }
         val message = if (points > 0L) {
             application.getString(2132017838).format("$points ${pointsRedeemer.pointsUnit()}")
         } else {
@@ -68,7 +68,7 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
     }
 
     suspend fun claimBonus(): Long {
-        val points = withContext(J_2.b) { ClaimBonusJob(this@PointsViewModel)() }
+        val points = withContext(Dispatchers.IO) { ClaimBonusJob(this@PointsViewModel)() }
         var message: String? = null
         if (points > 0L) {
             message = application.getString(2132017868).format("$points ${pointsRedeemer.pointsUnit()}")
@@ -78,7 +78,7 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
     }
 
     suspend fun showConversion() {
-        val balance = withContext(J_2.b) { LoadBalanceJob(this@PointsViewModel)() }
+        val balance = withContext(Dispatchers.IO) { LoadBalanceJob(this@PointsViewModel)() }
         // Money equivalent of the current balance
         val amount = pointsRedeemer.toAmount(balance, null)
         val amountText = MoneyUtils.formatAmount(amount)
@@ -87,8 +87,8 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
     }
 
     suspend fun storeSelection() {
-        val program = withContext(J_2.b) { LoadLoyaltyProgramJob(this@PointsViewModel)() }
-        val rule = withContext(J_2.b) { LoadPointsRuleJob(this@PointsViewModel)() }
+        val program = withContext(Dispatchers.IO) { LoadLoyaltyProgramJob(this@PointsViewModel)() }
+        val rule = withContext(Dispatchers.IO) { LoadPointsRuleJob(this@PointsViewModel)() }
         pointsRedeemer.loyaltyProgram = program
         pointsRedeemer.pointsRule = rule
     }

@@ -7,12 +7,12 @@ import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
 import app.model.DialogResult
 import app.model.RedemptionType
-import app.model.Success
+import app.result.Success
 import app.points3.CartListener
 import app.points3.PointsRedeemer
 import app.repository.EstimateRepository
 import logging.AppLogger
-import app.util2.AppUtils
+import app.util2.isPositive
 import app.articles.CallbackDispatcher
 import app.settings.CombinedLiveData
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +79,7 @@ class PointsViewModel(
 
         val result = pointsManager.buildPointsDisplay(
             isLogged,
-            AppUtils.isPositive(userSession.usedPoints),
+            userSession.usedPoints.isPositive(),
             orderAmount
         )
 

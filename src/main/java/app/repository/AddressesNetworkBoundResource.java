@@ -26,7 +26,7 @@ public final class AddressesNetworkBoundResource extends ReceiverViewModel {
     public final UserRepository userRepository;
     public final String userUuid;
 
-    public AddressesNetworkBoundResource(j0.a scopeOwner, UserRepository userRepository, String str) {
+    public AddressesNetworkBoundResource(androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope scopeOwner, UserRepository userRepository, String str) {
         super(scopeOwner);
         this.scope = scopeOwner;
         this.userRepository = userRepository;

@@ -43,7 +43,7 @@ public final class CardPruneLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         List list = this.cardIds;
-        boolean isNotEmpty = AppUtils.isNotEmpty(list);
+        boolean isNotEmpty = AppUtils.isNotNullOrEmpty(list);
         Unit unit = Unit.INSTANCE;
         UserRepository userRepository = this.userRepository;
         if (isNotEmpty) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
-import paging.PageSettings;
+import androidx.paging.PagingConfig;
 import paging.PageStream;
 import paging.SourceFactoryCall;
 
@@ -16,7 +16,7 @@ public final class LocalCartStore extends UserRepository {
    }
 
    public final Flow observeLocations$app_release(boolean forceRefresh, Integer pageSize) {
-      PageSettings config = new PageSettings(15, 45, 56);
+      PagingConfig config = new PagingConfig(15, 45, 56);
       LocationPagerFactory factory = new LocationPagerFactory(pageSize, this, forceRefresh);
       return new PageStream(new SourceFactoryCall(factory, null), null, config, null).flow;
    }

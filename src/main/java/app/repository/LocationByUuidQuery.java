@@ -2,7 +2,7 @@ package app.repository;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.f_2;
+import androidx.room.util.CursorUtil;
 import com.braronia.app.core.models.Location;
 
 import java.util.TreeMap;
@@ -12,7 +12,7 @@ import coroutines.CoroutineUtils;
 import app.data.LocationMenuDao;
 import app.data.ViewBindings;
 import db.AppDatabase;
-import db.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,8 +45,8 @@ public final class LocationByUuidQuery extends SuspendLambda implements Function
       CoroutineUtils.throwOnFailure(result);
       LocationMenuDao dao = this.repository.database;
       dao.getClass();
-      TreeMap queryPool = SqlQuery.queryPool;
-      SqlQuery query = QueryFactory.acquire(1, "SELECT * FROM locations WHERE uuid=? LIMIT 1");
+      TreeMap queryPool = RoomSQLiteQuery.queryPool;
+      RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * FROM locations WHERE uuid=? LIMIT 1");
       query.bindString(1, this.uuid);
       AppDatabase database = (AppDatabase)dao.database;
       database.assertNotSuspendingTransaction();
@@ -54,24 +54,24 @@ public final class LocationByUuidQuery extends SuspendLambda implements Function
 
       Object value;
       try {
-         int columnCurrent = f_2.m(cursor, "current");
-         int columnUuid = f_2.m(cursor, "uuid");
-         int columnMerchantUuid = f_2.m(cursor, "merchant_uuid");
-         int columnMerchantPubKey = f_2.m(cursor, "merchantPubKey");
-         int columnName = f_2.m(cursor, "name");
-         int columnDescription = f_2.m(cursor, "description");
-         int columnLink = f_2.m(cursor, "link");
-         int columnApiLink = f_2.m(cursor, "apiLink");
-         int columnContactEmail = f_2.m(cursor, "contactEmail");
-         int columnAddress = f_2.m(cursor, "address");
-         int columnPhone = f_2.m(cursor, "phone");
-         int columnLat = f_2.m(cursor, "lat");
-         int columnLng = f_2.m(cursor, "lng");
-         int columnEnabled = f_2.m(cursor, "is_enabled");
-         int columnFraudTools = f_2.m(cursor, "merchantFraudTools");
-         int columnOnDemandEnabled = f_2.m(cursor, "onDemandDeliveriesEnabled");
-         int columnOnDemandLabel = f_2.m(cursor, "onDemandDeliveriesLabel");
-         int columnTimezone = f_2.m(cursor, "timezone");
+         int columnCurrent = CursorUtil.getColumnIndexOrThrow(cursor, "current");
+         int columnUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+         int columnMerchantUuid = CursorUtil.getColumnIndexOrThrow(cursor, "merchant_uuid");
+         int columnMerchantPubKey = CursorUtil.getColumnIndexOrThrow(cursor, "merchantPubKey");
+         int columnName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+         int columnDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+         int columnLink = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+         int columnApiLink = CursorUtil.getColumnIndexOrThrow(cursor, "apiLink");
+         int columnContactEmail = CursorUtil.getColumnIndexOrThrow(cursor, "contactEmail");
+         int columnAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+         int columnPhone = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+         int columnLat = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+         int columnLng = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
+         int columnEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "is_enabled");
+         int columnFraudTools = CursorUtil.getColumnIndexOrThrow(cursor, "merchantFraudTools");
+         int columnOnDemandEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "onDemandDeliveriesEnabled");
+         int columnOnDemandLabel = CursorUtil.getColumnIndexOrThrow(cursor, "onDemandDeliveriesLabel");
+         int columnTimezone = CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
          if(cursor.moveToFirst()) {
             Location location = new Location();
             boolean flag;

@@ -12,7 +12,7 @@ import coroutines.CoroutineUtils;
 import app.data.LocationMenuDao;
 import data.LocationQueryCallable;
 import db.AppDatabase;
-import db.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.CoroutineScope;
 import sql.QueryFactory;
 import unnamed.ReceiverViewModel;
@@ -37,8 +37,8 @@ public final class LocationItemsBoundResource extends ReceiverViewModel {
    public final LiveData getStateSource() {
       LocationMenuDao dao = this.repository.database;
       dao.getClass();
-      TreeMap queryPool = SqlQuery.queryPool;
-      SqlQuery sqlQuery = QueryFactory.acquire(1, "SELECT * FROM menus where locationId=? ORDER BY sortOrder ASC");
+      TreeMap queryPool = RoomSQLiteQuery.queryPool;
+      RoomSQLiteQuery sqlQuery = QueryFactory.acquire(1, "SELECT * FROM menus where locationId=? ORDER BY sortOrder ASC");
       sqlQuery.bindString(1, this.query);
       return ((AppDatabase)dao.database).invalidationTracker.createLiveData(new String[]{"menus"}, new LocationQueryCallable(dao, sqlQuery, 1));
    }
@@ -51,7 +51,7 @@ public final class LocationItemsBoundResource extends ReceiverViewModel {
    @Override
    public final void onResult(Object data) {
       MenusResponse response = (MenusResponse)data;
-      if(AppUtils.isNotEmpty(response != null?response.getMenus():null)) {
+      if(AppUtils.isNotNullOrEmpty(response != null?response.getMenus():null)) {
          CoroutineUtils.launch$default(this.scope, null, 0, new SaveMenusAction(response, this.repository, this.query, null), 3);
       }
 

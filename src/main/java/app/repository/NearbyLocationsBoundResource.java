@@ -1,5 +1,7 @@
 package app.repository;
 
+
+import app.tickets.checkout.FunctionObserver;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -49,7 +51,7 @@ public final class NearbyLocationsBoundResource extends ReceiverViewModel {
       MediatorLiveData result = new MediatorLiveData();
       LiveData locations = repository.observeLocations();
       MultiActionFunction action = new MultiActionFunction(result, 2, repository, location);
-      result.addSource(locations, new LambdaObserver(0, action));
+      result.addSource(locations, new FunctionObserver(0, action));
       return result;
    }
 
@@ -68,7 +70,7 @@ public final class NearbyLocationsBoundResource extends ReceiverViewModel {
          status = null;
       }
 
-      if(StringsKt.equals(status, "success", false) && AppUtils.isNotEmpty(response != null?response.getLocations():null)) {
+      if(StringsKt.equals(status, "success", false) && AppUtils.isNotNullOrEmpty(response != null?response.getLocations():null)) {
          CoroutineUtils.launch$default(this.scope, null, 0, new ProfileViewModel(this.repository, response, null), 3);
       } else {
          this.onBlocked();

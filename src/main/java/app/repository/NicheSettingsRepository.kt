@@ -4,16 +4,16 @@ import android.app.Application
 import app.model.AppConfig
 import app.model.CheckPhoneBody
 import app.model.ResetBody
-import app.util2.AppUtils
+import app.util2.logErrorResponse
 import com.google.gson.Gson
 import com.braronia.app.R
 import coroutines.CoroutineUtils
 import logging.AppLogger
 import network.ApiFactory
 import network.NicheApi
-import result.ErrorResult
-import result.Result
-import result.Success
+import app.result.ErrorResult
+import app.result.Result
+import app.result.Success
 
 class NicheSettingsRepository(context: Application) : ApiConfig(context) {
 
@@ -34,7 +34,7 @@ class NicheSettingsRepository(context: Application) : ApiConfig(context) {
                     ErrorResult(context.getString(R.string.error_has_occurred))
                 }
             } else {
-                val errorMessage = AppUtils.logErrorResponse(res.error)
+                val errorMessage = res.error.logErrorResponse()
                 ErrorResult(errorMessage ?: context.getString(R.string.error_has_occurred))
             }
         } catch (e: Exception) {
@@ -58,7 +58,7 @@ class NicheSettingsRepository(context: Application) : ApiConfig(context) {
                     ErrorResult(context.getString(R.string.labels_no_internet))
                 }
             } else {
-                val errorMessage = AppUtils.logErrorResponse(res.error)
+                val errorMessage = res.error.logErrorResponse()
                 val finalErrorMsg =
                     errorMessage ?: context.getString(R.string.labels_no_internet)
                 ErrorResult(finalErrorMsg)
@@ -98,7 +98,7 @@ class NicheSettingsRepository(context: Application) : ApiConfig(context) {
             } else {
                 val statusCode = res.response.statusCode
                 AppLogger.logInfo("statusCode $statusCode")
-                val errorMessage = AppUtils.logErrorResponse(res.error)
+                val errorMessage = res.error.logErrorResponse()
                 ErrorResult(errorMessage ?: context.getString(R.string.could_not_verify_phone))
             }
         } catch (e: Exception) {

@@ -3,7 +3,7 @@ package app.repository
 import android.content.Context
 import app.data.DataHolderViews
 import logging.AppLogger
-import app.util2.AppUtils
+import app.util2.logErrorResponse
 import com.braronia.app.R
 import com.braronia.app.core.models.OrderV2
 
@@ -50,7 +50,7 @@ open class OrderRepository(application: Context) : StoreRepository(application) 
                 }
                     ?: app.cancel.Result.ErrorResult(application.getString(R.string.cant_get_current_location))
             }else{
-                val errorMessage = AppUtils.logErrorResponse(result.errorResponse)
+                val errorMessage = result.errorResponse.logErrorResponse()
                 app.cancel.Result.ErrorResult(errorMessage)
             }
         }
@@ -72,7 +72,7 @@ open class OrderRepository(application: Context) : StoreRepository(application) 
             }
                 ?: app.cancel.Result.ErrorResult(application.getString(R.string.cant_get_current_location))
         }else{
-            val errorMessage = AppUtils.logErrorResponse(result.errorResponse)
+            val errorMessage = result.errorResponse.logErrorResponse()
             return app.cancel.Result.ErrorResult(errorMessage)
         }
     }

@@ -13,10 +13,10 @@ import app.model.PointsRule
 import app.prefs.getMenuCategories
 import app.prefs.loadGlobalSettings
 import app.prefs.saveMenuCategories
-import app.resource.ErrorResult
+import app.result.ErrorResult
 import app.resource.Resource
-import app.resource.Result
-import app.resource.Success
+import app.result.Result
+import app.result.Success
 import app.settings.SettingsManager
 import app.util.isNotNullOrEmpty
 import app.util.parseErrorMessage

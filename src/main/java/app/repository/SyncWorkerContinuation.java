@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SyncWorkerContinuation extends ContinuationImpl {
     public Object spilledValue;
     public CancellableHandle handle;
-    public x4.l_2 callback;
+    public kotlin.jvm.functions.Function1 callback;
     public int spilledInt;
     public Object result;
     public int label;

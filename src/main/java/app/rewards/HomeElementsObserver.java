@@ -8,9 +8,9 @@ import com.braronia.app.core.models.AppHomeElement;
 
 import binding.LiveItemsBinding;
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function1;
-import lang.Unit;
-import resource.Resource;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.resource.Resource;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class HomeElementsObserver implements Function1 {
         this.owner = rewardsFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ArrayList arrayList;
         Unit unit = Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.rewards;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cardcheckout.EmitCardsStatus;
 import app.model.AppConfig;
@@ -11,12 +11,12 @@ import com.braronia.app.core.models.AppSettingsKt;
 import com.braronia.app.core.models.User;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function1;
-import lang.Pair;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 import logging.AppLogger;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.resource.Resource;
+import app.resource.ResourceStatus;
 
 public final class ResultCallback implements Function1 {
     public final int classId;
@@ -25,7 +25,7 @@ public final class ResultCallback implements Function1 {
         this.classId = i;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.classId;
@@ -48,7 +48,7 @@ public final class ResultCallback implements Function1 {
                 if (resource3.status != ResourceStatus.SUCCESS || (pair = (Pair) resource3.data) == null || !((Boolean) pair.b).booleanValue() || AppSettingsKt.isUnderMaintenance(settings = (AppSettings) pair.a) || AppSettingsKt.isCriticalUpdateVersion(settings)) {
                     z = false;
                 }
-                return new X_2(Boolean.valueOf(z));
+                return new MutableLiveData(Boolean.valueOf(z));
             case 4:
                 Resource resource4 = (Resource) obj;
                 Intrinsics.checkNotNullParameter(resource4, "it");
@@ -64,7 +64,7 @@ public final class ResultCallback implements Function1 {
                 } else {
                     z = false;
                 }
-                return new X_2(Boolean.valueOf(z));
+                return new MutableLiveData(Boolean.valueOf(z));
             case 5:
                 Resource installFirstState = (Resource) obj;
                 AppLogger.INSTANCE.debug("first install called");

@@ -1,10 +1,10 @@
 package app.rewards;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import binding.LiveItemsBinding;
 
-public final class RewardViewHolder extends H0_2 {
+public final class RewardViewHolder extends ViewHolder {
     public final RewardsAdapter adapter;
     public final LiveItemsBinding binding;
 

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.recyclerview.widget.H0_2;
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.articles.ItemDiffCallback;
 import app.data.ViewBindings;
@@ -23,27 +23,27 @@ import com.braronia.app.R;
 
 import binding.LiveItemsBinding;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Pair;
+import kotlin.Pair;
 import text.LayoutInflaters;
 
-public final class RewardsAdapter extends c0_2 {
+public final class RewardsAdapter extends Adapter {
     public final RewardActionListener listener;
-    public final androidx.recyclerview.widget.h_2 differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer differ;
     public String pointsLabel;
 
     public RewardsAdapter(RewardActionListener listener) {
         this.listener = listener;
         ItemDiffCallback itemDiffCallback = new ItemDiffCallback(7);
-        this.differ = new androidx.recyclerview.widget.h_2(this, itemDiffCallback);
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, itemDiffCallback);
     }
 
-    @Override // androidx.recyclerview.widget.c0_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return this.differ.f.size();
     }
 
-    @Override // androidx.recyclerview.widget.c0_2
-    public final H0_2 onCreateViewHolder(ViewGroup parent, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558650, parent, false);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
@@ -64,8 +64,8 @@ public final class RewardsAdapter extends c0_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
-    @Override // androidx.recyclerview.widget.c0_2
-    public final void onBindViewHolder(H0_2 h02, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(ViewHolder h02, int i) {
         RewardViewHolder holder = (RewardViewHolder) h02;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.differ.f.get(i);

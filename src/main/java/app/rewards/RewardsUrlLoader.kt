@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import androidx.core.content.ContextCompat
 import logging.AppLogger
 import app.account.StoreStatusHelper
-import app.util.Event
+import app.event.Event
 
 internal class RewardsUrlLoader(
     private val model: RewardsViewModel,

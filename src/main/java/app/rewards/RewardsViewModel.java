@@ -2,7 +2,7 @@ package app.rewards;
 
 import android.app.Application;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.SettingsViewModel;
 import app.repository.UserRepository;
@@ -12,14 +12,14 @@ import paging.PagingSourceHolder;
 public final class RewardsViewModel extends SettingsViewModel {
     public final UserRepository repository;
     public final PagingSourceHolder session;
-    public final X_2 mutableState;
-    public final X_2 uiState;
+    public final MutableLiveData mutableState;
+    public final MutableLiveData uiState;
 
     public RewardsViewModel(Application app, UserRepository repository) {
         super(app);
         this.repository = repository;
         this.session = repository.observeActiveUser();
-        this.mutableState = new X_2();
+        this.mutableState = new MutableLiveData();
         this.uiState = this.mutableState;
     }
 }

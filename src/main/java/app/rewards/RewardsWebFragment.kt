@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.rewards.WebViewEventHandler
 import app.base.BaseViewModel
 import app.base.WebViewFragment
-import app.observer.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 import com.braronia.app.core.eventbus.SyncCustomerEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -63,9 +63,9 @@ class RewardsWebFragment : WebViewFragment() {
         }
         requireBinding().webView.webViewClient = WebViewEventHandler(this)
 
-        sharedViewModel.customer.observe(viewLifecycleOwner, LambdaObserver {
+        sharedViewModel.customer.observe(viewLifecycleOwner, FunctionObserver {
         })
-        syncViewModel.rewardsUrl.observe(viewLifecycleOwner, LambdaObserver { (url, shouldShowLoader) ->
+        syncViewModel.rewardsUrl.observe(viewLifecycleOwner, FunctionObserver { (url, shouldShowLoader) ->
             requireBinding().swipeRefresh.isRefreshing = shouldShowLoader
             requireBinding().webView.loadUrl(url)
         })

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.cart.ViewModelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewModelFactoryProvider implements Function0 {
     public final int classId;
@@ -16,7 +16,7 @@ public final class ViewModelFactoryProvider implements Function0 {
         this.owner = rewardsFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         RewardsFragment rewardsFragment = this.owner;
         switch (this.classId) {

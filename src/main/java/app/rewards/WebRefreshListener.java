@@ -2,7 +2,7 @@ package app.rewards;
 
 import android.webkit.WebView;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.WebViewFragment;
@@ -33,6 +33,6 @@ public final class WebRefreshListener implements ScrollUpCallback, RefreshListen
         Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
         ((SwipeRefreshLayout) accountSettingsFragment.getBinding().swipeRefresh).setRefreshing(true);
         RewardsViewModel rewardsViewModel = (RewardsViewModel) accountSettingsFragment.viewModelState.getValue();
-        CoroutineUtils.launch(v0_2.f(rewardsViewModel), null, 0, new RewardsUrlLoader(rewardsViewModel, false, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(rewardsViewModel), null, 0, new RewardsUrlLoader(rewardsViewModel, false, null), 3);
     }
 }

@@ -2,7 +2,7 @@ package app.rewards;
 
 import android.webkit.WebView;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.braronia.app.core.models.ApiUser;
 import com.braronia.app.core.models.User;
@@ -12,9 +12,9 @@ import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineUtils;
 import e2.LogFormatter;
-import functions.Function1;
-import lang.Pair;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 import logging.AppLogger;
 import text.LayoutInflaters;
 
@@ -27,7 +27,7 @@ public final class WebViewEventHandler implements Function1 {
         this.owner = accountSettingsFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.classId;
@@ -39,7 +39,7 @@ public final class WebViewEventHandler implements Function1 {
                 AppLogger.INSTANCE.debug(LayoutInflaters.concat("User Changed name ", user != null ? user.getFullName() : null));
                 if (AppUtils.isNonEmpty(user != null ? user.getUuid() : null)) {
                     RewardsViewModel rewardsViewModel = (RewardsViewModel) accountSettingsFragment.viewModelState.getValue();
-                    CoroutineUtils.launch(v0_2.f(rewardsViewModel), null, 0, new RewardsUrlLoader(rewardsViewModel, false, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(rewardsViewModel), null, 0, new RewardsUrlLoader(rewardsViewModel, false, null), 3);
                 }
                 return unit;
             case 1:
@@ -47,7 +47,7 @@ public final class WebViewEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
                 AppLogger.INSTANCE.debug(LogFormatter.format("quickRefreshFragment ", booleanValue));
                 RewardsViewModel rewardsViewModel2 = (RewardsViewModel) accountSettingsFragment.viewModelState.getValue();
-                CoroutineUtils.launch(v0_2.f(rewardsViewModel2), null, 0, new RewardsUrlLoader(rewardsViewModel2, booleanValue, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(rewardsViewModel2), null, 0, new RewardsUrlLoader(rewardsViewModel2, booleanValue, null), 3);
                 return unit;
             default:
                 Pair event = (Pair) obj;

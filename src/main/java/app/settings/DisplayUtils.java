@@ -157,7 +157,7 @@ public final class DisplayUtils {
                     return latest.getImageUrl();
                 }
             } else {
-                if (!AppUtils.isNotEmpty(cartItem.getImages())) {
+                if (!AppUtils.isNotNullOrEmpty(cartItem.getImages())) {
                     return defaultUrl;
                 }
                 Iterable images = cartItem.getImages();

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseFragment;
 import coroutines.CoroutineUtils;
-import app.data.Resource;
-import app.functions.Function1;
-import app.lang.Unit;
+import app.resource.Resource;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.util2.AppUtils;
 
 import com.braronia.app.user.signup.SignUpCodeVerificationFragment;
@@ -46,7 +46,7 @@ public final class CodeVerificationCallback implements Function1 {
                     } else {
                         fragment.hideLoading();
                         String message = (String) resource.data;
-                        if (AppUtils.hasText(message)) {
+                        if (AppUtils.isNonEmpty(message)) {
                             BaseFragment.showAlert(fragment, message, null, null, null, null, null, null, null, 254);
                         }
                         CodeVerificationViewModel viewModel = fragment.viewModel;
@@ -79,7 +79,7 @@ public final class CodeVerificationCallback implements Function1 {
             case 2:
                 {
                     String text = (String) p1;
-                    if (AppUtils.hasText(text)) {
+                    if (AppUtils.isNonEmpty(text)) {
                         ((LinearLayout) fragment.binding.layoutCode).setVisibility(8);
                         ((TextView) fragment.binding.txtError).setVisibility(0);
                         ((TextView) fragment.binding.txtError).setText(text);

@@ -1,7 +1,7 @@
 package app.signin
 
-import app.model.Resource
-import app.model.Result
+import app.resource.Resource
+import app.result.Result
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,10 +1,10 @@
 package app.signin;
 
-import app.continuation.Continuation;
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Holds the suspended state of SessionViewModel.continueRegistration between resumptions
-public final class RegistrationContinuation extends ContinuationBase {
+public final class RegistrationContinuation extends ContinuationImpl {
     public String firstName;
     public String lastName;
     public String email;

@@ -2,8 +2,8 @@ package app.signin
 
 import android.app.Application
 
-import app.model.Resource
-import app.model.Result
+import app.resource.Resource
+import app.result.Result
 
 import com.braronia.app.R
 

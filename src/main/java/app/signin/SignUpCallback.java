@@ -3,10 +3,10 @@ package app.signin;
 import android.os.Bundle;
 
 import app.base.BaseFragment;
-import app.data.Resource;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.navigation.NavController;
+import app.resource.Resource;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 import app.util2.AppUtils;
 
 import com.braronia.app.user.signup.SignUpFragment;
@@ -75,7 +75,7 @@ public final class SignUpCallback implements Function1 {
                         Object data = resource.data;
                         if (data != null) {
                             String phone = (String) data;
-                            if (AppUtils.hasText(phone)) {
+                            if (AppUtils.isNonEmpty(phone)) {
                                 NavController navController = com.bumptech.glide.d_2.g(fragment);
                                 HashMap map = new HashMap<>();
                                 map.put("phone", phone);

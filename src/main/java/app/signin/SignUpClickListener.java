@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineUtils;
 import app.lang.StatusTriple;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.util2.AppUtils;
 
 import com.google.android.material.textfield.TextInputEditText;

@@ -1,9 +1,9 @@
 package app.signin
 
-import app.model.Resource
-import app.model.Result
+import app.resource.Resource
+import app.result.Result
 
-import app.ui.Event2
+import app.event.Event
 
 import com.braronia.app.R
 
@@ -18,18 +18,18 @@ class ValidateCoroutine(
     {
         // Validation:
         if (text.isEmpty()) {
-            viewModel.mutableMessage.value = Event2(Resource.error(viewModel.application.getString(R.string.enter_phone_number_error)))
+            viewModel.mutableMessage.value = Event(Resource.error(viewModel.application.getString(R.string.enter_phone_number_error)))
         } else {
-            viewModel.mutableMessage.value = Event2(Resource.loading(null))
+            viewModel.mutableMessage.value = Event(Resource.loading(null))
             val result = withContext(Dispatchers.IO) {
                 ParseCoroutine(viewModel, text).run()
             }
             when (result) {
                 is Result.Success -> {
-                    viewModel.mutableMessage.value = Event2(Resource.success(result.data))
+                    viewModel.mutableMessage.value = Event(Resource.success(result.data))
                 }
                 is Result.ErrorResult -> {
-                    viewModel.mutableMessage.value = Event2(Resource.error(result.message))
+                    viewModel.mutableMessage.value = Event(Resource.error(result.message))
                 }
                 else -> {}
             }

@@ -1,6 +1,6 @@
 package app.state
 
-import H4.J_2
+import kotlinx.coroutines.Dispatchers
 
 import app.model.CartItem
 import app.model.ModifierGroupEntry
@@ -10,11 +10,10 @@ import app.result.ErrorResult
 import app.result.Result
 import app.result.Success
 import app.settings.toLongOrZero
-import app.util2.AppUtils
 import com.braronia.app.R
 import com.braronia.app.core.models.TaxRate
 import kotlinx.coroutines.withContext
-import l5.c_2
+import timber.log.Timber
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -31,7 +30,7 @@ class CartManager {
 	 */
 	suspend fun validateAllItems(): Any {
 	    for (item in items) {
-	        val result = withContext(J_2.b) {
+	        val result = withContext(Dispatchers.IO) {
 	            validateModifiers(item, item.selectedModifierGroups, true)
 	        }
 	
@@ -54,7 +53,7 @@ class CartManager {
         fromEdit:Boolean = false
     ): Result {
         
-        c_2.a.c("addItemToCart ${item?.name}")
+        Timber.Forest.c("addItemToCart ${item?.name}")
         if(item==null){
             return ErrorResIdResult(R.string.generic_error)
         }
@@ -74,7 +73,7 @@ class CartManager {
             if(itemVal.hasCustomNote() && cartItem.customNote == itemVal.customNote){
                 return@filter true
             }
-            if(AppUtils.hasValue(cartItem.uuid) && AppUtils.hasValue(itemVal.uuid) &&
+            if(!cartItem.uuid.isNullOrEmpty() && !itemVal.uuid.isNullOrEmpty() &&
                 cartItem.uuid == itemVal.uuid &&
                 cartItem.instructions == itemVal.instructions &&
                 cartItem.selectedModifierGroups?.size == itemVal.selectedModifierGroups?.size
@@ -193,7 +192,7 @@ class CartManager {
         var subtotal = 0L
         items.forEach { e ->
             val itemSubtotal = calculateLineTotal(e)
-            c_2.a.c("itemSubtotal $itemSubtotal")
+            Timber.Forest.c("itemSubtotal $itemSubtotal")
             subtotal += itemSubtotal
         }
         return subtotal
@@ -208,9 +207,9 @@ class CartManager {
         val discountPercentage:Double = BigDecimal(maxOf(couponSurchargePreTaxSubtotal - couponValue,0L))
             .divide(BigDecimal(couponSurchargePreTaxSubtotal),9, RoundingMode.HALF_UP)
             .toDouble()
-        c_2.a.c("couponValue $couponValue")
-	    c_2.a.c("chargerSubtotal $couponSurchargePreTaxSubtotal")
-	    c_2.a.c("discountMultiplier $discountPercentage")
+        Timber.Forest.c("couponValue $couponValue")
+	    Timber.Forest.c("chargerSubtotal $couponSurchargePreTaxSubtotal")
+	    Timber.Forest.c("discountMultiplier $discountPercentage")
         val orderTaxesHashMap = HashMap<TaxRate,Long>()
         items.forEach { item ->
             val itemSubtotal = calculateLineTotal(item)
@@ -231,7 +230,7 @@ class CartManager {
         for( (taxRate,subTotal) in orderTaxesHashMap){
             val discountedSubtotalForTax = BigDecimal(subTotal).multiply(BigDecimal(discountPercentage)).toDouble()
             val roundedSubtotal = com.bumptech.glide.c_2.I(discountedSubtotalForTax)
-            c_2.a.c("rate uuid ${taxRate.uuid} tax subTotal $subTotal discountedSubtotalForTax $roundedSubtotal")
+            Timber.Forest.c("rate uuid ${taxRate.uuid} tax subTotal $subTotal discountedSubtotalForTax $roundedSubtotal")
             txMap[taxRate] = roundedSubtotal
         }
         var taxTotal = 0L
@@ -240,10 +239,10 @@ class CartManager {
             val ratePercent = BigDecimal(rate).divide(BigDecimal(10000000)).toDouble()
             val value = com.bumptech.glide.c_2.I(BigDecimal(subTotal)
                 .multiply(BigDecimal(ratePercent)).setScale(2, RoundingMode.HALF_UP).toDouble())
-            c_2.a.c("Tax ${taxRate.uuid} subtotal for tax ${subTotal} rate $rate ratePercent $ratePercent value $value")
+            Timber.Forest.c("Tax ${taxRate.uuid} subtotal for tax ${subTotal} rate $rate ratePercent $ratePercent value $value")
             taxTotal += value
         }
-        c_2.a.c("taxTotal $taxTotal")
+        Timber.Forest.c("taxTotal $taxTotal")
         return taxTotal
     }
 
@@ -266,9 +265,9 @@ class CartManager {
 
     private suspend fun notifyListeners(items: ArrayList<CartItem>) {
         repository.saveCartItems(items)
-    	c_2.a.c("notifyCartChange cartSize ${items.size}")
+    	Timber.Forest.c("notifyCartChange cartSize ${items.size}")
         listeners.forEach { callback ->
-            c_2.a.c("notifyCartChange listener ${callback.javaClass.name}")
+            Timber.Forest.c("notifyCartChange listener ${callback.javaClass.name}")
             callback.onCartChanged(items)
         }
     }
@@ -301,7 +300,7 @@ class CartManager {
 	        groupsAll: java.util.ArrayList<ModifierGroupEntry>?
         ): Result {
 	        val itemName = item?.name
-	        c_2.a.c("addItemToCart $itemName")
+	        Timber.Forest.c("addItemToCart $itemName")
 	        return item?.let { validateModifiers(it, groupsAll, true) } ?: ErrorResIdResult(R.string.generic_error)
         }
 

@@ -1,27 +1,27 @@
 package app.sync;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.OpeningStatus;
 
-public final class DeliveryAvailabilityLoader extends r4.h_2 implements x4.p_2 {
+public final class DeliveryAvailabilityLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final OrderingTimeViewModel viewModel;
 
-    public DeliveryAvailabilityLoader(OrderingTimeViewModel orderingTimeViewModel, p4.f_2 continuation) {
+    public DeliveryAvailabilityLoader(OrderingTimeViewModel orderingTimeViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = orderingTimeViewModel;
     }
 
     @Override
-    public final p4.f_2 create(Object obj, p4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DeliveryAvailabilityLoader(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeliveryAvailabilityLoader deliveryAvailabilityLoader = (DeliveryAvailabilityLoader) create((H4.z_2) obj, (p4.f_2) obj2);
-        l4.n_2 unit = l4.n_2.a;
+        DeliveryAvailabilityLoader deliveryAvailabilityLoader = (DeliveryAvailabilityLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         deliveryAvailabilityLoader.invokeSuspend(unit);
         return unit;
     }
@@ -29,20 +29,20 @@ public final class DeliveryAvailabilityLoader extends r4.h_2 implements x4.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean available;
-        q4.a coroutineSingletons = q4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C1.f_2.Q(obj);
-        X_2 deliveryAvailable = this.viewModel.deliveryAvailable;
+        MutableLiveData deliveryAvailable = this.viewModel.deliveryAvailable;
         OpeningStatus openingStatus = this.viewModel.repository.checkoutSettings.getOpeningStatus();
         if (openingStatus != null) {
             Boolean acceptOrdersWhenClosed = openingStatus.getAcceptOrdersWhenClosed();
             if (acceptOrdersWhenClosed != null) {
                 available = acceptOrdersWhenClosed.booleanValue();
                 deliveryAvailable.i(Boolean.valueOf(available));
-                return l4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         available = false;
         deliveryAvailable.i(Boolean.valueOf(available));
-        return l4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

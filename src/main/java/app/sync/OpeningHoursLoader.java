@@ -1,27 +1,27 @@
 package app.sync;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.OpeningStatus;
 
-public final class OpeningHoursLoader extends r4.h_2 implements x4.p_2 {
+public final class OpeningHoursLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final OrderingTimeViewModel viewModel;
 
-    public OpeningHoursLoader(OrderingTimeViewModel orderingTimeViewModel, p4.f_2 continuation) {
+    public OpeningHoursLoader(OrderingTimeViewModel orderingTimeViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = orderingTimeViewModel;
     }
 
     @Override
-    public final p4.f_2 create(Object obj, p4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OpeningHoursLoader(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OpeningHoursLoader openingHoursLoader = (OpeningHoursLoader) create((H4.z_2) obj, (p4.f_2) obj2);
-        l4.n_2 unit = l4.n_2.a;
+        OpeningHoursLoader openingHoursLoader = (OpeningHoursLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         openingHoursLoader.invokeSuspend(unit);
         return unit;
     }
@@ -29,10 +29,10 @@ public final class OpeningHoursLoader extends r4.h_2 implements x4.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         String str;
-        q4.a coroutineSingletons = q4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C1.f_2.Q(obj);
         OrderingTimeViewModel orderingTimeViewModel = this.viewModel;
-        X_2 statusText = orderingTimeViewModel.statusText;
+        MutableLiveData statusText = orderingTimeViewModel.statusText;
         OpeningStatus openingStatus = orderingTimeViewModel.repository.checkoutSettings.getOpeningStatus();
         if (openingStatus != null) {
             str = openingStatus.getStoreTime();
@@ -40,6 +40,6 @@ public final class OpeningHoursLoader extends r4.h_2 implements x4.p_2 {
             str = null;
         }
         statusText.i(str);
-        return l4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package app.sync;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 
 import app.checkout5.CheckoutManager;
 import app.model.OpeningStatus;
 
-public final class OpeningStatusLoader extends r4.h_2 implements x4.p_2 {
+public final class OpeningStatusLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final OrderingTimeViewModel viewModel;
 
-    public OpeningStatusLoader(OrderingTimeViewModel orderingTimeViewModel, p4.f_2 continuation) {
+    public OpeningStatusLoader(OrderingTimeViewModel orderingTimeViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = orderingTimeViewModel;
     }
 
     @Override
-    public final p4.f_2 create(Object obj, p4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OpeningStatusLoader(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OpeningStatusLoader openingStatusLoader = (OpeningStatusLoader) create((H4.z_2) obj, (p4.f_2) obj2);
-        l4.n_2 unit = l4.n_2.a;
+        OpeningStatusLoader openingStatusLoader = (OpeningStatusLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         openingStatusLoader.invokeSuspend(unit);
         return unit;
     }
@@ -32,9 +32,9 @@ public final class OpeningStatusLoader extends r4.h_2 implements x4.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         HashMap hashMap;
-        q4.a coroutineSingletons = q4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C1.f_2.Q(obj);
-        X_2 dayTimesMap = this.viewModel.dayTimesMap;
+        MutableLiveData dayTimesMap = this.viewModel.dayTimesMap;
         CheckoutManager checkoutManager = this.viewModel.repository;
         if (checkoutManager.isDeliveryOrder()) {
             OpeningStatus openingStatus = checkoutManager.checkoutSettings.getOpeningStatus();
@@ -44,6 +44,6 @@ public final class OpeningStatusLoader extends r4.h_2 implements x4.p_2 {
             hashMap = openingStatus2 != null ? openingStatus2.getPickupTime() : null;
         }
         dayTimesMap.i(hashMap);
-        return l4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

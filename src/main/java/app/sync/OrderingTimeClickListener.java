@@ -3,7 +3,7 @@ package app.sync;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.braronia.app.checkout.orderingtime.OrderingTimeFragment;
 
@@ -37,7 +37,7 @@ public final class OrderingTimeClickListener implements View.OnClickListener {
                 ((Button) listStateViews.button).setEnabled(false);
                 OrderingTimeViewModel orderingTimeViewModel = orderingTimeFragment.viewModel;
                 if (orderingTimeViewModel != null) {
-                    C1.f_2.B(v0_2.f(orderingTimeViewModel), null, 0, new SyncContinuation(orderingTimeViewModel, null), 3);
+                    C1.f_2.B(ViewModelKt.getViewModelScope(orderingTimeViewModel), null, 0, new SyncContinuation(orderingTimeViewModel, null), 3);
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

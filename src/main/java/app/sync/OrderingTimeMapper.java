@@ -1,6 +1,6 @@
 package app.sync;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -11,10 +11,10 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
-import app.event.Event2;
+import app.event.Event;
 import app.util2.AppUtils;
 
-public final class OrderingTimeMapper implements x4.l_2 {
+public final class OrderingTimeMapper implements kotlin.jvm.functions.Function1 {
 
     public final OrderingTimeViewModel viewModel;
     public final int kind;
@@ -56,7 +56,7 @@ public final class OrderingTimeMapper implements x4.l_2 {
                                     }
                                     arrayList2.add(calendar2.getTime());
                                 } catch (Exception e) {
-                                    l5.c_2.a.a(e);
+                                    timber.log.Timber.Forest.a(e);
                                 }
                             }
                         }
@@ -103,22 +103,22 @@ public final class OrderingTimeMapper implements x4.l_2 {
                     if (str3 != null) {
                         arrayList.add(0, "Today");
                     }
-                    int indexOf = AppUtils.isNotEmpty(arrayList) ? arrayList.indexOf(str) : 0;
+                    int indexOf = AppUtils.isNotNullOrEmpty(arrayList) ? arrayList.indexOf(str) : 0;
                     if (arrayList.size() > 0) {
-                        orderingTimeViewModel.selectedDay.i(new Event2(arrayList.get(indexOf < 0 ? 0 : indexOf)));
+                        orderingTimeViewModel.selectedDay.i(new Event(arrayList.get(indexOf < 0 ? 0 : indexOf)));
                     }
-                    return new X_2(arrayList);
+                    return new MutableLiveData(arrayList);
                 }
-                return new X_2(null);
+                return new MutableLiveData(null);
 
             case 1:
-                Event2 event2 = (Event2) obj;
+                Event event2 = (Event) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeViewModel, "this$0");
                 String str5 = event2 != null ? (String) event2.value : null;
-                X_2 selectedTime = orderingTimeViewModel.selectedTime;
+                MutableLiveData selectedTime = orderingTimeViewModel.selectedTime;
                 if (str5 == null || str5.length() == 0) {
-                    selectedTime.i(new Event2(""));
-                    return new X_2(null);
+                    selectedTime.i(new Event(""));
+                    return new MutableLiveData(null);
                 }
                 String str6 = (String) orderingTimeViewModel.repository.getOpeningStatusInfo().b;
                 ArrayList arrayList3 = new ArrayList();
@@ -154,17 +154,17 @@ public final class OrderingTimeMapper implements x4.l_2 {
                 }
                 if (AppUtils.isNonEmpty(str6)) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(str6);
-                    selectedTime.i(new Event2(str6));
+                    selectedTime.i(new Event(str6));
                 }
                 arrayList3.addAll(arrayList4);
-                return new X_2(arrayList3);
+                return new MutableLiveData(arrayList3);
 
             default:
-                Event2 event3 = (Event2) obj;
+                Event event3 = (Event) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeViewModel, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event3, "storeOpenEvent");
                 if (kotlin.jvm.internal.Intrinsics.areEqual(event3.value, Boolean.TRUE)) {
-                    return new X_2(Boolean.FALSE);
+                    return new MutableLiveData(Boolean.FALSE);
                 }
                 return orderingTimeViewModel.deliveryAvailable;
         }

@@ -2,7 +2,7 @@ package app.sync;
 
 import com.braronia.app.checkout.orderingtime.OrderingTimeFragment;
 
-import app.event.Event2;
+import app.event.Event;
 
 public final class OrderingTimeMessageSink implements FeaturedItemsAdapter {
 
@@ -22,7 +22,7 @@ public final class OrderingTimeMessageSink implements FeaturedItemsAdapter {
             case 0:
                 OrderingTimeViewModel orderingTimeViewModel = orderingTimeFragment.viewModel;
                 if (orderingTimeViewModel != null) {
-                    orderingTimeViewModel.selectedDay.i(new Event2(str));
+                    orderingTimeViewModel.selectedDay.i(new Event(str));
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -33,7 +33,7 @@ public final class OrderingTimeMessageSink implements FeaturedItemsAdapter {
                 OrderingTimeViewModel orderingTimeViewModel2 = orderingTimeFragment.viewModel;
                 if (orderingTimeViewModel2 != null) {
                     if (!kotlin.text.StringsKt.equals("select time", str, true)) {
-                        orderingTimeViewModel2.selectedTime.i(new Event2(str));
+                        orderingTimeViewModel2.selectedTime.i(new Event(str));
                         return;
                     }
                     return;

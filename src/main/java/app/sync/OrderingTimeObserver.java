@@ -16,7 +16,7 @@ import app.base.BaseBottomSheetFragment;
 import app.binding.ListStateViews;
 import app.points3.CheckoutResult;
 
-public final class OrderingTimeObserver implements x4.l_2 {
+public final class OrderingTimeObserver implements kotlin.jvm.functions.Function1 {
 
     public final OrderingTimeFragment fragment;
     public final int kind;
@@ -42,7 +42,7 @@ public final class OrderingTimeObserver implements x4.l_2 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "getString(...)");
                 }
                 listStateViews.subtitleText.setText(it);
-                return l4.n_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 ArrayList arrayList = (ArrayList) obj;
@@ -65,7 +65,7 @@ public final class OrderingTimeObserver implements x4.l_2 {
                         throw null;
                     }
                 }
-                return l4.n_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 2:
                 ArrayList arrayList2 = (ArrayList) obj;
@@ -88,7 +88,7 @@ public final class OrderingTimeObserver implements x4.l_2 {
                         throw null;
                     }
                 }
-                return l4.n_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 3:
                 String str = (String) obj;
@@ -110,7 +110,7 @@ public final class OrderingTimeObserver implements x4.l_2 {
                     String format = String.format(string, Arrays.copyOf(new Object[]{str}, 1));
                     textView.setText(format);
                 }
-                return l4.n_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 4:
                 String str2 = (String) obj;
@@ -120,7 +120,7 @@ public final class OrderingTimeObserver implements x4.l_2 {
                 if (accountSettingsFragment3 != null) {
                     accountSettingsFragment3.selected = str2;
                     accountSettingsFragment3.notifyDataSetChanged();
-                    return l4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("daysAdapter");
                 throw null;
@@ -133,7 +133,7 @@ public final class OrderingTimeObserver implements x4.l_2 {
                 if (accountSettingsFragment4 != null) {
                     accountSettingsFragment4.selected = str3;
                     accountSettingsFragment4.notifyDataSetChanged();
-                    return l4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("timesAdapter");
                 throw null;
@@ -154,7 +154,7 @@ public final class OrderingTimeObserver implements x4.l_2 {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(listStateViews11);
                     ((TextView) listStateViews11.errorText).setVisibility(8);
                 }
-                return l4.n_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 CheckoutResult checkoutResult = (CheckoutResult) obj;
@@ -174,7 +174,7 @@ public final class OrderingTimeObserver implements x4.l_2 {
                     }
                     BaseBottomSheetFragment.launchAction$default(orderingTimeFragment, str6, null, null, orderingTimeFragment.getString(R.string.retry), null, null, 110);
                 }
-                return l4.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package app.sync;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public abstract class OrderingTimeViewHolder extends H0_2 {
+public abstract class OrderingTimeViewHolder extends ViewHolder {
     public OrderingTimeViewHolder(View view) {
         super(view);
     }

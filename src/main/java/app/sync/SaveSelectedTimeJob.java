@@ -5,28 +5,28 @@ import com.braronia.app.R;
 import java.util.Collection;
 
 import app.checkout5.CheckoutManager;
-import app.event.Event2;
+import app.event.Event;
 import app.points3.CheckoutResult;
 import app.util2.AppUtils;
 
-public final class SaveSelectedTimeJob extends r4.h_2 implements x4.p_2 {
+public final class SaveSelectedTimeJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final OrderingTimeViewModel viewModel;
 
-    public SaveSelectedTimeJob(OrderingTimeViewModel orderingTimeViewModel, p4.f_2 continuation) {
+    public SaveSelectedTimeJob(OrderingTimeViewModel orderingTimeViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = orderingTimeViewModel;
     }
 
     @Override
-    public final p4.f_2 create(Object obj, p4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveSelectedTimeJob(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveSelectedTimeJob saveSelectedTimeJob = (SaveSelectedTimeJob) create((H4.z_2) obj, (p4.f_2) obj2);
-        l4.n_2 unit = l4.n_2.a;
+        SaveSelectedTimeJob saveSelectedTimeJob = (SaveSelectedTimeJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         saveSelectedTimeJob.invokeSuspend(unit);
         return unit;
     }
@@ -34,25 +34,25 @@ public final class SaveSelectedTimeJob extends r4.h_2 implements x4.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CheckoutResult checkoutResult;
-        q4.a coroutineSingletons = q4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C1.f_2.Q(obj);
         OrderingTimeViewModel orderingTimeViewModel = this.viewModel;
-        if (AppUtils.isNotEmpty((Collection<?>) orderingTimeViewModel.times.d())) {
-            Event2 event2 = (Event2) orderingTimeViewModel.selectedTime.d();
+        if (AppUtils.isNotNullOrEmpty((Collection<?>) orderingTimeViewModel.times.d())) {
+            Event event2 = (Event) orderingTimeViewModel.selectedTime.d();
             String str = event2 != null ? (String) event2.value : null;
             if (str == null || str.length() == 0) {
                 checkoutResult = new CheckoutResult(Boolean.FALSE, null, orderingTimeViewModel.application.getString(R.string.error_invalid_time), 2);
-                orderingTimeViewModel.submitResult.i(new Event2(checkoutResult));
-                return l4.n_2.a;
+                orderingTimeViewModel.submitResult.i(new Event(checkoutResult));
+                return kotlin.Unit.INSTANCE;
             }
         }
         CheckoutManager checkoutManager = orderingTimeViewModel.repository;
-        Event2 event22 = (Event2) orderingTimeViewModel.selectedDay.d();
+        Event event22 = (Event) orderingTimeViewModel.selectedDay.d();
         String str2 = event22 != null ? (String) event22.value : null;
-        Event2 event23 = (Event2) orderingTimeViewModel.selectedTime.d();
+        Event event23 = (Event) orderingTimeViewModel.selectedTime.d();
         checkoutManager.setOpeningTimes(str2, event23 != null ? (String) event23.value : null);
         checkoutResult = new CheckoutResult(Boolean.TRUE, null, null);
-        orderingTimeViewModel.submitResult.i(new Event2(checkoutResult));
-        return l4.n_2.a;
+        orderingTimeViewModel.submitResult.i(new Event(checkoutResult));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,29 +1,29 @@
 package app.sync;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.checkout5.CheckoutManager;
-import app.event.Event2;
+import app.event.Event;
 import app.model.OpeningStatus;
 
-public final class StoreOpenStatusLoader extends r4.h_2 implements x4.p_2 {
+public final class StoreOpenStatusLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final OrderingTimeViewModel viewModel;
 
-    public StoreOpenStatusLoader(OrderingTimeViewModel orderingTimeViewModel, p4.f_2 continuation) {
+    public StoreOpenStatusLoader(OrderingTimeViewModel orderingTimeViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = orderingTimeViewModel;
     }
 
     @Override
-    public final p4.f_2 create(Object obj, p4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StoreOpenStatusLoader(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreOpenStatusLoader storeOpenStatusLoader = (StoreOpenStatusLoader) create((H4.z_2) obj, (p4.f_2) obj2);
-        l4.n_2 unit = l4.n_2.a;
+        StoreOpenStatusLoader storeOpenStatusLoader = (StoreOpenStatusLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         storeOpenStatusLoader.invokeSuspend(unit);
         return unit;
     }
@@ -31,9 +31,9 @@ public final class StoreOpenStatusLoader extends r4.h_2 implements x4.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean booleanValue;
-        q4.a coroutineSingletons = q4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C1.f_2.Q(obj);
-        X_2 storeOpen = this.viewModel.storeOpen;
+        MutableLiveData storeOpen = this.viewModel.storeOpen;
         CheckoutManager checkoutManager = this.viewModel.repository;
         if (kotlin.jvm.internal.Intrinsics.areEqual(checkoutManager.checkoutSettings.getStoreOpen(), Boolean.TRUE)) {
             OpeningStatus openingStatus = checkoutManager.checkoutSettings.getOpeningStatus();
@@ -41,7 +41,7 @@ public final class StoreOpenStatusLoader extends r4.h_2 implements x4.p_2 {
         } else {
             booleanValue = false;
         }
-        storeOpen.i(new Event2(Boolean.valueOf(booleanValue)));
-        return l4.n_2.a;
+        storeOpen.i(new Event(Boolean.valueOf(booleanValue)));
+        return kotlin.Unit.INSTANCE;
     }
 }

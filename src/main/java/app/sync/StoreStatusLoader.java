@@ -1,33 +1,33 @@
 package app.sync;
 
-public final class StoreStatusLoader extends r4.h_2 implements x4.p_2 {
+public final class StoreStatusLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final OrderingTimeViewModel viewModel;
 
-    public StoreStatusLoader(OrderingTimeViewModel orderingTimeViewModel, p4.f_2 continuation) {
+    public StoreStatusLoader(OrderingTimeViewModel orderingTimeViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = orderingTimeViewModel;
     }
 
     @Override
-    public final p4.f_2 create(Object obj, p4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StoreStatusLoader(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreStatusLoader storeStatusLoader = (StoreStatusLoader) create((H4.z_2) obj, (p4.f_2) obj2);
-        l4.n_2 unit = l4.n_2.a;
+        StoreStatusLoader storeStatusLoader = (StoreStatusLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         storeStatusLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q4.a coroutineSingletons = q4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C1.f_2.Q(obj);
         OrderingTimeViewModel orderingTimeViewModel = this.viewModel;
         orderingTimeViewModel.storeStatus.i(orderingTimeViewModel.repository.getOpeningStatusMessage());
-        return l4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

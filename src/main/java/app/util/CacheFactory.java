@@ -2,13 +2,13 @@ package app.util;
 
 import app.actions.IndexedAction;
 import app.data.WebViewBinding;
-import app.pool.ObjectPool;
+import androidx.core.util.Pools.Pool;
 
 public abstract class CacheFactory {
 
   public static final IndexedAction pool = new IndexedAction(3);
 
   public static WebViewBinding create(int size, Supplier supplier) {
-    return new WebViewBinding(new ObjectPool(size), supplier, pool);
+    return new WebViewBinding(new Pool(size), supplier, pool);
   }
 }

@@ -4,12 +4,12 @@ import app.account.StoreStatusHelper;
 import coroutines.CoroutineUtils;
 import app.base.SettingsViewModel;
 import com.braronia.app.core.data.serverData.AppConfigResponse;
-import continuations.Continuation;
-import H4.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.settings.AppSettingsMapper;
 
 public final class ServerDataLoader extends SuspendLambda implements Function2 {

@@ -2,9 +2,9 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import coroutines.CoroutineUtils;
 import app.base.SettingsViewModel;
@@ -17,33 +17,33 @@ import logging.AppLogger;
 import app.repository.EstimateRepository;
 import app.repository.StoreRepository;
 import app.repository.TaskCompleteListener;
-import state.Resource;
-import state.ResourceStatus;
+import app.resource.Resource;
+import app.resource.ResourceStatus;
 import text.LayoutInflaters;
 
 public final class SplashViewModel extends SettingsViewModel {
     public final StoreRepository repository;
     public final CheckoutManager listenerRegistry;
-    public final X_2 mutableSettings;
-    public final X_2 settings;
-    public final X_2 mutableSlug;
-    public final X_2 slug;
-    public final V_2 mappedSettings;
+    public final MutableLiveData mutableSettings;
+    public final MutableLiveData settings;
+    public final MutableLiveData mutableSlug;
+    public final MutableLiveData slug;
+    public final MediatorLiveData mappedSettings;
 
     public SplashViewModel(Application application, EstimateRepository estimateRepository) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "app");
         this.repository = estimateRepository;
         this.listenerRegistry = (CheckoutManager) CheckoutManager.EMPTY_RANGE.getInstance(application);
-        this.mutableSettings = new X_2();
+        this.mutableSettings = new MutableLiveData();
         this.settings = this.mutableSettings;
-        this.mutableSlug = new X_2();
+        this.mutableSlug = new MutableLiveData();
         this.slug = this.mutableSlug;
         String string = application.getString(2132018068);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new SaveCurrentSlug(this, string, null), 3);
         this.listenerRegistry.addListener(this);
-        V_2 mapped = com.bumptech.glide.d_2.o(this.settings, new ResultCallback(3));
+        MediatorLiveData mapped = com.bumptech.glide.d_2.o(this.settings, new ResultCallback(3));
         this.mappedSettings = mapped;
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new FetchSettings(this, null), 3);
         String concat = LayoutInflaters.concat("broadcast_", application.getString(2132018068));
@@ -57,7 +57,7 @@ public final class SplashViewModel extends SettingsViewModel {
     }
 
     public final void refreshSettings(boolean force) {
-        X_2 settingsData = this.mutableSettings;
+        MutableLiveData settingsData = this.mutableSettings;
         Resource resource = (Resource) settingsData.d();
         // While loading or after success, only a forced call reloads
         boolean busyOrDone = (resource != null ? resource.status : null) == ResourceStatus.LOADING;

@@ -2,11 +2,11 @@ package datastore.flow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import q0.C_2
-import q0.a0_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState.NotLoading
 import q0.f0_2
 import q0.g0_2
-import q0.n1_2
+import androidx.paging.PagingData
 
 internal class FlowEmitter(
   private val downstream: FlowCollector<Any?>,
@@ -35,7 +35,7 @@ internal class FlowEmitter(
 
         val parent = state.a_2
         downstream.emit(
-          n1_2(
+          PagingData(
             completeStateFlow,
             parent.b,
             parent.c,
@@ -52,23 +52,23 @@ internal class FlowEmitter(
 	  3 -> {
         downstream.emit(
 		  com.bumptech.glide.c_2.x(
-			com.bumptech.glide.c_2.A(value as n1_2, app.notifications.InnerTransform(2, null)),
+			com.bumptech.glide.c_2.A(value as PagingData, app.notifications.InnerTransform(2, null)),
 			app.notifications.OuterTransform(3, null)
 		  ),
 		)
       }
 	  4 -> {
-		if((value as C_2).a_2 is a0_2) {
+		if((value as CombinedLoadStates).a_2 is NotLoading) {
 		  downstream.emit(value)
 		}
       }
 	  5 -> {
-		if((value as C_2).a_2 is a0_2) {
+		if((value as CombinedLoadStates).a_2 is NotLoading) {
 		  downstream.emit(value)
 		}
       }
 	  6 -> {
-		if((value as C_2).a_2 is a0_2) {
+		if((value as CombinedLoadStates).a_2 is NotLoading) {
 		  downstream.emit(value)
 		}
       }

@@ -18,7 +18,7 @@ internal class FlowMapper(val upstream: Flow<Any?>, val variant: Int) :
       7 -> upstream.collect(FlowEmitter(collector, 7))
       else -> {
         // reference shared with the collector across emissions
-        val previousItem = kotlin.jvm.internal.s_2()
+        val previousItem = kotlin.jvm.internal.Ref.ObjectRef()
 		upstream.collect(L0_2(4, collector, previousItem))
 	 }
     }

@@ -1,8 +1,12 @@
 package net.lorralin
 
+
+
+import okhttp3.internal.http2.Settings
+import okhttp3.internal.http2.Http2Stream
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import net.concurrent.Task
+import okhttp3.internal.concurrent.Task
 
 /** Applies the settings received from the peer and notifies the listener and the open streams. */
 internal class ApplySettingsTask(

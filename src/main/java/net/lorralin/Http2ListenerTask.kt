@@ -1,9 +1,17 @@
 package net.lorralin
 
+
+
+
+
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Settings
+import okhttp3.internal.http2.Http2Stream
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import net.concurrent.Task
-import net.platform.Platform
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.platform.Platform
 
 /**
  * Creates onSettings() or onStream() calls on the application layer.

@@ -2,7 +2,6 @@ package app.account.sync
 
 import app.event.Event
 import app.points3.CheckoutResult
-import app.util2.AppUtils
 import app.validation.CardPayment
 import app.validation.ErrorDialogMessage
 import app.validation.ErrorDialogTitleMessage
@@ -11,7 +10,7 @@ internal suspend fun WalletViewModel.checkoutSubmit() {
 
     // ---- Order Type ----
     val orderResult = if (sessionManager.selectedOrderType == null &&
-        AppUtils.isNullOrEmpty(sessionManager.availableOrderTypes)
+        sessionManager.availableOrderTypes.isNullOrEmpty()
     ) {
         CheckoutResult(
             success = false,

@@ -2,36 +2,36 @@ package app.account.sync;
 
 import app.settings.MoneyUtils;
 import java.math.BigDecimal;
-import resource.ErrorResult;
-import resource.Result;
-import resource.Success;
+import app.result.ErrorResult;
+import app.result.Result;
+import app.result.Success;
 
-public final class EmitDiscountStateContinuation extends r4.h_2 implements x4.p_2 {
+public final class EmitDiscountStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Result result;
     public final WalletViewModel viewModel;
 
-    public EmitDiscountStateContinuation(Result result, WalletViewModel viewModel, p4.f_2 continuation) {
+    public EmitDiscountStateContinuation(Result result, WalletViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.result = result;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final p4.f_2 create(Object obj, p4.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new EmitDiscountStateContinuation(result, viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmitDiscountStateContinuation continuation = (EmitDiscountStateContinuation) create((H4.z_2) obj, (p4.f_2) obj2);
-        l4.n_2 unit = l4.n_2.a;
+        EmitDiscountStateContinuation continuation = (EmitDiscountStateContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q4.a suspended = q4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C1.f_2.Q(obj);
         Result result = this.result;
         boolean z = result instanceof Success;
@@ -40,14 +40,14 @@ public final class EmitDiscountStateContinuation extends r4.h_2 implements x4.p_
         Result state;
         if (z) {
             Success success = (Success) result;
-            l4.g_2 pair = (l4.g_2) success.data;
+            kotlin.Pair pair = (kotlin.Pair) success.data;
             long longValue = pair != null ? ((Number) pair.a_2).longValue() : 0L;
             if (longValue > 0) {
                 String points = A0.d_2.m("-", viewModel.pointsManager.formatPoints(longValue));
                 BigDecimal bigDecimal = MoneyUtils.HUNDRED;
-                l4.g_2 pair2 = (l4.g_2) success.data;
+                kotlin.Pair pair2 = (kotlin.Pair) success.data;
                 String amount = "= -".concat(MoneyUtils.formatCurrency(pair2 != null ? (Long) pair2.b : l));
-                state = new Success(new l4.g_2(points, amount));
+                state = new Success(new kotlin.Pair(points, amount));
             } else {
                 state = new ErrorResult(null);
             }
@@ -55,6 +55,6 @@ public final class EmitDiscountStateContinuation extends r4.h_2 implements x4.p_
             state = new ErrorResult(null);
         }
         viewModel.cardsLive.i(state);
-        return l4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

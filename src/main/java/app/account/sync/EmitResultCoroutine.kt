@@ -1,7 +1,7 @@
 package app.account.sync
 
 import androidx.lifecycle.LiveDataScope
-import app.data.Resource
+import app.resource.Resource
 
 internal suspend fun LiveDataScope<Resource<Boolean>?>.emitResult(viewModel: WalletViewModel, enabled: Boolean) {
     if (!enabled){

@@ -1,7 +1,7 @@
 package app.account.sync
 
 import androidx.lifecycle.LiveData
-import app.data.Result
+import app.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,9 +1,9 @@
 package app.account.sync
 
-import app.events.Event
+import app.event.Event
 import logging.AppLogger
-import app.resource.ErrorResult
-import app.resource.Success
+import app.result.ErrorResult
+import app.result.Success
 import com.braronia.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

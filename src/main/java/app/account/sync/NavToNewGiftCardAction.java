@@ -6,7 +6,7 @@ import com.braronia.app.R;
 
 import java.util.HashMap;
 
-public final class NavToNewGiftCardAction implements n0.J_2 {
+public final class NavToNewGiftCardAction implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override

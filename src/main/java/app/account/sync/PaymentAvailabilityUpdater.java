@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model.SpecialInstructions;
-import state.Event;
+import app.event.Event;
 import coroutines.CoroutineUtils;
 
 public final class PaymentAvailabilityUpdater extends SuspendLambda implements Function2 {

@@ -5,41 +5,41 @@ import android.content.Context;
 import app.model.Coupon2;
 import app.settings.MoneyUtils;
 import app.util2.AppUtils;
-import event.Event2;
+import app.event.Event;
 import java.math.BigDecimal;
 import resource.CouponDismissed;
-import resource.ErrorResult;
-import resource.Resource;
-import resource.ResourceStatus;
-import resource.Result;
-import resource.Success;
+import app.result.ErrorResult;
+import app.resource.Resource;
+import app.resource.ResourceStatus;
+import app.result.Result;
+import app.result.Success;
 
-public final class PriceStateEmitter extends r4.h_2 implements x4.p_2 {
+public final class PriceStateEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Result result;
     public final WalletViewModel viewModel;
 
-    public PriceStateEmitter(Result result, WalletViewModel viewModel, p4.f_2 completion) {
+    public PriceStateEmitter(Result result, WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.result = result;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final p4.f_2 create(Object obj, p4.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new PriceStateEmitter(result, viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PriceStateEmitter continuation = (PriceStateEmitter) create((H4.z_2) obj, (p4.f_2) obj2);
-        l4.n_2 unit = l4.n_2.a;
+        PriceStateEmitter continuation = (PriceStateEmitter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q4.a suspended = q4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C1.f_2.Q(obj);
         Result result = this.result;
         boolean z = result instanceof Success;
@@ -60,7 +60,7 @@ public final class PriceStateEmitter extends r4.h_2 implements x4.p_2 {
             } else {
                 str2 = null;
             }
-            resource = C4.f_2.v0(2, Resource.Companion, new l4.g_2(str, str2));
+            resource = C4.f_2.v0(2, Resource.Companion, new kotlin.Pair(str, str2));
         } else if (result instanceof ErrorResult) {
             String message = ((ErrorResult) result).message;
             resource = new Resource(ResourceStatus.ERROR, null, message);
@@ -74,9 +74,9 @@ public final class PriceStateEmitter extends r4.h_2 implements x4.p_2 {
             }
             resource = new Resource(ResourceStatus.ERROR, null, str);
         } else {
-            throw new androidx.fragment.app.C_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
-        viewModel.feedbackLive.i(new Event2(resource));
-        return l4.n_2.a;
+        viewModel.feedbackLive.i(new Event(resource));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.account.sync
 
-import app.data.Resource
-import app.data.Success
+import app.resource.Resource
+import app.result.Success
 import com.braronia.app.core.models.Address
 import kotlinx.coroutines.CoroutineScope
 

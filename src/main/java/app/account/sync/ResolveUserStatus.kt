@@ -1,5 +1,7 @@
 package app.account.sync
 
+
+import app.event.Event
 import app.checkout5.AddCardEvent
 import app.checkout5.MessageEvent
 import app.checkout5.PhoneNumberEvent
@@ -12,7 +14,7 @@ class ResolveUserStatus(private val viewModel: WalletViewModel){
         val list = viewModel.paymentManager.getPaymentMethodsList()
         // Only a single payment method can be resolved directly
         if (list.isEmpty() || list.size > 1) {
-            viewModel._summaryLive.i(Event2(Result.Success(null)))
+            viewModel._summaryLive.i(Event(Result.Success(null)))
             return
         }
         val item = list[0]
@@ -40,6 +42,6 @@ class ResolveUserStatus(private val viewModel: WalletViewModel){
             }
         }
 
-        viewModel._summaryLive.i(Event2(result))
+        viewModel._summaryLive.i(Event(result))
     }
 }

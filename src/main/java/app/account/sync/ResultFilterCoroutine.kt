@@ -1,5 +1,7 @@
 package app.account.sync
 
+
+import app.event.Event
 import androidx.lifecycle.viewModelScope
 import app.model.OrderType
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +12,7 @@ internal suspend fun resultFilterCoroutine(_viewModel: WalletViewModel, params: 
     val result = withContext(Dispatchers.IO) {
         SyncUserJob(_viewModel, params)
     }
-    _viewModel.errorMessageLive.value = Event2(result)
+    _viewModel.errorMessageLive.value = Event(result)
     if (result is CardPayment) {
         _viewModel.viewModelScope.launch { OrderSource(_viewModel) }
         // Clear the selected payment when it is no longer among the available payment methods

@@ -1,5 +1,7 @@
 package app.account.sync;
 
+
+import app.event.Event;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,11 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.account.MultiTypeAdapter;
 import app.base.BaseFragment;
-import common.Event2;
-import data.ErrorResult;
-import data.Resource;
-import data.Result;
-import data.Success;
+import app.result.ErrorResult;
+import app.resource.Resource;
+import app.result.Result;
+import app.result.Success;
 import app.binding.FragmentStepOneBinding;
 import event.CheckoutEvent;
 import app.model.OrderType;
@@ -294,7 +295,7 @@ public final class StepOneCallback implements Function1 {
                 if (Intrinsics.areEqual(checkoutResult.success, Boolean.TRUE)) {
                     CheckoutViewModel checkoutViewModel = stepOneFragment.viewModel;
                     if (checkoutViewModel != null) {
-                        C1.f_2.B(androidx.lifecycle.v0_2.f(checkoutViewModel), null, 0, new PaymentAvailabilityUpdater(checkoutViewModel, null), 3);
+                        C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new PaymentAvailabilityUpdater(checkoutViewModel, null), 3);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -322,14 +323,14 @@ public final class StepOneCallback implements Function1 {
                 int initialState = StepOneFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(stepOneFragment, "this$0");
                 if (booleanValue) {
-                    stepOneFragment.navigateTo(new n0.a(2131362920));
+                    stepOneFragment.navigateTo(new androidx.navigation.ActionOnlyNavDirections(2131362920));
                 } else {
-                    stepOneFragment.navigateTo(new n0.a(2131362907));
+                    stepOneFragment.navigateTo(new androidx.navigation.ActionOnlyNavDirections(2131362907));
                 }
                 return unit;
             }
             case 7: {
-                Event2 event2 = (Event2) obj;
+                Event event2 = (Event) obj;
                 int initialState = StepOneFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(stepOneFragment, "this$0");
                 Object content = null;
@@ -341,7 +342,7 @@ public final class StepOneCallback implements Function1 {
                 if (result instanceof ErrorResult) {
                     BaseFragment.showErrorDialog$default(stepOneFragment, null, ((ErrorResult) result).message, null, null, null, null, null, null, 253);
                 } else if (result instanceof Success) {
-                    stepOneFragment.navigateTo(new n0.a(2131362909));
+                    stepOneFragment.navigateTo(new androidx.navigation.ActionOnlyNavDirections(2131362909));
                 }
                 return unit;
             }
@@ -386,7 +387,7 @@ public final class StepOneCallback implements Function1 {
                                 try {
                                     scrollView.post(new ViewRunnable(2, scrollView, layoutOrderTypes));
                                 } catch (Exception e) {
-                                    l5.c_2.a.e(e, "scroll to child");
+                                    timber.log.Timber.Forest.e(e, "scroll to child");
                                 }
                             }
                         }
@@ -399,7 +400,7 @@ public final class StepOneCallback implements Function1 {
                         }
                     } else {
                         if (!(checkoutOutcome instanceof ErrorDialogTitleMessage)) {
-                            throw new androidx.fragment.app.C_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         String message = ((ErrorDialogTitleMessage) checkoutOutcome).message;
                         if (AppUtils.isNonEmpty(message)) {
@@ -423,10 +424,10 @@ public final class StepOneCallback implements Function1 {
                 boolean phoneVerified = (Boolean) obj;
                 int initialState = StepOneFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(stepOneFragment, "this$0");
-                l5.c_2.a.c(e2.x_2.p("phoneVerified from pay method ", phoneVerified));
+                timber.log.Timber.Forest.c(e2.x_2.p("phoneVerified from pay method ", phoneVerified));
                 CheckoutViewModel checkoutViewModel = stepOneFragment.viewModel;
                 if (checkoutViewModel != null) {
-                    C1.f_2.B(androidx.lifecycle.v0_2.f(checkoutViewModel), null, 0, new ChainLoadCoroutine(checkoutViewModel, null), 3);
+                    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new ChainLoadCoroutine(checkoutViewModel, null), 3);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -505,7 +506,7 @@ public final class StepOneCallback implements Function1 {
                     if ((pair != null ? (Address) pair.getSecond() : null) != null) {
                         CheckoutViewModel checkoutViewModel = stepOneFragment.viewModel;
                         if (checkoutViewModel != null) {
-                            C1.f_2.B(androidx.lifecycle.v0_2.f(checkoutViewModel), null, 0, new SavedMessageEmitter(checkoutViewModel, null), 3);
+                            C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new SavedMessageEmitter(checkoutViewModel, null), 3);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;

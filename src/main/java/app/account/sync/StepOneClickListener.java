@@ -14,10 +14,10 @@ import com.braronia.app.checkout.AddressesActivity;
 import com.braronia.app.checkout.step_one.StepOneFragment;
 import com.braronia.app.core.models.Address;
 import com.braronia.app.user.login.LoginActivity;
-import event.Event2;
+import app.event.Event;
 import payment.CardPayment;
 import payment.CheckoutOutcome;
-import resource.Resource;
+import app.resource.Resource;
 
 public final class StepOneClickListener implements View.OnClickListener {
     public final int actionType;
@@ -51,8 +51,8 @@ public final class StepOneClickListener implements View.OnClickListener {
                     throw null;
                 }
                 if (viewModel.sessionManager.isOnDemandDelivery() && kotlin.jvm.internal.Intrinsics.areEqual(viewModel.loading3.d(), Boolean.TRUE)) {
-                    Event2 event = (Event2) viewModel.deliverySlotEvent.d();
-                    l4.g_2 pair = event != null ? (l4.g_2) event.content : null;
+                    Event event = (Event) viewModel.deliverySlotEvent.d();
+                    kotlin.Pair pair = event != null ? (kotlin.Pair) event.content : null;
                     String str = pair != null ? (String) pair.a_2 : null;
                     if (str == null || str.length() == 0) {
                         BaseFragment.showErrorDialog$default(fragment, fragment.getString(2132017568), null, null, null, null, null, null, null, 254);
@@ -65,7 +65,7 @@ public final class StepOneClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Resource resource = (Resource) viewModel2.phoneStateLive.d();
-                l4.g_2 pair2 = resource != null ? (l4.g_2) resource.data : null;
+                kotlin.Pair pair2 = resource != null ? (kotlin.Pair) resource.data : null;
                 boolean z = (pair2 != null ? (Address) pair2.b : null) != null || viewModel2.pendingRefresh;
                 WalletViewModel viewModel3 = fragment.viewModel;
                 if (viewModel3 == null) {
@@ -86,13 +86,13 @@ public final class StepOneClickListener implements View.OnClickListener {
                 BaseFragment baseFragment = fragment;
                 int initialState2 = StepOneFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                baseFragment.navigateTo(new n0.a(R.id.action_stepOne_to_savedCards));
+                baseFragment.navigateTo(new androidx.navigation.ActionOnlyNavDirections(R.id.action_stepOne_to_savedCards));
                 return;
             case 4:
                 BaseFragment baseFragment2 = fragment;
                 int initialState3 = StepOneFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
-                baseFragment2.navigateTo(new n0.a(R.id.scanGiftCardFragment));
+                baseFragment2.navigateTo(new androidx.navigation.ActionOnlyNavDirections(R.id.scanGiftCardFragment));
                 return;
             case 5:
                 int initialState4 = StepOneFragment.INITIAL_STATE;
@@ -102,14 +102,14 @@ public final class StepOneClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Event2 event2 = (Event2) viewModel4.errorMessage.d();
+                Event event2 = (Event) viewModel4.errorMessage.d();
                 if ((event2 != null ? (CheckoutOutcome) event2.content : null) instanceof CardPayment) {
                     WalletViewModel viewModel5 = fragment.viewModel;
                     if (viewModel5 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    C1.f_2.B(androidx.lifecycle.v0_2.f(viewModel5), null, 0, new ResolveUserStatusLauncher(viewModel5, null), 3);
+                    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel5), null, 0, new ResolveUserStatusLauncher(viewModel5, null), 3);
                     return;
                 }
                 BaseFragment.showErrorDialog$default(fragment, fragment.getString(2132017458), null, null, null, null, null, null, null, 254);
@@ -125,14 +125,14 @@ public final class StepOneClickListener implements View.OnClickListener {
                     try {
                         scrollView.post(new CheckoutDelayedAction(2, scrollView, linearLayout));
                     } catch (Exception e) {
-                        l5.c_2.a.e(e, "scroll to child");
+                        timber.log.Timber.Forest.e(e, "scroll to child");
                     }
                 }
                 return;
             case 6:
                 int initialState5 = StepOneFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.navigateTo(new n0.a(2131362904));
+                fragment.navigateTo(new androidx.navigation.ActionOnlyNavDirections(2131362904));
                 return;
             case 7:
                 int initialState6 = StepOneFragment.INITIAL_STATE;
@@ -142,7 +142,7 @@ public final class StepOneClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                C1.f_2.B(androidx.lifecycle.v0_2.f(viewModel6), null, 0, new StartLoadCoroutine(viewModel6, null), 3);
+                C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel6), null, 0, new StartLoadCoroutine(viewModel6, null), 3);
                 return;
             case 8:
                 int initialState7 = StepOneFragment.INITIAL_STATE;
@@ -152,7 +152,7 @@ public final class StepOneClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                C1.f_2.B(androidx.lifecycle.v0_2.f(viewModel7), null, 0, new LoadOrderingCoroutine(viewModel7, null), 3);
+                C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel7), null, 0, new LoadOrderingCoroutine(viewModel7, null), 3);
                 return;
             case 9:
                 int initialState8 = StepOneFragment.INITIAL_STATE;
@@ -162,7 +162,7 @@ public final class StepOneClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                C1.f_2.B(androidx.lifecycle.v0_2.f(viewModel8), null, 0, new ReloadCoroutine(viewModel8, null), 3);
+                C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel8), null, 0, new ReloadCoroutine(viewModel8, null), 3);
                 return;
             case 10:
                 int initialState9 = StepOneFragment.INITIAL_STATE;
@@ -180,7 +180,7 @@ public final class StepOneClickListener implements View.OnClickListener {
                 fragmentStepOneBinding3.buttonSubmit.setEnabled(false);
                 WalletViewModel viewModel9 = fragment.viewModel;
                 if (viewModel9 != null) {
-                    C1.f_2.B(androidx.lifecycle.v0_2.f(viewModel9), null, 0, new LaunchSubmitCoroutine(viewModel9, null), 3);
+                    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel9), null, 0, new LaunchSubmitCoroutine(viewModel9, null), 3);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -2,7 +2,7 @@ package app.account.sync;
 
 import com.braronia.app.checkout.step_one.StepOneFragment;
 
-public final class StepOneMessageAction implements x4.a {
+public final class StepOneMessageAction implements kotlin.jvm.functions.Function0 {
     public final int actionType;
     public final StepOneFragment fragment;
 
@@ -13,7 +13,7 @@ public final class StepOneMessageAction implements x4.a {
 
     @Override
     public final Object invoke() {
-        l4.n_2 unit = l4.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StepOneFragment fragment = this.fragment;
         switch (actionType) {
             case 0:

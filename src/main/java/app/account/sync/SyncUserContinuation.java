@@ -2,10 +2,10 @@ package app.account.sync;
 
 import com.braronia.app.core.models.User;
 
-import continuation.Continuation;
-import suspend.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncUserContinuation extends SuspendContinuation {
+public final class SyncUserContinuation extends ContinuationImpl {
   public WalletViewModel user;
 
   public User service;

@@ -1,14 +1,14 @@
 package app.account.sync;
 
 import app.model.OrderType;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
-import functions.SuspendFunction2;
-import lang.Unit;
-import H4.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SyncUserJob extends SuspendLambda implements SuspendFunction2 {
+public final class SyncUserJob extends SuspendLambda implements Function2 {
   public final WalletViewModel viewModel;
 
   public final OrderType orderType;

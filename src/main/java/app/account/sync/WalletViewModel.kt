@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
-import app.event.Event2
+import app.event.Event
 import app.event.ListItem
 import app.settings.CombinedLiveData
 import logging.AppLogger
@@ -17,10 +17,11 @@ import app.points3.CartListener
 import app.points3.PointsRedeemer
 import app.repository.EstimateRepository
 import app.resource.Resource
-import app.result.ResourceStatus
+import app.resource.ResourceStatus
 import app.result.Result
 import app.result.Success
-import app.util2.AppUtils
+import app.util2.isNonEmpty
+import app.util2.isPositive
 import com.braronia.app.core.models.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,8 +39,8 @@ class WalletViewModel(app: Application, val repository: EstimateRepository) : Se
     private val merchantStatusLive = MutableLiveData<Resource<ArrayList<OrderType>?>?>()
     val merchantStatus: LiveData<Resource<ArrayList<OrderType>?>?> = merchantStatusLive
 
-    private val errorMessageLive = MutableLiveData<Event2<CardPayment?>?>()
-    val errorMessage: LiveData<Event2<CardPayment?>?> = errorMessageLive
+    private val errorMessageLive = MutableLiveData<Event<CardPayment?>?>()
+    val errorMessage: LiveData<Event<CardPayment?>?> = errorMessageLive
 
     private val userDataLive = MutableLiveData<User?>()
     val userData: LiveData<User?> = userDataLive
@@ -75,7 +76,7 @@ class WalletViewModel(app: Application, val repository: EstimateRepository) : Se
     private val loadingLive = MutableLiveData<Boolean?>(false)
     val loading: LiveData<Boolean?> = loadingLive
 
-    val snackbarMessage: MutableLiveData<Event2<Pair<String?, String?>?>?> = MutableLiveData<Event2<Pair<String?, String?>?>?>(null)
+    val snackbarMessage: MutableLiveData<Event<Pair<String?, String?>?>?> = MutableLiveData<Event<Pair<String?, String?>?>?>(null)
 
     private val payMethodLive = MutableLiveData<ListItem?>()
     val payMethod: LiveData<ListItem?> = payMethodLive
@@ -120,15 +121,15 @@ class WalletViewModel(app: Application, val repository: EstimateRepository) : Se
         error: String?
     ) {
         var message = ""
-        if (AppUtils.isNonEmpty(name)) {
+        if (name.isNonEmpty()) {
             message += name
         }
-        if (AppUtils.isNonEmpty(phone)) {
-            if (AppUtils.isNonEmpty(message)) message += " - "
+        if (phone.isNonEmpty()) {
+            if (message.isNonEmpty()) message += " - "
             message += phone
         }
         val resolvedError = error ?: getApplication<Application>().getString(R.string.data_error_try_later)
-        snackbarMessage.postValue(Event2(Pair(message, resolvedError)))
+        snackbarMessage.postValue(Event(Pair(message, resolvedError)))
 
         viewModelScope.launch { loadPaymentList() }
     }
@@ -223,7 +224,7 @@ class WalletViewModel(app: Application, val repository: EstimateRepository) : Se
 
         // Empty list or exactly one selected order type
         if (list.isNullOrEmpty() || list.singleOrNull { it.selected } != null) {
-            errorMessageLive.postValue(Event2<CardPayment?>(CardPayment(null)))
+            errorMessageLive.postValue(Event<CardPayment?>(CardPayment(null)))
         }
 
         withContext(Dispatchers.Default) {
@@ -242,7 +243,7 @@ class WalletViewModel(app: Application, val repository: EstimateRepository) : Se
         val requestParams: List<*> = withContext(Dispatchers.IO) {
             repository.processUserMerchants(orderTypeId)
         }
-        paymentMethodsLoaded = AppUtils.isNotEmpty(ArrayList(requestParams))
+        paymentMethodsLoaded = !(ArrayList(requestParams)).isNullOrEmpty()
     }
 
     fun refreshAll() {
@@ -285,7 +286,7 @@ class WalletViewModel(app: Application, val repository: EstimateRepository) : Se
 
         val edited = pointsManager.buildPointsDisplay(
             isLogged,
-            AppUtils.isPositive(sessionManager.getUsedPoints()),
+            sessionManager.getUsedPoints().isPositive(),
             pointCount
         )
 

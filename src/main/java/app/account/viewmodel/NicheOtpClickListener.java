@@ -1,15 +1,15 @@
 package app.account.viewmodel;
 
 import android.view.View;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import app.binding.OtpScreenViews;
 import com.otpview.OTPTextView;
 import com.braronia.app.splash.niche.NicheOtpFragment;
 import coroutines.CoroutineUtils;
-import event.Event;
-import resource.Resource;
-import resource.ResourceStatus;
+import app.event.Event;
+import app.resource.Resource;
+import app.resource.ResourceStatus;
 
 public final class NicheOtpClickListener
 implements View.OnClickListener {
@@ -34,18 +34,18 @@ implements View.OnClickListener {
                     otp = "";
                 }
                 if (viewModel.phone.length() == 0) {
-                    X_2 sendResultMutable = viewModel.sendResultMutable;
+                    MutableLiveData sendResultMutable = viewModel.sendResultMutable;
                     String string2 = viewModel.application.getString(2132017644);
                     Resource resource = new Resource(ResourceStatus.ERROR, null, string2);
                     sendResultMutable.i(new Event(resource));
                 } else {
-                    CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new EmitValueResultSuspend(viewModel, otp, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new EmitValueResultSuspend(viewModel, otp, null), 3);
                 }
                 return;
             }
             default: {
                 NicheOtpViewModel viewModel = nicheOtpFragment.getViewModel();
-                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new EmitResultSuspend(viewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new EmitResultSuspend(viewModel, null), 3);
                 return;
             }
         }

@@ -11,7 +11,7 @@ import com.braronia.app.splash.niche.NicheOtpFragment;
 import compat.ColorCompatHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import resource.Resource;
+import app.resource.Resource;
 
 public final class NicheOtpStateObserver implements Function1 {
     public final int caseIndex;

@@ -2,10 +2,10 @@ package app.account.viewmodel;
 
 import android.app.Application;
 import androidx.datastore.preferences.protobuf.U_2;
-import androidx.lifecycle.A0_2;
-import androidx.lifecycle.D0_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import app.account3.ResetOtpViewModel;
 import app.order.checkout.ApplyDiscountsCoroutine;
 import app.order.checkout.LoadSecondaryTotalCoroutine;
@@ -19,12 +19,11 @@ import app.repository.UserRepository;
 import app.signin.CodeVerificationViewModel;
 import com.braronia.app.core.models.FullOrder;
 import coroutines.CoroutineUtils;
-import reflection.ClassReference;
-import scope.ModelCreationExtras;
-import scope.ModelExtras;
+import kotlin.jvm.internal.ClassReference;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class NicheOtpViewModelFactory
-implements D0_2 {
+implements Factory {
     public final int caseIndex;
     public final Application application;
     public final Object argument;
@@ -36,7 +35,7 @@ implements D0_2 {
     }
 
     @Override
-    public final A0_2 a(Class modelClass) {
+    public final ViewModel a(Class modelClass) {
         switch (this.caseIndex) {
             case 0: {
                 if (!modelClass.isAssignableFrom(NicheOtpViewModel.class)) {
@@ -74,19 +73,19 @@ implements D0_2 {
                 new EstimateRepository(application);
                 OrderSummaryViewModel viewModel = new OrderSummaryViewModel(application);
                 viewModel.order = order;
-                viewModel.discounts = viewModel.discountsMutable = new X_2();
-                viewModel.subtotal = viewModel.subtotalMutable = new X_2();
-                viewModel.serviceFee = viewModel.serviceFeeMutable = new X_2();
-                viewModel.total = viewModel.totalMutable = new X_2();
-                viewModel.secondaryTotal = viewModel.secondaryTotalMutable = new X_2();
-                viewModel.loading = viewModel.loadingMutable = new X_2();
-                viewModel.error = viewModel.errorMutable = new X_2();
-                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new ApplyDiscountsCoroutine(viewModel, null), 3);
-                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new SubtotalCalculator(viewModel, null), 3);
-                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new ServiceFeeUpdater(viewModel, null), 3);
-                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new LoadTotalCoroutine(viewModel, null), 3);
+                viewModel.discounts = viewModel.discountsMutable = new MutableLiveData();
+                viewModel.subtotal = viewModel.subtotalMutable = new MutableLiveData();
+                viewModel.serviceFee = viewModel.serviceFeeMutable = new MutableLiveData();
+                viewModel.total = viewModel.totalMutable = new MutableLiveData();
+                viewModel.secondaryTotal = viewModel.secondaryTotalMutable = new MutableLiveData();
+                viewModel.loading = viewModel.loadingMutable = new MutableLiveData();
+                viewModel.error = viewModel.errorMutable = new MutableLiveData();
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ApplyDiscountsCoroutine(viewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SubtotalCalculator(viewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ServiceFeeUpdater(viewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadTotalCoroutine(viewModel, null), 3);
                 viewModel.refreshTotals();
-                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new LoadSecondaryTotalCoroutine(viewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadSecondaryTotalCoroutine(viewModel, null), 3);
                 viewModel.refreshSecondaryTotal();
                 return viewModel;
             }
@@ -94,12 +93,12 @@ implements D0_2 {
     }
 
     @Override
-    public final A0_2 b(ClassReference modelClass, ModelCreationExtras extras) {
+    public final ViewModel b(ClassReference modelClass, CreationExtras extras) {
         return U_2.a(this, modelClass, extras);
     }
 
     @Override
-    public final A0_2 c(Class modelClass, ModelExtras extras) {
+    public final ViewModel c(Class modelClass, CreationExtras extras) {
         return U_2.b(this, modelClass, extras);
     }
 

@@ -1,8 +1,8 @@
 package app.account.viewmodel;
 
 import android.app.Application;
-import androidx.fragment.app.G_2;
-import androidx.lifecycle.v0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 import app.account2.PasswordFragment;
 import app.account2.ProfileStatusFragment;
 import app.account2.ProfileViewModel;
@@ -53,27 +53,27 @@ implements Function0 {
                 return new NicheOtpViewModelFactory(application, phone, 0);
             }
             case 1: {
-                G_2 fragment = (BaseViewModelFragment) object;
+                Fragment fragment = (BaseViewModelFragment) object;
                 Application application = fragment.requireActivity().getApplication();
                 return new ViewModelFactory(application, 2);
             }
             case 2: {
-                G_2 fragment = (NumberOfPeopleFragment) object;
+                Fragment fragment = (NumberOfPeopleFragment) object;
                 Application application = fragment.requireActivity().getApplication();
                 return new ViewModelFactory(application, 8);
             }
             case 3: {
-                G_2 fragment = (SuccessTicketFragment) object;
+                Fragment fragment = (SuccessTicketFragment) object;
                 Application application = fragment.requireActivity().getApplication();
                 return new ViewModelFactory(application, 2);
             }
             case 4: {
-                G_2 fragment = (TicketCheckoutCardsFragment) object;
+                Fragment fragment = (TicketCheckoutCardsFragment) object;
                 Application application = fragment.requireActivity().getApplication();
                 return new ViewModelFactory(application, 8);
             }
             case 5: {
-                G_2 fragment = (TicketSheetFragment) object;
+                Fragment fragment = (TicketSheetFragment) object;
                 Application application = fragment.requireActivity().getApplication();
                 return new ViewModelFactory(application, 4);
             }
@@ -83,12 +83,12 @@ implements Function0 {
                 return new AppViewModelFactory(notificationListFragment, application, 2);
             }
             case 7: {
-                G_2 fragment = (SelectAddressFragment) object;
+                Fragment fragment = (SelectAddressFragment) object;
                 Application application = fragment.requireActivity().getApplication();
                 return new ViewModelFactory(application, 6);
             }
             case 8: {
-                G_2 fragment = (TicketCardInfoFragment) object;
+                Fragment fragment = (TicketCardInfoFragment) object;
                 Application application = fragment.requireActivity().getApplication();
                 return new ViewModelFactory(application, 9);
             }
@@ -98,12 +98,12 @@ implements Function0 {
                 return unit;
             }
             case 11: {
-                G_2 fragment = (ReasonFragment) object;
+                Fragment fragment = (ReasonFragment) object;
                 Application application = fragment.requireActivity().getApplication();
                 return new ViewModelFactory(application, 12);
             }
             case 12: {
-                G_2 fragment = (AccountsFragment) object;
+                Fragment fragment = (AccountsFragment) object;
                 Application application = fragment.requireActivity().getApplication();
                 return new ViewModelFactory(application, 13);
             }
@@ -115,23 +115,23 @@ implements Function0 {
                     String uuid = user.getUuid();
                     if (uuid != null) {
                         ProfileViewModel profileViewModel = profileStatusFragment.viewModel;
-                        CoroutineUtils.launch(v0_2.f(profileViewModel), null, 0, new RefreshUserSuspend(profileViewModel, uuid, null), 3);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(profileViewModel), null, 0, new RefreshUserSuspend(profileViewModel, uuid, null), 3);
                     }
                 }
                 return unit;
             }
             case 14: {
-                G_2 fragment = (PasswordFragment) object;
+                Fragment fragment = (PasswordFragment) object;
                 Application application = fragment.requireActivity().getApplication();
                 return new ViewModelFactory(application, 13);
             }
             case 15: {
-                G_2 fragment = (PointsBottomSheetDialog) object;
+                Fragment fragment = (PointsBottomSheetDialog) object;
                 Application application = fragment.requireActivity().getApplication();
                 return new ViewModelFactory(application, 16);
             }
             default: {
-                G_2 fragment = (SignUpFragment) object;
+                Fragment fragment = (SignUpFragment) object;
                 Application application = fragment.requireActivity().getApplication();
                 return new ViewModelFactory(application, 18);
             }

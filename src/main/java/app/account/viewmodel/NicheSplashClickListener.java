@@ -1,7 +1,7 @@
 package app.account.viewmodel;
 
 import android.view.View;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import app.binding.CheckoutBinding;
 import com.braronia.app.splash.niche.NicheSplashFragment;
 import com.braronia.app.widgets.CustomCCP;
@@ -32,7 +32,7 @@ implements View.OnClickListener {
                 SplashViewModel viewModel = nicheSplashFragment.getViewModel();
                 String countryCode = selectedCountryCode == null ? "" : selectedCountryCode;
                 String countryNameCode = selectedCountryNameCode == null ? "" : selectedCountryNameCode;
-                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new ValidatePhoneSuspend(fullNumber, countryCode, viewModel, countryNameCode, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ValidatePhoneSuspend(fullNumber, countryCode, viewModel, countryNameCode, null), 3);
                 return;
             }
             default: {

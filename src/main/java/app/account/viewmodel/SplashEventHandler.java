@@ -33,9 +33,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 import logging.Logger;
-import model.ErrorResult;
-import model.Resource;
-import model.Result;
+import app.result.ErrorResult;
+import app.resource.Resource;
+import app.result.Result;
 
 public final class SplashEventHandler implements Function1 {
     public final int caseIndex;

@@ -2,10 +2,10 @@ package app.account.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.messaging.ktx.MessagingKt;
@@ -15,8 +15,8 @@ import app.rewards.ResultCallback;
 import app.checkout5.CheckoutManager;
 import coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
-import model.Resource;
-import model.ResourceStatus;
+import app.resource.Resource;
+import app.resource.ResourceStatus;
 import app.repository.NicheSettingsRepository;
 import app.repository.TaskCompleteListener;
 import strings.StringConcat;
@@ -24,28 +24,28 @@ import strings.StringConcat;
 public final class SplashViewModel extends SettingsViewModel {
     public final NicheSettingsRepository repository;
     public final CheckoutManager settingsStore;
-    public final X_2 mutableState;
-    public final X_2 state;
-    public final X_2 mutableLoginState;
-    public final X_2 loginState;
-    public final X_2 mutableEvents;
-    public final X_2 events;
-    public final X_2 mutableSubmit;
-    public final X_2 submitResult;
-    public final V_2 states;
+    public final MutableLiveData mutableState;
+    public final MutableLiveData state;
+    public final MutableLiveData mutableLoginState;
+    public final MutableLiveData loginState;
+    public final MutableLiveData mutableEvents;
+    public final MutableLiveData events;
+    public final MutableLiveData mutableSubmit;
+    public final MutableLiveData submitResult;
+    public final MediatorLiveData states;
 
     public SplashViewModel(Application app, NicheSettingsRepository repository) {
         Intrinsics.checkNotNullParameter(app, "app");
         super(app);
         this.repository = repository;
         this.settingsStore = (CheckoutManager) CheckoutManager.EMPTY_RANGE.getInstance(app);
-        this.mutableState = new X_2();
+        this.mutableState = new MutableLiveData();
         this.state = this.mutableState;
-        this.mutableLoginState = new X_2();
+        this.mutableLoginState = new MutableLiveData();
         this.loginState = this.mutableLoginState;
-        this.mutableEvents = new X_2();
+        this.mutableEvents = new MutableLiveData();
         this.events = this.mutableEvents;
-        this.mutableSubmit = new X_2();
+        this.mutableSubmit = new MutableLiveData();
         this.submitResult = this.mutableSubmit;
         this.settingsStore.addListener(this);
         this.states = com.bumptech.glide.d_2.o(this.state, new ResultCallback(4));
@@ -61,7 +61,7 @@ public final class SplashViewModel extends SettingsViewModel {
     }
 
     public final void refreshIfNotLoaded() {
-        Q_2 mutableState = this.mutableState;
+        LiveData mutableState = this.mutableState;
         Resource resource = (Resource) mutableState.d();
         if ((resource != null ? resource.status : null) != ResourceStatus.LOADING) {
             Resource resource2 = (Resource) mutableState.d();

@@ -1,9 +1,9 @@
 package app.auth.biometric;
 
 import androidx.appcompat.widget.y1_2;
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class AccountViewHolder extends H0_2 {
+public final class AccountViewHolder extends ViewHolder {
     public final y1_2 binding;
     public final AccountsAdapter adapter;
 

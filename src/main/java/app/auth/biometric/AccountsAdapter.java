@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.y1_2;
-import androidx.recyclerview.widget.H0_2;
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.cardcheckout.SwipeStateListener;
 
@@ -23,7 +23,7 @@ import I1.d_2;
 
 import java.util.List;
 
-public final class AccountsAdapter extends c0_2 implements J1.a {
+public final class AccountsAdapter extends Adapter implements J1.a {
     public List users;
     public FragmentQuickSignUpBinding listener;
     public d_2 swipeHelper;
@@ -34,7 +34,7 @@ public final class AccountsAdapter extends c0_2 implements J1.a {
     }
 
     @Override 
-    public final void onBindViewHolder(H0_2 h0, int position) {
+    public final void onBindViewHolder(ViewHolder h0, int position) {
         final AccountViewHolder holder = (AccountViewHolder) h0;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         final User user = (User) this.users.get(position);
@@ -62,12 +62,12 @@ public final class AccountsAdapter extends c0_2 implements J1.a {
   
             ((LinearLayout) rowBinding.f).setOnClickListener(new AccountRowClickListener(adapter, user, 1));
         } catch (Exception e) {
-            l5.c_2.a.d(e);
+            timber.log.Timber.Forest.d(e);
         }
     }
 
     @Override 
-    public final H0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558571, parent, false);
         int i = 2131362009;

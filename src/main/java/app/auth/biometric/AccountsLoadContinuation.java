@@ -2,7 +2,7 @@ package app.auth.biometric;
 
 import com.braronia.app.core.models.User;
 
-public final class AccountsLoadContinuation extends r4.c_2 {
+public final class AccountsLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Values kept across suspension points
     public Object data;
     public User user;
@@ -10,7 +10,7 @@ public final class AccountsLoadContinuation extends r4.c_2 {
     public Object result;
     public final /* synthetic */ BiometricLoginViewModel viewModel;
 
-    public AccountsLoadContinuation(BiometricLoginViewModel quickSignUpViewModel, p4.f_2 dVar) {
+    public AccountsLoadContinuation(BiometricLoginViewModel quickSignUpViewModel, kotlin.coroutines.Continuation dVar) {
         super(dVar);
         this.viewModel = quickSignUpViewModel;
     }

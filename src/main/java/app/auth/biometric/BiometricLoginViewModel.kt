@@ -13,8 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.BiometricMode
 import app.auth.SessionManager
 import app.base.SettingsViewModel
-import app.common.Event
-import app.common.Event2
+import app.event.Event
 import logging.AppLogger
 import app.points3.AddressFormState
 import app.repository.BiometricUserLambda
@@ -49,8 +48,8 @@ class BiometricLoginViewModel @Inject constructor(
 
     private val _biometricUsers = repository.userDao.getBiometricUsers()
 
-    private val _loading2 = MutableLiveData<Event2<Pair<User?, BiometricMode>>>()
-    val loading: LiveData<Event2<Pair<User?, BiometricMode>>> = _loading2
+    private val _loading2 = MutableLiveData<app.event.Event<Pair<User?, BiometricMode>>>()
+    val loading: LiveData<app.event.Event<Pair<User?, BiometricMode>>> = _loading2
 
     private val _users = MutableLiveData<User?>()
 
@@ -60,7 +59,7 @@ class BiometricLoginViewModel @Inject constructor(
         }
     }
 
-    val users: LiveData<Event2<Pair<User?, BiometricMode>>> = _users.switchMap { user ->
+    val users: LiveData<app.event.Event<Pair<User?, BiometricMode>>> = _users.switchMap { user ->
         liveData { BiometricStatusFlow(user, this@BiometricLoginViewModel).run(this) }
     }
 

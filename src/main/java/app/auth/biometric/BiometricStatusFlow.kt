@@ -2,7 +2,7 @@ package app.auth.biometric
 
 import androidx.lifecycle.LiveDataScope
 import app.auth.BiometricMode
-import app.common.Event2
+import app.event.Event
 import com.braronia.app.core.models.User
 
 // Emits the user together with the device's biometric type
@@ -10,16 +10,16 @@ class BiometricStatusFlow(
     private val user: User?,
     private val viewModel: BiometricLoginViewModel
 ) {
-    suspend fun run(collector: LiveDataScope<Event2<Pair<User?, BiometricMode>>>) {
+    suspend fun run(collector: LiveDataScope<Event<Pair<User?, BiometricMode>>>) {
         collector.emit(
             if (user != null) {
                 if (user.useBiometric) {
-                    Event2(Pair(user, viewModel.detectBiometricType()))
+                    Event(Pair(user, viewModel.detectBiometricType()))
                 } else {
-                    Event2(Pair(null, BiometricMode.none))
+                    Event(Pair(null, BiometricMode.none))
                 }
             } else {
-                Event2(Pair(null, BiometricMode.none))
+                Event(Pair(null, BiometricMode.none))
             }
         )
     }

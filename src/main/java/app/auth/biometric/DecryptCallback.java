@@ -1,6 +1,6 @@
 package app.auth.biometric;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 public final class DecryptCallback extends com.bumptech.glide.d_2 {
     public final BiometricLoginViewModel viewModel;
@@ -14,8 +14,8 @@ public final class DecryptCallback extends com.bumptech.glide.d_2 {
     }
 
     @Override // com.bumptech.glide.d_2
-    public final void h(p.AuthenticationResult result) {
+    public final void h(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        C1.CoroutineUtils.launch(v0_2.f(this.viewModel), null, 0, new DecryptCredentialsCoroutine(result, this.ciphertext, this.viewModel, this.prefKey, null), 3);
+        C1.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this.viewModel), null, 0, new DecryptCredentialsCoroutine(result, this.ciphertext, this.viewModel, this.prefKey, null), 3);
     }
 }

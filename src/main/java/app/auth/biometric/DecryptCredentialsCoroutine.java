@@ -1,20 +1,22 @@
 package app.auth.biometric;
 
+
+import app.resource.Resource;
 import app.data.DataHolderViews;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.nio.charset.Charset;
 
 import javax.crypto.Cipher;
 
-public final class DecryptCredentialsCoroutine extends r4.SuspendLambda implements x4.SuspendFunction2 {
-    public final p.AuthenticationResult $result;
+public final class DecryptCredentialsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.biometric.BiometricPrompt.AuthenticationResult $result;
     public final byte[] $ciphertext;
     public final BiometricLoginViewModel this$0;
     public final String $prefKey;
 
-    public DecryptCredentialsCoroutine(p.AuthenticationResult result, byte[] bArr, BiometricLoginViewModel biometricLoginViewModel, String str, p4.Continuation continuation) {
+    public DecryptCredentialsCoroutine(androidx.biometric.BiometricPrompt.AuthenticationResult result, byte[] bArr, BiometricLoginViewModel biometricLoginViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$result = result;
         this.$ciphertext = bArr;
@@ -22,33 +24,33 @@ public final class DecryptCredentialsCoroutine extends r4.SuspendLambda implemen
         this.$prefKey = str;
     }
 
-    @Override // r4.SuspendLambda
-    public final p4.Continuation create(Object obj, p4.Continuation continuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DecryptCredentialsCoroutine(this.$result, this.$ciphertext, this.this$0, this.$prefKey, continuation);
     }
 
-    @Override // x4.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        DecryptCredentialsCoroutine coroutine = (DecryptCredentialsCoroutine) create((H4.CoroutineScope) obj, (p4.Continuation) continuation);
-        l4.Unit unit = l4.Unit.INSTANCE;
+        DecryptCredentialsCoroutine coroutine = (DecryptCredentialsCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // r4.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         try {
-            p.AuthenticationResult result = this.$result;
-            q4.CoroutineSingletons coroutineSingletons = q4.CoroutineSingletons.COROUTINE_SUSPENDED;
+            androidx.biometric.BiometricPrompt.AuthenticationResult result = this.$result;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             C1.CoroutineUtils.throwOnFailure(obj);
             String str = null;
             DataHolderViews cryptoObject = result.cryptoObject;
             Cipher cipher = cryptoObject != null ? (Cipher) cryptoObject.cipher : null;
             BiometricLoginViewModel biometricLoginViewModel = this.this$0;
             if (cipher == null) {
-                X_2 uiEvent = biometricLoginViewModel.mutableUiEvent;
+                MutableLiveData uiEvent = biometricLoginViewModel.mutableUiEvent;
                 String message = biometricLoginViewModel.resources.getString(2132017464);
-                uiEvent.i(new m3.Resource(m3.ResourceStatus.ERROR, null, message));
+                uiEvent.i(new app.resource.Resource(app.resource.ResourceStatus.ERROR, null, message));
             } else {
                 byte[] ciphertext = this.$ciphertext;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ciphertext, "ciphertext");
@@ -59,7 +61,7 @@ public final class DecryptCredentialsCoroutine extends r4.SuspendLambda implemen
                 str = new String(data, forName);
                 biometricLoginViewModel.validateCredentials(this.$prefKey, str);
             }
-            return l4.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -2,11 +2,11 @@ package app.auth.biometric;
 
 import com.braronia.app.user.login.LoginActivity;
 
-import l4.n_2;
+import kotlin.Unit;
 
-import x4.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class LoginActivityCallback implements l_2 {
+public final class LoginActivityCallback implements Function1 {
     public final /* synthetic */ int caseIndex;
     public final /* synthetic */ LoginActivity activity;
 
@@ -17,7 +17,7 @@ public final class LoginActivityCallback implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.caseIndex;
         LoginActivity activity = this.activity;
         ((Boolean) obj).getClass();

@@ -1,5 +1,7 @@
 package app.auth.biometric;
 
+
+import app.resource.Resource;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.account2.ProfileStatusFragment;
@@ -8,7 +10,7 @@ import app.base.BaseFragment;
 
 import com.braronia.app.core.models.User;
 
-public final /* synthetic */ class LoginCallback implements x4.Function1 {
+public final /* synthetic */ class LoginCallback implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int $classId;
     public final /* synthetic */ Object f$0;
 
@@ -17,14 +19,14 @@ public final /* synthetic */ class LoginCallback implements x4.Function1 {
         this.f$0 = obj;
     }
 
-    @Override // x4.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        l4.Unit unit = l4.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$classId) {
             case 0: {
                 BiometricLoginViewModel viewModel = (BiometricLoginViewModel) this.f$0;
                 User user = (User) obj;
-                l5.LogTree logger = l5.Logger.tree;
+                timber.log.Timber.Tree logger = l5.Logger.tree;
                 String email = user != null ? user.getEmail() : null;
                 Boolean useBiometric = user != null ? Boolean.valueOf(user.getUseBiometric()) : null;
                 Boolean defaultUser = user != null ? Boolean.valueOf(user.getDefaultUser()) : null;
@@ -40,7 +42,7 @@ public final /* synthetic */ class LoginCallback implements x4.Function1 {
             }
             default: {
                 ProfileStatusFragment fragment = (ProfileStatusFragment) this.f$0;
-                m3.Resource resource = (m3.Resource) obj;
+                app.resource.Resource resource = (app.resource.Resource) obj;
                 int ordinal = resource.status.ordinal();
                 if (ordinal == 0) {
                     fragment.hideLoading();

@@ -1,5 +1,7 @@
 package app.auth.biometric
 
+
+import app.resource.Resource
 import android.app.Application
 
 import com.braronia.app.core.models.User

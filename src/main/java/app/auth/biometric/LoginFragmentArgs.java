@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class LoginFragmentArgs implements n0.NavArgs {
+public final class LoginFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static LoginFragmentArgs fromBundle(Bundle bundle) {

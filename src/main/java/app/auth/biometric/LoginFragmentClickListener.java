@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.binding.MultiLayoutViews;
 
@@ -17,9 +17,9 @@ import com.braronia.app.core.models.ApiUser;
 import com.braronia.app.core.models.User;
 import com.braronia.app.user.login.LoginFragment;
 
-import event.Event2;
+import app.event.Event;
 
-import n0.z_2;
+import androidx.navigation.NavController;
 
 public final class LoginFragmentClickListener implements View.OnClickListener {
     public final /* synthetic */ int caseIndex;
@@ -55,7 +55,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
           case 1:
                 int i6 = LoginFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                z_2 navController = com.bumptech.glide.d_2.g(loginFragment);
+                NavController navController = com.bumptech.glide.d_2.g(loginFragment);
                 Bundle bundle = new Bundle();
                 navController.getClass();
                 navController.m(2131361940, bundle, null);
@@ -64,7 +64,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 int i7 = LoginFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 BiometricLoginViewModel loginViewModel2 = loginFragment.getViewModel();
-                C1.f_2.B(v0_2.f(loginViewModel2), null, 0, new BiometricAuthenticator(loginViewModel2, loginFragment, null), 3);
+                C1.f_2.B(ViewModelKt.getViewModelScope(loginViewModel2), null, 0, new BiometricAuthenticator(loginViewModel2, loginFragment, null), 3);
                 return;
           case 3:
                 int i8 = LoginFragment.DEFAULT_CODE;
@@ -72,9 +72,9 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 MultiLayoutViews loginBinding4 = loginFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(loginBinding4);
                 TextView textInputEditText2 = (TextInputEditText) loginBinding4.thirdView;
-                Event2 usersEvent = (Event2) loginFragment.getViewModel().users.d();
+                Event usersEvent = (Event) loginFragment.getViewModel().users.d();
                 if (usersEvent != null) {
-                    l4.g_2 pair2 = (l4.g_2) usersEvent.content;
+                    kotlin.Pair pair2 = (kotlin.Pair) usersEvent.content;
                     if (pair2 != null) {
                         ApiUser user = (User) pair2.a_2;
                         if (user != null) {
@@ -117,7 +117,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
           case 5:
                 int i10 = LoginFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                loginFragment.navigate(new n0.a(2131361951));
+                loginFragment.navigate(new androidx.navigation.ActionOnlyNavDirections(2131361951));
                 return;
           case 6:
                 int i11 = LoginFragment.DEFAULT_CODE;
@@ -127,7 +127,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
           default:
                 int i12 = LoginFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                z_2 navController2 = com.bumptech.glide.d_2.g(loginFragment);
+                NavController navController2 = com.bumptech.glide.d_2.g(loginFragment);
                 Bundle bundle2 = new Bundle();
                 navController2.getClass();
                 navController2.m(2131361939, bundle2, null);

@@ -5,13 +5,13 @@ import app.base.ShopViewModel;
 
 import android.app.Application;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.viewmodel.ViewModelFactory;
 
 import com.braronia.app.user.login.LoginFragment;
 
-public final class LoginFragmentInitializer implements x4.a {
+public final class LoginFragmentInitializer implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int caseIndex;
     public final /* synthetic */ LoginFragment fragment;
 
@@ -35,8 +35,8 @@ public final class LoginFragmentInitializer implements x4.a {
                 int i6 = LoginFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ShopViewModel shopViewModel = fragment.getShopViewModel();
-                C1.f_2.B(v0_2.f(shopViewModel), null, 0, new PrefetchFive(shopViewModel, null), 3);
-                return l4.n_2.a;
+                C1.f_2.B(ViewModelKt.getViewModelScope(shopViewModel), null, 0, new PrefetchFive(shopViewModel, null), 3);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

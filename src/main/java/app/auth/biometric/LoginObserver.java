@@ -1,5 +1,7 @@
 package app.auth.biometric;
 
+
+import app.resource.Resource;
 import app.base.BaseFragment;
 import app.base.PrefetchFive;
 import app.base.ShopViewModel;
@@ -13,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.braronia.app.core.models.ApiUser;
@@ -22,7 +24,7 @@ import com.braronia.app.user.login.LoginFragment;
 
 import java.util.Arrays;
 
-public final /* synthetic */ class LoginObserver implements x4.Function1 {
+public final /* synthetic */ class LoginObserver implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int $classId;
     public final /* synthetic */ LoginFragment f$0;
 
@@ -31,20 +33,20 @@ public final /* synthetic */ class LoginObserver implements x4.Function1 {
         this.f$0 = loginFragment;
     }
 
-    @Override // x4.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        l4.Unit unit = l4.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         LoginFragment loginFragment = this.f$0;
         switch (this.$classId) {
             case 0: {
-                m3.Resource resource = (m3.Resource) obj;
+                app.resource.Resource resource = (app.resource.Resource) obj;
                 int ordinal = resource.status.ordinal();
                 if (ordinal == 0) {
                     loginFragment.hideLoading();
                     BiometricLoginViewModel viewModel = loginFragment.getViewModel();
-                    l4.Pair pair = (l4.Pair) resource.data;
+                    kotlin.Pair pair = (kotlin.Pair) resource.data;
                     Boolean biometricEnabled = pair != null ? (Boolean) pair.second : null;
-                    C1.CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new SetBiometricStateCoroutine(biometricEnabled, viewModel, null), 3);
+                    C1.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetBiometricStateCoroutine(biometricEnabled, viewModel, null), 3);
                 } else if (ordinal == 1) {
                     loginFragment.hideLoading();
                     BaseFragment.showMessageDialog(loginFragment, null, resource.message, null, null, null, null, null, null, 253);
@@ -56,9 +58,9 @@ public final /* synthetic */ class LoginObserver implements x4.Function1 {
             case 1: {
                 V3.BiometricMode mode = (V3.BiometricMode) obj;
                 if (mode != V3.BiometricMode.none) {
-                    m3.Resource resource = (m3.Resource) loginFragment.getViewModel().userState.d();
+                    app.resource.Resource resource = (app.resource.Resource) loginFragment.getViewModel().userState.d();
                     if (resource != null) {
-                        l4.Pair pair = (l4.Pair) resource.data;
+                        kotlin.Pair pair = (kotlin.Pair) resource.data;
                         if (pair != null) {
                             User user = (User) pair.first;
                             if (user != null) {
@@ -76,12 +78,12 @@ public final /* synthetic */ class LoginObserver implements x4.Function1 {
                     }
                 } else {
                     ShopViewModel shopViewModel = loginFragment.getShopViewModel();
-                    C1.CoroutineUtils.launch(v0_2.f(shopViewModel), null, 0, new PrefetchFive(shopViewModel, null), 3);
+                    C1.CoroutineUtils.launch(ViewModelKt.getViewModelScope(shopViewModel), null, 0, new PrefetchFive(shopViewModel, null), 3);
                 }
                 return unit;
             }
             case 2: {
-                l4.Pair pair = (l4.Pair) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 ApiUser user = (User) pair.first;
                 if (user != null) {
                     V3.BiometricMode mode = (V3.BiometricMode) pair.second;

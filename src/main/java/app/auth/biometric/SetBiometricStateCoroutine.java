@@ -1,37 +1,37 @@
 package app.auth.biometric;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class SetBiometricStateCoroutine extends r4.SuspendLambda implements x4.SuspendFunction2 {
+public final class SetBiometricStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Boolean $biometricEnabled;
     public final BiometricLoginViewModel this$0;
 
-    public SetBiometricStateCoroutine(Boolean bool, BiometricLoginViewModel biometricLoginViewModel, p4.Continuation continuation) {
+    public SetBiometricStateCoroutine(Boolean bool, BiometricLoginViewModel biometricLoginViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$biometricEnabled = bool;
         this.this$0 = biometricLoginViewModel;
     }
 
-    @Override // r4.SuspendLambda
-    public final p4.Continuation create(Object obj, p4.Continuation continuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SetBiometricStateCoroutine(this.$biometricEnabled, this.this$0, continuation);
     }
 
-    @Override // x4.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        SetBiometricStateCoroutine coroutine = (SetBiometricStateCoroutine) create((H4.CoroutineScope) obj, (p4.Continuation) continuation);
-        l4.Unit unit = l4.Unit.INSTANCE;
+        SetBiometricStateCoroutine coroutine = (SetBiometricStateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // r4.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        q4.CoroutineSingletons coroutineSingletons = q4.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C1.CoroutineUtils.throwOnFailure(obj);
         V3.BiometricMode mode = kotlin.jvm.internal.Intrinsics.areEqual(this.$biometricEnabled, Boolean.TRUE) ? this.this$0.detectBiometricType() : V3.BiometricMode.none;
-        X_2 x_2 = this.this$0.mutableLoginEvent;
-        x_2.i(new f3.Event(mode));
-        return l4.Unit.INSTANCE;
+        MutableLiveData x_2 = this.this$0.mutableLoginEvent;
+        x_2.i(new app.event.Event(mode));
+        return kotlin.Unit.INSTANCE;
     }
 }

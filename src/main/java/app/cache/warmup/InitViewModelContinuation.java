@@ -1,38 +1,38 @@
 package app.cache.warmup;
 
-import H4.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import l4.n_2;
+import kotlin.Unit;
 
-import x4.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class InitViewModelContinuation extends r4.h_2 implements p_2 {
+public final class InitViewModelContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final /* synthetic */ SpecialInstructionViewModel viewModel;
 
-    public InitViewModelContinuation(SpecialInstructionViewModel specialInstructionViewModel, p4.f_2 dVar) {
+    public InitViewModelContinuation(SpecialInstructionViewModel specialInstructionViewModel, kotlin.coroutines.Continuation dVar) {
         super(2, dVar);
         this.viewModel = specialInstructionViewModel;
     }
 
     @Override 
-    public final p4.f_2 create(Object obj, p4.f_2 dVar) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation dVar) {
         return new InitViewModelContinuation(this.viewModel, dVar);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InitViewModelContinuation cacheWarmupJob = (InitViewModelContinuation) create((z_2) obj, (p4.f_2) obj2);
-        n_2 unit = n_2.a;
+        InitViewModelContinuation cacheWarmupJob = (InitViewModelContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         cacheWarmupJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override 
     public final Object invokeSuspend(Object obj) {
-        q4.a aVar = q4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons aVar = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C1.f_2.Q(obj);
         SpecialInstructionViewModel specialInstructionViewModel = this.viewModel;
         specialInstructionViewModel.mutableText.i(specialInstructionViewModel.repository.pendingToken);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.cache.warmup;
 
 import android.app.Application;
 
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.SettingsViewModel;
 
@@ -13,10 +13,10 @@ import app.repository.EstimateRepository;
 
 public final class SpecialInstructionViewModel extends SettingsViewModel {
 
-    public final X_2 mutableText;
-    public final X_2 mutableResult;
-    public final X_2 text;
-    public final X_2 result;
+    public final MutableLiveData mutableText;
+    public final MutableLiveData mutableResult;
+    public final MutableLiveData text;
+    public final MutableLiveData result;
     public final CheckoutManager repository;
 
     public SpecialInstructionViewModel(Application application, EstimateRepository estimateRepository) {
@@ -24,14 +24,14 @@ public final class SpecialInstructionViewModel extends SettingsViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "app");
         CheckoutManager companion = CheckoutManager.EMPTY_RANGE.getInstance(application);
         this.repository = companion;
-        X_2 obj = new X_2();
+        MutableLiveData obj = new MutableLiveData();
         this.mutableText = obj;
         this.text = obj;
-        X_2 obj2 = new X_2();
+        MutableLiveData obj2 = new MutableLiveData();
         this.mutableResult = obj2;
         this.result = obj2;
         companion.addListener(this);
-        C1.f_2.B(v0_2.f(this), null, 0, new CacheWarmupJob(this, null), 3);
+        C1.f_2.B(ViewModelKt.getViewModelScope(this), null, 0, new CacheWarmupJob(this, null), 3);
     }
 
     @Override 

@@ -3,7 +3,7 @@ package app.cache.warmup;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.braronia.app.checkout.special_instructions.SpecialInstructionFragment;
 
@@ -34,7 +34,7 @@ public final class SpecialInstructionsClickListener implements View.OnClickListe
                 G_2 fragmentSendMoneyBinding = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentSendMoneyBinding);
                 String inputText = String.valueOf(((AppCompatEditText) fragmentSendMoneyBinding.e).getText());
-                C1.f_2.B(v0_2.f(specialInstructionViewModel), null, 0, new SaveInstructionsContinuation(specialInstructionViewModel, inputText, null), 3);
+                C1.f_2.B(ViewModelKt.getViewModelScope(specialInstructionViewModel), null, 0, new SaveInstructionsContinuation(specialInstructionViewModel, inputText, null), 3);
                 return;
           default:
                 int i6 = SpecialInstructionFragment.DEFAULT_CODE;

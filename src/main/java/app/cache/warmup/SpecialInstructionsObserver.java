@@ -4,15 +4,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.braronia.app.checkout.special_instructions.SpecialInstructionFragment;
 
-import l4.n_2;
+import kotlin.Unit;
 
 import n0.G_2;
 
 import app.points3.CheckoutResult;
 
-import x4.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class SpecialInstructionsObserver implements l_2 {
+public final class SpecialInstructionsObserver implements Function1 {
     public final /* synthetic */ int caseIndex;
     public final /* synthetic */ SpecialInstructionFragment fragment;
 
@@ -23,7 +23,7 @@ public final class SpecialInstructionsObserver implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.caseIndex;
         SpecialInstructionFragment fragment = this.fragment;
         switch(i) {

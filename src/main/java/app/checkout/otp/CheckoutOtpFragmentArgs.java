@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import n0.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments of CheckoutOTPFragment: a required phone and an optional code.
  */
-public final class CheckoutOtpFragmentArgs implements h_2 {
+public final class CheckoutOtpFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     public final String getCode() {

@@ -7,18 +7,18 @@ import app.binding.VariantBinding;
 
 import com.braronia.app.checkout.code.CheckoutOTPFragment;
 
-import event.Event2;
+import app.event.Event;
 
-import l4.Unit;
+import kotlin.Unit;
 
-import model.Resource;
+import app.resource.Resource;
 
 import app.util2.AppUtils;
 
 /**
  * Observer for the checkout OTP screen; {@code type} selects which result it handles.
  */
-public final class CheckoutOtpObserver implements x4.Function1 {
+public final class CheckoutOtpObserver implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final CheckoutOTPFragment fragment;
 
@@ -52,7 +52,7 @@ public final class CheckoutOtpObserver implements x4.Function1 {
                     if (AppUtils.isNonEmpty(message)) {
                         fragment.showSnackbarMessage(message);
                     }
-                    fragment.getViewModel().otpVerified.i(new Event2(Boolean.TRUE));
+                    fragment.getViewModel().otpVerified.i(new Event(Boolean.TRUE));
                     fragment.pauseRequests();
                 }
                 return unit;

@@ -4,7 +4,7 @@ import app.account3.ResetOtpViewModel;
 
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.SettingsViewModel;
 
@@ -12,14 +12,14 @@ import core.AppConfig;
 
 import dialog.CodeExpiryViewModel;
 
-import event.Event2;
+import app.event.Event;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import model.ErrorResult;
-import model.Success;
+import app.result.ErrorResult;
+import app.result.Success;
 
 import otp.PhoneOtpViewModel;
 
@@ -60,8 +60,8 @@ public final class OtpCountDownTimer extends CountDownTimer {
         Object owner = this.owner;
         switch (type) {
             case 0:
-                l5.c_2.a.c("onFinish");
-                ((OtpViewModel) owner).timerText.i(new Event2(""));
+                timber.log.Timber.Forest.c("onFinish");
+                ((OtpViewModel) owner).timerText.i(new Event(""));
                 return;
             case 1: {
                 SessionManager sessionManager = (SessionManager) owner;
@@ -70,27 +70,27 @@ public final class OtpCountDownTimer extends CountDownTimer {
                 return;
             }
             case 2:
-                l5.c_2.a.c("onFinish");
-                ((ProfileOtpViewModel) owner).timerText.i(new Event2(""));
+                timber.log.Timber.Forest.c("onFinish");
+                ((ProfileOtpViewModel) owner).timerText.i(new Event(""));
                 return;
             case 3:
-                l5.c_2.a.c("onFinish");
-                ((PhoneOtpViewModel) owner).timerText.i(new Event2(""));
+                timber.log.Timber.Forest.c("onFinish");
+                ((PhoneOtpViewModel) owner).timerText.i(new Event(""));
                 return;
             case 4: {
-                l5.c_2.a.c("onFinish");
+                timber.log.Timber.Forest.c("onFinish");
                 CodeExpiryViewModel viewModel = (CodeExpiryViewModel) owner;
-                viewModel.expiryState.i(new Event2(new ErrorResult("")));
+                viewModel.expiryState.i(new Event(new ErrorResult("")));
                 viewModel.onExpired();
                 return;
             }
             case 5:
-                l5.c_2.a.c("onFinish");
-                ((CodeVerificationViewModel) owner).mutableUiState.i(new Event2(""));
+                timber.log.Timber.Forest.c("onFinish");
+                ((CodeVerificationViewModel) owner).mutableUiState.i(new Event(""));
                 return;
             default:
-                l5.c_2.a.c("onFinish");
-                ((ResetOtpViewModel) owner).mutableUiState.i(new Event2(""));
+                timber.log.Timber.Forest.c("onFinish");
+                ((ResetOtpViewModel) owner).mutableUiState.i(new Event(""));
                 return;
         }
     }
@@ -101,7 +101,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
         Object owner = this.owner;
         switch (type) {
             case 0: {
-                X_2 live = ((OtpViewModel) owner).timerText;
+                MutableLiveData live = ((OtpViewModel) owner).timerText;
                 String time = "";
                 try {
                     Locale locale = Locale.getDefault();
@@ -110,15 +110,15 @@ public final class OtpCountDownTimer extends CountDownTimer {
                     formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                     time = formatter.format(Long.valueOf(millisUntilFinished));
                 } catch (Exception e) {
-                    l5.c_2.a.d(e);
+                    timber.log.Timber.Forest.d(e);
                 }
-                live.i(new Event2(time));
+                live.i(new Event(time));
                 return;
             }
             case 1:
                 return;
             case 2: {
-                X_2 live = ((ProfileOtpViewModel) owner).timerText;
+                MutableLiveData live = ((ProfileOtpViewModel) owner).timerText;
                 String time = "";
                 try {
                     Locale locale = Locale.getDefault();
@@ -126,13 +126,13 @@ public final class OtpCountDownTimer extends CountDownTimer {
                     formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                     time = formatter.format(Long.valueOf(millisUntilFinished));
                 } catch (Exception e) {
-                    l5.c_2.a.d(e);
+                    timber.log.Timber.Forest.d(e);
                 }
-                live.i(new Event2(time));
+                live.i(new Event(time));
                 return;
             }
             case 3: {
-                X_2 live = ((PhoneOtpViewModel) owner).timerText;
+                MutableLiveData live = ((PhoneOtpViewModel) owner).timerText;
                 String time = "";
                 try {
                     Locale locale = Locale.getDefault();
@@ -140,19 +140,19 @@ public final class OtpCountDownTimer extends CountDownTimer {
                     formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                     time = formatter.format(Long.valueOf(millisUntilFinished));
                 } catch (Exception e) {
-                    l5.c_2.a.d(e);
+                    timber.log.Timber.Forest.d(e);
                 }
-                live.i(new Event2(time));
+                live.i(new Event(time));
                 return;
             }
             case 4: {
                 long seconds = millisUntilFinished / 1000;
-                X_2 expiry = ((CodeExpiryViewModel) owner).expiryState;
-                expiry.i(new Event2(new Success("Expires in " + seconds + "s")));
+                MutableLiveData expiry = ((CodeExpiryViewModel) owner).expiryState;
+                expiry.i(new Event(new Success("Expires in " + seconds + "s")));
                 return;
             }
             case 5: {
-                X_2 mutableUiState = ((CodeVerificationViewModel) owner).mutableUiState;
+                MutableLiveData mutableUiState = ((CodeVerificationViewModel) owner).mutableUiState;
                 String time = "";
                 try {
                     Locale locale = Locale.getDefault();
@@ -160,13 +160,13 @@ public final class OtpCountDownTimer extends CountDownTimer {
                     formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                     time = formatter.format(Long.valueOf(millisUntilFinished));
                 } catch (Exception e) {
-                    l5.c_2.a.d(e);
+                    timber.log.Timber.Forest.d(e);
                 }
-                mutableUiState.i(new Event2(time));
+                mutableUiState.i(new Event(time));
                 return;
             }
             default: {
-                X_2 mutableUiState = ((ResetOtpViewModel) owner).mutableUiState;
+                MutableLiveData mutableUiState = ((ResetOtpViewModel) owner).mutableUiState;
                 String time = "";
                 try {
                     Locale locale = Locale.getDefault();
@@ -174,9 +174,9 @@ public final class OtpCountDownTimer extends CountDownTimer {
                     formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                     time = formatter.format(Long.valueOf(millisUntilFinished));
                 } catch (Exception e) {
-                    l5.c_2.a.d(e);
+                    timber.log.Timber.Forest.d(e);
                 }
-                mutableUiState.i(new Event2(time));
+                mutableUiState.i(new Event(time));
                 return;
             }
         }

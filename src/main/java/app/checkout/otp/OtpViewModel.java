@@ -2,7 +2,7 @@ package app.checkout.otp;
 
 import android.app.Application;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.SettingsViewModel;
 
@@ -12,17 +12,17 @@ import app.repository.UserRepository;
  * View model of the checkout OTP screen: phone, code, countdown text and its state streams.
  */
 public final class OtpViewModel extends SettingsViewModel {
-    public final X_2 timerText;
-    public final X_2 timerTextLive;
+    public final MutableLiveData timerText;
+    public final MutableLiveData timerTextLive;
     public final String phone;
     public String code;
     public final UserRepository repository;
 
-    public final X_2 expiryText;
-    public final X_2 expiryTextLive;
+    public final MutableLiveData expiryText;
+    public final MutableLiveData expiryTextLive;
 
-    public final X_2 errorMessage;
-    public final X_2 errorMessageLive;
+    public final MutableLiveData errorMessage;
+    public final MutableLiveData errorMessageLive;
     public final OtpCountDownTimer timer;
 
     public OtpViewModel(Application application, UserRepository userRepository, String phone, String code) {
@@ -32,11 +32,11 @@ public final class OtpViewModel extends SettingsViewModel {
         this.phone = phone;
         this.code = code;
         this.repository = userRepository;
-        this.timerText = new X_2();
+        this.timerText = new MutableLiveData();
         this.timerTextLive = this.timerText;
-        this.expiryText = new X_2();
+        this.expiryText = new MutableLiveData();
         this.expiryTextLive = this.expiryText;
-        this.errorMessage = new X_2();
+        this.errorMessage = new MutableLiveData();
         this.errorMessageLive = this.errorMessage;
         this.timer = new OtpCountDownTimer(this, 0);
     }

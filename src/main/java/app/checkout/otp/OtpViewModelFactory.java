@@ -3,8 +3,8 @@ package app.checkout.otp;
 import android.app.Application;
 
 import androidx.datastore.preferences.protobuf.U_2;
-import androidx.lifecycle.A0_2;
-import androidx.lifecycle.D0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.repository.UserRepository;
 
@@ -14,7 +14,7 @@ import app.account3.NewPasswordViewModel;
  * Creates an {@link OtpViewModel} (type 0) or a {@link NewPasswordViewModel} (type 1)
  * for the given phone and code.
  */
-public final class OtpViewModelFactory implements D0_2 {
+public final class OtpViewModelFactory implements Factory {
     public final int type;
     public final Application application;
     public final String phone;
@@ -38,7 +38,7 @@ public final class OtpViewModelFactory implements D0_2 {
     }
 
     @Override
-    public final A0_2 a(Class modelClass) {
+    public final ViewModel a(Class modelClass) {
         switch (this.type) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
@@ -58,13 +58,13 @@ public final class OtpViewModelFactory implements D0_2 {
     }
 
     @Override
-    public final A0_2 b(D4.c_2 modelClass, i0.d_2 extras) {
+    public final ViewModel b(kotlin.reflect.KClass modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         int type = this.type;
         return U_2.a(this, modelClass, extras);
     }
 
     @Override
-    public final A0_2 c(Class modelClass, i0.c_2 extras) {
+    public final ViewModel c(Class modelClass, i0.c_2 extras) {
         int type = this.type;
         return U_2.b(this, modelClass, extras);
     }

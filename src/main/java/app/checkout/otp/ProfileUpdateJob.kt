@@ -2,13 +2,13 @@ package app.checkout.otp
 
 import androidx.lifecycle.viewModelScope
 import app.checkout5.CheckoutManager
-import app.common.event.Event2
+import app.event.Event
 import logging.AppLogger
 import app.common.result.ApiResult
-import app.common.result.ErrorResult
-import app.common.result.Resource
-import app.common.result.ResourceStatus
-import app.common.result.Success
+import app.result.ErrorResult
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,13 +18,13 @@ class ProfileUpdateJob(private val viewModel: OtpViewModel, private val name: St
     suspend fun run() {
 
         if (name.isEmpty()) {
-            viewModel.expiryText.value = Event2(
+            viewModel.expiryText.value = Event(
                 Resource(ResourceStatus.ERROR, null,viewModel.application.getString(R.string.provide_a_name))
             )
             return
         }
 
-        viewModel.expiryText.value = Event2(Resource.loading())
+        viewModel.expiryText.value = Event(Resource.loading())
         val response: ApiResult<Any?> = withContext(Dispatchers.IO) {
             // Without an API token the entered code is checked locally
             if(!viewModel.repository.hasApiToken()){
@@ -45,7 +45,7 @@ class ProfileUpdateJob(private val viewModel: OtpViewModel, private val name: St
         }
         when (response) {
             is ErrorResult -> {
-                viewModel.expiryText.value = Event2(Resource(ResourceStatus.ERROR, null,response.message))
+                viewModel.expiryText.value = Event(Resource(ResourceStatus.ERROR, null,response.message))
             }
             is Success -> {
 
@@ -59,7 +59,7 @@ class ProfileUpdateJob(private val viewModel: OtpViewModel, private val name: St
                     }
                 }
 
-                viewModel.expiryText.value = Event2(Resource.success(response.data))
+                viewModel.expiryText.value = Event(Resource.success(response.data))
             }
         }
     }

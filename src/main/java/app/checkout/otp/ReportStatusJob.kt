@@ -1,10 +1,10 @@
 package app.checkout.otp
 
 import app.common.result.ApiResult
-import app.common.result.ErrorResult
-import app.common.result.Resource
-import app.common.result.ResourceStatus
-import app.common.result.Success
+import app.result.ErrorResult
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -5,27 +5,27 @@ import continuation.ResultHandler;
 
 import tasks.RefreshLocationTask;
 
-import http.Headers;
+import okhttp3.Headers;
 import http.RawErrorBody;
 import http.RawResponse;
 
-import schema.ColumnInfo;
+import androidx.room.util.TableInfo.Column;
 import text.LayoutInflaters;
-import schema.TableInfo;
+import androidx.room.util.TableInfo;
 
 import android.graphics.Bitmap;
 import android.util.SparseArray;
 
-import androidx.lifecycle.Q_2;
-import androidx.recyclerview.widget.T_2;
-import androidx.recyclerview.widget.b1_2;
-import androidx.recyclerview.widget.c1_2;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.NestedAdapterWrapper;
+import androidx.recyclerview.widget.ViewTypeStorage.ViewTypeLookup;
+import androidx.recyclerview.widget.ViewTypeStorage;
 
 import app.data.ItemAddressCardBinding;
 import sqlite.SqliteConnection;
 
 import cancel.AccountFragment;
-import cancel.Callback;
+import retrofit2.Callback;
 import cancel.CancellableHandle;
 import cancel.ResultWrapper;
 
@@ -34,7 +34,7 @@ import com.braronia.app.core.data.fetch.ApiSuccessResponse;
 
 import validation.ValidationResult;
 
-import options.TransformOptions;
+import com.bumptech.glide.load.Options;
 
 import checks.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ import bytes.CheckoutSession;
 
 import live.ResultLiveData;
 
-import transcode.Transcoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public final class AppDbHelper implements c1_2, Transcoder, Callback {
+public final class AppDbHelper implements ViewTypeStorage, ResourceTranscoder, Callback {
    public Object payload;
    public int mode;
 
@@ -77,7 +77,7 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
    }
 
    @Override
-   public StatusActionListener transcode(StatusActionListener resource, TransformOptions options) {
+   public StatusActionListener transcode(StatusActionListener resource, Options options) {
       ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
       ((Bitmap)resource.get()).compress((Bitmap.CompressFormat)this.payload, this.mode, outputStream);
       resource.recycle();
@@ -86,8 +86,8 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
    }
 
    @Override
-   public T_2 a(final int globalViewType) {
-      T_2 wrapper = (T_2)((SparseArray)this.payload).get(globalViewType);
+   public NestedAdapterWrapper a(final int globalViewType) {
+      NestedAdapterWrapper wrapper = (NestedAdapterWrapper)((SparseArray)this.payload).get(globalViewType);
       if (wrapper != null) {
          return wrapper;
       } else {
@@ -96,7 +96,7 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
    }
 
    @Override
-   public b1_2 b(T_2 wrapper) {
+   public ViewTypeLookup b(NestedAdapterWrapper wrapper) {
       return new ItemAddressCardBinding(this, wrapper);
    }
 
@@ -156,24 +156,24 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
 
    public static ValidationResult validateSchema(SqliteConnection db) {
       HashMap locationColumns = new HashMap(18);
-      locationColumns.put("current", new ColumnInfo("current", "INTEGER", true, 0, null, 1));
-      locationColumns.put("uuid", new ColumnInfo("uuid", "TEXT", true, 1, null, 1));
-      locationColumns.put("merchant_uuid", new ColumnInfo("merchant_uuid", "TEXT", false, 0, null, 1));
-      locationColumns.put("merchantPubKey", new ColumnInfo("merchantPubKey", "TEXT", false, 0, null, 1));
-      locationColumns.put("name", new ColumnInfo("name", "TEXT", false, 0, null, 1));
-      locationColumns.put("description", new ColumnInfo("description", "TEXT", false, 0, null, 1));
-      locationColumns.put("link", new ColumnInfo("link", "TEXT", false, 0, null, 1));
-      locationColumns.put("apiLink", new ColumnInfo("apiLink", "TEXT", false, 0, null, 1));
-      locationColumns.put("contactEmail", new ColumnInfo("contactEmail", "TEXT", false, 0, null, 1));
-      locationColumns.put("address", new ColumnInfo("address", "TEXT", false, 0, null, 1));
-      locationColumns.put("phone", new ColumnInfo("phone", "TEXT", false, 0, null, 1));
-      locationColumns.put("lat", new ColumnInfo("lat", "REAL", false, 0, null, 1));
-      locationColumns.put("lng", new ColumnInfo("lng", "REAL", false, 0, null, 1));
-      locationColumns.put("is_enabled", new ColumnInfo("is_enabled", "INTEGER", false, 0, null, 1));
-      locationColumns.put("merchantFraudTools", new ColumnInfo("merchantFraudTools", "TEXT", false, 0, null, 1));
-      locationColumns.put("onDemandDeliveriesEnabled", new ColumnInfo("onDemandDeliveriesEnabled", "INTEGER", false, 0, null, 1));
-      locationColumns.put("onDemandDeliveriesLabel", new ColumnInfo("onDemandDeliveriesLabel", "TEXT", false, 0, null, 1));
-      locationColumns.put("timezone", new ColumnInfo("timezone", "TEXT", false, 0, null, 1));
+      locationColumns.put("current", new Column("current", "INTEGER", true, 0, null, 1));
+      locationColumns.put("uuid", new Column("uuid", "TEXT", true, 1, null, 1));
+      locationColumns.put("merchant_uuid", new Column("merchant_uuid", "TEXT", false, 0, null, 1));
+      locationColumns.put("merchantPubKey", new Column("merchantPubKey", "TEXT", false, 0, null, 1));
+      locationColumns.put("name", new Column("name", "TEXT", false, 0, null, 1));
+      locationColumns.put("description", new Column("description", "TEXT", false, 0, null, 1));
+      locationColumns.put("link", new Column("link", "TEXT", false, 0, null, 1));
+      locationColumns.put("apiLink", new Column("apiLink", "TEXT", false, 0, null, 1));
+      locationColumns.put("contactEmail", new Column("contactEmail", "TEXT", false, 0, null, 1));
+      locationColumns.put("address", new Column("address", "TEXT", false, 0, null, 1));
+      locationColumns.put("phone", new Column("phone", "TEXT", false, 0, null, 1));
+      locationColumns.put("lat", new Column("lat", "REAL", false, 0, null, 1));
+      locationColumns.put("lng", new Column("lng", "REAL", false, 0, null, 1));
+      locationColumns.put("is_enabled", new Column("is_enabled", "INTEGER", false, 0, null, 1));
+      locationColumns.put("merchantFraudTools", new Column("merchantFraudTools", "TEXT", false, 0, null, 1));
+      locationColumns.put("onDemandDeliveriesEnabled", new Column("onDemandDeliveriesEnabled", "INTEGER", false, 0, null, 1));
+      locationColumns.put("onDemandDeliveriesLabel", new Column("onDemandDeliveriesLabel", "TEXT", false, 0, null, 1));
+      locationColumns.put("timezone", new Column("timezone", "TEXT", false, 0, null, 1));
       HashSet locationForeignKeys = new HashSet(0);
       HashSet locationIndices = new HashSet(0);
       TableInfo locationTable = new TableInfo("locations", locationColumns, locationForeignKeys, locationIndices);
@@ -182,19 +182,19 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
          return new ValidationResult(false, "locations(com.braronia.app.core.models.Location).\n Expected:\n" + locationTable + "\n Found:\n" + existing);
       } else {
          HashMap menuColumns = new HashMap(13);
-         menuColumns.put("uuid", new ColumnInfo("uuid", "TEXT", true, 1, null, 1));
-         menuColumns.put("title", new ColumnInfo("title", "TEXT", false, 0, null, 1));
-         menuColumns.put("subTitle", new ColumnInfo("subTitle", "TEXT", false, 0, null, 1));
-         menuColumns.put("dataSource", new ColumnInfo("dataSource", "TEXT", false, 0, null, 1));
-         menuColumns.put("sortOrder", new ColumnInfo("sortOrder", "INTEGER", false, 0, null, 1));
-         menuColumns.put("paymentMethods", new ColumnInfo("paymentMethods", "TEXT", false, 0, null, 1));
-         menuColumns.put("orderTypes", new ColumnInfo("orderTypes", "TEXT", false, 0, null, 1));
-         menuColumns.put("categories", new ColumnInfo("categories", "TEXT", false, 0, null, 1));
-         menuColumns.put("minAmount", new ColumnInfo("minAmount", "INTEGER", false, 0, null, 1));
-         menuColumns.put("maxAmount", new ColumnInfo("maxAmount", "INTEGER", false, 0, null, 1));
-         menuColumns.put("customHours", new ColumnInfo("customHours", "TEXT", false, 0, null, 1));
-         menuColumns.put("locationId", new ColumnInfo("locationId", "TEXT", true, 0, null, 1));
-         menuColumns.put("current", new ColumnInfo("current", "INTEGER", true, 0, null, 1));
+         menuColumns.put("uuid", new Column("uuid", "TEXT", true, 1, null, 1));
+         menuColumns.put("title", new Column("title", "TEXT", false, 0, null, 1));
+         menuColumns.put("subTitle", new Column("subTitle", "TEXT", false, 0, null, 1));
+         menuColumns.put("dataSource", new Column("dataSource", "TEXT", false, 0, null, 1));
+         menuColumns.put("sortOrder", new Column("sortOrder", "INTEGER", false, 0, null, 1));
+         menuColumns.put("paymentMethods", new Column("paymentMethods", "TEXT", false, 0, null, 1));
+         menuColumns.put("orderTypes", new Column("orderTypes", "TEXT", false, 0, null, 1));
+         menuColumns.put("categories", new Column("categories", "TEXT", false, 0, null, 1));
+         menuColumns.put("minAmount", new Column("minAmount", "INTEGER", false, 0, null, 1));
+         menuColumns.put("maxAmount", new Column("maxAmount", "INTEGER", false, 0, null, 1));
+         menuColumns.put("customHours", new Column("customHours", "TEXT", false, 0, null, 1));
+         menuColumns.put("locationId", new Column("locationId", "TEXT", true, 0, null, 1));
+         menuColumns.put("current", new Column("current", "INTEGER", true, 0, null, 1));
          HashSet menuForeignKeys = new HashSet(0);
          HashSet menuIndices = new HashSet(0);
          TableInfo menuTable = new TableInfo("menus", menuColumns, menuForeignKeys, menuIndices);
@@ -203,28 +203,28 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
             return new ValidationResult(false, "menus(com.braronia.app.core.data.serverData.AppMenu).\n Expected:\n" + menuTable + "\n Found:\n" + existing);
          } else {
             HashMap userColumns = new HashMap(22);
-            userColumns.put("default_user", new ColumnInfo("default_user", "INTEGER", true, 0, null, 1));
-            userColumns.put("active", new ColumnInfo("active", "INTEGER", true, 0, null, 1));
-            userColumns.put("use_biometric", new ColumnInfo("use_biometric", "INTEGER", true, 0, null, 1));
-            userColumns.put("api_token", new ColumnInfo("api_token", "TEXT", false, 0, null, 1));
-            userColumns.put("fcmToken", new ColumnInfo("fcmToken", "TEXT", false, 0, null, 1));
-            userColumns.put("uuid", new ColumnInfo("uuid", "TEXT", true, 1, null, 1));
-            userColumns.put("clUuid", new ColumnInfo("clUuid", "TEXT", false, 0, null, 1));
-            userColumns.put("name", new ColumnInfo("name", "TEXT", false, 0, null, 1));
-            userColumns.put("first_name", new ColumnInfo("first_name", "TEXT", false, 0, null, 1));
-            userColumns.put("last_name", new ColumnInfo("last_name", "TEXT", false, 0, null, 1));
-            userColumns.put("email", new ColumnInfo("email", "TEXT", true, 0, null, 1));
-            userColumns.put("phone", new ColumnInfo("phone", "TEXT", false, 0, null, 1));
-            userColumns.put("isEmailVerified", new ColumnInfo("isEmailVerified", "INTEGER", false, 0, null, 1));
-            userColumns.put("isPhoneVerified", new ColumnInfo("isPhoneVerified", "INTEGER", false, 0, null, 1));
-            userColumns.put("is_blocked", new ColumnInfo("is_blocked", "INTEGER", false, 0, null, 1));
-            userColumns.put("request_deletion", new ColumnInfo("request_deletion", "INTEGER", false, 0, null, 1));
-            userColumns.put("fbid", new ColumnInfo("fbid", "TEXT", false, 0, null, 1));
-            userColumns.put("point_count", new ColumnInfo("point_count", "INTEGER", false, 0, null, 1));
-            userColumns.put("group_merchant", new ColumnInfo("group_merchant", "TEXT", false, 0, null, 1));
-            userColumns.put("birthday", new ColumnInfo("birthday", "TEXT", false, 0, null, 1));
-            userColumns.put("discounts", new ColumnInfo("discounts", "TEXT", false, 0, null, 1));
-            userColumns.put("discountedItems", new ColumnInfo("discountedItems", "TEXT", false, 0, null, 1));
+            userColumns.put("default_user", new Column("default_user", "INTEGER", true, 0, null, 1));
+            userColumns.put("active", new Column("active", "INTEGER", true, 0, null, 1));
+            userColumns.put("use_biometric", new Column("use_biometric", "INTEGER", true, 0, null, 1));
+            userColumns.put("api_token", new Column("api_token", "TEXT", false, 0, null, 1));
+            userColumns.put("fcmToken", new Column("fcmToken", "TEXT", false, 0, null, 1));
+            userColumns.put("uuid", new Column("uuid", "TEXT", true, 1, null, 1));
+            userColumns.put("clUuid", new Column("clUuid", "TEXT", false, 0, null, 1));
+            userColumns.put("name", new Column("name", "TEXT", false, 0, null, 1));
+            userColumns.put("first_name", new Column("first_name", "TEXT", false, 0, null, 1));
+            userColumns.put("last_name", new Column("last_name", "TEXT", false, 0, null, 1));
+            userColumns.put("email", new Column("email", "TEXT", true, 0, null, 1));
+            userColumns.put("phone", new Column("phone", "TEXT", false, 0, null, 1));
+            userColumns.put("isEmailVerified", new Column("isEmailVerified", "INTEGER", false, 0, null, 1));
+            userColumns.put("isPhoneVerified", new Column("isPhoneVerified", "INTEGER", false, 0, null, 1));
+            userColumns.put("is_blocked", new Column("is_blocked", "INTEGER", false, 0, null, 1));
+            userColumns.put("request_deletion", new Column("request_deletion", "INTEGER", false, 0, null, 1));
+            userColumns.put("fbid", new Column("fbid", "TEXT", false, 0, null, 1));
+            userColumns.put("point_count", new Column("point_count", "INTEGER", false, 0, null, 1));
+            userColumns.put("group_merchant", new Column("group_merchant", "TEXT", false, 0, null, 1));
+            userColumns.put("birthday", new Column("birthday", "TEXT", false, 0, null, 1));
+            userColumns.put("discounts", new Column("discounts", "TEXT", false, 0, null, 1));
+            userColumns.put("discountedItems", new Column("discountedItems", "TEXT", false, 0, null, 1));
             HashSet userForeignKeys = new HashSet(0);
             HashSet userIndices = new HashSet(0);
             TableInfo userTable = new TableInfo("user", userColumns, userForeignKeys, userIndices);
@@ -233,18 +233,18 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
                return new ValidationResult(false, "user(com.braronia.app.core.models.User).\n Expected:\n" + userTable + "\n Found:\n" + existing);
             } else {
                HashMap addressColumns = new HashMap(12);
-               addressColumns.put("id", new ColumnInfo("id", "TEXT", true, 1, null, 1));
-               addressColumns.put("address", new ColumnInfo("address", "TEXT", false, 0, null, 1));
-               addressColumns.put("line2", new ColumnInfo("line2", "TEXT", false, 0, null, 1));
-               addressColumns.put("city", new ColumnInfo("city", "TEXT", false, 0, null, 1));
-               addressColumns.put("state", new ColumnInfo("state", "TEXT", false, 0, null, 1));
-               addressColumns.put("country", new ColumnInfo("country", "TEXT", false, 0, null, 1));
-               addressColumns.put("zipCode", new ColumnInfo("zipCode", "TEXT", false, 0, null, 1));
-               addressColumns.put("lat", new ColumnInfo("lat", "TEXT", false, 0, null, 1));
-               addressColumns.put("lng", new ColumnInfo("lng", "TEXT", false, 0, null, 1));
-               addressColumns.put("is_default", new ColumnInfo("is_default", "INTEGER", false, 0, null, 1));
-               addressColumns.put("customer_id", new ColumnInfo("customer_id", "TEXT", false, 0, null, 1));
-               addressColumns.put("user_uuid", new ColumnInfo("user_uuid", "TEXT", false, 0, null, 1));
+               addressColumns.put("id", new Column("id", "TEXT", true, 1, null, 1));
+               addressColumns.put("address", new Column("address", "TEXT", false, 0, null, 1));
+               addressColumns.put("line2", new Column("line2", "TEXT", false, 0, null, 1));
+               addressColumns.put("city", new Column("city", "TEXT", false, 0, null, 1));
+               addressColumns.put("state", new Column("state", "TEXT", false, 0, null, 1));
+               addressColumns.put("country", new Column("country", "TEXT", false, 0, null, 1));
+               addressColumns.put("zipCode", new Column("zipCode", "TEXT", false, 0, null, 1));
+               addressColumns.put("lat", new Column("lat", "TEXT", false, 0, null, 1));
+               addressColumns.put("lng", new Column("lng", "TEXT", false, 0, null, 1));
+               addressColumns.put("is_default", new Column("is_default", "INTEGER", false, 0, null, 1));
+               addressColumns.put("customer_id", new Column("customer_id", "TEXT", false, 0, null, 1));
+               addressColumns.put("user_uuid", new Column("user_uuid", "TEXT", false, 0, null, 1));
                HashSet addressForeignKeys = new HashSet(0);
                HashSet addressIndices = new HashSet(0);
                TableInfo addressTable = new TableInfo("addresses", addressColumns, addressForeignKeys, addressIndices);
@@ -253,17 +253,17 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
                   return new ValidationResult(false, "addresses(com.braronia.app.core.models.Address).\n Expected:\n" + addressTable + "\n Found:\n" + existing);
                } else {
                   HashMap cardColumns = new HashMap(11);
-                  cardColumns.put("merchant_uuid", new ColumnInfo("merchant_uuid", "TEXT", false, 0, null, 1));
-                  cardColumns.put("merchant_pub_key", new ColumnInfo("merchant_pub_key", "TEXT", false, 0, null, 1));
-                  cardColumns.put("id", new ColumnInfo("id", "TEXT", true, 1, null, 1));
-                  cardColumns.put("first6", new ColumnInfo("first6", "TEXT", false, 0, null, 1));
-                  cardColumns.put("expirationDate", new ColumnInfo("expirationDate", "TEXT", false, 0, null, 1));
-                  cardColumns.put("token", new ColumnInfo("token", "TEXT", false, 0, null, 1));
-                  cardColumns.put("last4", new ColumnInfo("last4", "TEXT", false, 0, null, 1));
-                  cardColumns.put("address_zip", new ColumnInfo("address_zip", "TEXT", false, 0, null, 1));
-                  cardColumns.put("cardType", new ColumnInfo("cardType", "TEXT", false, 0, null, 1));
-                  cardColumns.put("additionalInfo", new ColumnInfo("additionalInfo", "TEXT", false, 0, null, 1));
-                  cardColumns.put("user_uuid", new ColumnInfo("user_uuid", "TEXT", false, 0, null, 1));
+                  cardColumns.put("merchant_uuid", new Column("merchant_uuid", "TEXT", false, 0, null, 1));
+                  cardColumns.put("merchant_pub_key", new Column("merchant_pub_key", "TEXT", false, 0, null, 1));
+                  cardColumns.put("id", new Column("id", "TEXT", true, 1, null, 1));
+                  cardColumns.put("first6", new Column("first6", "TEXT", false, 0, null, 1));
+                  cardColumns.put("expirationDate", new Column("expirationDate", "TEXT", false, 0, null, 1));
+                  cardColumns.put("token", new Column("token", "TEXT", false, 0, null, 1));
+                  cardColumns.put("last4", new Column("last4", "TEXT", false, 0, null, 1));
+                  cardColumns.put("address_zip", new Column("address_zip", "TEXT", false, 0, null, 1));
+                  cardColumns.put("cardType", new Column("cardType", "TEXT", false, 0, null, 1));
+                  cardColumns.put("additionalInfo", new Column("additionalInfo", "TEXT", false, 0, null, 1));
+                  cardColumns.put("user_uuid", new Column("user_uuid", "TEXT", false, 0, null, 1));
                   HashSet cardForeignKeys = new HashSet(0);
                   HashSet cardIndices = new HashSet(0);
                   TableInfo cardTable = new TableInfo("cards", cardColumns, cardForeignKeys, cardIndices);
@@ -272,33 +272,33 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
                      return new ValidationResult(false, "cards(com.braronia.app.core.card.SavedCard).\n Expected:\n" + cardTable + "\n Found:\n" + existing);
                   } else {
                      HashMap orderColumns = new HashMap(27);
-                     orderColumns.put("uuid", new ColumnInfo("uuid", "TEXT", true, 1, null, 1));
-                     orderColumns.put("customer_name", new ColumnInfo("customer_name", "TEXT", false, 0, null, 1));
-                     orderColumns.put("payment_status", new ColumnInfo("payment_status", "TEXT", false, 0, null, 1));
-                     orderColumns.put("payment_method", new ColumnInfo("payment_method", "TEXT", false, 0, null, 1));
-                     orderColumns.put("original_payment_method", new ColumnInfo("original_payment_method", "TEXT", false, 0, null, 1));
-                     orderColumns.put("title", new ColumnInfo("title", "TEXT", false, 0, null, 1));
-                     orderColumns.put("note", new ColumnInfo("note", "TEXT", false, 0, null, 1));
-                     orderColumns.put("ordertype", new ColumnInfo("ordertype", "TEXT", false, 0, null, 1));
-                     orderColumns.put("order_type_label", new ColumnInfo("order_type_label", "TEXT", false, 0, null, 1));
-                     orderColumns.put("special_instructions", new ColumnInfo("special_instructions", "TEXT", false, 0, null, 1));
-                     orderColumns.put("scheduled_time", new ColumnInfo("scheduled_time", "TEXT", false, 0, null, 1));
-                     orderColumns.put("is_tax_removed", new ColumnInfo("is_tax_removed", "INTEGER", false, 0, null, 1));
-                     orderColumns.put("amount", new ColumnInfo("amount", "INTEGER", false, 0, null, 1));
-                     orderColumns.put("tip_amount", new ColumnInfo("tip_amount", "INTEGER", false, 0, null, 1));
-                     orderColumns.put("tax_amount", new ColumnInfo("tax_amount", "INTEGER", false, 0, null, 1));
-                     orderColumns.put("delivery_fee", new ColumnInfo("delivery_fee", "INTEGER", false, 0, null, 1));
-                     orderColumns.put("service_fee", new ColumnInfo("service_fee", "INTEGER", false, 0, null, 1));
-                     orderColumns.put("refunded_amount", new ColumnInfo("refunded_amount", "INTEGER", false, 0, null, 1));
-                     orderColumns.put("delivery_name", new ColumnInfo("delivery_name", "TEXT", false, 0, null, 1));
-                     orderColumns.put("service_fee_name", new ColumnInfo("service_fee_name", "TEXT", false, 0, null, 1));
-                     orderColumns.put("points_used", new ColumnInfo("points_used", "INTEGER", false, 0, null, 1));
-                     orderColumns.put("channel", new ColumnInfo("channel", "TEXT", false, 0, null, 1));
-                     orderColumns.put("is_printed", new ColumnInfo("is_printed", "TEXT", false, 0, null, 1));
-                     orderColumns.put("created_at_hf", new ColumnInfo("created_at_hf", "TEXT", false, 0, null, 1));
-                     orderColumns.put("created_at", new ColumnInfo("created_at", "TEXT", false, 0, null, 1));
-                     orderColumns.put("updated_at", new ColumnInfo("updated_at", "TEXT", false, 0, null, 1));
-                     orderColumns.put("location_uuid", new ColumnInfo("location_uuid", "TEXT", false, 0, null, 1));
+                     orderColumns.put("uuid", new Column("uuid", "TEXT", true, 1, null, 1));
+                     orderColumns.put("customer_name", new Column("customer_name", "TEXT", false, 0, null, 1));
+                     orderColumns.put("payment_status", new Column("payment_status", "TEXT", false, 0, null, 1));
+                     orderColumns.put("payment_method", new Column("payment_method", "TEXT", false, 0, null, 1));
+                     orderColumns.put("original_payment_method", new Column("original_payment_method", "TEXT", false, 0, null, 1));
+                     orderColumns.put("title", new Column("title", "TEXT", false, 0, null, 1));
+                     orderColumns.put("note", new Column("note", "TEXT", false, 0, null, 1));
+                     orderColumns.put("ordertype", new Column("ordertype", "TEXT", false, 0, null, 1));
+                     orderColumns.put("order_type_label", new Column("order_type_label", "TEXT", false, 0, null, 1));
+                     orderColumns.put("special_instructions", new Column("special_instructions", "TEXT", false, 0, null, 1));
+                     orderColumns.put("scheduled_time", new Column("scheduled_time", "TEXT", false, 0, null, 1));
+                     orderColumns.put("is_tax_removed", new Column("is_tax_removed", "INTEGER", false, 0, null, 1));
+                     orderColumns.put("amount", new Column("amount", "INTEGER", false, 0, null, 1));
+                     orderColumns.put("tip_amount", new Column("tip_amount", "INTEGER", false, 0, null, 1));
+                     orderColumns.put("tax_amount", new Column("tax_amount", "INTEGER", false, 0, null, 1));
+                     orderColumns.put("delivery_fee", new Column("delivery_fee", "INTEGER", false, 0, null, 1));
+                     orderColumns.put("service_fee", new Column("service_fee", "INTEGER", false, 0, null, 1));
+                     orderColumns.put("refunded_amount", new Column("refunded_amount", "INTEGER", false, 0, null, 1));
+                     orderColumns.put("delivery_name", new Column("delivery_name", "TEXT", false, 0, null, 1));
+                     orderColumns.put("service_fee_name", new Column("service_fee_name", "TEXT", false, 0, null, 1));
+                     orderColumns.put("points_used", new Column("points_used", "INTEGER", false, 0, null, 1));
+                     orderColumns.put("channel", new Column("channel", "TEXT", false, 0, null, 1));
+                     orderColumns.put("is_printed", new Column("is_printed", "TEXT", false, 0, null, 1));
+                     orderColumns.put("created_at_hf", new Column("created_at_hf", "TEXT", false, 0, null, 1));
+                     orderColumns.put("created_at", new Column("created_at", "TEXT", false, 0, null, 1));
+                     orderColumns.put("updated_at", new Column("updated_at", "TEXT", false, 0, null, 1));
+                     orderColumns.put("location_uuid", new Column("location_uuid", "TEXT", false, 0, null, 1));
                      HashSet orderForeignKeys = new HashSet(0);
                      HashSet orderIndices = new HashSet(0);
                      TableInfo orderTable = new TableInfo("orders_v2", orderColumns, orderForeignKeys, orderIndices);
@@ -307,8 +307,8 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
                         return new ValidationResult(false, "orders_v2(com.braronia.app.core.models.OrderV2).\n Expected:\n" + orderTable + "\n Found:\n" + existing);
                      } else {
                         HashMap orderKeyColumns = new HashMap(2);
-                        orderKeyColumns.put("key", new ColumnInfo("key", "TEXT", true, 1, null, 1));
-                        orderKeyColumns.put("nextPage", new ColumnInfo("nextPage", "INTEGER", false, 0, null, 1));
+                        orderKeyColumns.put("key", new Column("key", "TEXT", true, 1, null, 1));
+                        orderKeyColumns.put("nextPage", new Column("nextPage", "INTEGER", false, 0, null, 1));
                         HashSet orderKeyForeignKeys = new HashSet(0);
                         HashSet orderKeyIndices = new HashSet(0);
                         TableInfo orderKeyTable = new TableInfo("remote_order_keys", orderKeyColumns, orderKeyForeignKeys, orderKeyIndices);
@@ -317,8 +317,8 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
                            return new ValidationResult(false, "remote_order_keys(com.braronia.app.core.models.OrderRemoteKey).\n Expected:\n" + orderKeyTable + "\n Found:\n" + existing);
                         } else {
                            HashMap notificationKeyColumns = new HashMap(2);
-                           notificationKeyColumns.put("key", new ColumnInfo("key", "TEXT", true, 1, null, 1));
-                           notificationKeyColumns.put("nextPage", new ColumnInfo("nextPage", "INTEGER", false, 0, null, 1));
+                           notificationKeyColumns.put("key", new Column("key", "TEXT", true, 1, null, 1));
+                           notificationKeyColumns.put("nextPage", new Column("nextPage", "INTEGER", false, 0, null, 1));
                            HashSet notificationKeyForeignKeys = new HashSet(0);
                            HashSet notificationKeyIndices = new HashSet(0);
                            TableInfo notificationKeyTable = new TableInfo("remote_notifications_keys", notificationKeyColumns, notificationKeyForeignKeys, notificationKeyIndices);
@@ -330,18 +330,18 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
                               );
                            } else {
                               HashMap notificationColumns = new HashMap(12);
-                              notificationColumns.put("isDisplayed", new ColumnInfo("isDisplayed", "INTEGER", false, 0, null, 1));
-                              notificationColumns.put("order_uuid", new ColumnInfo("order_uuid", "TEXT", false, 0, null, 1));
-                              notificationColumns.put("user_id", new ColumnInfo("user_id", "TEXT", false, 0, null, 1));
-                              notificationColumns.put("uuid", new ColumnInfo("uuid", "TEXT", true, 1, null, 1));
-                              notificationColumns.put("title", new ColumnInfo("title", "TEXT", false, 0, null, 1));
-                              notificationColumns.put("body", new ColumnInfo("body", "TEXT", false, 0, null, 1));
-                              notificationColumns.put("imageUrl", new ColumnInfo("imageUrl", "TEXT", false, 0, null, 1));
-                              notificationColumns.put("action", new ColumnInfo("action", "TEXT", false, 0, null, 1));
-                              notificationColumns.put("actionData", new ColumnInfo("actionData", "TEXT", false, 0, null, 1));
-                              notificationColumns.put("status", new ColumnInfo("status", "TEXT", false, 0, null, 1));
-                              notificationColumns.put("created_at", new ColumnInfo("created_at", "TEXT", false, 0, null, 1));
-                              notificationColumns.put("timestamp", new ColumnInfo("timestamp", "INTEGER", false, 0, null, 1));
+                              notificationColumns.put("isDisplayed", new Column("isDisplayed", "INTEGER", false, 0, null, 1));
+                              notificationColumns.put("order_uuid", new Column("order_uuid", "TEXT", false, 0, null, 1));
+                              notificationColumns.put("user_id", new Column("user_id", "TEXT", false, 0, null, 1));
+                              notificationColumns.put("uuid", new Column("uuid", "TEXT", true, 1, null, 1));
+                              notificationColumns.put("title", new Column("title", "TEXT", false, 0, null, 1));
+                              notificationColumns.put("body", new Column("body", "TEXT", false, 0, null, 1));
+                              notificationColumns.put("imageUrl", new Column("imageUrl", "TEXT", false, 0, null, 1));
+                              notificationColumns.put("action", new Column("action", "TEXT", false, 0, null, 1));
+                              notificationColumns.put("actionData", new Column("actionData", "TEXT", false, 0, null, 1));
+                              notificationColumns.put("status", new Column("status", "TEXT", false, 0, null, 1));
+                              notificationColumns.put("created_at", new Column("created_at", "TEXT", false, 0, null, 1));
+                              notificationColumns.put("timestamp", new Column("timestamp", "INTEGER", false, 0, null, 1));
                               HashSet notificationForeignKeys = new HashSet(0);
                               HashSet notificationIndices = new HashSet(0);
                               TableInfo notificationTable = new TableInfo("notifications", notificationColumns, notificationForeignKeys, notificationIndices);
@@ -350,8 +350,8 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
                                  return new ValidationResult(false, "notifications(com.braronia.app.core.data.serverData.SooNotification).\n Expected:\n" + notificationTable + "\n Found:\n" + existing);
                               } else {
                                  HashMap broadcastKeyColumns = new HashMap(2);
-                                 broadcastKeyColumns.put("key", new ColumnInfo("key", "TEXT", true, 1, null, 1));
-                                 broadcastKeyColumns.put("nextPage", new ColumnInfo("nextPage", "INTEGER", false, 0, null, 1));
+                                 broadcastKeyColumns.put("key", new Column("key", "TEXT", true, 1, null, 1));
+                                 broadcastKeyColumns.put("nextPage", new Column("nextPage", "INTEGER", false, 0, null, 1));
                                  HashSet broadcastKeyForeignKeys = new HashSet(0);
                                  HashSet broadcastKeyIndices = new HashSet(0);
                                  TableInfo broadcastKeyTable = new TableInfo("remote_broadcasts_keys", broadcastKeyColumns, broadcastKeyForeignKeys, broadcastKeyIndices);
@@ -363,15 +363,15 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
                                     );
                                  } else {
                                     HashMap broadcastColumns = new HashMap(9);
-                                    broadcastColumns.put("uuid", new ColumnInfo("uuid", "TEXT", true, 1, null, 1));
-                                    broadcastColumns.put("title", new ColumnInfo("title", "TEXT", false, 0, null, 1));
-                                    broadcastColumns.put("body", new ColumnInfo("body", "TEXT", false, 0, null, 1));
-                                    broadcastColumns.put("imageUrl", new ColumnInfo("imageUrl", "TEXT", false, 0, null, 1));
-                                    broadcastColumns.put("action", new ColumnInfo("action", "TEXT", false, 0, null, 1));
-                                    broadcastColumns.put("actionData", new ColumnInfo("actionData", "TEXT", false, 0, null, 1));
-                                    broadcastColumns.put("status", new ColumnInfo("status", "TEXT", false, 0, null, 1));
-                                    broadcastColumns.put("created_at", new ColumnInfo("created_at", "TEXT", false, 0, null, 1));
-                                    broadcastColumns.put("timestamp", new ColumnInfo("timestamp", "INTEGER", false, 0, null, 1));
+                                    broadcastColumns.put("uuid", new Column("uuid", "TEXT", true, 1, null, 1));
+                                    broadcastColumns.put("title", new Column("title", "TEXT", false, 0, null, 1));
+                                    broadcastColumns.put("body", new Column("body", "TEXT", false, 0, null, 1));
+                                    broadcastColumns.put("imageUrl", new Column("imageUrl", "TEXT", false, 0, null, 1));
+                                    broadcastColumns.put("action", new Column("action", "TEXT", false, 0, null, 1));
+                                    broadcastColumns.put("actionData", new Column("actionData", "TEXT", false, 0, null, 1));
+                                    broadcastColumns.put("status", new Column("status", "TEXT", false, 0, null, 1));
+                                    broadcastColumns.put("created_at", new Column("created_at", "TEXT", false, 0, null, 1));
+                                    broadcastColumns.put("timestamp", new Column("timestamp", "INTEGER", false, 0, null, 1));
                                     HashSet broadcastForeignKeys = new HashSet(0);
                                     HashSet broadcastIndices = new HashSet(0);
                                     TableInfo broadcastTable = new TableInfo("broadcasts", broadcastColumns, broadcastForeignKeys, broadcastIndices);
@@ -380,13 +380,13 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
                                        return new ValidationResult(false, "broadcasts(com.braronia.app.core.data.serverData.SooBroadcast).\n Expected:\n" + broadcastTable + "\n Found:\n" + existing);
                                     } else {
                                        HashMap articleColumns = new HashMap(7);
-                                       articleColumns.put("uuid", new ColumnInfo("uuid", "TEXT", true, 1, null, 1));
-                                       articleColumns.put("title", new ColumnInfo("title", "TEXT", false, 0, null, 1));
-                                       articleColumns.put("description", new ColumnInfo("description", "TEXT", false, 0, null, 1));
-                                       articleColumns.put("url", new ColumnInfo("url", "TEXT", false, 0, null, 1));
-                                       articleColumns.put("image", new ColumnInfo("image", "TEXT", false, 0, null, 1));
-                                       articleColumns.put("callAction", new ColumnInfo("callAction", "TEXT", false, 0, null, 1));
-                                       articleColumns.put("isFeatured", new ColumnInfo("isFeatured", "INTEGER", false, 0, null, 1));
+                                       articleColumns.put("uuid", new Column("uuid", "TEXT", true, 1, null, 1));
+                                       articleColumns.put("title", new Column("title", "TEXT", false, 0, null, 1));
+                                       articleColumns.put("description", new Column("description", "TEXT", false, 0, null, 1));
+                                       articleColumns.put("url", new Column("url", "TEXT", false, 0, null, 1));
+                                       articleColumns.put("image", new Column("image", "TEXT", false, 0, null, 1));
+                                       articleColumns.put("callAction", new Column("callAction", "TEXT", false, 0, null, 1));
+                                       articleColumns.put("isFeatured", new Column("isFeatured", "INTEGER", false, 0, null, 1));
                                        HashSet articleForeignKeys = new HashSet(0);
                                        HashSet articleIndices = new HashSet(0);
                                        TableInfo articleTable = new TableInfo("articles", articleColumns, articleForeignKeys, articleIndices);
@@ -395,8 +395,8 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
                                           return new ValidationResult(false, "articles(com.braronia.app.core.data.serverData.Article).\n Expected:\n" + articleTable + "\n Found:\n" + existing);
                                        } else {
                                           HashMap articleKeyColumns = new HashMap(2);
-                                          articleKeyColumns.put("key", new ColumnInfo("key", "TEXT", true, 1, null, 1));
-                                          articleKeyColumns.put("nextPage", new ColumnInfo("nextPage", "INTEGER", false, 0, null, 1));
+                                          articleKeyColumns.put("key", new Column("key", "TEXT", true, 1, null, 1));
+                                          articleKeyColumns.put("nextPage", new Column("nextPage", "INTEGER", false, 0, null, 1));
                                           HashSet articleKeyForeignKeys = new HashSet(0);
                                           HashSet articleKeyIndices = new HashSet(0);
                                           TableInfo articleKeyTable = new TableInfo("remote_article_keys", articleKeyColumns, articleKeyForeignKeys, articleKeyIndices);
@@ -438,7 +438,7 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
          default:
             Intrinsics.checkNotNull(call, "call");
             Intrinsics.checkNotNull(error, "throwable");
-            Q_2 liveData = (ResultLiveData)target;
+            LiveData liveData = (ResultLiveData)target;
             String message = error.getMessage();
             String text = message;
             if (message == null) {
@@ -480,7 +480,7 @@ public final class AppDbHelper implements c1_2, Transcoder, Callback {
          default:
             Intrinsics.checkNotNull(call, "call");
             Intrinsics.checkNotNull(response, "response");
-            Q_2 liveData = (ResultLiveData)target;
+            LiveData liveData = (ResultLiveData)target;
             RawResponse raw = response.raw;
             ApiResponse result;
             if (raw.isSuccessful()) {

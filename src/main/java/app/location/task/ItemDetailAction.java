@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.C_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -22,18 +22,18 @@ import model.CartItem;
 import app.settings.DisplayUtils;
 import app.settings.MoneyUtils;
 import app.util2.AppUtils;
-import events.Event2;
+import app.event.Event;
 import ui.SnackbarHelper;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import state.CouponDismissed;
-import state.ErrorResult;
-import state.Resource;
-import state.ResourceStatus;
-import state.Result;
-import state.Success;
+import app.result.ErrorResult;
+import app.resource.Resource;
+import app.resource.ResourceStatus;
+import app.result.Result;
+import app.result.Success;
 import collections.ListHelper;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class ItemDetailAction implements Function1 {
         this.fragment = modifierGroupFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String str;
         boolean z = true;
@@ -75,7 +75,7 @@ public final class ItemDetailAction implements Function1 {
                     throw null;
                 }
             case 1:
-                Event2 event2 = (Event2) obj;
+                Event event2 = (Event) obj;
                 int i2 = ModifierGroupFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 CartItem cartItem = (CartItem) event2.content;
@@ -151,7 +151,7 @@ public final class ItemDetailAction implements Function1 {
                         BaseFragment.showErrorDialog$default(modifierGroupFragment2, modifierGroupFragment2.getString(messageRes.intValue()), null, null, null, null, null, null, null, 254);
                     }
                 } else if (!(result instanceof Success)) {
-                    throw new C_2();
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     Rect rect = new Rect();
                     DetailScreenViews detailScreenViews8 = this.fragment.binding;

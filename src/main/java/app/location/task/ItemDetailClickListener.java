@@ -3,7 +3,7 @@ package app.location.task;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.binding.DetailScreenViews;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +60,7 @@ public final class ItemDetailClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(detailScreenViews);
                     String obj = ((EditText) detailScreenViews.badgeText).getText().toString();
                     Intrinsics.checkNotNullParameter(obj, "instructions");
-                    CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new LocationLoadJob(viewModel, obj, selectedModifiers, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LocationLoadJob(viewModel, obj, selectedModifiers, null), 3);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("modifierGroupAdapter");

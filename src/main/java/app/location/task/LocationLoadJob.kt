@@ -1,6 +1,6 @@
 package app.location.task
 
-import H4.J_2
+import kotlinx.coroutines.Dispatchers
 import app.model.CartItem
 import app.result.CouponDismissed
 import com.braronia.app.R
@@ -12,7 +12,7 @@ suspend fun loadLocation(
     callback: ArrayList<CartItem>
 ) {
 
-    val result = withContext(J_2.b) {
+    val result = withContext(Dispatchers.IO) {
 
         FetchLocationJob(task, id)
 
@@ -20,7 +20,7 @@ suspend fun loadLocation(
 
     if (result != null) {
 
-        val finalResult = withContext(J_2.b) {
+        val finalResult = withContext(Dispatchers.IO) {
 
             LoadDetailsJob(task, result, callback)
 

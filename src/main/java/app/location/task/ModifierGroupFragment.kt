@@ -15,7 +15,7 @@ import app.base.SettingsViewModel
 import app.binding.DetailScreenViews
 import app.decor.DividerDecoration
 import app.model.CartItem
-import observer.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 
 class ModifierGroupFragment : BaseFragment(), ControllerProvider {
     override val rootView: View
@@ -107,7 +107,7 @@ class ModifierGroupFragment : BaseFragment(), ControllerProvider {
         super.onResume()
         viewModel.badgeState.observe(
             viewLifecycleOwner,
-            LambdaObserver { updateBadge(it) }
+            FunctionObserver { updateBadge(it) }
         )
         binding!!.let { views ->
             val title = views.subtitleText.text.toString()

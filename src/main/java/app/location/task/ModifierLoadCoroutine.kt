@@ -2,7 +2,7 @@ package app.location.task
 
 import app.model.CartItem
 import kotlinx.coroutines.CoroutineScope
-import resource.Success
+import app.result.Success
 
 suspend fun CoroutineScope.loadModifierGroups(viewModel: LocationViewModel, item: CartItem?) {
     viewModel.run {

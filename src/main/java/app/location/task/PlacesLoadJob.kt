@@ -1,6 +1,6 @@
 package app.location.task
 
-import H4.J_2
+import kotlinx.coroutines.Dispatchers
 import app.model.CartItem
 import kotlinx.coroutines.withContext
 
@@ -9,7 +9,7 @@ suspend fun loadPlaces(
     callback: ArrayList<CartItem>
 ) {
 
-    withContext(J_2.b) {
+    withContext(Dispatchers.IO) {
 
         FetchPlacesJob(task, callback)
 

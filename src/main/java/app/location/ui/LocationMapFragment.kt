@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.OtpScreenViews
-import app.lifecycle.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 import logging.AppLogger
 import app.repository.ObserverAdapter
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -244,7 +244,7 @@ class LocationMapFragment :
         )
         viewModel.providerState.observe(
             viewLifecycleOwner,
-            LambdaObserver { isProviderEnabled ->
+            FunctionObserver { isProviderEnabled ->
                 if (!isProviderEnabled) {
                     startActivity(
                         Intent(

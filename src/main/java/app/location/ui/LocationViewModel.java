@@ -5,9 +5,9 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.SphericalUtil;
@@ -24,28 +24,28 @@ import app.repository.StoreRepository;
 public class LocationViewModel extends SettingsViewModel {
     public final StoreRepository repository;
     public final CheckoutManager preferences;
-    public final X_2 mutableLatLng;
-    public final X_2 latLng;
-    public final X_2 mutableState;
-    public final X_2 state;
+    public final MutableLiveData mutableLatLng;
+    public final MutableLiveData latLng;
+    public final MutableLiveData mutableState;
+    public final MutableLiveData state;
     public final PagingSourceHolder cacheStore;
-    public final X_2 mutableProviderState;
-    public final X_2 providerState;
+    public final MutableLiveData mutableProviderState;
+    public final MutableLiveData providerState;
     public final androidx.lifecycle.j_2 uiState;
     public ViewModelLocationListener locationListener;
-    public final V_2 mappedLatLng;
+    public final MediatorLiveData mappedLatLng;
     public LocationManager locationManager;
 
     public LocationViewModel(Application app, StoreRepository repository) {
         super(app);
         this.repository = repository;
         this.preferences = (CheckoutManager) CheckoutManager.Companion.getInstance(app);
-        this.mutableLatLng = new X_2();
+        this.mutableLatLng = new MutableLiveData();
         this.latLng = this.mutableLatLng;
-        this.mutableState = new X_2();
+        this.mutableState = new MutableLiveData();
         this.state = this.mutableState;
         this.cacheStore = repository.observeCurrentLocation();
-        this.mutableProviderState = new X_2();
+        this.mutableProviderState = new MutableLiveData();
         this.providerState = this.mutableProviderState;
         LatLng initialLatLng = null;
         this.uiState = com.bumptech.glide.c_2.z(new ObserveLocationFlow(repository, null));
@@ -90,7 +90,7 @@ public class LocationViewModel extends SettingsViewModel {
 
     // Publishes the position unless it is within 20 meters of the current one.
     public final void postNewLatLng(LatLng latLng) {
-        X_2 mutableLatLng = this.mutableLatLng;
+        MutableLiveData mutableLatLng = this.mutableLatLng;
         if (latLng != null && mutableLatLng.d() != null) {
             long distance = (long) SphericalUtil.computeDistanceBetween(latLng, (LatLng) mutableLatLng.d());
             AppLogger.Companion.log("computeDistanceBetween latLngs : " + distance);

@@ -17,7 +17,7 @@ import com.braronia.app.core.models.Location;
 import common.ScrollToPositionRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import model.Resource;
+import app.resource.Resource;
 import util.CollectionUtils;
 
 import java.util.Iterator;

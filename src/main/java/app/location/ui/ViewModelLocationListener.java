@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineUtils;
-import events.Event;
+import app.event.Event;
 import logging.AppLogger;
 
 public final class ViewModelLocationListener implements LocationListener {

@@ -2,12 +2,12 @@ package app.order.checkout;
 
 import datastore.flow.FlowEmitter;
 
-public final class EmitContinuation extends r4.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int state;
    public final FlowEmitter collector;
 
-   public EmitContinuation(FlowEmitter collector, p4.f_2 completion) {
+   public EmitContinuation(FlowEmitter collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.braronia.app.core.models.ApiLocation;
 import com.braronia.app.core.models.Location;
 
-import events.Event2;
+import app.event.Event;
 
-public final class LocationObserver implements x4.l_2 {
+public final class LocationObserver implements kotlin.jvm.functions.Function1 {
    public final int lambdaId;
    public final OrdersFragment owner;
 
@@ -22,7 +22,7 @@ public final class LocationObserver implements x4.l_2 {
 
    @Override
    public final Object invoke(final Object value) {
-      l4.n_2 unit = l4.n_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch (lambdaId) {
       case 0: {
          final Boolean visible = (Boolean)value;
@@ -36,7 +36,7 @@ public final class LocationObserver implements x4.l_2 {
       case 1: {
          Location location = (Location)value;
          if (location != null) {
-            owner.getViewModel().locationEvent.i(new Event2(location));
+            owner.getViewModel().locationEvent.i(new Event(location));
          }
 
          return unit;
@@ -49,7 +49,7 @@ public final class LocationObserver implements x4.l_2 {
          ((TextView)binding.i).setText(location.getName());
          SalesViewModel salesViewModel = (SalesViewModel)owner.salesViewModel.getValue();
          String merchantId = location.getMerchantId();
-         s0_2 savedState = salesViewModel.savedState;
+         SavedStateHandle savedState = salesViewModel.savedState;
          savedState.d(merchantId, "merchant_uuid");
          savedState.d(location.getUuid(), "location_uuid");
          return unit;

@@ -1,5 +1,7 @@
 package app.order.checkout;
 
+
+import app.resource.Resource;
 import app.base.WebPageFragment;
 
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.fragment.app.FragmentManager;
 import com.braronia.app.core.models.FullOrder;
 
 import app.base.BaseFragment;
-import data.Resource;
 import kotlin.jvm.internal.Intrinsics;
 import web.DialogFactory;
 

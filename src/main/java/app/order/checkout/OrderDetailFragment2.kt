@@ -1,5 +1,7 @@
 package app.order.checkout
 
+
+import app.resource.ResourceStatus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +23,6 @@ import app.checkout.CheckoutAdapter
 import com.google.android.material.button.MaterialButton
 import com.braronia.app.R
 import com.braronia.app.core.models.FullOrder
-import data.ResourceStatus
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 

@@ -1,10 +1,12 @@
 package app.order.checkout
 
+
+
+import app.resource.ResourceStatus
+import app.resource.Resource
 import com.braronia.app.core.models.FullOrder
-import data.ErrorResult
-import data.Resource
-import data.ResourceStatus
-import data.Success
+import app.result.ErrorResult
+import app.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,8 +1,12 @@
 package app.order.checkout
 
+
+
+import app.resource.ResourceStatus
+import app.resource.Resource
 import app.model.CartItem
 import app.model.ModifierGroupEntry
-import app.util2.AppUtils
+import app.util2.isNonEmpty
 import com.google.gson.Gson
 import com.braronia.app.core.models.FullOrder
 import kotlinx.coroutines.Dispatchers
@@ -138,7 +142,7 @@ internal suspend fun OrderDetailViewModel.loadOrderLocation(
                 }
                 finalHashMap[cartItem1] = cartItemModifierGroups
             }
-        } else if (AppUtils.isNonEmpty(error)) {
+        } else if (error.isNonEmpty()) {
             if (reasonStringBuilder.isNotEmpty()) {
                 reasonStringBuilder.append("\n")
             }

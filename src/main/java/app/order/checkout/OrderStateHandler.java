@@ -1,10 +1,12 @@
 package app.order.checkout;
 
+
+import app.resource.Resource;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseFragment;
 import app.binding.OrderDetailBinding;
@@ -14,7 +16,6 @@ import app.settings.MoneyUtils;
 import app.util2.AppUtils;
 
 import C1.f_2;
-import data.Resource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +45,7 @@ public final class OrderStateHandler implements Function1 {
                 if (AppUtils.isNonEmpty(str)) {
                     OrderDetailViewModel orderDetailViewModel = orderDetailFragment2.getViewModel();
                     Intrinsics.checkNotNull(str);
-                    f_2.B(v0_2.f(orderDetailViewModel), null, 0, new OrderLoader(orderDetailViewModel, str, null), 3);
+                    f_2.B(ViewModelKt.getViewModelScope(orderDetailViewModel), null, 0, new OrderLoader(orderDetailViewModel, str, null), 3);
                     break;
                 }
                 break;
@@ -120,7 +121,7 @@ public final class OrderStateHandler implements Function1 {
                             Intrinsics.checkNotNull(orderDetailBinding12);
                             orderDetailBinding12.tvOrderUuid.setVisibility(8);
                         }
-                        l4.k_2 orderStatus2 = fullOrder.getStatus();
+                        kotlin.Triple orderStatus2 = fullOrder.getStatus();
                         String str2 = (String) orderStatus2.a_2;
                         int iIntValue = ((Number) orderStatus2.b).intValue();
                         int iIntValue2 = ((Number) orderStatus2.c).intValue();
@@ -130,7 +131,7 @@ public final class OrderStateHandler implements Function1 {
                         OrderDetailBinding orderDetailBinding14 = orderDetailFragment22.binding;
                         Intrinsics.checkNotNull(orderDetailBinding14);
                         ThreadLocal threadLocal = C.r_2.a;
-                        orderDetailBinding14.tvStatus.setTextColor(C.k_2.a(orderDetailFragment22.getResources(), iIntValue, null));
+                        orderDetailBinding14.tvStatus.setTextColor(androidx.core.content.res.ResourcesCompat.a(orderDetailFragment22.getResources(), iIntValue, null));
                         OrderDetailBinding orderDetailBinding15 = orderDetailFragment22.binding;
                         Intrinsics.checkNotNull(orderDetailBinding15);
                         ColorStateList colorStateListB = orderDetailFragment22.getResources().getColorStateList(iIntValue2, null);
@@ -195,7 +196,7 @@ public final class OrderStateHandler implements Function1 {
                             Intrinsics.checkNotNull(orderDetailBinding28);
                             orderDetailBinding28.layoutSpecialInstructions.setVisibility(8);
                         }
-                        if (AppUtils.isNotEmpty(fullOrder.getOrderLines())) {
+                        if (AppUtils.isNotNullOrEmpty(fullOrder.getOrderLines())) {
                             OrderDetailBinding orderDetailBinding29 = orderDetailFragment22.binding;
                             Intrinsics.checkNotNull(orderDetailBinding29);
                             orderDetailBinding29.layoutOrderLines.setVisibility(0);

@@ -19,15 +19,15 @@ import logging.AppLogger;
 import logging.Logger;
 
 import paging.ArticlesAdapter;
-import paging.ErrorState;
-import paging.LoadStateLoading;
-import paging.LoadStateNotLoading;
+import androidx.paging.LoadState.Error;
+import androidx.paging.LoadState.Loading;
+import androidx.paging.LoadState.NotLoading;
 
-import q0.C_2;
-import q0.b0_2;
-import q0.d0_2;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
 
-public final class OrderStateObserver implements x4.l_2 {
+public final class OrderStateObserver implements kotlin.jvm.functions.Function1 {
    public final int lambdaId;
    public final BaseFragment owner;
 
@@ -36,13 +36,13 @@ public final class OrderStateObserver implements x4.l_2 {
       this.owner = owner;
    }
 
-   public final void handleState(C_2 states) {
+   public final void handleState(CombinedLoadStates states) {
       switch (lambdaId) {
       case 0: {
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(states, "p1");
          OrdersFragment fragment = (OrdersFragment)owner;
-         b0_2 loadState = states.a_2;
-         boolean loading = loadState instanceof LoadStateLoading;
+         LoadState loadState = states.a_2;
+         boolean loading = loadState instanceof Loading;
          Logger logger1 = AppLogger.logger;
          logger1.log(LogFormatter.format("showLoading ", loading));
          android.support.v4.media.b_2 binding = fragment.binding;
@@ -66,10 +66,10 @@ public final class OrderStateObserver implements x4.l_2 {
 
          String msg = fragment.getString(2132017542);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
-         b0_2 append = states.c;
-         b0_2 prepend = states.b;
+         LoadState append = states.c;
+         LoadState prepend = states.b;
          boolean showEmpty;
-         if (!loading && prepend instanceof LoadStateNotLoading && append instanceof LoadStateNotLoading && append.a_2) {
+         if (!loading && prepend instanceof NotLoading && append instanceof NotLoading && append.a_2) {
             ArticlesAdapter adapter = fragment.orderAdapter;
             if (adapter == null) {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("orderAdapter");
@@ -103,48 +103,48 @@ public final class OrderStateObserver implements x4.l_2 {
          kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
          ((SwipeRefreshLayout)binding.g).setRefreshing(false);
          // first error among the source states, then the combined ones
-         ErrorState error;
-         d0_2 source = states.d;
-         b0_2 candidate = source.c;
-         if (candidate instanceof ErrorState) {
-            error = (ErrorState)candidate;
+         Error error;
+         LoadStates source = states.d;
+         LoadState candidate = source.c;
+         if (candidate instanceof Error) {
+            error = (Error)candidate;
          } else {
             error = null;
          }
 
          if (error == null) {
             candidate = source.b;
-            if (candidate instanceof ErrorState) {
-               error = (ErrorState)candidate;
+            if (candidate instanceof Error) {
+               error = (Error)candidate;
             } else {
                error = null;
             }
 
             if (error == null) {
                candidate = source.a_2;
-               if (candidate instanceof ErrorState) {
-                  error = (ErrorState)candidate;
+               if (candidate instanceof Error) {
+                  error = (Error)candidate;
                } else {
                   error = null;
                }
 
                if (error == null) {
-                  if (append instanceof ErrorState) {
-                     error = (ErrorState)append;
+                  if (append instanceof Error) {
+                     error = (Error)append;
                   } else {
                      error = null;
                   }
 
                   if (error == null) {
-                     if (prepend instanceof ErrorState) {
-                        error = (ErrorState)prepend;
+                     if (prepend instanceof Error) {
+                        error = (Error)prepend;
                      } else {
                         error = null;
                      }
 
                      if (error == null) {
-                        if (loadState instanceof ErrorState) {
-                           error = (ErrorState)loadState;
+                        if (loadState instanceof Error) {
+                           error = (Error)loadState;
                         } else {
                            error = null;
                         }
@@ -204,8 +204,8 @@ public final class OrderStateObserver implements x4.l_2 {
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(states, "p1");
          NotificationListFragment fragment = (NotificationListFragment)owner;
          ArticlesAdapter adapter = fragment.adapter;
-         b0_2 refreshState = states.a_2;
-         boolean isLoading = refreshState instanceof LoadStateLoading;
+         LoadState refreshState = states.a_2;
+         boolean isLoading = refreshState instanceof Loading;
          ListStateViews views = fragment.binding;
          kotlin.jvm.internal.Intrinsics.checkNotNull(views);
          View layoutTickets = (ConstraintLayout)views.layoutTickets;
@@ -223,10 +223,10 @@ public final class OrderStateObserver implements x4.l_2 {
          logger.log("decideOnState refresh " + refreshState);
          logger.log("decideOnState loading " + isLoading);
          if (!isLoading) {
-            b0_2 prependState = states.b;
-            b0_2 appendState = states.c;
+            LoadState prependState = states.b;
+            LoadState appendState = states.c;
             boolean showEmptyState;
-            if (prependState instanceof LoadStateNotLoading && appendState instanceof LoadStateNotLoading && appendState.a_2 && adapter.getItemCount() == 0) {
+            if (prependState instanceof NotLoading && appendState instanceof NotLoading && appendState.a_2 && adapter.getItemCount() == 0) {
                showEmptyState = true;
             } else {
                showEmptyState = false;
@@ -243,48 +243,48 @@ public final class OrderStateObserver implements x4.l_2 {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutEmpty, "layoutEmpty");
             layoutEmpty.setVisibility(showEmptyState ? 0 : 8);
             // first error among the source states, then the combined ones
-            ErrorState error;
-            d0_2 source = states.d;
-            b0_2 candidate = source.c;
-            if (candidate instanceof ErrorState) {
-               error = (ErrorState)candidate;
+            Error error;
+            LoadStates source = states.d;
+            LoadState candidate = source.c;
+            if (candidate instanceof Error) {
+               error = (Error)candidate;
             } else {
                error = null;
             }
 
             if (error == null) {
                candidate = source.b;
-               if (candidate instanceof ErrorState) {
-                  error = (ErrorState)candidate;
+               if (candidate instanceof Error) {
+                  error = (Error)candidate;
                } else {
                   error = null;
                }
 
                if (error == null) {
                   candidate = source.a_2;
-                  if (candidate instanceof ErrorState) {
-                     error = (ErrorState)candidate;
+                  if (candidate instanceof Error) {
+                     error = (Error)candidate;
                   } else {
                      error = null;
                   }
 
                   if (error == null) {
-                     if (appendState instanceof ErrorState) {
-                        error = (ErrorState)appendState;
+                     if (appendState instanceof Error) {
+                        error = (Error)appendState;
                      } else {
                         error = null;
                      }
 
                      if (error == null) {
-                        if (prependState instanceof ErrorState) {
-                           error = (ErrorState)prependState;
+                        if (prependState instanceof Error) {
+                           error = (Error)prependState;
                         } else {
                            error = null;
                         }
 
                         if (error == null) {
-                           if (refreshState instanceof ErrorState) {
-                              error = (ErrorState)refreshState;
+                           if (refreshState instanceof Error) {
+                              error = (Error)refreshState;
                            } else {
                               error = null;
                            }
@@ -327,13 +327,13 @@ public final class OrderStateObserver implements x4.l_2 {
 
    @Override
    public final Object invoke(final Object value) {
-      l4.n_2 unit = l4.n_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch (lambdaId) {
       case 0:
-         this.handleState((C_2)value);
+         this.handleState((CombinedLoadStates)value);
          return unit;
       default:
-         this.handleState((C_2)value);
+         this.handleState((CombinedLoadStates)value);
          return unit;
       }
    }

@@ -2,8 +2,8 @@ package app.order.checkout;
 
 import android.app.Application;
 
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.SettingsViewModel;
 import coroutines.CoroutineUtils;
@@ -18,27 +18,27 @@ import java.util.ArrayList;
 
 public final class OrderSummaryViewModel extends SettingsViewModel implements CartCallback, CartListener {
     public FullOrder order;
-    public X_2 deliveryLiveData;
-    public X_2 totalsLiveData;
-    public X_2 pricingLiveData;
-    public X_2 elapsedTimeLiveData;
-    public X_2 subtotalLiveData;
-    public X_2 summaryLiveData;
-    public X_2 discountsLiveData;
-    public X_2 tipLiveData;
-    public X_2 taxLiveData;
-    public X_2 deliveryFeeLiveData;
-    public X_2 serviceFeeLiveData;
-    public X_2 secondaryTotalLiveData;
-    public X_2 totalLiveData;
-    public X_2 loadingLiveData;
+    public MutableLiveData deliveryLiveData;
+    public MutableLiveData totalsLiveData;
+    public MutableLiveData pricingLiveData;
+    public MutableLiveData elapsedTimeLiveData;
+    public MutableLiveData subtotalLiveData;
+    public MutableLiveData summaryLiveData;
+    public MutableLiveData discountsLiveData;
+    public MutableLiveData tipLiveData;
+    public MutableLiveData taxLiveData;
+    public MutableLiveData deliveryFeeLiveData;
+    public MutableLiveData serviceFeeLiveData;
+    public MutableLiveData secondaryTotalLiveData;
+    public MutableLiveData totalLiveData;
+    public MutableLiveData loadingLiveData;
 
     public OrderSummaryViewModel(Application application) {
         super(application);
     }
 
     public final void refreshPricing() {
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new LoadSummaryCoroutine(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadSummaryCoroutine(this, null), 3);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class OrderSummaryViewModel extends SettingsViewModel implements Ca
     }
 
     public final void refreshTotals() {
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new ElapsedTimeLoader(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ElapsedTimeLoader(this, null), 3);
     }
 
     @Override
@@ -61,16 +61,16 @@ public final class OrderSummaryViewModel extends SettingsViewModel implements Ca
     }
 
     @Override
-    public final void onBannerStateChanged(l4.g_2 state) {
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new LoadTotalCoroutine(this, null), 3);
+    public final void onBannerStateChanged(kotlin.Pair state) {
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadTotalCoroutine(this, null), 3);
         refreshTotals();
     }
 
     @Override
     public final void onDialogResult(Result result) {
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new ApplyDiscountsCoroutine(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ApplyDiscountsCoroutine(this, null), 3);
         this.refreshTotals();
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new LoadSecondaryTotalCoroutine(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadSecondaryTotalCoroutine(this, null), 3);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.order.checkout
 
 import android.content.Context
-import app.state.Event2
+import app.event.Event
 
 internal suspend fun OrderDetailViewModel.requestReviewIfNeeded() {
     if (repository.isAppReviewed()) return
@@ -11,8 +11,8 @@ internal suspend fun OrderDetailViewModel.requestReviewIfNeeded() {
     )
     val appReviewRequestedCount = sharedPref?.getInt("requestReviewCount", 0) ?: 0
     if (appReviewRequestedCount <= 5) {
-        reviewRequest.i(Event2(true))
+        reviewRequest.i(Event(true))
     } else if (appReviewRequestedCount >= 10 && appReviewRequestedCount % 5 == 0) {
-        reviewRequest.i(Event2(true))
+        reviewRequest.i(Event(true))
     }
 }

@@ -96,7 +96,7 @@ public final class SummaryUiUpdater implements Function1 {
             case 4:
                 {
                     ArrayList elements = (ArrayList) obj;
-                    if (AppUtils.isNotEmpty(elements)) {
+                    if (AppUtils.isNotNullOrEmpty(elements)) {
                         OrderSummaryBinding binding = owner.binding;
                         ((RecyclerView) binding.itemsList).setVisibility(0);
                         DividerItemDecoration divider = new DividerItemDecoration(owner.requireContext(), 1);

@@ -6,7 +6,7 @@ import app.checkout2.ViewModelFactory;
 
 import viewmodel.AppViewModelFactory;
 
-public final class ViewModelFactoryProvider implements x4.a {
+public final class ViewModelFactoryProvider implements kotlin.jvm.functions.Function0 {
    public final int lambdaId;
    public final OrdersFragment owner;
 

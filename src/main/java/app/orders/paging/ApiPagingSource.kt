@@ -1,11 +1,13 @@
 package app.orders.paging
 
-import androidx.paging.PagingSource
-import androidx.paging.PagingSource.LoadParams
+
+
 import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import logging.AppLogger
-import app.util2.AppUtils
+import app.util2.logErrorResponse
 import com.braronia.app.core.models.ApiListResponseV2
 import com.braronia.app.core.models.OrderV2
 import java.io.IOException
@@ -30,7 +32,7 @@ class ApiPagingSource(
             val response = pageFetcher(page)
             val apiResponseV2 = response.body()
             if (!response.isSuccessful || apiResponseV2 == null) {
-                val errorMsg = AppUtils.logErrorResponse(response.errorBody())
+                val errorMsg = response.errorBody().logErrorResponse()
                 return LoadResult.Error(Exception(errorMsg))
             }
             var responseData = apiResponseV2.data ?: arrayListOf()

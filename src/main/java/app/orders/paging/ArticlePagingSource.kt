@@ -1,9 +1,13 @@
 package app.orders.paging
 
+
+
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.braronia.app.core.models.ApiListResponseV2
-import app.util2.AppUtils
+import app.util2.logErrorResponse
 import kotlinx.coroutines.delay
 import logging.AppLogger
 import retrofit2.HttpException
@@ -47,7 +51,7 @@ class ArticlePagingSource(
                 )
             } else
                 LoadResult.Error(
-                    Exception(AppUtils.logErrorResponse(result.errorBody()))
+                    Exception(result.errorBody().logErrorResponse())
                 )
         } catch (e: IOException) {
             AppLogger.logError(e)

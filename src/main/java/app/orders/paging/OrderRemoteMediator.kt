@@ -6,7 +6,7 @@ import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
 import logging.AppLogger
 import app.paging.BaseRemoteMediator
-import app.util2.AppUtils
+import app.util2.logErrorResponse
 import com.braronia.app.core.data.db.SooDatabase
 import com.braronia.app.core.data.api.GroupMerchantApi
 import com.braronia.app.core.models.OrderRemoteKey
@@ -69,7 +69,7 @@ class OrderRemoteMediator(
 
             val apiResponseV2 = response.body()
             if (!response.isSuccessful || apiResponseV2 == null) {
-                val errorMsg = AppUtils.logErrorResponse(response.errorBody())
+                val errorMsg = response.errorBody().logErrorResponse()
                 return MediatorResult.Error(Exception(errorMsg))
             }
 

@@ -1,8 +1,8 @@
 package app.session.coroutines
 
 import com.braronia.app.core.models.User
-import event.Event
-import resource.Resource
+import app.event.Event
+import app.resource.Resource
 
 // Grants access when an API token is present, otherwise reports the user directly
 suspend fun InfoViewModel.checkUserAccess(user: User) {

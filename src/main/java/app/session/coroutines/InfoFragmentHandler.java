@@ -3,14 +3,14 @@ package app.session.coroutines;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.DialogExtensions;
 import app.base.PrefetchUser;
 import app.base.ShopViewModel;
 import app.binding.FormViews;
 import app.event.UserEvent;
-import app.observer.LambdaObserver;
+import app.tickets.checkout.FunctionObserver;
 import app.resource.Resource;
 import app.util2.AppUtils;
 
@@ -84,7 +84,7 @@ public final class InfoFragmentHandler implements Function1 {
                     infoFragment.hideLoading();
                     ShopViewModel shopViewModel = infoFragment.getShopViewModel();
                     User data = (User) resource.data;
-                    C1.f_2.B(v0_2.f(shopViewModel), null, 0, new PrefetchUser(shopViewModel, data, null), 3);
+                    C1.f_2.B(ViewModelKt.getViewModelScope(shopViewModel), null, 0, new PrefetchUser(shopViewModel, data, null), 3);
                 }
                 return unit;
             case 2:
@@ -116,7 +116,7 @@ public final class InfoFragmentHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel.currentUser.observe(infoFragment.getViewLifecycleOwner(), new LambdaObserver(new InfoFragmentHandler(infoFragment, 8)));
+                    viewModel.currentUser.observe(infoFragment.getViewLifecycleOwner(), new FunctionObserver(new InfoFragmentHandler(infoFragment, 8)));
                     String title = infoFragment.getString(2132018112);
                     infoFragment.navigate(new InfoToQuickSignUpAction(title, data2));
                 }
@@ -129,7 +129,7 @@ public final class InfoFragmentHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                C1.f_2.B(v0_2.f(viewModel2), null, 0, new InfoViewModel$launchResolveAndSubmit$1(viewModel2, null), 3);
+                C1.f_2.B(ViewModelKt.getViewModelScope(viewModel2), null, 0, new InfoViewModel$launchResolveAndSubmit$1(viewModel2, null), 3);
                 return unit;
             case 4:
                 String str2 = (String) obj;
@@ -162,7 +162,7 @@ public final class InfoFragmentHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                C1.f_2.B(v0_2.f(viewModel5), null, 0, new InfoViewModel$resolveAndRefresh$1(viewModel5, str4, null), 3);
+                C1.f_2.B(ViewModelKt.getViewModelScope(viewModel5), null, 0, new InfoViewModel$resolveAndRefresh$1(viewModel5, str4, null), 3);
                 return unit;
             case 7:
                 String str5 = (String) obj;
@@ -180,7 +180,7 @@ public final class InfoFragmentHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(infoFragment, "this$0");
                 if (AppUtils.isNonEmpty(user2 != null ? user2.getUuid() : null)) {
                     ShopViewModel shopViewModel2 = infoFragment.getShopViewModel();
-                    C1.f_2.B(v0_2.f(shopViewModel2), null, 0, new PrefetchUser(shopViewModel2, user2, null), 3);
+                    C1.f_2.B(ViewModelKt.getViewModelScope(shopViewModel2), null, 0, new PrefetchUser(shopViewModel2, user2, null), 3);
                 }
                 return unit;
         }

@@ -1,11 +1,12 @@
 package app.session.coroutines
 
-import app.util2.AppUtils
-import event.Event
+import app.util2.isNonEmpty
+import app.util2.isPositive
+import app.event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import resource.Resource
-import resource.ResourceStatus
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 suspend fun InfoViewModel.loginResultHandler() {
     val user = withContext(Dispatchers.IO) { fetchCurrentUser() }
@@ -15,11 +16,11 @@ suspend fun InfoViewModel.loginResultHandler() {
     } else {
         // Prefer the message text, fall back to the message resource
         val msg = saveResult.message
-        if (AppUtils.isNonEmpty(msg)) {
+        if (msg.isNonEmpty()) {
             loginResult.postValue(Event(Resource(ResourceStatus.ERROR, null, msg)))
         } else {
             val resId = saveResult.messageRes
-            if (AppUtils.isPositive(resId)) {
+            if (resId.isPositive()) {
                 loginResult.postValue(Event(Resource(ResourceStatus.ERROR, null, appContext.getString(resId!!))))
             }
         }

@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import state.ErrorResult;
-import state.Result;
-import state.Success;
+import app.result.ErrorResult;
+import app.result.Result;
+import app.result.Success;
 import text.LayoutInflaters;
 
 import java.math.BigDecimal;

@@ -1,7 +1,8 @@
 package app.tickets.checkout
 
+
+import app.event.Event
 import androidx.lifecycle.viewModelScope
-import app.events.Event2
 import logging.AppLogger
 import app.settings.MoneyUtils
 import app.util2.isPositive
@@ -40,9 +41,9 @@ internal suspend fun PointsViewModel.applyPointsWork(maxProductPrice: Long) {
             ui in lowestPoint..newPts
 
     if (blue) {
-        pointsEventLive.value = Event2(ui!!)
+        pointsEventLive.value = Event(ui!!)
     } else {
-        pointsEventLive.value = Event2(newPts)
+        pointsEventLive.value = Event(newPts)
     }
     viewModelScope.launch { canUsePtsJob(oldPts) }
     isPointsEligibleLive.value = pointsCalculator.isPointsEligible()

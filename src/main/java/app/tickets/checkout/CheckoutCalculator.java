@@ -4,11 +4,11 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 import config.Config;
-import lang.Pair;
+import kotlin.Pair;
 import logging.AppLogger;
 import logging.Logger;
 import app.points3.PointsRedeemer;
-import result.Success;
+import app.result.Success;
 import text.Texts;
 import app.util2.AppUtils;
 

@@ -8,7 +8,7 @@ import app.payment.model.SavedCard;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class CheckoutNavDirections implements n0.J_2 {
+public final class CheckoutNavDirections implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     public CheckoutNavDirections(long amount) {

@@ -1,11 +1,12 @@
 package app.tickets.checkout;
 
-import continuation.Continuation;
+
+import app.resource.Resource;
+import kotlin.coroutines.Continuation;
 import converters.TypeConverters;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
-import result.Resource;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import coroutines.CoroutineUtils;
 
 public final class ClearStateCoroutine extends SuspendLambda implements Function2 {

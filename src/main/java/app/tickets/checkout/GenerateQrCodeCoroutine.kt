@@ -1,5 +1,7 @@
 package app.tickets.checkout
 
+
+import app.resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

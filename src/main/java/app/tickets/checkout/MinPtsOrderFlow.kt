@@ -1,9 +1,9 @@
 package app.tickets.checkout
 
-import app.data.ErrorResult
-import app.data.Success
+import app.result.ErrorResult
+import app.result.Success
 import logging.AppLogger
-import app.util.Event
+import app.event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -5,16 +5,16 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 import androidx.datastore.preferences.protobuf.U_2;
-import n0.J_2;
+import androidx.navigation.NavDirections;
 
-public final class NavToLoyaltyAction implements J_2 {
+public final class NavToLoyaltyAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public NavToLoyaltyAction(long amount) {
         this.arguments.put("amount", Long.valueOf(amount));
     }
 
-    @Override // n0.J_2
+    @Override // androidx.navigation.NavDirections
     public final Bundle a() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("amount")) {
@@ -23,7 +23,7 @@ public final class NavToLoyaltyAction implements J_2 {
         return bundle;
     }
 
-    @Override // n0.J_2
+    @Override // androidx.navigation.NavDirections
     public final int b() {
         return 2131362909;
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.datastore.preferences.protobuf.U_2;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import app.payment.model.SavedCard;
 
 import java.io.Serializable;

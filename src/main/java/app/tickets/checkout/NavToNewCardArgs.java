@@ -10,7 +10,7 @@ import app.payment.model.SavedCard;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class NavToNewCardArgs implements NavDirections {
    public final HashMap arguments = new HashMap();

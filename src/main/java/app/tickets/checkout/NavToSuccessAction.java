@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.datastore.preferences.protobuf.U_2;
 
 import app.model.EventBooking;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package app.tickets.checkout;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PaymentContinuation extends ContinuationImpl {
     public PointsViewModel owner;

@@ -10,8 +10,7 @@ import app.points3.CartListener
 import app.points3.PointsRedeemer
 import app.remote.PointsRepository
 import app.repository.StoreResult
-import app.util.Event
-import app.util2.AppUtils
+import app.event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -76,7 +75,7 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
         val subtotal = if (pointsCalculator.getPointsBasis() == PointsBasis.subtotal) totalPoints else pointsRule.calculateTotal(totalPoints)
         val logged = withContext(Dispatchers.IO) { pointsRepository.isLogged() }
         AppLogger.log("isLogged $logged")
-        val result = pointsCalculator.calculateBonusPoints(logged, AppUtils.isNotEmpty(pointsRule.context), subtotal)
+        val result = pointsCalculator.calculateBonusPoints(logged, !pointsRule.context.isNullOrEmpty(), subtotal)
         AppLogger.log("PtsToEarn result ${result.first} ${result.second} ${result.third}")
         return result
     }

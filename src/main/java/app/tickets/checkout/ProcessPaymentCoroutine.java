@@ -1,9 +1,9 @@
 package app.tickets.checkout;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import coroutines.CoroutineUtils;
 
 public final class ProcessPaymentCoroutine extends SuspendLambda implements Function2 {

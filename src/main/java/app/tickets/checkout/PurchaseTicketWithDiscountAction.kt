@@ -1,9 +1,12 @@
 package app.tickets.checkout
 
-import app.common.ErrorResult
-import app.common.Resource
-import app.common.ResourceStatus
-import app.common.Success
+
+
+import app.event.Event
+import app.resource.Resource
+import app.result.ErrorResult
+import app.resource.ResourceStatus
+import app.result.Success
 import logging.AppLogger
 import app.model.Event2
 import app.model.EventBooking

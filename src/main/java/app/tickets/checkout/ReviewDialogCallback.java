@@ -3,10 +3,10 @@ package app.tickets.checkout;
 import kotlin.jvm.internal.Intrinsics;
 import com.braronia.app.core.eventbus.RequestReviewEvent;
 import dialogs.MessageDialog;
-import eventbus.EventBus;
-import functions.Function1;
-import lang.Unit;
-import model.Event;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.event.Event;
 
 public final class ReviewDialogCallback implements Function1 {
     public final int index;

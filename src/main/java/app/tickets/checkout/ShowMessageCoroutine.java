@@ -3,10 +3,10 @@ package app.tickets.checkout;
 import android.app.Application;
 
 import app.account.StoreStatusHelper;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import coroutines.CoroutineUtils;
 
 public final class ShowMessageCoroutine extends SuspendLambda implements Function2 {

@@ -1,6 +1,6 @@
 package app.tickets.checkout
 
-import app.data.Result
+import app.result.Result
 
 class StateReloadJob(private val viewModel: CheckoutViewModel) {
     suspend operator fun invoke(): Result {

@@ -8,7 +8,7 @@ import app.model.EventBooking;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class SuccessNavDirections implements n0.J_2 {
+public final class SuccessNavDirections implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     public SuccessNavDirections(EventBooking ticket) {

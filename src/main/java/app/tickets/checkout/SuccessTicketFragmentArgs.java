@@ -8,7 +8,7 @@ import app.model.EventBooking;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class SuccessTicketFragmentArgs implements NavArgs {
    public final HashMap arguments = new HashMap();

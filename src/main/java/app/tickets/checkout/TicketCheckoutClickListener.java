@@ -3,7 +3,7 @@ package app.tickets.checkout;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.rewards.LoginIntents;
 
@@ -27,14 +27,14 @@ public final class TicketCheckoutClickListener implements View.OnClickListener {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 CheckoutViewModel checkoutViewModel = this.fragment.getCheckoutViewModel();
-                C1.f_2.B(v0_2.f(checkoutViewModel), null, 0, new PayActionCoroutine(checkoutViewModel, null), 3);
+                C1.f_2.B(ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new PayActionCoroutine(checkoutViewModel, null), 3);
                 break;
             }
             case 1: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 PointsViewModel pointsViewModel = (PointsViewModel) this.fragment.paymentViewModel.getValue();
-                C1.f_2.B(v0_2.f(pointsViewModel), null, 0, new MinPtsOrderFlow(pointsViewModel, null), 3);
+                C1.f_2.B(ViewModelKt.getViewModelScope(pointsViewModel), null, 0, new MinPtsOrderFlow(pointsViewModel, null), 3);
                 break;
             }
             case 2: {
@@ -68,13 +68,13 @@ public final class TicketCheckoutClickListener implements View.OnClickListener {
             case 6: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.navigateTo(new n0.a(2131362906));
+                this.fragment.navigateTo(new androidx.navigation.ActionOnlyNavDirections(2131362906));
                 break;
             }
             case 7: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.navigateTo(new n0.a(2131362906));
+                this.fragment.navigateTo(new androidx.navigation.ActionOnlyNavDirections(2131362906));
                 break;
             }
             case 8: {

@@ -7,9 +7,9 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import app.payment.model.SavedCard;
-import n0.h_2;
+import androidx.navigation.NavArgs;
 
-public final class TicketCheckoutFragmentArgs implements h_2 {
+public final class TicketCheckoutFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static TicketCheckoutFragmentArgs fromBundle(Bundle bundle) {

@@ -1,5 +1,9 @@
 package app.tickets.checkout;
 
+
+
+import app.event.Event;
+import app.resource.Resource;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,13 +18,11 @@ import androidx.lifecycle.B0_2;
 
 import app.binding.MultiLayoutViews;
 import app.cardcheckout.CardsViewModel;
-import app.event.Event;
 import logging.AppLogger;
 import app.payment.model.SavedCard;
-import app.resource.ErrorResult;
-import app.resource.Resource;
-import app.resource.Result;
-import app.resource.Success;
+import app.result.ErrorResult;
+import app.result.Result;
+import app.result.Success;
 import app.util2.AppUtils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -30,7 +32,7 @@ import com.braronia.app.tickets.TicketCheckoutFragment;
 import java.util.Arrays;
 import java.util.Locale;
 
-public final class TicketCheckoutObserver implements x4.l_2 {
+public final class TicketCheckoutObserver implements kotlin.jvm.functions.Function1 {
     // Selects which handler body invoke() runs.
     public final int caseId;
     public final TicketCheckoutFragment fragment;
@@ -40,12 +42,12 @@ public final class TicketCheckoutObserver implements x4.l_2 {
         this.fragment = ticketCheckoutFragment;
     }
 
-    @Override // x4.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         MultiLayoutViews binding;
         RelativeLayout relativeLayout;
         ShimmerFrameLayout shimmerFrameLayout;
-        l4.n_2 unit = l4.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final TicketCheckoutFragment ticketCheckoutFragment = this.fragment;
         switch (this.caseId) {
             case 0: {
@@ -165,7 +167,7 @@ public final class TicketCheckoutObserver implements x4.l_2 {
                 return unit;
             }
             case 4: {
-                l4.k_2 triple = (l4.k_2) obj;
+                kotlin.Triple triple = (kotlin.Triple) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
                 if (triple == null) {
@@ -197,7 +199,7 @@ public final class TicketCheckoutObserver implements x4.l_2 {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     ((TextView) ((A_2) binding.stubView).g).setText("+" + points);
                     String label = (String) labelValue;
-                    if (AppUtils.isNotEmpty(label) && label != null) {
+                    if (AppUtils.isNonEmpty(label) && label != null) {
                         binding = ticketCheckoutFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         TextView textView = (TextView) ((A_2) binding.stubView).f;

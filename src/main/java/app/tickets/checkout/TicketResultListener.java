@@ -1,6 +1,6 @@
 package app.tickets.checkout;
 
-import result.Success;
+import app.result.Success;
 
 public interface TicketResultListener {
     void onResult(Success success);

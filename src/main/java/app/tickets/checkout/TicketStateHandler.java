@@ -1,13 +1,14 @@
 package app.tickets.checkout;
 
+
+import app.resource.Resource;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import app.binding.OrderSummaryBinding;
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function1;
-import lang.Unit;
-import result.Resource;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class TicketStateHandler implements Function1 {
     public final int index;

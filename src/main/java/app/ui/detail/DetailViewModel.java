@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.StoreRepository;
 
@@ -16,18 +16,18 @@ import logging.AppLogger;
 
 import text.LayoutInflaters;
 
-import event.Event2;
+import app.event.Event;
 
 public final class DetailViewModel extends LocationViewModel {
     public int clickCount;
-    public X_2 versionInfo;
-    public X_2 contactEmail;
-    public X_2 errorMessage;
-    public X_2 loading5;
-    public X_2 managedSettings;
-    public X_2 locationLiveData;
-    public X_2 legalPagesLiveData;
-    public X_2 phoneNumber;
+    public MutableLiveData versionInfo;
+    public MutableLiveData contactEmail;
+    public MutableLiveData errorMessage;
+    public MutableLiveData loading5;
+    public MutableLiveData managedSettings;
+    public MutableLiveData locationLiveData;
+    public MutableLiveData legalPagesLiveData;
+    public MutableLiveData phoneNumber;
 
     // Repeated taps on the version toggle the stored order debug flag.
     public final void onVersionTap(boolean z) {
@@ -70,7 +70,7 @@ public final class DetailViewModel extends LocationViewModel {
             AppLogger.INSTANCE.d(e);
         }
         String versionText = LayoutInflaters.joinParts("v", versionName, " ", debugEnabled ? "(Debug)" : "");
-        this.versionInfo.i(new Event2(versionText));
+        this.versionInfo.i(new Event(versionText));
     }
 
     public DetailViewModel(Application application, StoreRepository storeRepository) {

@@ -5,7 +5,7 @@ import app.model.LegalInfo;
 
 import android.view.View;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 
 import dialog.DialogFactory;
 
@@ -25,7 +25,7 @@ public final class LegalPageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LegalInfo legalPages = this.legalPages;
-        G_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         switch (this.index) {
             case 0: {
                 String policy = legalPages.getPolicy();

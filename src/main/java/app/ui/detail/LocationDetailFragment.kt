@@ -18,7 +18,7 @@ import app.cart.ViewModelFactory
 import app.data.DaoProvider
 import app.settings.DisplayUtils
 import com.braronia.app.R
-import p.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 
 /**
  * Fragment for displaying details of a selected location.
@@ -81,12 +81,12 @@ class LocationDetailFragment : BaseFragment() {
             }
         })
 
-        viewModel.loading5.observe(viewLifecycleOwner, LambdaObserver { loading ->
+        viewModel.loading5.observe(viewLifecycleOwner, FunctionObserver { loading ->
             binding?.progressBar!!.visibility = if (loading) View.VISIBLE else View.GONE
 
         })
 
-        viewModel.errorMessage.observe(viewLifecycleOwner, LambdaObserver { msg ->
+        viewModel.errorMessage.observe(viewLifecycleOwner, FunctionObserver { msg ->
             if (!msg.isNullOrEmpty()) {
                 Toast.makeText(requireContext(), msg, Toast.LENGTH_LONG).show()
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.AccountActionsViewModel;
 import app.base.PrefetchEight;
@@ -164,7 +164,7 @@ public final class LocationObserver implements Function1 {
                 if (location == null) {
                     fragment.showMessage(fragment.getString(2132017438));
                     AccountActionsViewModel accountActionsViewModel = fragment.getAccountActionsViewModel();
-                    CoroutineUtils.launch(v0_2.f(accountActionsViewModel), null, 0,
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(accountActionsViewModel), null, 0,
                             new PrefetchEight(accountActionsViewModel, null), 3);
                 } else {
                     DetailFragmentBinding binding = fragment.binding;
@@ -192,7 +192,7 @@ public final class LocationObserver implements Function1 {
                         throw null;
                     }
                     String phone = location.getPhone();
-                    CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new LoadPhoneCoroutine(viewModel, phone, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadPhoneCoroutine(viewModel, phone, null), 3);
                 }
                 return unit;
             }

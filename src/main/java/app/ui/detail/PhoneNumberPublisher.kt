@@ -1,6 +1,6 @@
 package app.ui.detail
 
-import app.event.Event2
+import app.event.Event
 
 /**
  * Publishes the phone number as an event on the view model, using an empty string when it is missing.
@@ -10,6 +10,6 @@ class PhoneNumberPublisher(
     private val phone: String?
 ) {
     fun publish() {
-        vm.phoneNumberEvent.i(Event2(phone ?: ""))
+        vm.phoneNumberEvent.i(Event(phone ?: ""))
     }
 }

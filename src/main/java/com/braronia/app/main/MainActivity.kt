@@ -42,7 +42,7 @@ import app.checkout2.MenuAdapter
 import app.base.TaskListLauncher
 import app.checkout2.MenuFragment
 import app.notifications.NotificationsViewModel
-import observers.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 import app.checkout3.OrderConfirmationFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -136,47 +136,47 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         mainViewModel.menuBadges.observe(this) { invalidateOptionsMenu() }
         mainViewModel.syncState.observe(this) { }
         mainViewModel.loginState.observe(this) { invalidateOptionsMenu() }
-        mainViewModel.showFragmentEvent.observe(this, LambdaObserver { menuId -> showFragment(menuId) })
-        mainViewModel.messageEvent.observe(this, LambdaObserver { message -> showMessage(message) })
+        mainViewModel.showFragmentEvent.observe(this, FunctionObserver { menuId -> showFragment(menuId) })
+        mainViewModel.messageEvent.observe(this, FunctionObserver { message -> showMessage(message) })
         mainViewModel.configState.observe(this) { }
         binding.edtSearch.onTextChanged(this::showMessage)
         binding.edtSearch.setOnEditorActionListener { _, _, _ ->
             false
         }
         val sharedModel = sharedViewModel()
-        sharedModel.menuEvent.observe(this, LambdaObserver { menuId -> showFragment(menuId) })
-        sharedModel.titleEvent.observe(this, LambdaObserver { text -> showMessage(text) })
-        sharedModel.intentEvent.observe(this, LambdaObserver { target -> startActivity(target) })
-        sharedModel.mainPageEvent.observe(this, LambdaObserver { showMainFragment() })
-        sharedModel.notificationSettingsEvent.observe(this, LambdaObserver { openNotificationSettings() })
-        sharedModel.optionsMenuEvent.observe(this, LambdaObserver { invalidateOptionsMenu() })
-        sharedModel.recreateEvent.observe(this, LambdaObserver { recreate() })
-        sharedModel.loginRequiredEvent.observe(this, LambdaObserver { menuId -> keepMenu(menuId) })
-        sharedModel.backEvent.observe(this, LambdaObserver { onBackPressed() })
-        sharedModel.bottomBarEvent.observe(this, LambdaObserver { menuId -> updateBottomBarVisibility(menuId) })
-        sharedModel.selectMenuEvent.observe(this, LambdaObserver { menuId -> setSelectedMenuItem(menuId) })
-        sharedModel.markAllReadEvent.observe(this, LambdaObserver { notificationsViewModel.markAllRead() })
-        sharedModel.syncNotificationsEvent.observe(this, LambdaObserver { notificationsViewModel.refresh() })
-        sharedModel.syncSettingsEvent.observe(this, LambdaObserver { mainViewModel.syncSettings() })
-        sharedModel.ordersEvent.observe(this, LambdaObserver { mainViewModel.loadOrders() })
-        sharedModel.refreshEvent.observe(this, LambdaObserver { mainViewModel.refreshAll() })
+        sharedModel.menuEvent.observe(this, FunctionObserver { menuId -> showFragment(menuId) })
+        sharedModel.titleEvent.observe(this, FunctionObserver { text -> showMessage(text) })
+        sharedModel.intentEvent.observe(this, FunctionObserver { target -> startActivity(target) })
+        sharedModel.mainPageEvent.observe(this, FunctionObserver { showMainFragment() })
+        sharedModel.notificationSettingsEvent.observe(this, FunctionObserver { openNotificationSettings() })
+        sharedModel.optionsMenuEvent.observe(this, FunctionObserver { invalidateOptionsMenu() })
+        sharedModel.recreateEvent.observe(this, FunctionObserver { recreate() })
+        sharedModel.loginRequiredEvent.observe(this, FunctionObserver { menuId -> keepMenu(menuId) })
+        sharedModel.backEvent.observe(this, FunctionObserver { onBackPressed() })
+        sharedModel.bottomBarEvent.observe(this, FunctionObserver { menuId -> updateBottomBarVisibility(menuId) })
+        sharedModel.selectMenuEvent.observe(this, FunctionObserver { menuId -> setSelectedMenuItem(menuId) })
+        sharedModel.markAllReadEvent.observe(this, FunctionObserver { notificationsViewModel.markAllRead() })
+        sharedModel.syncNotificationsEvent.observe(this, FunctionObserver { notificationsViewModel.refresh() })
+        sharedModel.syncSettingsEvent.observe(this, FunctionObserver { mainViewModel.syncSettings() })
+        sharedModel.ordersEvent.observe(this, FunctionObserver { mainViewModel.loadOrders() })
+        sharedModel.refreshEvent.observe(this, FunctionObserver { mainViewModel.refreshAll() })
         sharedModel.searchQuery.observe(this) { query -> binding.edtSearch.setText(query) }
         sharedModel.searchVisible.observe(this) { visible ->
             binding.edtSearch.visibility = if (visible == true) View.VISIBLE else View.GONE
         }
-        sharedModel.orderEvent.observe(this, LambdaObserver { orderUuid -> sharedViewModel().openOrder(orderUuid) })
-        sharedModel.pointsEvent.observe(this, LambdaObserver { showFragment(R.id.navigation_points) })
-        sharedModel.moreMenuEvent.observe(this, LambdaObserver { handleMenuSelection(R.id.action_more) })
-        sharedModel.bottomMoreEvent.observe(this, LambdaObserver { handleMenuSelection(R.id.navigation_menu) })
-        sharedModel.cartEvent.observe(this, LambdaObserver { showFragment(R.id.navigation_cart) })
-        sharedModel.notificationsEvent.observe(this, LambdaObserver { showFragment(R.id.navigation_notifications) })
-        sharedModel.clearTitleEvent.observe(this, LambdaObserver { showMessage(null) })
-        sharedModel.navBarEvent.observe(this, LambdaObserver {
+        sharedModel.orderEvent.observe(this, FunctionObserver { orderUuid -> sharedViewModel().openOrder(orderUuid) })
+        sharedModel.pointsEvent.observe(this, FunctionObserver { showFragment(R.id.navigation_points) })
+        sharedModel.moreMenuEvent.observe(this, FunctionObserver { handleMenuSelection(R.id.action_more) })
+        sharedModel.bottomMoreEvent.observe(this, FunctionObserver { handleMenuSelection(R.id.navigation_menu) })
+        sharedModel.cartEvent.observe(this, FunctionObserver { showFragment(R.id.navigation_cart) })
+        sharedModel.notificationsEvent.observe(this, FunctionObserver { showFragment(R.id.navigation_notifications) })
+        sharedModel.clearTitleEvent.observe(this, FunctionObserver { showMessage(null) })
+        sharedModel.navBarEvent.observe(this, FunctionObserver {
             updateBottomBarVisibility(mainViewModel.selectedIndex)
         })
-        sharedModel.insetsEvent.observe(this, LambdaObserver { binding.root.requestApplyInsets() })
+        sharedModel.insetsEvent.observe(this, FunctionObserver { binding.root.requestApplyInsets() })
         sharedModel.sessionState.observe(this) { }
-        sharedModel.checkoutEvent.observe(this, LambdaObserver { checkoutIntent ->
+        sharedModel.checkoutEvent.observe(this, FunctionObserver { checkoutIntent ->
             startActivityForResult(checkoutIntent, 11)
         })
         sharedModel.hasNotifications.observe(this) { invalidateOptionsMenu() }

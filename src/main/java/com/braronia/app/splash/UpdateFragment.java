@@ -17,7 +17,7 @@ import listeners.ClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import data.ViewFinder;
+import app.data.ViewBindings;
 
 import layouts.LiveItemsBinding;
 
@@ -42,16 +42,16 @@ public final class UpdateFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(R.layout.fragment_update, container, false);
         int i = R.id.button_continue;
-        Button button = (Button) ViewFinder.findById(R.id.button_continue, viewInflate);
+        Button button = (Button) ViewBindings.findChildViewById(R.id.button_continue, viewInflate);
         if (button != null) {
             i = R.id.description;
-            TextView textView = (TextView) ViewFinder.findById(R.id.description, viewInflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(R.id.description, viewInflate);
             if (textView != null) {
                 i = R.id.message;
-                TextView textView2 = (TextView) ViewFinder.findById(R.id.message, viewInflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.message, viewInflate);
                 if (textView2 != null) {
                     i = R.id.soo_logo_round;
-                    ImageView imageView = (ImageView) ViewFinder.findById(R.id.soo_logo_round, viewInflate);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.soo_logo_round, viewInflate);
                     if (imageView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                         this.binding = new LiveItemsBinding(constraintLayout, button, textView, textView2, imageView, 5);

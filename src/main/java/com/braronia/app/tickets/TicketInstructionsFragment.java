@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import data.ViewFinder;
+import app.data.ViewBindings;
 import app.data.DataHolderViews;
 
 import layouts.LiveItemsBinding;
@@ -62,13 +62,13 @@ public final class TicketInstructionsFragment extends BaseViewModelFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(R.layout.ticket_instruction_fragment, container, false);
         int i = R.id.button_continue;
-        Button button = (Button) ViewFinder.findById(R.id.button_continue, viewInflate);
+        Button button = (Button) ViewBindings.findChildViewById(R.id.button_continue, viewInflate);
         if (button != null) {
             i = R.id.confirm_edit_text;
-            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.findById(R.id.confirm_edit_text, viewInflate);
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(R.id.confirm_edit_text, viewInflate);
             if (appCompatEditText != null) {
                 i = R.id.enter_amount_view;
-                View viewI = ViewFinder.findById(R.id.enter_amount_view, viewInflate);
+                View viewI = ViewBindings.findChildViewById(R.id.enter_amount_view, viewInflate);
                 if (viewI != null) {
                     this.binding = new DataHolderViews((LinearLayout) viewInflate, button, appCompatEditText, LiveItemsBinding.bind(viewI), 7);
                     getViewModel().liveState.e(getViewLifecycleOwner(), new FunctionObserver(0, new CallbackDispatcher(this, 22)));

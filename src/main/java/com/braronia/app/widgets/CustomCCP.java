@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 
 import com.braronia.app.R;
 
-import x2.w_2;
+import com.hbb20.CountryCodePicker;
 
-public final class CustomCCP extends w_2 {
+public final class CustomCCP extends CountryCodePicker {
 
     public CustomCCP(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -13,8 +13,7 @@ import logging.AppLogger
 import support.CardInfoActivityBinding
 import app.data.DaoProvider
 import unnamed.ObserverWrapper
-import app.util2.AppUtils
-
+import app.util2.isNonEmpty
 class CardInfoActivity : BaseActivity() {
 
     companion object {
@@ -61,7 +60,7 @@ class CardInfoActivity : BaseActivity() {
     }
 
     override fun showMessage(message: String) {
-        if (AppUtils.isNonEmpty(message)) {
+        if (message.isNonEmpty()) {
             binding.toolbar.title = message
         } else {
             binding.toolbar.title = ""

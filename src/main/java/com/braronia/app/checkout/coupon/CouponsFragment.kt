@@ -16,7 +16,7 @@ import app.cart.ViewModelFactory
 import com.braronia.app.core.eventbus.SyncCustomerEvent
 import kotlinx.coroutines.launch
 import app.model.Coupon2
-import observer.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -64,10 +64,10 @@ class CouponsFragment : BaseBottomSheetFragment(), CouponsView {
         status.observe(statusOwner, ObserverWrapper(20, CouponsStateObserver(this, 2)))
         val result = viewModel.result
         val resultOwner = viewLifecycleOwner
-        result.observe(resultOwner, LambdaObserver(CouponsStateObserver(this, 3)))
+        result.observe(resultOwner, FunctionObserver(CouponsStateObserver(this, 3)))
         val coupon = viewModel.coupon
         val couponOwner = viewLifecycleOwner
-        coupon.observe(couponOwner, LambdaObserver(CouponsStateObserver(this, 4)))
+        coupon.observe(couponOwner, FunctionObserver(CouponsStateObserver(this, 4)))
         val buttonBinding = binding
         val btn = buttonBinding!!.secondaryView as Button
         btn.setOnClickListener(CouponsActionClickListener(this, 0))

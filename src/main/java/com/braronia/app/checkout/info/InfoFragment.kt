@@ -15,13 +15,12 @@ import app.cart.ViewModelFactory
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
 import listener.ClickListener
-import observer.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 import app.session.coroutines.InfoFragmentHandler
 import app.session.coroutines.InfoViewModel
 import app.session.coroutines.LaunchLoadAndSave
 import unnamed.ObserverWrapper
-import app.util2.AppUtils
-
+import app.util2.bindEditTextWatcher
 class InfoFragment : BaseFragment() {
     private var binding: FormViews? = null
 
@@ -45,25 +44,25 @@ class InfoFragment : BaseFragment() {
         formState.observe(formStateOwner, ObserverWrapper(21, InfoFragmentHandler(this, 0)))
         val saveEvent = viewModel.saveEvent
         val saveEventOwner = viewLifecycleOwner
-        saveEvent.observe(saveEventOwner, LambdaObserver(InfoFragmentHandler(this, 1)))
+        saveEvent.observe(saveEventOwner, FunctionObserver(InfoFragmentHandler(this, 1)))
         val resultEvent = viewModel.resultEvent
         val resultEventOwner = viewLifecycleOwner
-        resultEvent.observe(resultEventOwner, LambdaObserver(InfoFragmentHandler(this, 2)))
+        resultEvent.observe(resultEventOwner, FunctionObserver(InfoFragmentHandler(this, 2)))
         val updates = getSharedViewModel().updates
         val updatesOwner = viewLifecycleOwner
         updates.observe(updatesOwner, ObserverWrapper(21, InfoFragmentHandler(this, 3)))
         val firstNameBinding = binding
         val firstNameInput = firstNameBinding!!.edtFirstName as TextInputEditText
-        AppUtils.bindEditTextWatcher(firstNameInput, InfoFragmentHandler(this, 4))
+        bindEditTextWatcher(firstNameInput, InfoFragmentHandler(this, 4))
         val lastNameBinding = binding
         val lastNameInput = lastNameBinding!!.edtLastName as TextInputEditText
-        AppUtils.bindEditTextWatcher(lastNameInput, InfoFragmentHandler(this, 5))
+        bindEditTextWatcher(lastNameInput, InfoFragmentHandler(this, 5))
         val phoneBinding = binding
         val phoneInput = phoneBinding!!.edtPhone as TextInputEditText
-        AppUtils.bindEditTextWatcher(phoneInput, InfoFragmentHandler(this, 6))
+        bindEditTextWatcher(phoneInput, InfoFragmentHandler(this, 6))
         val emailBinding = binding
         val emailInput = emailBinding!!.edtEmail as TextInputEditText
-        AppUtils.bindEditTextWatcher(emailInput, InfoFragmentHandler(this, 7))
+        bindEditTextWatcher(emailInput, InfoFragmentHandler(this, 7))
         val buttonBinding = binding
         val btn = buttonBinding!!.submitButton as Button
         btn.setOnClickListener(ClickListener(this, 9))

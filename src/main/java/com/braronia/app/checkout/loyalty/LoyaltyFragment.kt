@@ -21,7 +21,7 @@ import app.points.LoyaltyViewUpdater
 import app.points.PointsViewModel
 import app.providers.FragmentProviders
 import app.ui.UiUtils
-import app.util2.AppUtils
+import app.util2.bindEditTextWatcher
 import com.braronia.app.R
 
 class LoyaltyFragment : BaseBottomSheetFragment() {
@@ -74,7 +74,7 @@ class LoyaltyFragment : BaseBottomSheetFragment() {
         pointsViewModel.bonusLiveData.observe(viewLifecycleOwner, ObserverWrapper(22, LoyaltyViewUpdater(this, 6)))
         pointsViewModel.progressLiveData.observe(viewLifecycleOwner, ObserverWrapper(22, LoyaltyViewUpdater(this, 7)))
 
-        AppUtils.bindEditTextWatcher(binding!!.firstInput, LoyaltyViewUpdater(this, 8))
+        bindEditTextWatcher(binding!!.firstInput, LoyaltyViewUpdater(this, 8))
 
         binding!!.submitButton.setOnClickListener(LoyaltyClickListener(this, 1))
         binding!!.optionView.setOnClickListener(LoyaltyClickListener(this, 0))

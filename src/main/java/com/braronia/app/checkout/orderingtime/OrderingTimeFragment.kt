@@ -19,7 +19,7 @@ import app.binding.ListStateViews
 import unnamed.ObserverWrapper
 import app.decor.DividerDecoration
 import app.cart.ViewModelFactory
-import app.observer.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 import app.sync.OrderingTimeAdapter
 import app.sync.OrderingTimeClickListener
 import app.sync.OrderingTimeMessageSink
@@ -98,10 +98,10 @@ class OrderingTimeFragment : BaseBottomSheetFragment() {
         viewModel.days.observe(viewLifecycleOwner, ObserverWrapper(23, OrderingTimeObserver(this, 1)))
         viewModel.times.observe(viewLifecycleOwner, ObserverWrapper(23, OrderingTimeObserver(this, 2)))
         viewModel.statusTextView.observe(viewLifecycleOwner, ObserverWrapper(23, OrderingTimeObserver(this, 3)))
-        viewModel.selectedDay.observe(viewLifecycleOwner, LambdaObserver(OrderingTimeObserver(this, 4)))
-        viewModel.selectedTime.observe(viewLifecycleOwner, LambdaObserver(OrderingTimeObserver(this, 5)))
+        viewModel.selectedDay.observe(viewLifecycleOwner, FunctionObserver(OrderingTimeObserver(this, 4)))
+        viewModel.selectedTime.observe(viewLifecycleOwner, FunctionObserver(OrderingTimeObserver(this, 5)))
         viewModel.storeOpenVisible.observe(viewLifecycleOwner, ObserverWrapper(23, OrderingTimeObserver(this, 6)))
-        viewModel.submitResultView.observe(viewLifecycleOwner, LambdaObserver(OrderingTimeObserver(this, 7)))
+        viewModel.submitResultView.observe(viewLifecycleOwner, FunctionObserver(OrderingTimeObserver(this, 7)))
 
         binding!!.banner.setOnClickListener(OrderingTimeClickListener(this, 0))
         binding!!.button.setOnClickListener(OrderingTimeClickListener(this, 1))

@@ -27,8 +27,7 @@ import com.braronia.app.core.models.User
 
 import app.signin.SessionViewModel
 
-import app.util2.AppUtils
-
+import app.util2.bindEditTextWatcher
 import app.watcher.DateFormatWatcher
 
 import java.text.SimpleDateFormat
@@ -93,29 +92,29 @@ class QuickSignUpFragment : BaseBottomSheetFragment(), DatePickerDialog.OnDateSe
             }
         })
 
-        AppUtils.bindEditTextWatcher(binding.edtFirstName) {
+        bindEditTextWatcher(binding.edtFirstName) {
             binding.inputFirstName.error = it.getErrorMessage(context)
         }
 
-        AppUtils.bindEditTextWatcher(binding.edtLastName) {
+        bindEditTextWatcher(binding.edtLastName) {
             binding.inputLastName.error = it.getErrorMessage(context)
         }
 
-        AppUtils.bindEditTextWatcher(binding.edtEmail) {
+        bindEditTextWatcher(binding.edtEmail) {
             binding.inputEmail.error = it.getErrorMessage(context)
         }
 
-        AppUtils.bindEditTextWatcher(binding.edtPhone) {
+        bindEditTextWatcher(binding.edtPhone) {
             binding.inputPhone.error = it.getErrorMessage(context)
         }
 
-        AppUtils.bindEditTextWatcher(binding.edtBirthday) {
+        bindEditTextWatcher(binding.edtBirthday) {
             binding.layoutInputBirthday.error = it.getErrorMessage(context)
         }
 
         binding.edtBirthday.addTextChangedListener(DateFormatWatcher(binding.edtBirthday))
 
-        AppUtils.bindEditTextWatcher(binding.edtPassword) {
+        bindEditTextWatcher(binding.edtPassword) {
             binding.inputPassword.error = it.getErrorMessage(context)
         }
 

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import app.cart.ViewModelFactory
 import app.cache.warmup.SpecialInstructionViewModel
-import views.ViewLookup
+import app.data.ViewBindings
 
 class SpecialInstructionFragment : BaseBottomSheetFragment() {
 
@@ -39,16 +39,16 @@ class SpecialInstructionFragment : BaseBottomSheetFragment() {
         val view = inflater.inflate(2131558510, container, false)
         // Id of the child view being looked up, reported if it is missing
         var viewId = 2131362109
-        val imageView = ViewLookup.findChildViewById<ImageView>(2131362109, view)
+        val imageView = ViewBindings.findChildViewById<ImageView>(2131362109, view)
         if (imageView != null) {
             viewId = 2131362129
-            val button = ViewLookup.findChildViewById<MaterialButton>(2131362129, view)
+            val button = ViewBindings.findChildViewById<MaterialButton>(2131362129, view)
             if (button != null) {
                 viewId = 2131362293
-                val editText = ViewLookup.findChildViewById<AppCompatEditText>(2131362293, view)
+                val editText = ViewBindings.findChildViewById<AppCompatEditText>(2131362293, view)
                 if (editText != null) {
                     viewId = 2131363360
-                    val textView = ViewLookup.findChildViewById<MaterialTextView>(2131363360, view)
+                    val textView = ViewBindings.findChildViewById<MaterialTextView>(2131363360, view)
                     if (textView != null) {
                         binding = LiveItemsBinding(view as LinearLayoutCompat, imageView, button, editText, textView, 8)
 

@@ -29,12 +29,12 @@ import app.checkout5.SelectCardEvent
 import app.checkout5.Success
 import app.cart.ViewModelFactory
 import navigation.NavAction
-import observers.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.isNonEmpty
-import views.ViewUtils
+import app.data.ViewBindings
 import wallet.AndroidConfig
 import app.account.sync.NavToCardsAction
 import app.account.sync.NavToConfirmPhoneAction
@@ -164,7 +164,7 @@ class StepOneFragment : BaseFragment(), AndroidConfig {
         val app = requireActivity().application
         viewModel = ViewModelProvider(this, ViewModelFactory(app, 14)).get(WalletViewModel::class.java)
 
-        ViewUtils.getDrawable(requireContext(), R.drawable.divider)?.let {
+        androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.divider)?.let {
             rootBinding.orderTypeList.addItemDecoration(DividerDecoration(it))
         }
 
@@ -175,30 +175,30 @@ class StepOneFragment : BaseFragment(), AndroidConfig {
         viewModel.run {
 
             merchantStatus.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 0)))
-            errorMessage.observe(viewLifecycleOwner, LambdaObserver(StepOneCallback(this@StepOneFragment, 10)))
+            errorMessage.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 10)))
             userData.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 13)))
             phoneState.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 14)))
             error.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 15)))
             pointsState.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 16)))
             merchantStatusLive.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 17)))
-            merchantStatusUpdates.observe(viewLifecycleOwner, LambdaObserver(StepOneCallback(this@StepOneFragment, 18)))
+            merchantStatusUpdates.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 18)))
             walletStatus.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 19)))
-            feedback.observe(viewLifecycleOwner, LambdaObserver(StepOneCallback(this@StepOneFragment, 20)))
+            feedback.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 20)))
             hasPoints.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 1)))
             balanceVisible.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 2)))
             cards.observe(viewLifecycleOwner, ObserverWrapper(26, ViewModelBoundCallback(2, this@StepOneFragment, viewModel)))
             pointsEarned.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 3)))
             pointsSummaryData.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 4)))
-            payMethod.observe(viewLifecycleOwner, LambdaObserver(StepOneCallback(this@StepOneFragment, 5)))
-            merchant.observe(viewLifecycleOwner, LambdaObserver(StepOneCallback(this@StepOneFragment, 6)))
+            payMethod.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 5)))
+            merchant.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 6)))
             promo.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 7)))
-            status.observe(viewLifecycleOwner, LambdaObserver(StepOneCallback(this@StepOneFragment, 8)))
-            summary.observe(viewLifecycleOwner, LambdaObserver(StepOneCallback(this@StepOneFragment, 9)))
+            status.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 8)))
+            summary.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 9)))
 
-            getViewModel().orderUpdates.observe(viewLifecycleOwner, LambdaObserver(StepOneCallback(this@StepOneFragment, 11)))
+            getViewModel().orderUpdates.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 11)))
             getViewModel().loadingState.observe(
                 viewLifecycleOwner,
-                LambdaObserver(StepOneCallback(this@StepOneFragment, 12))
+                FunctionObserver(StepOneCallback(this@StepOneFragment, 12))
             )
         }
 

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.points2.PointsViewModel
-import views.ViewLookup
+import app.data.ViewBindings
 
 class LastStepFragment : BaseFragment() {
 
@@ -74,16 +74,16 @@ class LastStepFragment : BaseFragment() {
         val view = inflater.inflate(2131558512, container, false)
         // Id of the child view being looked up, reported if it is missing
         var viewId = 2131362050
-        val button = ViewLookup.findChildViewById<Button>(2131362050, view)
+        val button = ViewBindings.findChildViewById<Button>(2131362050, view)
         if (button != null) {
             viewId = 2131362293
-            val editText: TextView? = ViewLookup.findChildViewById<AppCompatEditText>(2131362293, view)
+            val editText: TextView? = ViewBindings.findChildViewById<AppCompatEditText>(2131362293, view)
             if (editText != null) {
                 viewId = 2131363317
-                val textView = ViewLookup.findChildViewById<TextView>(2131363317, view)
+                val textView = ViewBindings.findChildViewById<TextView>(2131363317, view)
                 if (textView != null) {
                     viewId = 2131363360
-                    val materialTextView = ViewLookup.findChildViewById<MaterialTextView>(2131363360, view)
+                    val materialTextView = ViewBindings.findChildViewById<MaterialTextView>(2131363360, view)
                     if (materialTextView != null) {
                         pointsContentBinding = LiveItemsBinding(view as LinearLayout, button, editText, textView, materialTextView, 9)
                         editText.imeOptions = 6

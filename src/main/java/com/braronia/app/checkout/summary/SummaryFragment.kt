@@ -19,8 +19,8 @@ import app.cart.ViewModelFactory
 import logging.AppLogger
 import unnamed.MultiActionFunction
 import unnamed.ObserverWrapper
-import app.util.LambdaObserver
-import app.util2.AppUtils
+import app.tickets.checkout.FunctionObserver
+import app.util2.bindEditTextWatcher
 import com.braronia.app.R
 import kotlinx.coroutines.launch
 
@@ -65,11 +65,11 @@ class SummaryFragment : BaseBottomSheetFragment(), TipClickListener {
         viewModel.getSelectedTipLabel()
             .observe(getViewLifecycleOwner(), ObserverWrapper(28, multiActionFunction))
         viewModel.getSelectedAmount()
-            .observe(getViewLifecycleOwner(), LambdaObserver(SummaryObserver(this, 9)))
+            .observe(getViewLifecycleOwner(), FunctionObserver(SummaryObserver(this, 9)))
         viewModel.getSelectedIndex()
-            .observe(getViewLifecycleOwner(), LambdaObserver(CallbackDispatcher(adapter, 9)))
+            .observe(getViewLifecycleOwner(), FunctionObserver(CallbackDispatcher(adapter, 9)))
         viewModel.getCanSave()
-            .observe(getViewLifecycleOwner(), LambdaObserver(SummaryObserver(this, 10)))
+            .observe(getViewLifecycleOwner(), FunctionObserver(SummaryObserver(this, 10)))
         viewModel.getErrorMessage()
             .observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 11)))
         viewModel.getTotalAmount()
@@ -87,17 +87,17 @@ class SummaryFragment : BaseBottomSheetFragment(), TipClickListener {
         viewModel.getTaxAmount()
             .observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 3)))
         viewModel.getTipOptions()
-            .observe(getViewLifecycleOwner(), LambdaObserver(SummaryObserver(this, 4)))
+            .observe(getViewLifecycleOwner(), FunctionObserver(SummaryObserver(this, 4)))
         getViewModel().getDialogResult()
-            .observe(getViewLifecycleOwner(), LambdaObserver(SummaryObserver(this, 5)))
+            .observe(getViewLifecycleOwner(), FunctionObserver(SummaryObserver(this, 5)))
         getViewModel().getErrorState()
-            .observe(getViewLifecycleOwner(), LambdaObserver(SummaryObserver(this, 6)))
+            .observe(getViewLifecycleOwner(), FunctionObserver(SummaryObserver(this, 6)))
         getViewModel().getFinishEvent()
-            .observe(getViewLifecycleOwner(), LambdaObserver(SummaryObserver(this, 7)))
+            .observe(getViewLifecycleOwner(), FunctionObserver(SummaryObserver(this, 7)))
         binding!!.btnConfirm.setOnClickListener(SummaryClickListener(this, 0))
         binding!!.edtTip.onFocusChangeListener =
             com.google.android.material.datepicker.c_2(this, 1)
-        AppUtils.bindEditTextWatcher(binding!!.edtTip, SummaryObserver(this, 8))
+        bindEditTextWatcher(binding!!.edtTip, SummaryObserver(this, 8))
         binding!!.layoutTip.setOnClickListener(SummaryClickListener(this, 1))
         binding!!.btnContinue.setOnClickListener(SummaryClickListener(this, 2))
     }

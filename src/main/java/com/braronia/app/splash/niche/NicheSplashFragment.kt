@@ -13,8 +13,7 @@ import app.account.viewmodel.SplashViewModel
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.CheckoutBinding
-import observers.KeyedObserver
-import events.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 import watchers.FieldTextWatcher
 
 class NicheSplashFragment : BaseFragment() {
@@ -41,15 +40,15 @@ class NicheSplashFragment : BaseFragment() {
 			false)
 			.also {
 				binding = it
-				viewModel.viewState.observe(viewLifecycleOwner, KeyedObserver(25, SplashEventHandler(this, 0)))
-				viewModel.progressState.observe(viewLifecycleOwner, KeyedObserver(25, SplashEventHandler(this, 1)))
-				viewModel.errorState.observe(viewLifecycleOwner, KeyedObserver(25, SplashEventHandler(this, 2)))
-				viewModel.validationState.observe(viewLifecycleOwner, KeyedObserver(25, SplashEventHandler(this, 3)))
-				viewModel.navigationState.observe(viewLifecycleOwner, KeyedObserver(25, SplashEventHandler(this, 4)))
+				viewModel.viewState.observe(viewLifecycleOwner, FunctionObserver(25, SplashEventHandler(this, 0)))
+				viewModel.progressState.observe(viewLifecycleOwner, FunctionObserver(25, SplashEventHandler(this, 1)))
+				viewModel.errorState.observe(viewLifecycleOwner, FunctionObserver(25, SplashEventHandler(this, 2)))
+				viewModel.validationState.observe(viewLifecycleOwner, FunctionObserver(25, SplashEventHandler(this, 3)))
+				viewModel.navigationState.observe(viewLifecycleOwner, FunctionObserver(25, SplashEventHandler(this, 4)))
 				(binding!!.buttonThree as MaterialButton).setOnClickListener(
 					NicheSplashClickListener(this, 1)
 				)
-				viewModel.networkState.observe(viewLifecycleOwner, LambdaObserver(SplashEventHandler(this, 5)))
+				viewModel.networkState.observe(viewLifecycleOwner, FunctionObserver(SplashEventHandler(this, 5)))
 				binding!!.textView.paintFlags = binding!!.textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 				// The country code picker reads the phone number from this field
 				binding!!.countryCodePicker.setEditText_registeredCarrierNumber(binding!!.edtPhone)

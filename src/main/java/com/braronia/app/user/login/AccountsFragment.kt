@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.braronia.app.R
 import app.data.ItemAddressCardBinding
-import data.ViewUtils
+import app.data.ViewBindings
 
 class AccountsFragment : BaseBottomSheetFragment(), StateHolder {
 
@@ -43,13 +43,13 @@ class AccountsFragment : BaseBottomSheetFragment(), StateHolder {
 
         // Id of the child view being looked up, reported if it is missing
         var id = R.id.button
-        val button = ViewUtils.findChildViewById(R.id.button, view) as MaterialButton?
+        val button = ViewBindings.findChildViewById(R.id.button, view) as MaterialButton?
         if (button != null) {
             id = R.id.recycler
-            val recycler = ViewUtils.findChildViewById(R.id.recycler, view) as RecyclerView?
+            val recycler = ViewBindings.findChildViewById(R.id.recycler, view) as RecyclerView?
             if (recycler != null) {
                 id = R.id.title
-                val title = ViewUtils.findChildViewById(R.id.title, view) as MaterialTextView?
+                val title = ViewBindings.findChildViewById(R.id.title, view) as MaterialTextView?
                 if (title != null) {
                     binding = ItemAddressCardBinding(
                         view as LinearLayoutCompat,

@@ -12,8 +12,8 @@ import app.base.BaseActivity
 import com.braronia.app.R
 import com.braronia.app.main.MainActivity
 import app.data.LoadStateHolder
-import data.ViewUtils
-import events.LambdaObserver
+import app.data.ViewBindings
+import app.tickets.checkout.FunctionObserver
 import logging.AppLogger
 import util.isNonEmpty
 
@@ -34,10 +34,10 @@ class LoginActivity : BaseActivity() {
 
         // Id of the child view being looked up, reported if it is missing
         var id = R.id.params
-        val params = ViewUtils.findChildViewById(R.id.params, view) as FragmentContainerView?
+        val params = ViewBindings.findChildViewById(R.id.params, view) as FragmentContainerView?
         if (params != null) {
             id = R.id.sink
-            val toolbar = ViewUtils.findChildViewById(R.id.sink, view) as Toolbar?
+            val toolbar = ViewBindings.findChildViewById(R.id.sink, view) as Toolbar?
             if (toolbar != null) {
                 binding = LoadStateHolder(
                     view as LinearLayout,
@@ -49,7 +49,7 @@ class LoginActivity : BaseActivity() {
 
                 setSupportActionBar(binding.sink)
 
-                binding.sink.navigationIcon = ViewUtils.getDrawable(this, R.drawable.arrow_back)
+                binding.sink.navigationIcon = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.arrow_back)
                 supportActionBar?.m()
 
                 binding.sink.setNavigationOnClickListener {
@@ -81,12 +81,12 @@ class LoginActivity : BaseActivity() {
 
                 navController.setGraph(graph, bundle)
 
-                getViewModel().loginResult.observe(this, LambdaObserver { result ->
+                getViewModel().loginResult.observe(this, FunctionObserver { result ->
                     setResult(result.resultCode, result.result)
                     finish()
                 })
 
-                getViewModel().navigationEvent.observe(this, LambdaObserver { value ->
+                getViewModel().navigationEvent.observe(this, FunctionObserver { value ->
                     if (value == 1) {
                         openMainOrReturn()
                     }

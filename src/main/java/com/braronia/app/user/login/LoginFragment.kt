@@ -24,8 +24,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.braronia.app.R
 import compat.PermissionUtils
-import data.ViewUtils
-import events.LambdaObserver
+import app.data.ViewBindings
+import app.tickets.checkout.FunctionObserver
 import logging.AppLogger
 import app.points3.AddressFormState
 import util.addTextChangedListener
@@ -58,79 +58,79 @@ class LoginFragment : BaseFragment() {
 
         // Id of the child view being looked up, reported if it is missing
         var id = R.id.image
-        val image = ViewUtils.findChildViewById(R.id.image, view) as ImageView?
+        val image = ViewBindings.findChildViewById(R.id.image, view) as ImageView?
         if (image != null) {
             id = R.id.name
-            val name = ViewUtils.findChildViewById(R.id.name, view) as TextView?
+            val name = ViewBindings.findChildViewById(R.id.name, view) as TextView?
             if (name != null) {
                 id = R.id.brand2
-                val brand2 = ViewUtils.findChildViewById(R.id.brand2, view) as ImageView?
+                val brand2 = ViewBindings.findChildViewById(R.id.brand2, view) as ImageView?
                 if (brand2 != null) {
                     id = R.id.more_image
-                    val moreImage = ViewUtils.findChildViewById(R.id.more_image, view) as Button?
+                    val moreImage = ViewBindings.findChildViewById(R.id.more_image, view) as Button?
                     if (moreImage != null) {
                         id = R.id.price
-                        val price = ViewUtils.findChildViewById(R.id.price, view) as TextView?
+                        val price = ViewBindings.findChildViewById(R.id.price, view) as TextView?
                         if (price != null) {
                             id = R.id.brand
-                            val brand = ViewUtils.findChildViewById(R.id.brand, view) as TextView?
+                            val brand = ViewBindings.findChildViewById(R.id.brand, view) as TextView?
                             if (brand != null) {
                                 id = R.id.color
-                                val edtEmail = ViewUtils.findChildViewById(R.id.color, view) as TextInputEditText?
+                                val edtEmail = ViewBindings.findChildViewById(R.id.color, view) as TextInputEditText?
                                 if (edtEmail != null) {
                                     id = R.id.first_image
-                                    val edtPassword = ViewUtils.findChildViewById(R.id.first_image, view) as TextInputEditText?
+                                    val edtPassword = ViewBindings.findChildViewById(R.id.first_image, view) as TextInputEditText?
                                     if (edtPassword != null) {
                                         id = R.id.first_view
-                                        val firstView = ViewUtils.findChildViewById(R.id.first_view, view) as ImageView?
+                                        val firstView = ViewBindings.findChildViewById(R.id.first_view, view) as ImageView?
                                         if (firstView != null) {
                                             id = R.id.menu_more
-                                            val menuMore = ViewUtils.findChildViewById(R.id.menu_more, view) as ConstraintLayout?
+                                            val menuMore = ViewBindings.findChildViewById(R.id.menu_more, view) as ConstraintLayout?
                                             if (menuMore != null) {
                                                 id = R.id.menu2
-                                                val menu2 = ViewUtils.findChildViewById(R.id.menu2, view) as ConstraintLayout?
+                                                val menu2 = ViewBindings.findChildViewById(R.id.menu2, view) as ConstraintLayout?
                                                 if (menu2 != null) {
                                                     id = R.id.action_one
-                                                    val actionOne = ViewUtils.findChildViewById(R.id.action_one, view) as LinearLayout?
+                                                    val actionOne = ViewBindings.findChildViewById(R.id.action_one, view) as LinearLayout?
                                                     if (actionOne != null) {
                                                         id = R.id.notifications_button
-                                                        val notificationsButton = ViewUtils.findChildViewById(R.id.notifications_button,
+                                                        val notificationsButton = ViewBindings.findChildViewById(R.id.notifications_button,
                                                             view) as TextInputLayout?
                                                         if (notificationsButton != null) {
                                                             id = R.id.observer
-                                                            val observer = ViewUtils.findChildViewById(R.id.observer,
+                                                            val observer = ViewBindings.findChildViewById(R.id.observer,
                                                                 view) as TextInputLayout?
                                                             if (observer != null) {
                                                                 val scrollView = view as NestedScrollView
                                                                 id = R.id.second_view
-                                                                val secondView = ViewUtils.findChildViewById(R.id.second_view,
+                                                                val secondView = ViewBindings.findChildViewById(R.id.second_view,
                                                                     view) as LinearLayout?
                                                                 if (secondView != null) {
                                                                     id = R.id.reviews
-                                                                    val reviews = ViewUtils.findChildViewById(R.id.reviews, view) as TextView?
+                                                                    val reviews = ViewBindings.findChildViewById(R.id.reviews, view) as TextView?
                                                                     if (reviews != null) {
                                                                         id = R.id.second_button
-                                                                        val secondButton = ViewUtils.findChildViewById(R.id.second_button,
+                                                                        val secondButton = ViewBindings.findChildViewById(R.id.second_button,
                                                                             view) as TextView?
                                                                         if (secondButton != null) {
                                                                             id = R.id.second_text
-                                                                            val secondText = ViewUtils.findChildViewById(R.id.second_text,
+                                                                            val secondText = ViewBindings.findChildViewById(R.id.second_text,
                                                                                 view) as TextView?
                                                                             if (secondText != null) {
                                                                                 id = R.id.signin_button
-                                                                                val signinButton = ViewUtils.findChildViewById(R.id.signin_button,
+                                                                                val signinButton = ViewBindings.findChildViewById(R.id.signin_button,
                                                                                     view) as TextView?
                                                                                 if (signinButton != null) {
                                                                                     id = R.id.key_holder
-                                                                                    val keyHolder = ViewUtils.findChildViewById(R.id.key_holder,
+                                                                                    val keyHolder = ViewBindings.findChildViewById(R.id.key_holder,
                                                                                         view) as TextView?
                                                                                     if (keyHolder != null) {
                                                                                         id = R.id.reviews_button
-                                                                                        val reviewsButton = ViewUtils.findChildViewById(R.id.reviews_button,
+                                                                                        val reviewsButton = ViewBindings.findChildViewById(R.id.reviews_button,
                                                                                             view) as TextView?
                                                                                         if (reviewsButton != null) {
                                                                                             id = R.id.signup_button
-                                                                                            val signupButton = ViewUtils.findChildViewById(R.id.signup_button,
+                                                                                            val signupButton = ViewBindings.findChildViewById(R.id.signup_button,
                                                                                                 view) as TextView?
                                                                                             if (signupButton != null) {
                                                                                                 binding = MultiLayoutViews(scrollView, image, name, brand2,
@@ -226,17 +226,17 @@ class LoginFragment : BaseFragment() {
             showAlertDialog(message, DEFAULT_CODE)
         }
 
-        viewModel.loginEvent.observe(viewLifecycleOwner, LambdaObserver {
+        viewModel.loginEvent.observe(viewLifecycleOwner, FunctionObserver {
             requireActivity().finish()
         })
 
-        viewModel.users.observe(viewLifecycleOwner, LambdaObserver { list ->
+        viewModel.users.observe(viewLifecycleOwner, FunctionObserver { list ->
             if(list.isEmpty()) {
                 viewModel.registerUser(requireActivity() as AppCompatActivity)
             }
         })
 
-        baseActivity().loginNavigation.observe(viewLifecycleOwner, LambdaObserver { destination ->
+        baseActivity().loginNavigation.observe(viewLifecycleOwner, FunctionObserver { destination ->
             findNavController().navigate(destination)
         })
 

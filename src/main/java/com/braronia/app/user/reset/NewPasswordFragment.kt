@@ -16,7 +16,7 @@ import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import com.braronia.app.R
 import com.braronia.app.databinding.FragmentNewPasswordBinding
-import event.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 import app.points3.AddressFormState
 import util.bindEditTextWatcher
 
@@ -78,7 +78,7 @@ class NewPasswordFragment : BaseBottomSheetFragment() {
             binding!!.btnSubmit.isEnabled = it.isDataValid
         }
 
-        viewModel.status.observe(viewLifecycleOwner, LambdaObserver(NewPasswordObserver(this, 0)))
+        viewModel.status.observe(viewLifecycleOwner, FunctionObserver(NewPasswordObserver(this, 0)))
 
         binding!!.edtNewPassword.bindEditTextWatcher(NewPasswordObserver(this, 1))
         binding!!.edtRePassword.bindEditTextWatcher(NewPasswordObserver(this, 2))

@@ -14,7 +14,7 @@ import app.base.SettingsViewModel
 import com.google.android.material.textfield.TextInputLayout
 import com.braronia.app.R
 import com.braronia.app.databinding.FragmentResetBinding
-import event.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 import util.bindEditTextWatcher
 import util.isPositive
 import app.viewmodel.ViewModelFactory
@@ -85,7 +85,7 @@ class ResetFragment : BaseBottomSheetFragment() {
         resetViewModel.emailState.observe(owner) {
             binding!!.btnSend.isEnabled = it.isDataValid
         }
-        resetViewModel.submitState.observe(owner, LambdaObserver(ResetEmailObserver(this, 0)))
+        resetViewModel.submitState.observe(owner, FunctionObserver(ResetEmailObserver(this, 0)))
         binding!!.edtEmail.bindEditTextWatcher(ResetEmailObserver(this, 1))
         binding!!.btnSend.setOnClickListener(ResetClickListener(this, 0))
         binding!!.imgBack.setOnClickListener(ResetClickListener(this, 1))

@@ -15,7 +15,7 @@ import app.base.BaseFragment
 import app.base.SettingsViewModel
 import com.braronia.app.R
 import com.braronia.app.databinding.FragmentResendBinding
-import event.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 import app.account.viewmodel.NicheOtpViewModelFactory
 
 /**
@@ -63,10 +63,10 @@ class ResetOtpFragment : BaseFragment() {
         val extras = defaultViewModelCreationExtras
         viewModel = ViewModelProvider(store, factory, extras)[ResetOtpViewModel::class]
         viewModel.sendResult
-                .observe(viewLifecycleOwner, LambdaObserver(ResetOtpObserver(this, 0)))
-        viewModel.message.observe(viewLifecycleOwner, LambdaObserver(ResetOtpObserver(this, 1)))
+                .observe(viewLifecycleOwner, FunctionObserver(ResetOtpObserver(this, 0)))
+        viewModel.message.observe(viewLifecycleOwner, FunctionObserver(ResetOtpObserver(this, 1)))
         viewModel.verifyResult
-                .observe(viewLifecycleOwner, LambdaObserver(ResetOtpObserver(this, 2)))
+                .observe(viewLifecycleOwner, FunctionObserver(ResetOtpObserver(this, 2)))
         binding!!.btnVerify.setOnClickListener(OtpClickListener(this, 0))
         binding!!.titleView.setOnClickListener(OtpClickListener(this, 1))
 

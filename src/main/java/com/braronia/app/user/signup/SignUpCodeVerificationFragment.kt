@@ -13,12 +13,11 @@ import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.OtpFormBinding
 import app.tickets.checkout.FunctionObserver
-import observer.LambdaObserver
 import app.signin.CodeVerificationCallback
 import app.signin.CodeVerificationClickListener
 import app.signin.CodeVerificationViewModel
 import app.signin.PhoneNumberArgs
-import app.util2.AppUtils
+import app.util2.bindEditTextWatcher
 import app.account.viewmodel.NicheOtpViewModelFactory
 
 class SignUpCodeVerificationFragment : BaseFragment() {
@@ -58,7 +57,7 @@ class SignUpCodeVerificationFragment : BaseFragment() {
     otpEditText.filters = arrayOf(InputFilter.LengthFilter(6))
 
     setupViewModelObservers()
-    AppUtils.bindEditTextWatcher(binding!!.editOtp, CodeVerificationCallback(this, 3))
+    bindEditTextWatcher(binding!!.editOtp, CodeVerificationCallback(this, 3))
 
     with(binding!!) {
       actionButton.setOnClickListener(CodeVerificationClickListener(this@SignUpCodeVerificationFragment, 0))
@@ -74,9 +73,9 @@ class SignUpCodeVerificationFragment : BaseFragment() {
 
   private fun setupViewModelObservers() {
     with(viewModel) {
-      events.observe(viewLifecycleOwner, LambdaObserver(CodeVerificationCallback(this@SignUpCodeVerificationFragment, 0)))
+      events.observe(viewLifecycleOwner, FunctionObserver(CodeVerificationCallback(this@SignUpCodeVerificationFragment, 0)))
       message.observe(viewLifecycleOwner, FunctionObserver(17, CodeVerificationCallback(this@SignUpCodeVerificationFragment, 1)))
-      uiState.observe(viewLifecycleOwner, LambdaObserver(CodeVerificationCallback(this@SignUpCodeVerificationFragment, 2)))
+      uiState.observe(viewLifecycleOwner, FunctionObserver(CodeVerificationCallback(this@SignUpCodeVerificationFragment, 2)))
     }
   }
 

@@ -15,13 +15,13 @@ import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.CheckoutBinding
 import app.tickets.checkout.FunctionObserver
-import data.ViewLookup
+import app.data.ViewBindings
 import app.events.TaskRunnable
 import app.checkout2.UiEventListener
 import app.signin.SessionViewModel
 import app.signin.SignUpCallback
 import app.signin.SignUpClickListener
-import app.util2.AppUtils
+import app.util2.bindEditTextWatcher
 import app.account.viewmodel.NicheOtpViewModelInitializer
 import watcher.DateTextWatcher
 import com.google.android.material.textfield.TextInputEditText
@@ -66,77 +66,77 @@ class SignUpFragment
   ): View {
     val view = inflater.inflate(2131558551, container, false)
     var i = 2131362084
-    val btnSignUp = ViewLookup.findChildView<Button>(2131362084, view)
+    val btnSignUp = ViewBindings.findChildView<Button>(2131362084, view)
     if (btnSignUp != null) {
       i = 2131362278
-      val edtFirstName = ViewLookup.findChildView<TextInputEditText>(2131362278, view)
+      val edtFirstName = ViewBindings.findChildView<TextInputEditText>(2131362278, view)
       if (edtFirstName != null) {
         i = 2131362280
-        val edtLastName = ViewLookup.findChildView<TextInputEditText>(2131362280, view)
+        val edtLastName = ViewBindings.findChildView<TextInputEditText>(2131362280, view)
         if (edtLastName != null) {
           i = 2131362292
-          val edtEmail = ViewLookup.findChildView<TextInputEditText>(2131362292, view)
+          val edtEmail = ViewBindings.findChildView<TextInputEditText>(2131362292, view)
           if (edtEmail != null) {
             i = 2131362294
-            val edtPhone = ViewLookup.findChildView<TextInputEditText>(2131362294, view)
+            val edtPhone = ViewBindings.findChildView<TextInputEditText>(2131362294, view)
             if (edtPhone != null) {
               i = 2131362286
-              val edtBirthday = ViewLookup.findChildView<TextInputEditText>(2131362286, view)
+              val edtBirthday = ViewBindings.findChildView<TextInputEditText>(2131362286, view)
               if (edtBirthday != null) {
                 i = 2131362287
-                val edtPassword = ViewLookup.findChildView<TextInputEditText>(2131362287, view)
+                val edtPassword = ViewBindings.findChildView<TextInputEditText>(2131362287, view)
                 if (edtPassword != null) {
                   i = 2131362298
-                  val edtRePassword = ViewLookup.findChildView<TextInputEditText>(2131362298, view)
+                  val edtRePassword = ViewBindings.findChildView<TextInputEditText>(2131362298, view)
                   if (edtRePassword != null) {
                     i = 2131362556
-                    val layoutInputFirstName = ViewLookup.findChildView<TextInputLayout>(2131362556, view)
+                    val layoutInputFirstName = ViewBindings.findChildView<TextInputLayout>(2131362556, view)
                     if (layoutInputFirstName != null) {
                       i = 2131362558
-                      val layoutInputLastName = ViewLookup.findChildView<TextInputLayout>(2131362558, view)
+                      val layoutInputLastName = ViewBindings.findChildView<TextInputLayout>(2131362558, view)
                       if (layoutInputLastName != null) {
                         i = 2131362559
-                        val layoutInputEmail = ViewLookup.findChildView<TextInputLayout>(2131362559, view)
+                        val layoutInputEmail = ViewBindings.findChildView<TextInputLayout>(2131362559, view)
                         if (layoutInputEmail != null) {
                           i = 2131362560
-                          val layoutInputPhone = ViewLookup.findChildView<TextInputLayout>(2131362560, view)
+                          val layoutInputPhone = ViewBindings.findChildView<TextInputLayout>(2131362560, view)
                           if (layoutInputPhone != null) {
                             i = 2131362561
-                            val layoutInputBirthday = ViewLookup.findChildView<TextInputLayout>(2131362561, view)
+                            val layoutInputBirthday = ViewBindings.findChildView<TextInputLayout>(2131362561, view)
                             if (layoutInputBirthday != null) {
                               i = 2131362562
-                              val layoutInputPassword = ViewLookup.findChildView<TextInputLayout>(2131362562, view)
+                              val layoutInputPassword = ViewBindings.findChildView<TextInputLayout>(2131362562, view)
                               if (layoutInputPassword != null) {
                                 i = 2131362563
-                                val layoutInputRePassword = ViewLookup.findChildView<TextInputLayout>(2131362563, view)
+                                val layoutInputRePassword = ViewBindings.findChildView<TextInputLayout>(2131362563, view)
                                 if (layoutInputRePassword != null) {
                                   view as NestedScrollView
                                   i = 2131362636
-                                  val lbImageUser = ViewLookup.findChildView<TextView>(2131362636, view)
+                                  val lbImageUser = ViewBindings.findChildView<TextView>(2131362636, view)
                                   if (lbImageUser != null) {
                                     i = 2131362642
                                     // Required in the layout, but not kept in the binding
-                                    if (ViewLookup.findChildView<TextView>(2131362642, view) != null) {
+                                    if (ViewBindings.findChildView<TextView>(2131362642, view) != null) {
                                       i = 2131362711
-                                      val lblBirthDay = ViewLookup.findChildView<TextView>(2131362711, view)
+                                      val lblBirthDay = ViewBindings.findChildView<TextView>(2131362711, view)
                                       if (lblBirthDay != null) {
                                         i = 2131362648
-                                        val lblUsername = ViewLookup.findChildView<TextView>(2131362648, view)
+                                        val lblUsername = ViewBindings.findChildView<TextView>(2131362648, view)
                                         if (lblUsername != null) {
                                           i = 2131362655
-                                          val lblEmail = ViewLookup.findChildView<TextView>(2131362655, view)
+                                          val lblEmail = ViewBindings.findChildView<TextView>(2131362655, view)
                                           if (lblEmail != null) {
                                             i = 2131362656
-                                            val lblPhone = ViewLookup.findChildView<TextView>(2131362656, view)
+                                            val lblPhone = ViewBindings.findChildView<TextView>(2131362656, view)
                                             if (lblPhone != null) {
                                               i = 2131362738
-                                              val lblPassword = ViewLookup.findChildView<TextView>(2131362738, view)
+                                              val lblPassword = ViewBindings.findChildView<TextView>(2131362738, view)
                                               if (lblPassword != null) {
                                                 i = 2131362661
-                                                val lblRepeatPassword = ViewLookup.findChildView<TextView>(2131362661, view)
+                                                val lblRepeatPassword = ViewBindings.findChildView<TextView>(2131362661, view)
                                                 if (lblRepeatPassword != null) {
                                                   i = 2131363269
-                                                  val tvSignIn = ViewLookup.findChildView<TextView>(2131363269, view)
+                                                  val tvSignIn = ViewBindings.findChildView<TextView>(2131363269, view)
                                                   if (tvSignIn != null) {
                                                     binding = CheckoutBinding(
                                                         view, btnSignUp, edtFirstName, edtLastName,
@@ -214,13 +214,13 @@ class SignUpFragment
       message.observe(viewLifecycleOwner, FunctionObserver(18, SignUpCallback(this@SignUpFragment, 2)))
     }
     binding!!.scrollView.setOnScrollChangeListener(UiEventListener(this, 9))
-    AppUtils.bindEditTextWatcher(binding!!.edtFirstName, SignUpCallback(this, 3))
-    AppUtils.bindEditTextWatcher(binding!!.edtLastName, SignUpCallback(this, 4))
-    AppUtils.bindEditTextWatcher(binding!!.edtEmail, SignUpCallback(this, 5))
-    AppUtils.bindEditTextWatcher(binding!!.edtPhone, SignUpCallback(this, 6))
-    AppUtils.bindEditTextWatcher(binding!!.edtBirthday, SignUpCallback(this, 7))
-    AppUtils.bindEditTextWatcher(binding!!.edtPassword, SignUpCallback(this, 8))
-    AppUtils.bindEditTextWatcher(binding!!.edtRePassword, SignUpCallback(this, 0))
+    bindEditTextWatcher(binding!!.edtFirstName, SignUpCallback(this, 3))
+    bindEditTextWatcher(binding!!.edtLastName, SignUpCallback(this, 4))
+    bindEditTextWatcher(binding!!.edtEmail, SignUpCallback(this, 5))
+    bindEditTextWatcher(binding!!.edtPhone, SignUpCallback(this, 6))
+    bindEditTextWatcher(binding!!.edtBirthday, SignUpCallback(this, 7))
+    bindEditTextWatcher(binding!!.edtPassword, SignUpCallback(this, 8))
+    bindEditTextWatcher(binding!!.edtRePassword, SignUpCallback(this, 0))
     binding!!.layoutInputBirthday.setEndIconOnClickListener(SignUpClickListener(this, 0))
     binding!!.btnSignUp.setOnClickListener(SignUpClickListener(this, 1))
     binding!!.tvSignIn.setOnClickListener(SignUpClickListener(this, 2))

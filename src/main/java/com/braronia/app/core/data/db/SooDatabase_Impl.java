@@ -1,8 +1,8 @@
 package com.braronia.app.core.data.db;
 
-import sqlite.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import framework.FrameworkOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import dao.DaoCallback;
 import dao.DaoInitializer;
@@ -36,8 +36,8 @@ import java.util.Set;
 
 import migrations.SchemaMigration;
 
-import room.DatabaseConfig;
-import room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import room.OpenCallback;
 
 public final class SooDatabase_Impl extends SooDatabase {
@@ -78,7 +78,7 @@ public final class SooDatabase_Impl extends SooDatabase {
     }
 
     @Override // room.AppDatabase
-    public final SupportOpenHelper createOpenHelper(DatabaseConfig databaseConfig) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfig) {
         OpenDelegate block = new OpenDelegate();
         block.payload = this;
         block.mode = 21;
@@ -87,7 +87,7 @@ public final class SooDatabase_Impl extends SooDatabase {
         Intrinsics.checkNotNullParameter(context, "context");
         ((TypeConverters) databaseConfig.typeConverters).getClass();
         String name = databaseConfig.name;
-        return new FrameworkOpenHelper(context, name, openCallback, false, false);
+        return new FrameworkSQLiteOpenHelper(context, name, openCallback, false, false);
     }
 
     @Override // room.AppDatabase

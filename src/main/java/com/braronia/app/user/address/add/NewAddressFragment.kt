@@ -17,11 +17,12 @@ import app.base.SettingsViewModel
 import app.binding.FormScreenBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.braronia.app.core.models.Address
-import event.Event2
+import app.event.Event
 import app.points3.AddressFormState
 import listener.ClickListener
-import observer.LambdaObserver
-import app.util2.AppUtils
+import app.tickets.checkout.FunctionObserver
+import app.util2.bindEditTextWatcher
+import app.util2.isPositive
 import app.viewmodel.ViewModelFactory
 
 class NewAddressFragment : BaseBottomSheetFragment() {
@@ -38,12 +39,12 @@ class NewAddressFragment : BaseBottomSheetFragment() {
 		get() = viewModel
 
 	override fun setInputError(layout: TextInputLayout, validate: Boolean, errorRes: Int?, hideErrorIcon: Boolean) {
-		val hasError = AppUtils.isPositive(errorRes)
+		val hasError = errorRes.isPositive()
 		var str: String? = null
 		if (!hasError) {
 			layout.error = null
 		} else {
-			if (AppUtils.isPositive(errorRes)) {
+			if (errorRes.isPositive()) {
 				if (!hideErrorIcon) layout.setErrorIconDrawable(2131231452)
 				str = getString(errorRes!!)
 			} else layout.setErrorIconDrawable(null)
@@ -65,7 +66,7 @@ class NewAddressFragment : BaseBottomSheetFragment() {
 			else -> AddressFormState(isDataValid = true)
 		}
 		booleanRes.isLoading = false
-		viewModel.mutableStatus.value = Event2(booleanRes)
+		viewModel.mutableStatus.value = Event(booleanRes)
 	}
 
 	private fun populateFields(address: Address) = with(binding!!) {
@@ -89,15 +90,15 @@ class NewAddressFragment : BaseBottomSheetFragment() {
 			val store = viewModelStore
 			val extras = defaultViewModelCreationExtras
 			viewModel = ViewModelProvider(store, factory, extras)[EstimateViewModel::class.java]
-			viewModel.status.observe(viewLifecycleOwner, LambdaObserver(NewAddressResultHandler(this@NewAddressFragment, 0)))
-			viewModel.events.observe(viewLifecycleOwner, LambdaObserver(NewAddressResultHandler(this@NewAddressFragment, 1)))
-			viewModel.result.observe(viewLifecycleOwner, LambdaObserver(NewAddressResultHandler(this@NewAddressFragment, 2)))
-			viewModel.message.observe(viewLifecycleOwner, LambdaObserver(NewAddressResultHandler(this@NewAddressFragment, 3)))
-			AppUtils.bindEditTextWatcher(edtAddress, NewAddressResultHandler(this@NewAddressFragment, 4))
-			AppUtils.bindEditTextWatcher(edtAddress2, NewAddressResultHandler(this@NewAddressFragment, 5))
-			AppUtils.bindEditTextWatcher(edtCity, NewAddressResultHandler(this@NewAddressFragment, 6))
-			AppUtils.bindEditTextWatcher(edtState, NewAddressResultHandler(this@NewAddressFragment, 7))
-			AppUtils.bindEditTextWatcher(edtZipCode, NewAddressResultHandler(this@NewAddressFragment, 8))
+			viewModel.status.observe(viewLifecycleOwner, FunctionObserver(NewAddressResultHandler(this@NewAddressFragment, 0)))
+			viewModel.events.observe(viewLifecycleOwner, FunctionObserver(NewAddressResultHandler(this@NewAddressFragment, 1)))
+			viewModel.result.observe(viewLifecycleOwner, FunctionObserver(NewAddressResultHandler(this@NewAddressFragment, 2)))
+			viewModel.message.observe(viewLifecycleOwner, FunctionObserver(NewAddressResultHandler(this@NewAddressFragment, 3)))
+			bindEditTextWatcher(edtAddress, NewAddressResultHandler(this@NewAddressFragment, 4))
+			bindEditTextWatcher(edtAddress2, NewAddressResultHandler(this@NewAddressFragment, 5))
+			bindEditTextWatcher(edtCity, NewAddressResultHandler(this@NewAddressFragment, 6))
+			bindEditTextWatcher(edtState, NewAddressResultHandler(this@NewAddressFragment, 7))
+			bindEditTextWatcher(edtZipCode, NewAddressResultHandler(this@NewAddressFragment, 8))
 			submitButton.setOnClickListener(ClickListener(this@NewAddressFragment, 20))
 			if (args.address != null) {
 				populateFields(args.address!!)

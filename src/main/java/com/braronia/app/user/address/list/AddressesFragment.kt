@@ -1,6 +1,6 @@
 package com.braronia.app.user.address.list
 
-import adapters.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 import app.checkout4.AddressAdapter
 import addresses.AddressFeatureState
 import app.checkout4.AddressSelectListener
@@ -27,7 +27,6 @@ import app.binding.ListScreenBinding
 import com.google.android.material.button.MaterialButton
 import com.braronia.app.R
 import com.braronia.app.core.models.Address
-import app.tickets.checkout.FunctionObserver
 import app.viewmodel.ViewModelFactory
 import kotlinx.coroutines.launch
 import app.checkout2.UiEventListener
@@ -93,11 +92,11 @@ class AddressesFragment : BaseFragment(), AddressSelectListener {
                                     FunctionObserver(2, AddressesResultObserver(this, 0)))
                                 viewModel.messages.observe(
                                     viewLifecycleOwner,
-                                    LambdaObserver(AddressesResultObserver(this, 1)))
+                                    FunctionObserver(AddressesResultObserver(this, 1)))
                                 viewModel.events.observe(viewLifecycleOwner,
-                                    LambdaObserver(AddressesResultObserver(this, 2)))
+                                    FunctionObserver(AddressesResultObserver(this, 2)))
                                 activityViewModel.networkState.observe(viewLifecycleOwner,
-                                    LambdaObserver(AddressesResultObserver(this, 3)))
+                                    FunctionObserver(AddressesResultObserver(this, 3)))
                                 binding!!.actionButton.setOnClickListener(ClickListener(this, 21))
                                 binding!!.scrollView.setOnScrollChangeListener(
                                     UiEventListener(this, 5))

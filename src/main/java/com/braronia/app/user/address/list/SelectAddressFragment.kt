@@ -1,6 +1,6 @@
 package com.braronia.app.user.address.list
 
-import adapters.LambdaObserver
+import app.tickets.checkout.FunctionObserver
 import app.checkout4.AddressAdapter
 import app.checkout4.AddressSelectListener
 import addresses.CheckoutViewModel
@@ -19,7 +19,6 @@ import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import com.braronia.app.R
 import com.braronia.app.core.models.Address
-import app.tickets.checkout.FunctionObserver
 import app.account.viewmodel.NicheOtpViewModelInitializer
 import app.data.DataHolderViews
 
@@ -65,7 +64,7 @@ class SelectAddressFragment : BaseBottomSheetFragment(), AddressSelectListener {
                         FunctionObserver(3, SelectResultObserver(this, INITIAL_STATE)))
                     addressesViewModel.messages.observe(
                         viewLifecycleOwner,
-                        LambdaObserver(SelectResultObserver(this, 1)))
+                        FunctionObserver(SelectResultObserver(this, 1)))
                     return super.onCreateView(inflater, container, savedInstanceState)
                 }
             }

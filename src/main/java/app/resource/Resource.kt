@@ -1,0 +1,28 @@
+package app.resource
+
+/** A value that the screens observe while it loads from the device or the back end: its status, its data and a message. */
+class Resource<out T>(
+    @JvmField val status: ResourceStatus,
+    @JvmField val data: T?,
+    @JvmField val message: String?
+) {
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun <T> success(data: T?, message: String? = null): Resource<T> = Resource(ResourceStatus.SUCCESS, data, message)
+
+        @JvmStatic
+        @JvmOverloads
+        fun <T> error(message: String?, data: T? = null): Resource<T> = Resource(ResourceStatus.ERROR, data, message)
+
+        @JvmStatic
+        @JvmOverloads
+        fun <T> loading(data: T? = null): Resource<T> = Resource(ResourceStatus.LOADING, data, null)
+
+        @JvmStatic
+        fun <T> empty(): Resource<T> = Resource(ResourceStatus.SUCCESS, null, null)
+
+        @JvmStatic
+        fun <T> notFound(): Resource<T> = Resource(ResourceStatus.NOT_FOUND, null, null)
+    }
+}

@@ -1,0 +1,9 @@
+package app.resource
+
+/** Where a [Resource] stands. */
+enum class ResourceStatus {
+    SUCCESS,
+    ERROR,
+    LOADING,
+    NOT_FOUND
+}
