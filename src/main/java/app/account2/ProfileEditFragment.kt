@@ -1,5 +1,7 @@
 package app.account2
 
+import com.braronia.app.R
+
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package app.account2
 
+import com.braronia.app.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

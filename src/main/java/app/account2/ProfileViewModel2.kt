@@ -1,5 +1,7 @@
 package app.account2
 
+import com.braronia.app.R
+
 import android.app.Application
 import android.text.TextUtils
 import android.util.Patterns

@@ -1,5 +1,7 @@
 package app.address
 
+import com.braronia.app.R
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

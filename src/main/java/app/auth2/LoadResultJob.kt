@@ -1,5 +1,7 @@
 package app.auth2
 
+import com.braronia.app.R
+
 import kotlinx.coroutines.Dispatchers
 import app.result.CouponDismissed
 import app.result.ErrorResult

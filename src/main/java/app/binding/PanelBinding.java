@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.braronia.app.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;

@@ -1,5 +1,7 @@
 package app.cardcheckout
 
+import com.braronia.app.R
+
 import app.payment.model.SavedCard
 import app.repository.CardLocationUpdate
 import app.util2.logErrorResponse

@@ -1,5 +1,7 @@
 package app.cardcheckout
 
+import com.braronia.app.R
+
 import app.repository.CardLocationUpdate
 import app.util2.logErrorResponse
 import app.event.Event

@@ -1,5 +1,7 @@
 package app.checkout3
 
+import com.braronia.app.R
+
 import logging.AppLogger
 import app.resource.Resource
 import app.resource.ResourceStatus

@@ -1,5 +1,7 @@
 package app.checkout3
 
+import com.braronia.app.R
+
 
 import app.event.Event
 import app.result.CouponDismissed

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import com.braronia.app.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,7 @@
 package app.events
 
+import com.braronia.app.R
+
 
 
 import android.content.Intent

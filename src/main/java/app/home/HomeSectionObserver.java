@@ -1,5 +1,7 @@
 package app.home;
 
+import com.braronia.app.R;
+
 import text.LayoutInflaters;
 import D.ColorHelper;
 import kotlin.text.StringsKt;

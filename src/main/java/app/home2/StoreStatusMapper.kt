@@ -1,5 +1,7 @@
 package app.home2
 
+import com.braronia.app.R
+
 
 
 import app.resource.ResourceStatus

@@ -1,5 +1,7 @@
 package app.points3
 
+import com.braronia.app.R
+
 import android.content.Context
 import logging.AppLogger
 import app.model.LoyaltyProgram

@@ -1,5 +1,7 @@
 package app.rewards
 
+import com.braronia.app.R
+
 import android.app.Application
 import android.content.res.Configuration
 import androidx.core.content.ContextCompat

@@ -1,5 +1,7 @@
 package app.account.sync
 
+import com.braronia.app.R
+
 import app.event.Event
 import app.points3.CheckoutResult
 import app.validation.CardPayment

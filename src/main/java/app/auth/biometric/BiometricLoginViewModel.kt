@@ -1,5 +1,7 @@
 package app.auth.biometric
 
+import com.braronia.app.R
+
 import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Build

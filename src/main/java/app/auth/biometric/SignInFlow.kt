@@ -1,5 +1,7 @@
 package app.auth.biometric
 
+import com.braronia.app.R
+
 
 import app.resource.Resource
 import android.app.Application

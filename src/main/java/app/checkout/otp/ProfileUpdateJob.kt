@@ -1,5 +1,7 @@
 package app.checkout.otp
 
+import com.braronia.app.R
+
 import androidx.lifecycle.viewModelScope
 import app.checkout5.CheckoutManager
 import app.event.Event

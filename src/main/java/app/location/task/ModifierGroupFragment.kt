@@ -1,5 +1,7 @@
 package app.location.task
 
+import com.braronia.app.R
+
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package app.location.ui
 
+import com.braronia.app.R
+
 import android.Manifest
 import android.app.Application
 import android.content.Intent

@@ -1,5 +1,7 @@
 package app.order.checkout;
 
+import com.braronia.app.R;
+
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 

@@ -1,5 +1,7 @@
 package app.tickets.checkout;
 
+import com.braronia.app.R;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 

@@ -1,5 +1,7 @@
 package app.tickets.checkout
 
+import com.braronia.app.R
+
 import app.result.ErrorResult
 import app.result.Success
 import logging.AppLogger

@@ -1,5 +1,7 @@
 package app.tickets.checkout
 
+import com.braronia.app.R
+
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,5 +1,7 @@
 package app.tickets.checkout
 
+import com.braronia.app.R
+
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
