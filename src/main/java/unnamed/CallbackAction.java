@@ -20,7 +20,7 @@ import app.account.sync.WalletViewModel;
 
 import app.account2.PhoneSyncLauncher;
 import app.profile.ProfileSyncLauncher;
-import app.profile.ProfileViewModel;
+import app.account2.ProfileViewModel;
 import app.account2.ProfileViewModel2;
 
 import com.bumptech.glide.c_2;
@@ -221,7 +221,7 @@ public final class CallbackAction implements Function1 {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(mediatorLocationCards, "$mediatorLocationCards");
-                C1.f_2.B(ViewModelKt.getViewModelScope(this$03), null, 0, new LoadCardsCoroutine(mediatorLocationCards, this$03, list, null), 3);
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this$03), null, 0, new LoadCardsCoroutine(mediatorLocationCards, this$03, list, null), 3);
                 return unit;
             case 7:
                 Application app2 = (Application) obj3;

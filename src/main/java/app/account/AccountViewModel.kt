@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
-import app.log.Logger
+import logging.AppLogger as Logger
 import app.result.ErrorResult
 import app.event.Event
 import app.resource.Resource

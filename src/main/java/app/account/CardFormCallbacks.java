@@ -6,7 +6,7 @@ import com.braronia.app.checkout.cardInfo.CheckoutCardInfoFragment;
 import app.binding.CheckoutCardInfoBinding;
 import cardevents.CardTypeListener;
 import cardsubmit.CardSubmitListener;
-import cardtypes.CardType;
+import com.braintreepayments.cardform.utils.CardType;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CardFormCallbacks implements CardTypeListener, CardSubmitListener {

@@ -13,7 +13,6 @@ import app.binding.FormScreenBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import logging.AppLogger;
-import app.logging.Logger;
 import app.paging.ArticlesAdapter;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState.Error;
@@ -55,7 +54,7 @@ public final class ArticlesStateObserver implements Function1 {
                 View decision2 = (ShimmerFrameLayout) formScreenBinding3.defaultArticlesShimmerContainer;
                 Intrinsics.checkNotNullExpressionValue(decision2, "defaultArticlesShimmerContainer");
                 decision2.setVisibility(loading ? 0 : 8);
-                Logger logger = AppLogger.logger;
+                AppLogger logger = AppLogger.logger;
                 logger.log("decideOnState refresh " + refresh);
                 logger.log("decideOnState loading " + loading);
                 if (!loading) {
@@ -147,7 +146,7 @@ public final class ArticlesStateObserver implements Function1 {
                 View decision4 = (ConstraintLayout) formScreenBinding12.layoutFeaturedArticles;
                 Intrinsics.checkNotNullExpressionValue(decision4, "layoutFeaturedArticles");
                 decision4.setVisibility(!featuredLoading ? 0 : 8);
-                Logger logger2 = AppLogger.logger;
+                AppLogger logger2 = AppLogger.logger;
                 logger2.log(LogFormatter.withFlag("featuredArticle showLoading ", featuredLoading));
                 logger2.log("decideOnState refresh " + refresh3);
                 logger2.log("decideOnState loading " + featuredLoading);

@@ -46,11 +46,11 @@ import feedback.ReviewHolder
 import app.result.ErrorResult
 import fetch.Pagination
 import app.resource.Resource
-import fetch.Status
+import app.resource.ResourceStatus as Status
 import kotlinx.coroutines.launch
 import location.LocationLoad
 import app.location.ui.LocationViewModel
-import logging.Logger
+import logging.AppLogger as Logger
 import app.checkout2.MenuFragment
 import app.model.ApiNavMenu
 import model.Article
@@ -69,7 +69,7 @@ import app.dashboard.PageLoader
 import app.dashboard.TipAdapter
 import app.tickets.checkout.NotificationListFragment
 import ticket.PointsLoad
-import ticket.PointsViewModel
+import app.tickets.checkout.PointsViewModel
 import app.tickets.checkout.TicketSheetFragment
 import ui.UiUtils
 import app.util2.isPositive

@@ -18,7 +18,6 @@ import kotlin.Unit;
 import app.event.Event;
 import app.location.ui.LocationMapFragment;
 import logging.AppLogger;
-import app.logging.Logger;
 import app.model.ApiNavMenu;
 import app.models.CartItem;
 import androidx.paging.CombinedLoadStates;
@@ -96,7 +95,7 @@ public final class StateActionLambda implements Function1 {
             }
             case 7: {
                 Pair pair = (Pair) obj;
-                Logger logger = AppLogger.logger;
+                AppLogger logger = AppLogger.logger;
                 Event customTip = (Event) pair.first;
                 Long customTipValue = customTip != null ? (Long) customTip.value : null;
                 logger.log("custom tip " + customTipValue);

@@ -24,7 +24,7 @@ public final class EmitFlagOneCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         viewModel.mutableFlagOne.i(new Event(Boolean.TRUE));
         return kotlin.Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class EmitFlagThreeCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         viewModel.mutableFlagThree.i(new Event(Boolean.TRUE));
         return kotlin.Unit.INSTANCE;
     }

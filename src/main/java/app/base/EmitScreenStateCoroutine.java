@@ -42,7 +42,7 @@ public final class EmitScreenStateCoroutine extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         ScreenState screenState = new ScreenState(this.title, this.subtitle, this.message, this.positiveText, this.negativeText, this.onPositive, this.onNegative, this.onDismiss, this.cancelable);
         this.viewModel.mutableScreenState.i(new Event(screenState));
         return kotlin.Unit.INSTANCE;

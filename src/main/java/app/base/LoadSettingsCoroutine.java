@@ -24,7 +24,7 @@ public final class LoadSettingsCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         SettingsViewModel viewModel = this.viewModel;
         AppSettings appSettings = viewModel.settingsManager.getAppSettings();
         AppSettings appSettings2 = (AppSettings) viewModel.mutableAppSettings.d();

@@ -17,7 +17,6 @@ import com.braronia.app.core.models.User;
 import app.event.Event;
 import event.ListItem;
 import logging.AppLogger;
-import logging.Logger;
 import network.NetworkStateListener;
 import network.NetworkStateReceiver;
 import app.result.Result;
@@ -59,13 +58,13 @@ public class SettingsViewModel extends ViewModel implements SharedPreferences.On
         if (!this.settingsManager.listeners.contains(this)) {
             this.settingsManager.listeners.add(this);
         }
-        Logger logger = AppLogger.INSTANCE;
+        AppLogger logger = AppLogger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append("loadSettings from register ");
         sb.append(getClass().getSimpleName());
         logger.debug(sb.toString());
         logger.debug("AppSettings Updated");
-        C1.f_2.B(ViewModelKt.getViewModelScope(this), null, 0, new SettingsRefreshCoroutine(this, null), 3);
+        coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new SettingsRefreshCoroutine(this, null), 3);
     }
 
     /** Creates a new network receiver holding only the given listener and notifies it of a known state. */
@@ -113,7 +112,7 @@ public class SettingsViewModel extends ViewModel implements SharedPreferences.On
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if (key != null && kotlin.text.StringsKt.contains(key, "app_settings", false)) {
             AppLogger.INSTANCE.debug("getAppSettings from prefs");
-            C1.f_2.B(ViewModelKt.getViewModelScope(this), null, 0, new SettingsRefreshCoroutine(this, null), 3);
+            coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new SettingsRefreshCoroutine(this, null), 3);
         }
     }
 

@@ -145,37 +145,37 @@ public final class ShopViewModel extends ViewModel {
   }
 
   public final void submitAddressEdit(final String text, final Address address) {
-    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new AddressSaveLauncher(this, address, text, null), 3);
+    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new AddressSaveLauncher(this, address, text, null), 3);
   }
 
   public final void saveAddress(final Address address, final boolean saved) {
-    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new AddressFlagLauncher(this, address, saved, null), 3);
+    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new AddressFlagLauncher(this, address, saved, null), 3);
   }
 
   public final void reloadOrders() {
-    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new RefreshCoroutine(this, true, null), 3);
+    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new RefreshCoroutine(this, true, null), 3);
   }
 
   public final void searchEvents(final String query) {
-    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new NavigateLauncher(this, query, null), 3);
+    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new NavigateLauncher(this, query, null), 3);
   }
 
   public final void removeItem(final CartItem item) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 
-    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new SaveDataCoroutine(item, this, null), 3);
+    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new SaveDataCoroutine(item, this, null), 3);
   }
 
   public final void searchProducts(final String query) {
-    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new QueryCoroutine(this, query, null), 3);
+    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new QueryCoroutine(this, query, null), 3);
   }
 
   public final void fetchHome() {
-    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PrefetchThree(this, null), 3);
+    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PrefetchThree(this, null), 3);
   }
 
   public final void fetchCart() {
-    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PrefetchNine(this, null), 3);
+    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PrefetchNine(this, null), 3);
   }
 
   public final void clearLoadingState() {
@@ -185,10 +185,10 @@ public final class ShopViewModel extends ViewModel {
   }
 
   public final void logout() {
-    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PrefetchThreeCoroutine(this, null), 3);
+    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PrefetchThreeCoroutine(this, null), 3);
   }
 
   public final void toggleFavorite(final EventBooking item, final boolean markFavorite) {
-    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PayloadFlagLauncher(this, item, markFavorite, null), 3);
+    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PayloadFlagLauncher(this, item, markFavorite, null), 3);
   }
 }

@@ -29,7 +29,7 @@ public final class StatusEmitJob extends kotlin.coroutines.jvm.internal.SuspendL
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      C1.f_2.Q(result);
+      coroutines.CoroutineUtils.throwOnFailure(result);
       this.viewModel.stateFlow85.i(new Event(this.status));
       return kotlin.Unit.INSTANCE;
    }

@@ -28,7 +28,7 @@ public final class ToggleEmitJob extends kotlin.coroutines.jvm.internal.SuspendL
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      C1.f_2.Q(result);
+      coroutines.CoroutineUtils.throwOnFailure(result);
       this.viewModel.stateFlow2.i(new Event(this.enabled));
       return kotlin.Unit.INSTANCE;
    }

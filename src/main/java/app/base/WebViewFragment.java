@@ -58,7 +58,7 @@ public class WebViewFragment extends BaseFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_base_webview, viewGroup, false);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
-        WebView webView = (WebView) k3.d_2.i(R.id.webView, inflate);
+        WebView webView = (WebView) app.data.ViewBindings.findChildViewById(R.id.webView, inflate);
         if (webView == null) {
             String resourceName = inflate.getResources().getResourceName(R.id.webView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

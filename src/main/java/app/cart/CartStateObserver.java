@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import model.CartItem;
+import app.model.CartItem;
 
 import app.util2.AppUtils;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 
-import model.CartItem;
+import app.model.CartItem;
 import app.model.OrderType;
 import app.model.ServiceFee;
 

@@ -18,7 +18,7 @@ public final class ClearCartAction implements kotlin.jvm.functions.Function0 {
         EditProfileFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         CartViewModel cartViewModel = fragment.getCartViewModel();
-        C1.f_2.B(ViewModelKt.getViewModelScope(cartViewModel), null, 0, new ClearItemCoroutine(cartViewModel, this.itemId, null), 3);
+        coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(cartViewModel), null, 0, new ClearItemCoroutine(cartViewModel, this.itemId, null), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

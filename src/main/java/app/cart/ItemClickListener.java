@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CartActionListener cartActionListener = adapter.listener;
                 if (cartActionListener != null) {
                     CartViewModel cartViewModel = ((EditProfileFragment) cartActionListener).getCartViewModel();
-                    C1.f_2.B(ViewModelKt.getViewModelScope(cartViewModel), null, 0, new IncrementCoroutine(position, cartViewModel, item, null), 3);
+                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(cartViewModel), null, 0, new IncrementCoroutine(position, cartViewModel, item, null), 3);
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CartActionListener cartActionListener2 = adapter.listener;
                 if (cartActionListener2 != null) {
                     CartViewModel cartViewModel2 = ((EditProfileFragment) cartActionListener2).getCartViewModel();
-                    C1.f_2.B(ViewModelKt.getViewModelScope(cartViewModel2), null, 0, new DecrementCoroutine(position, cartViewModel2, item2, null), 3);
+                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(cartViewModel2), null, 0, new DecrementCoroutine(position, cartViewModel2, item2, null), 3);
                     return;
                 }
                 return;

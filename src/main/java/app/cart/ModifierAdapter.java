@@ -74,12 +74,12 @@ public final class ModifierAdapter extends Adapter {
         int id = R.id.priceView;
         if (viewType == 0) {
             View inflate = LayoutInflaters.inflate(parent, R.layout.item_address_card, parent, false);
-            TextView textView = (TextView) k3.d_2.i(R.id.nameView, inflate);
+            TextView textView = (TextView) app.data.ViewBindings.findChildViewById(R.id.nameView, inflate);
             if (textView != null) {
-                TextView textView2 = (TextView) k3.d_2.i(R.id.priceView, inflate);
+                TextView textView2 = (TextView) app.data.ViewBindings.findChildViewById(R.id.priceView, inflate);
                 if (textView2 != null) {
                     id = R.id.clearView;
-                    TextView textView3 = (TextView) k3.d_2.i(R.id.clearView, inflate);
+                    TextView textView3 = (TextView) app.data.ViewBindings.findChildViewById(R.id.clearView, inflate);
                     if (textView3 != null) {
                         ItemAddressCardBinding modifierBinding = new ItemAddressCardBinding((LinearLayout) inflate, textView, textView2, textView3, 10);
                         return new ModifierViewHolder(this, modifierBinding);
@@ -92,9 +92,9 @@ public final class ModifierAdapter extends Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(componentName));
         }
         View inflate2 = LayoutInflaters.inflate(parent, R.layout.item_cart_history, parent, false);
-        TextView textView4 = (TextView) k3.d_2.i(R.id.nameView, inflate2);
+        TextView textView4 = (TextView) app.data.ViewBindings.findChildViewById(R.id.nameView, inflate2);
         if (textView4 != null) {
-            TextView textView5 = (TextView) k3.d_2.i(R.id.priceView, inflate2);
+            TextView textView5 = (TextView) app.data.ViewBindings.findChildViewById(R.id.priceView, inflate2);
             if (textView5 != null) {
                 LoadStateHolder loadStateHolder = new LoadStateHolder((LinearLayout) inflate2, 6, textView4, textView5);
                 return new ModifierViewHolder(this, loadStateHolder);

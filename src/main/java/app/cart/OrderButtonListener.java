@@ -27,11 +27,11 @@ public final class OrderButtonListener implements View.OnClickListener {
                 // The cart list decides which view model handles the order action
                 if (((RecyclerView) fragment.binding.countView).getVisibility() == 0) {
                     CartViewModel cartViewModel = fragment.getCartViewModel();
-                    C1.f_2.B(ViewModelKt.getViewModelScope(cartViewModel), null, 0, new OrderSource(cartViewModel, null), 3);
+                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(cartViewModel), null, 0, new OrderSource(cartViewModel, null), 3);
                     return;
                 }
                 ShopViewModel shopViewModel = fragment.getShopViewModel();
-                C1.f_2.B(ViewModelKt.getViewModelScope(shopViewModel), null, 0, new PrefetchEleven(shopViewModel, null), 3);
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(shopViewModel), null, 0, new PrefetchEleven(shopViewModel, null), 3);
                 return;
             default:
                 int i3 = EditProfileFragment.REQUEST_CODE;

@@ -30,7 +30,7 @@ public final class AmountRangeCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         CheckoutManager checkoutManager = this.this$0.sessionStore;
         CheckoutOption checkoutOption = checkoutManager.orderConfig;
         long longValue = checkoutOption != null ? checkoutOption.getMinAmount() != null

@@ -37,13 +37,13 @@ public final class CheckoutActionInvoker implements kotlin.jvm.functions.Functio
                 Location location = (Location) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
                 MutableLiveData result = new MutableLiveData();
-                C1.f_2.B(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new RefreshLocationTask(mainViewModel, location, result, null), 3);
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new RefreshLocationTask(mainViewModel, location, result, null), 3);
                 return result;
             case 3:
                 ArrayList arrayList = (ArrayList) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
                 MutableLiveData result2 = new MutableLiveData();
-                C1.f_2.B(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new LocationChangeTask(arrayList, result2, null), 3);
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new LocationChangeTask(arrayList, result2, null), 3);
                 return result2;
             default:
                 Location location2 = (Location) obj;

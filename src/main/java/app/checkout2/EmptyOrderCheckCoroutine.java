@@ -26,7 +26,7 @@ public final class EmptyOrderCheckCoroutine extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         CheckoutManager checkoutManager = this.this$0.sessionStore;
         return AppUtils.isNotNullOrEmpty(checkoutManager.getPaymentMethodsList())
                 ? new Success(null)

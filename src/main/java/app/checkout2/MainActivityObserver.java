@@ -64,7 +64,7 @@ public final class MainActivityObserver implements Function1 {
                 Event selectedEvent = (Event) value;
                 if (selectedEvent != null) {
                     ShopViewModel viewModel = activity.getViewModel();
-                    C1.f_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchItem(viewModel, selectedEvent, null), 3);
+                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchItem(viewModel, selectedEvent, null), 3);
                     activity.showFragment(R.id.menu_fragment);
                 }
                 return unit;
@@ -143,7 +143,7 @@ public final class MainActivityObserver implements Function1 {
 
                         if (isOpen) {
                             MainViewModel viewModel = activity.getMainViewModel();
-                            C1.f_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new CheckoutOpenJob(viewModel, null), 3);
+                            coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new CheckoutOpenJob(viewModel, null), 3);
                         }
                         else {
                             String msg = messageState.msg;
@@ -179,7 +179,7 @@ public final class MainActivityObserver implements Function1 {
                 if ((menu != null) && !sameMenu) {
                     activity.getMainViewModel().selection = menu;
                     MainViewModel viewModel = activity.getMainViewModel();
-                    C1.f_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new LegalPages(viewModel, null), 3);
+                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LegalPages(viewModel, null), 3);
                     if (!activity.backStack.isEmpty()) {
                         Integer[] specialMenus = { 2131362393, 2131362389, R.id.a_item8 };
                         int currentMenu = activity.backStack.lastElement();

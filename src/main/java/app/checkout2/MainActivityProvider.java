@@ -46,7 +46,7 @@ public final class MainActivityProvider implements Function0 {
         int i5 = MainActivity.INIT_STATE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         MainViewModel viewModel = mainActivity.getMainViewModel();
-        C1.f_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new MainResetJob(viewModel, null), 3);
+        coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new MainResetJob(viewModel, null), 3);
         mainActivity.loadInitialData();
         mainActivity.showMainFragment();
         return Unit.INSTANCE;

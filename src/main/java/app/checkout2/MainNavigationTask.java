@@ -75,7 +75,7 @@ public final class MainNavigationTask implements java.lang.Runnable {
         ViewPager2 viewPager2 = (ViewPager2) mainActivity.getBinding().pagerView;
         if (viewPager2.getCurrentItem() == itemId) {
             ShopViewModel viewModel = mainActivity.getViewModel();
-            C1.f_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new FlagLauncher(viewModel, true, null), 3);
+            coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new FlagLauncher(viewModel, true, null), 3);
         }
         else {
             ((ViewPager2) mainActivity.getBinding().pagerView).b(itemId, false);

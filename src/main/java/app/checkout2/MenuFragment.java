@@ -42,7 +42,7 @@ public final class MenuFragment extends BaseBottomSheetFragment implements MenuH
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View v = inflater.inflate(2131558520, container, false);
         int i = 2131363014;
-        RecyclerView recyclerView = (RecyclerView) k3.d_2.i(i, v);
+        RecyclerView recyclerView = (RecyclerView) app.data.ViewBindings.findChildViewById(i, v);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
         }
@@ -61,7 +61,7 @@ public final class MenuFragment extends BaseBottomSheetFragment implements MenuH
 
         androidx.recyclerview.widget.DividerItemDecoration decoration = new androidx.recyclerview.widget.DividerItemDecoration(requireContext(),
                 1);
-        Drawable drawable = k3.d_2.k(requireContext(),
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(requireContext(),
                 2131231744);
         if (drawable != null) {
             decoration.a = drawable;

@@ -30,7 +30,7 @@ public final class OrderTypeValidationCoroutine extends kotlin.coroutines.jvm.in
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         CheckoutManager checkoutManager = this.this$0.sessionStore;
         ArrayList<OrderType> arrayList = checkoutManager.getAvailableOrderTypes();
         ArrayList<OrderType> arrayList2;

@@ -25,7 +25,7 @@ public final class PersistValueCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         StoreStatusHelper.persist(this.this$0.storeId, this.$value);
         return kotlin.Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class ValidateLocationCoroutine extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         MutableLiveData result = this.$result;
         Object current = this.this$0.pagerFlow.d();
         Boolean bool = Boolean.TRUE;

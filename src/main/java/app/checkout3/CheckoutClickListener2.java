@@ -70,7 +70,7 @@ public final class CheckoutClickListener2 implements View.OnClickListener {
                 OrderSummary orderSummary3 = this.fragment.order;
                 if (!(orderSummary3 == null || (str = orderSummary3.getId()) == null)) {
                     OrderDetailViewModel orderDetailViewModel = (OrderDetailViewModel) this.fragment.orderDetailViewModelLazy.getValue();
-                    C1.f_2.B(ViewModelKt.getViewModelScope(orderDetailViewModel), null, 0, new OrderLoader(orderDetailViewModel, str, null), 3);
+                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(orderDetailViewModel), null, 0, new OrderLoader(orderDetailViewModel, str, null), 3);
                     return;
                 }
                 return;

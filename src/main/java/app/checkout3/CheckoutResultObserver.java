@@ -24,7 +24,6 @@ import app.dialogs.DialogFactory;
 import e2.LogFormatter;
 import text.LayoutInflaters;
 import logging.AppLogger;
-import app.logging.Logger;
 import app.payment.model.CreditCard;
 import app.ui.SnackbarHelper;
 import coroutines.CoroutineUtils;
@@ -134,7 +133,7 @@ public final class CheckoutResultObserver implements kotlin.jvm.functions.Functi
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource2, "it");
                 switch (resource2.status) {
                     case SUCCESS:
-                        Logger logger = AppLogger.logger;
+                        AppLogger logger = AppLogger.logger;
                         StoreSettings storeSettings = (StoreSettings)resource2.data;
                         String announcementTitle = null;
                         if (storeSettings != null){

@@ -33,7 +33,7 @@ public final class FetchCartAmountLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q($result);
+        coroutines.CoroutineUtils.throwOnFailure($result);
         PointsRedeemer pointsRedeemer = this.session.pointsRedeemer;
         Long l = new Long(this.totalPurchasePoints);
         long value = pointsRedeemer.calculatePointsValue(this.totalPurchaseAmount, l);

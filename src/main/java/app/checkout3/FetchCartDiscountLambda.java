@@ -28,7 +28,7 @@ public final class FetchCartDiscountLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q($result);
+        coroutines.CoroutineUtils.throwOnFailure($result);
         return this.session.cartRepository.fetchCartDiscount();
     }
 }

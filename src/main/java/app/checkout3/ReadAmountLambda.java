@@ -28,7 +28,7 @@ public final class ReadAmountLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q($result);
+        coroutines.CoroutineUtils.throwOnFailure($result);
         return new Long(this.session.paymentRepository.readAmount());
     }
 }

@@ -28,7 +28,7 @@ public final class ReadCartCountLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q($result);
+        coroutines.CoroutineUtils.throwOnFailure($result);
         return new Long(this.session.paymentRepository.cartCounter.getCount());
     }
 }

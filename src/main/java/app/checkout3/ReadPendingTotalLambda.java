@@ -28,7 +28,7 @@ public final class ReadPendingTotalLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q($result);
+        coroutines.CoroutineUtils.throwOnFailure($result);
         Long pendingTotal = this.session.paymentRepository.pendingTotal;
         return new Long(pendingTotal != null ? pendingTotal.longValue() : 0L);
     }

@@ -28,7 +28,6 @@ import snackbar.SnackbarHelper;
 import kotlin.Pair;
 import kotlin.Unit;
 import logging.AppLogger;
-import logging.Logger;
 import app.result.ErrorResult;
 import app.resource.Resource;
 import app.result.Result;
@@ -129,7 +128,7 @@ public final class AddressesResultObserver implements Function1 {
                     case 0: {
                         target.hideLoading();
                         boolean isSuccess = data instanceof SuccessOutcome;
-                        Logger logger = AppLogger.INSTANCE;
+                        AppLogger logger = AppLogger.INSTANCE;
                         AddressDialogState state = ((AddressDialogState) data);
                         logger.debug("Status.SUCCESS, isSuccess " + isSuccess + ", address " + (state != null ? state.address : null));
                         if (data != null && data instanceof SuccessOutcome) {

@@ -19,7 +19,7 @@ import app.settings.CombinedLiveData;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.result.Result;
-import model.Status;
+import app.resource.ResourceStatus;
 import app.points3.CartListener;
 import app.points3.PointsRedeemer;
 import app.repository.EstimateRepository;
@@ -137,7 +137,7 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
     }
 
     @Override
-    public final void onStatusChanged(Status status) {
+    public final void onStatusChanged(ResourceStatus status) {
         loadTips();
         refreshSummary();
     }

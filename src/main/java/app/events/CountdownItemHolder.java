@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import logging.AppLogger;
-import app.logging.Logger;
 import app.model.Event2;
 import app.purchases.DateTimeHelper;
 import kotlin.Pair;
@@ -45,7 +44,7 @@ public abstract class CountdownItemHolder extends BaseItemHolder {
         if (eventDateTime != null && eventDateTime.length() != 0) {
             getTimerLayout().setVisibility(0);
             long millisUntil = DateTimeHelper.millisUntil(item.getEventDateTime());
-            Logger logger = AppLogger.logger;
+            AppLogger logger = AppLogger.logger;
             StringBuilder sb = new StringBuilder();
             sb.append("MillisUntilTime ");
             sb.append(millisUntil);

@@ -12,7 +12,6 @@ import app.binding.HomeScreenViews;
 import collections.CollectionHelper;
 import kotlin.jvm.functions.Function1;
 import logging.AppLogger;
-import logging.Logger;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState.Error;
 import androidx.paging.LoadState;
@@ -55,7 +54,7 @@ public final class ArticlesStateConsumer implements Function1 {
                     View layoutShimmer = homeScreenViews3.firstCard.layoutShimmer;
                     Intrinsics.checkNotNullExpressionValue(layoutShimmer, "layoutShimmer");
                     layoutShimmer.setVisibility(loading ? 0 : 8);
-                    Logger logger = AppLogger.logger;
+                    AppLogger logger = AppLogger.logger;
                     logger.log("decideOnState refresh " + refresh);
                     logger.log("decideOnState loading " + loading);
                     if (!loading) {
@@ -157,7 +156,7 @@ public final class ArticlesStateConsumer implements Function1 {
                     View layoutEvents = homeScreenViews3.secondCard.layoutEvents;
                     Intrinsics.checkNotNullExpressionValue(layoutEvents, "layoutEvents");
                     layoutEvents.setVisibility(loading ? 8 : 0);
-                    Logger logger = AppLogger.logger;
+                    AppLogger logger = AppLogger.logger;
                     logger.log("decideOnState refresh " + refresh);
                     logger.log("decideOnState loading " + loading);
                     if (!loading) {
@@ -260,7 +259,7 @@ public final class ArticlesStateConsumer implements Function1 {
                     View layoutShimmer = homeScreenViews3.fourthCard.layoutShimmer;
                     Intrinsics.checkNotNullExpressionValue(layoutShimmer, "layoutShimmer");
                     layoutShimmer.setVisibility(loading ? 0 : 8);
-                    Logger logger = AppLogger.logger;
+                    AppLogger logger = AppLogger.logger;
                     logger.log("decideOnState refresh " + refresh);
                     logger.log("decideOnState loading " + loading);
                     if (!loading) {
@@ -338,7 +337,7 @@ public final class ArticlesStateConsumer implements Function1 {
                     HomeScreenViews homeScreenViews3 = homeFragment.binding;
                     Intrinsics.checkNotNull(homeScreenViews3);
                     homeScreenViews3.swipeLayout.setRefreshing(false);
-                    Logger logger = AppLogger.logger;
+                    AppLogger logger = AppLogger.logger;
                     logger.log("decideOnState refresh " + refresh);
                     logger.log("decideOnState loading " + loading);
                     if (!loading) {

@@ -38,7 +38,6 @@ import f4.SnackbarHelper;
 import kotlin.Pair;
 import kotlin.Unit;
 import logging.AppLogger;
-import l5.Logger;
 import app.resource.Resource;
 import app.resource.ResourceStatus;
 import m4.CollectionHelper;
@@ -249,7 +248,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
             }
             case LAST_ORDER -> {
                 Resource resource = (Resource) input;
-                Logger lastOrderLogger = AppLogger.INSTANCE;
+                AppLogger lastOrderLogger = AppLogger.INSTANCE;
                 lastOrderLogger.log("liveLastOrder " + resource.status);
                 switch (resource.status) {
                     case LOADING -> {
@@ -720,7 +719,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
         }
 
         // Observe individual home elements
-        Logger logger = AppLogger.INSTANCE;
+        AppLogger logger = AppLogger.INSTANCE;
 
         logger.log("observeGreeting started");
         fragment.getHomeViewModel().getGreeting().observe(
@@ -811,7 +810,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
         Resource resource = (Resource) input;
         switch (resource.status) {
             case SUCCESS -> {
-                Logger featuredLogger = AppLogger.INSTANCE;
+                AppLogger featuredLogger = AppLogger.INSTANCE;
                 featuredLogger.log("Featured Articles success");
                 AppHomeElement element = (AppHomeElement) resource.data;
                 fragment.moveChildView(AppHomeElementKt.pos(element),

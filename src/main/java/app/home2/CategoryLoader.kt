@@ -2,6 +2,8 @@ package app.home2
 
 
 
+
+import com.braronia.app.core.models.Item
 import app.resource.ResourceStatus
 import app.resource.Resource
 import android.app.Application

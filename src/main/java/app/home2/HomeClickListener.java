@@ -27,7 +27,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 final int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 final HomeViewModel viewmodel = owner.getFeedViewModel();
-                C1.f_2.B(ViewModelKt.getViewModelScope(viewmodel), null, 0, new HomeInitCoroutine(viewmodel, null), 3);
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewmodel), null, 0, new HomeInitCoroutine(viewmodel, null), 3);
                 break;
             }
             case 1: {

@@ -22,12 +22,12 @@ import app.checkout5.MessageState
 import app.checkout5.NoCheckout
 import app.checkout5.NotFound
 import app.checkout5.Open
-import app.data.Status
+import app.resource.ResourceStatus as Status
 import app.dialogs.showAlertDialog
 import app.dialogs.showDialog
 import app.dialogs.showErrorDialog
 import app.model.CartItem
-import app.model.Category
+import com.braronia.app.core.models.Category
 import app.model.StoreMenu
 import logging.AppLogger
 import app.util2.isNonEmpty

@@ -29,7 +29,6 @@ import app.binding.ListStateViews;
 import app.model.CartItem;
 import text.LayoutInflaters;
 import logging.AppLogger;
-import app.logging.Logger;
 import app.ui.SnackbarHelper;
 import app.util2.AppUtils;
 import kotlin.Unit;
@@ -172,7 +171,7 @@ public final class ItemsObserver implements Function1 {
                 HomeFragment2 fragment = this.fragment;
                 int i = HomeFragment2.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Logger logger = AppLogger.logger;
+                AppLogger logger = AppLogger.logger;
                 ResourceStatus resourceStatus = resource.status;
                 Object data = resource.data;
                 List items = (List) data;

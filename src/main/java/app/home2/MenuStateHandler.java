@@ -7,7 +7,6 @@ import text.LayoutInflaters;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
-import logging.Logger;
 import model.Menu;
 import model.StoreDetails;
 
@@ -34,7 +33,7 @@ public final class MenuStateHandler implements Function1 {
             case 1: {
                 Resource resource = (Resource) obj;
                 Intrinsics.checkNotNullParameter(resource, "menu");
-                Logger logger = AppLogger.logger;
+                AppLogger logger = AppLogger.logger;
                 Menu menu = (Menu) resource.data;
                 logger.debug(LayoutInflaters.concat("currentMenu changed ", menu != null ? menu.getName() : null));
                 return com.bumptech.glide.c_2.z(new CurrentMenuLoader(resource, this.app, this.viewModel, null));

@@ -235,7 +235,7 @@ public final class SettingsObserver implements Function1 {
                 if (AppUtils.isNonEmpty(query)) {
                     HomeViewModel viewModel = owner.getFeedViewModel();
                     viewModel.categoryFilter.i(query);
-                    C1.f_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new QuerySubmitter(viewModel, query, null), 3);
+                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new QuerySubmitter(viewModel, query, null), 3);
                 } else {
                     LiveItemsBinding binding = owner.binding;
                     Intrinsics.checkNotNull(binding);

@@ -3,33 +3,33 @@ package app.home2;
 import com.braronia.app.core.models.CategoryLayout;
 import com.braronia.app.core.models.LocationChooser;
 
-import resource.Status;
+import app.resource.ResourceStatus;
 
 public abstract class SwitchMaps {
     public static final int[] $SwitchMap$resource$Status;
     public static final int[] $SwitchMap$com$soo$app$core$models$CategoryLayout;
 
     static {
-        int[] statusMap = new int[Status.values().length];
+        int[] statusMap = new int[ResourceStatus.values().length];
         try {
             statusMap[2] = 1;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            Status status = Status.SUCCESS;
+            ResourceStatus status = ResourceStatus.SUCCESS;
             statusMap[0] = 2;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            Status status = Status.SUCCESS;
+            ResourceStatus status = ResourceStatus.SUCCESS;
             statusMap[1] = 3;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            Status status = Status.SUCCESS;
+            ResourceStatus status = ResourceStatus.SUCCESS;
             statusMap[3] = 4;
         } catch (NoSuchFieldError e) {
         }

@@ -32,7 +32,7 @@ import hosts.Host;
 
 import app.location.ui.LocationPickerSheet;
 
-import logging.Logger;
+import logging.AppLogger;
 
 import navigation.ActionDirections;
 import navigation.LastStepBinding;
@@ -279,7 +279,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 22: {
                 ValidateAddressFragment fragment = (ValidateAddressFragment) target;
-                Logger.instance.debug(StringUtils.concat("args.checkout ", fragment.getArgs().getCheckout()));
+                AppLogger.instance.debug(StringUtils.concat("args.checkout ", fragment.getArgs().getCheckout()));
                 ValidateAddressViewModel viewModel = fragment.viewModel;
                 boolean checkout = fragment.getArgs().getCheckout();
                 Address address = fragment.address;

@@ -1,5 +1,7 @@
 package app.otp
 
+
+import app.checkout.otp.OtpViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,5 +1,7 @@
 package app.otp
 
+
+import app.checkout.otp.OtpViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,9 +1,11 @@
 package app.otp
 
+
+import app.checkout.otp.OtpViewModel
 import app.event.Event
 import app.result.ErrorResult
 import app.resource.Resource
-import app.resource.Status
+import app.resource.ResourceStatus as Status
 import app.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

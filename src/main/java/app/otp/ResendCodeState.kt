@@ -1,5 +1,7 @@
 package app.otp
 
+
+import app.checkout.otp.OtpViewModel
 suspend fun OtpViewModel.resendCode() {
     userRepository.set_user_phone_details(phoneNumber ?: "")
 }

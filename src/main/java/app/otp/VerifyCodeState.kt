@@ -1,5 +1,7 @@
 package app.otp
 
+
+import app.checkout.otp.OtpViewModel
 import app.result.Result
 
 suspend fun OtpViewModel.verifyCode(code: String?): Result<*> =

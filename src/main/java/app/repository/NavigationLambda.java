@@ -17,7 +17,7 @@ import app.data.QueryFlow;
 import app.database.QueryFactory;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import app.location.task.LocationViewModel;
+import app.location.ui.LocationViewModel;
 import app.location.task.ModifierGroupFragment;
 import app.location.task.ModifierLoadCoroutine;
 import app.model.CartItem;

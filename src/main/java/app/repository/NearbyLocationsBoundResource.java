@@ -1,6 +1,8 @@
 package app.repository;
 
 
+
+import app.account2.ProfileViewModel;
 import app.tickets.checkout.FunctionObserver;
 import android.content.Context;
 import android.content.SharedPreferences;

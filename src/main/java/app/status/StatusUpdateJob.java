@@ -45,7 +45,7 @@ public final class StatusUpdateJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         CouponsKey dispatcher = StockStatusManager.dispatcher;
         StockStatusManager manager = this.manager;
         MessageState messageState = manager.buildStatus();

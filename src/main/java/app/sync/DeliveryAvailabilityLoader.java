@@ -30,7 +30,7 @@ public final class DeliveryAvailabilityLoader extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         boolean available;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         MutableLiveData deliveryAvailable = this.viewModel.deliveryAvailable;
         OpeningStatus openingStatus = this.viewModel.repository.checkoutSettings.getOpeningStatus();
         if (openingStatus != null) {

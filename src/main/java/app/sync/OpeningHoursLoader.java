@@ -30,7 +30,7 @@ public final class OpeningHoursLoader extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         String str;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         OrderingTimeViewModel orderingTimeViewModel = this.viewModel;
         MutableLiveData statusText = orderingTimeViewModel.statusText;
         OpeningStatus openingStatus = orderingTimeViewModel.repository.checkoutSettings.getOpeningStatus();

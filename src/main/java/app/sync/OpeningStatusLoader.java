@@ -33,7 +33,7 @@ public final class OpeningStatusLoader extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object obj) {
         HashMap hashMap;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         MutableLiveData dayTimesMap = this.viewModel.dayTimesMap;
         CheckoutManager checkoutManager = this.viewModel.repository;
         if (checkoutManager.isDeliveryOrder()) {

@@ -37,7 +37,7 @@ public final class OrderingTimeClickListener implements View.OnClickListener {
                 ((Button) listStateViews.button).setEnabled(false);
                 OrderingTimeViewModel orderingTimeViewModel = orderingTimeFragment.viewModel;
                 if (orderingTimeViewModel != null) {
-                    C1.f_2.B(ViewModelKt.getViewModelScope(orderingTimeViewModel), null, 0, new SyncContinuation(orderingTimeViewModel, null), 3);
+                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(orderingTimeViewModel), null, 0, new SyncContinuation(orderingTimeViewModel, null), 3);
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

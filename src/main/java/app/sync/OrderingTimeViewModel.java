@@ -53,11 +53,11 @@ public final class OrderingTimeViewModel extends SettingsViewModel {
         this.days = com.bumptech.glide.d_2.o(dayTimes, new OrderingTimeMapper(this, 0));
         this.times = com.bumptech.glide.d_2.o(this.selectedDay, new OrderingTimeMapper(this, 1));
         this.storeOpenVisible = com.bumptech.glide.d_2.o(this.storeOpen, new OrderingTimeMapper(this, 2));
-        C1.f_2.B(ViewModelKt.getViewModelScope(this), null, 0, new RefreshContinuation(this, null), 3);
-        C1.f_2.B(ViewModelKt.getViewModelScope(this), null, 0, new ClearCacheContinuation(this, null), 3);
-        C1.f_2.B(ViewModelKt.getViewModelScope(this), null, 0, new SaveUserContinuation(this, null), 3);
-        C1.f_2.B(ViewModelKt.getViewModelScope(this), null, 0, new FetchSettingsContinuation(this, null), 3);
-        C1.f_2.B(ViewModelKt.getViewModelScope(this), null, 0, new UploadContinuation(this, null), 3);
+        coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new RefreshContinuation(this, null), 3);
+        coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ClearCacheContinuation(this, null), 3);
+        coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new SaveUserContinuation(this, null), 3);
+        coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new FetchSettingsContinuation(this, null), 3);
+        coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new UploadContinuation(this, null), 3);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class SaveSelectedTimeJob extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object obj) {
         CheckoutResult checkoutResult;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         OrderingTimeViewModel orderingTimeViewModel = this.viewModel;
         if (AppUtils.isNotNullOrEmpty((Collection<?>) orderingTimeViewModel.times.d())) {
             Event event2 = (Event) orderingTimeViewModel.selectedTime.d();

@@ -32,7 +32,7 @@ public final class StoreOpenStatusLoader extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         boolean booleanValue;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         MutableLiveData storeOpen = this.viewModel.storeOpen;
         CheckoutManager checkoutManager = this.viewModel.repository;
         if (kotlin.jvm.internal.Intrinsics.areEqual(checkoutManager.checkoutSettings.getStoreOpen(), Boolean.TRUE)) {

@@ -25,7 +25,7 @@ public final class StoreStatusLoader extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         OrderingTimeViewModel orderingTimeViewModel = this.viewModel;
         orderingTimeViewModel.storeStatus.i(orderingTimeViewModel.repository.getOpeningStatusMessage());
         return kotlin.Unit.INSTANCE;

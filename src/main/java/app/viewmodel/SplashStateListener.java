@@ -34,7 +34,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
 import logging.AppLogger;
-import logging.Logger;
 import navigation.NavAction;
 import app.settings.DisplayUtils;
 import app.resource.Resource;
@@ -63,7 +62,7 @@ public final class SplashStateListener implements Function1 {
                 Resource resource = (Resource) value;
                 int initialState = SplashFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
-                Logger logger = AppLogger.INSTANCE;
+                AppLogger logger = AppLogger.INSTANCE;
                 ResourceStatus resourceStatus = resource.status;
                 Pair settingsPair = (Pair) resource.data;
                 logger.log("splashStatus " + resourceStatus + " delay " + (settingsPair != null ? (Boolean) settingsPair.second : null));

@@ -28,7 +28,7 @@ public final class ApplyTimeoutContinuation extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         boolean z = this.enabled;
         WalletViewModel viewModel = this.viewModel;
         if (z) {

@@ -27,7 +27,7 @@ public final class ClearSelectionContinuation extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         CheckoutManager checkoutManager = this.viewModel.sessionManager;
         CouponsKey couponsKey = CheckoutManager.EMPTY_RANGE;
         checkoutManager.removeCoupon(null);

@@ -24,7 +24,7 @@ public final class EmitOrderSummaryContinuation extends kotlin.coroutines.jvm.in
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         WalletViewModel viewModel = this.viewModel;
         viewModel.loadingLive.i(viewModel.sessionManager.getOrderSummary());
         return kotlin.Unit.INSTANCE;

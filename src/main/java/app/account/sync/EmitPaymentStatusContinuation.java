@@ -28,7 +28,7 @@ public final class EmitPaymentStatusContinuation extends kotlin.coroutines.jvm.i
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         viewModel.phoneStateLive.i(C4.f_2.v0(2, Resource.Companion, paymentStatus));
         return kotlin.Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class PriceStateEmitter extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         Result result = this.result;
         boolean z = result instanceof Success;
         WalletViewModel viewModel = this.viewModel;

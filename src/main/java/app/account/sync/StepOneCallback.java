@@ -148,7 +148,7 @@ public final class StepOneCallback implements Function1 {
                         if (Character.isLowerCase(first)) {
                             Locale locale = Locale.getDefault();
                             Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                            firstText = C1.f_2.R(first, locale);
+                            firstText = coroutines.CoroutineUtils.uppercaseChar(first, locale);
                         } else {
                             firstText = String.valueOf(first);
                         }
@@ -199,7 +199,7 @@ public final class StepOneCallback implements Function1 {
                                 if (Character.isLowerCase(first)) {
                                     Locale locale = Locale.getDefault();
                                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                                    firstText = C1.f_2.R(first, locale);
+                                    firstText = coroutines.CoroutineUtils.uppercaseChar(first, locale);
                                 } else {
                                     firstText = String.valueOf(first);
                                 }
@@ -265,7 +265,7 @@ public final class StepOneCallback implements Function1 {
                                 if (Character.isLowerCase(first)) {
                                     Locale locale = Locale.getDefault();
                                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                                    firstText = C1.f_2.R(first, locale);
+                                    firstText = coroutines.CoroutineUtils.uppercaseChar(first, locale);
                                 } else {
                                     firstText = String.valueOf(first);
                                 }
@@ -295,7 +295,7 @@ public final class StepOneCallback implements Function1 {
                 if (Intrinsics.areEqual(checkoutResult.success, Boolean.TRUE)) {
                     CheckoutViewModel checkoutViewModel = stepOneFragment.viewModel;
                     if (checkoutViewModel != null) {
-                        C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new PaymentAvailabilityUpdater(checkoutViewModel, null), 3);
+                        coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new PaymentAvailabilityUpdater(checkoutViewModel, null), 3);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -427,7 +427,7 @@ public final class StepOneCallback implements Function1 {
                 timber.log.Timber.Forest.c(e2.x_2.p("phoneVerified from pay method ", phoneVerified));
                 CheckoutViewModel checkoutViewModel = stepOneFragment.viewModel;
                 if (checkoutViewModel != null) {
-                    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new ChainLoadCoroutine(checkoutViewModel, null), 3);
+                    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new ChainLoadCoroutine(checkoutViewModel, null), 3);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -506,7 +506,7 @@ public final class StepOneCallback implements Function1 {
                     if ((pair != null ? (Address) pair.getSecond() : null) != null) {
                         CheckoutViewModel checkoutViewModel = stepOneFragment.viewModel;
                         if (checkoutViewModel != null) {
-                            C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new SavedMessageEmitter(checkoutViewModel, null), 3);
+                            coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new SavedMessageEmitter(checkoutViewModel, null), 3);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;

@@ -109,7 +109,7 @@ public final class StepOneClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel5), null, 0, new ResolveUserStatusLauncher(viewModel5, null), 3);
+                    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel5), null, 0, new ResolveUserStatusLauncher(viewModel5, null), 3);
                     return;
                 }
                 BaseFragment.showErrorDialog$default(fragment, fragment.getString(2132017458), null, null, null, null, null, null, null, 254);
@@ -142,7 +142,7 @@ public final class StepOneClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel6), null, 0, new StartLoadCoroutine(viewModel6, null), 3);
+                coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel6), null, 0, new StartLoadCoroutine(viewModel6, null), 3);
                 return;
             case 8:
                 int initialState7 = StepOneFragment.INITIAL_STATE;
@@ -152,7 +152,7 @@ public final class StepOneClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel7), null, 0, new LoadOrderingCoroutine(viewModel7, null), 3);
+                coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel7), null, 0, new LoadOrderingCoroutine(viewModel7, null), 3);
                 return;
             case 9:
                 int initialState8 = StepOneFragment.INITIAL_STATE;
@@ -162,7 +162,7 @@ public final class StepOneClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel8), null, 0, new ReloadCoroutine(viewModel8, null), 3);
+                coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel8), null, 0, new ReloadCoroutine(viewModel8, null), 3);
                 return;
             case 10:
                 int initialState9 = StepOneFragment.INITIAL_STATE;
@@ -180,7 +180,7 @@ public final class StepOneClickListener implements View.OnClickListener {
                 fragmentStepOneBinding3.buttonSubmit.setEnabled(false);
                 WalletViewModel viewModel9 = fragment.viewModel;
                 if (viewModel9 != null) {
-                    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel9), null, 0, new LaunchSubmitCoroutine(viewModel9, null), 3);
+                    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel9), null, 0, new LaunchSubmitCoroutine(viewModel9, null), 3);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

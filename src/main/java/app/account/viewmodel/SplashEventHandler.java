@@ -32,7 +32,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
-import logging.Logger;
 import app.result.ErrorResult;
 import app.resource.Resource;
 import app.result.Result;
@@ -157,7 +156,7 @@ public final class SplashEventHandler implements Function1 {
                     if (intent2 != null && intent2.hasExtra("soo_notification")) {
                         bundle = new Bundle();
                         BroadcastData broadcastData = (BroadcastData) intent.getParcelableExtra("soo_notification");
-                        Logger logger = AppLogger.instance;
+                        AppLogger logger = AppLogger.instance;
                         String title = broadcastData != null ? broadcastData.title : null;
                         String body = broadcastData != null ? broadcastData.body : null;
                         String url = broadcastData != null ? broadcastData.url : null;

@@ -30,7 +30,7 @@ public final class AccountRowClickListener implements View.OnClickListener {
                 FragmentQuickSignUpBinding onItemClickListener = accountsAdapter.listener;
                 if (onItemClickListener != null) {
                     BiometricLoginViewModel accountsViewModel = (BiometricLoginViewModel) ((AccountsFragment) onItemClickListener).viewModel30.getValue();
-                    C1.f_2.B(ViewModelKt.getViewModelScope(accountsViewModel), null, 0, new DeleteUserJob(user, accountsViewModel, null), 3);
+                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(accountsViewModel), null, 0, new DeleteUserJob(user, accountsViewModel, null), 3);
                 }
                 break;
           default:
@@ -40,7 +40,7 @@ public final class AccountRowClickListener implements View.OnClickListener {
                 if (onItemClickListener2 != null) {
                     AccountsFragment fragment = (AccountsFragment) onItemClickListener2;
                     BiometricLoginViewModel accountsViewModel2 = (BiometricLoginViewModel) fragment.viewModel30.getValue();
-                    C1.f_2.B(ViewModelKt.getViewModelScope(accountsViewModel2), null, 0, new LogoutFlow(user, accountsViewModel2, null), 3);
+                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(accountsViewModel2), null, 0, new LogoutFlow(user, accountsViewModel2, null), 3);
                     fragment.dismiss();
                 }
                 break;

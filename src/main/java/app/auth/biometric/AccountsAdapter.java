@@ -71,22 +71,22 @@ public final class AccountsAdapter extends Adapter implements J1.a {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558571, parent, false);
         int i = 2131362009;
-        LinearLayout linearLayout = (LinearLayout) k3.d_2.i(2131362009, inflate);
+        LinearLayout linearLayout = (LinearLayout) app.data.ViewBindings.findChildViewById(2131362009, inflate);
         if (linearLayout != null) {
             i = 2131362111;
-            ImageView imageView = (ImageView) k3.d_2.i(2131362111, inflate);
+            ImageView imageView = (ImageView) app.data.ViewBindings.findChildViewById(2131362111, inflate);
             if (imageView != null) {
                 i = 2131362469;
-                LinearLayout linearLayout2 = (LinearLayout) k3.d_2.i(2131362469, inflate);
+                LinearLayout linearLayout2 = (LinearLayout) app.data.ViewBindings.findChildViewById(2131362469, inflate);
                 if (linearLayout2 != null) {
                     i = 2131362624;
-                    SwipeLayout swipeLayout = (SwipeLayout) k3.d_2.i(2131362624, inflate);
+                    SwipeLayout swipeLayout = (SwipeLayout) app.data.ViewBindings.findChildViewById(2131362624, inflate);
                     if (swipeLayout != null) {
                         i = 2131363239;
-                        TextView textView = (TextView) k3.d_2.i(2131363239, inflate);
+                        TextView textView = (TextView) app.data.ViewBindings.findChildViewById(2131363239, inflate);
                         if (textView != null) {
                             i = 2131363253;
-                            TextView textView2 = (TextView) k3.d_2.i(2131363253, inflate);
+                            TextView textView2 = (TextView) app.data.ViewBindings.findChildViewById(2131363253, inflate);
                             if (textView2 != null) {
                                 y1_2 binding = new y1_2((LinearLayout) inflate, linearLayout, imageView, linearLayout2, swipeLayout, textView, textView2, 10);
                                 return new AccountViewHolder(this, binding);

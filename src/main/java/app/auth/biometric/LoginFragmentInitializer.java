@@ -35,7 +35,7 @@ public final class LoginFragmentInitializer implements kotlin.jvm.functions.Func
                 int i6 = LoginFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ShopViewModel shopViewModel = fragment.getShopViewModel();
-                C1.f_2.B(ViewModelKt.getViewModelScope(shopViewModel), null, 0, new PrefetchFive(shopViewModel, null), 3);
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(shopViewModel), null, 0, new PrefetchFive(shopViewModel, null), 3);
                 return kotlin.Unit.INSTANCE;
         }
     }

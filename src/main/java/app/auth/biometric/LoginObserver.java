@@ -56,8 +56,8 @@ public final /* synthetic */ class LoginObserver implements kotlin.jvm.functions
                 return unit;
             }
             case 1: {
-                V3.BiometricMode mode = (V3.BiometricMode) obj;
-                if (mode != V3.BiometricMode.none) {
+                app.auth.BiometricMode mode = (app.auth.BiometricMode) obj;
+                if (mode != app.auth.BiometricMode.none) {
                     app.resource.Resource resource = (app.resource.Resource) loginFragment.getViewModel().userState.d();
                     if (resource != null) {
                         kotlin.Pair pair = (kotlin.Pair) resource.data;
@@ -86,8 +86,8 @@ public final /* synthetic */ class LoginObserver implements kotlin.jvm.functions
                 kotlin.Pair pair = (kotlin.Pair) obj;
                 ApiUser user = (User) pair.first;
                 if (user != null) {
-                    V3.BiometricMode mode = (V3.BiometricMode) pair.second;
-                    if (mode != V3.BiometricMode.none) {
+                    app.auth.BiometricMode mode = (app.auth.BiometricMode) pair.second;
+                    if (mode != app.auth.BiometricMode.none) {
                         MultiLayoutViews binding = loginFragment.binding;
                         View layoutBiometricLogin = (ConstraintLayout) binding.layoutBiometricLogin;
                         layoutBiometricLogin.setVisibility(View.VISIBLE);

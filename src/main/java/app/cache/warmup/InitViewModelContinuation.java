@@ -30,7 +30,7 @@ public final class InitViewModelContinuation extends kotlin.coroutines.jvm.inter
     @Override 
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons aVar = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         SpecialInstructionViewModel specialInstructionViewModel = this.viewModel;
         specialInstructionViewModel.mutableText.i(specialInstructionViewModel.repository.pendingToken);
         return Unit.INSTANCE;

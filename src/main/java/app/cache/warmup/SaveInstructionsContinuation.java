@@ -38,7 +38,7 @@ public final class SaveInstructionsContinuation extends kotlin.coroutines.jvm.in
     @Override 
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons aVar = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         SpecialInstructionViewModel specialInstructionViewModel = this.viewModel;
         CheckoutManager repository = specialInstructionViewModel.repository;
         repository.pendingToken = this.text;

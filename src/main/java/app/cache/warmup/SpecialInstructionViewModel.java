@@ -31,7 +31,7 @@ public final class SpecialInstructionViewModel extends SettingsViewModel {
         this.mutableResult = obj2;
         this.result = obj2;
         companion.addListener(this);
-        C1.f_2.B(ViewModelKt.getViewModelScope(this), null, 0, new CacheWarmupJob(this, null), 3);
+        coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new CacheWarmupJob(this, null), 3);
     }
 
     @Override 

@@ -34,7 +34,7 @@ public final class SpecialInstructionsClickListener implements View.OnClickListe
                 G_2 fragmentSendMoneyBinding = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentSendMoneyBinding);
                 String inputText = String.valueOf(((AppCompatEditText) fragmentSendMoneyBinding.e).getText());
-                C1.f_2.B(ViewModelKt.getViewModelScope(specialInstructionViewModel), null, 0, new SaveInstructionsContinuation(specialInstructionViewModel, inputText, null), 3);
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(specialInstructionViewModel), null, 0, new SaveInstructionsContinuation(specialInstructionViewModel, inputText, null), 3);
                 return;
           default:
                 int i6 = SpecialInstructionFragment.DEFAULT_CODE;

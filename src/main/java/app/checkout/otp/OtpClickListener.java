@@ -37,7 +37,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 VariantBinding binding = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 String code = String.valueOf(((OtpEditText) binding.secondaryView).getText());
-                C1.f_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new SubmitCodeCoroutine(viewModel, code, null), 3);
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SubmitCodeCoroutine(viewModel, code, null), 3);
                 return;
             }
             case 1: {
@@ -48,7 +48,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                C1.f_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new RequestCodeCoroutine(viewModel, null), 3);
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new RequestCodeCoroutine(viewModel, null), 3);
                 return;
             }
             default: {

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.SettingsViewModel;
 
-import core.AppConfig;
+import app.model.AppConfig;
 
 import dialog.CodeExpiryViewModel;
 

@@ -1,5 +1,7 @@
 package app.location.task;
 
+
+import app.location.ui.LocationViewModel;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +20,7 @@ import com.braronia.app.core.models.ModifierSettings;
 
 import app.base.BaseFragment;
 import app.binding.DetailScreenViews;
-import model.CartItem;
+import app.model.CartItem;
 import app.settings.DisplayUtils;
 import app.settings.MoneyUtils;
 import app.util2.AppUtils;

@@ -1,5 +1,7 @@
 package app.location.task;
 
+
+import app.location.ui.LocationViewModel;
 import android.view.View;
 import android.widget.EditText;
 

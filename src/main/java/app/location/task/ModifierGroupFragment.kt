@@ -1,5 +1,7 @@
 package app.location.task
 
+
+import app.location.ui.LocationViewModel
 import com.braronia.app.R
 
 import android.os.Bundle

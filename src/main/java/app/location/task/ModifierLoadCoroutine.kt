@@ -1,5 +1,7 @@
 package app.location.task
 
+
+import app.location.ui.LocationViewModel
 import app.model.CartItem
 import kotlinx.coroutines.CoroutineScope
 import app.result.Success

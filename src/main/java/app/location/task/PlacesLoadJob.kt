@@ -1,5 +1,7 @@
 package app.location.task
 
+
+import app.location.ui.LocationViewModel
 import kotlinx.coroutines.Dispatchers
 import app.model.CartItem
 import kotlinx.coroutines.withContext

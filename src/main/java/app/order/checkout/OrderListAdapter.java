@@ -80,22 +80,22 @@ public final class OrderListAdapter extends ArticlesAdapter {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
       View root = LayoutInflater.from(parent.getContext()).inflate(2131558637, parent, false);
       int missingId = 2131362371;
-      ImageView imageStatus = (ImageView)k3.d_2.i(missingId, root);
+      ImageView imageStatus = (ImageView)app.data.ViewBindings.findChildViewById(missingId, root);
       if (imageStatus != null) {
          missingId = 2131363344;
-         TextView status = (TextView)k3.d_2.i(missingId, root);
+         TextView status = (TextView)app.data.ViewBindings.findChildViewById(missingId, root);
          if (status != null) {
             missingId = 2131363273;
-            TextView orderNo = (TextView)k3.d_2.i(missingId, root);
+            TextView orderNo = (TextView)app.data.ViewBindings.findChildViewById(missingId, root);
             if (orderNo != null) {
                missingId = 2131363278;
-               TextView paymentMethod = (TextView)k3.d_2.i(missingId, root);
+               TextView paymentMethod = (TextView)app.data.ViewBindings.findChildViewById(missingId, root);
                if (paymentMethod != null) {
                   missingId = 2131363360;
-                  TextView tvAmount = (TextView)k3.d_2.i(missingId, root);
+                  TextView tvAmount = (TextView)app.data.ViewBindings.findChildViewById(missingId, root);
                   if (tvAmount != null) {
                      missingId = 2131363282;
-                     TextView paymentStatus = (TextView)k3.d_2.i(missingId, root);
+                     TextView paymentStatus = (TextView)app.data.ViewBindings.findChildViewById(missingId, root);
                      if (paymentStatus != null) {
                         y1_2 binding = new y1_2((LinearLayout)root, imageStatus, status, orderNo, paymentMethod, tvAmount, paymentStatus);
                         return new OrderViewHolder(this, binding);

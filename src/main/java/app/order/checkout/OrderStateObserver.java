@@ -16,7 +16,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import e2.LogFormatter;
 
 import logging.AppLogger;
-import logging.Logger;
 
 import paging.ArticlesAdapter;
 import androidx.paging.LoadState.Error;
@@ -43,7 +42,7 @@ public final class OrderStateObserver implements kotlin.jvm.functions.Function1 
          OrdersFragment fragment = (OrdersFragment)owner;
          LoadState loadState = states.a_2;
          boolean loading = loadState instanceof Loading;
-         Logger logger1 = AppLogger.logger;
+         AppLogger logger1 = AppLogger.logger;
          logger1.log(LogFormatter.format("showLoading ", loading));
          android.support.v4.media.b_2 binding = fragment.binding;
          kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
@@ -219,7 +218,7 @@ public final class OrderStateObserver implements kotlin.jvm.functions.Function1 
          View shimmer = (ShimmerFrameLayout)views.defaultTicketsShimmerContainer;
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "defaultTicketsShimmerContainer");
          shimmer.setVisibility(isLoading ? 0 : 8);
-         Logger logger = AppLogger.logger;
+         AppLogger logger = AppLogger.logger;
          logger.log("decideOnState refresh " + refreshState);
          logger.log("decideOnState loading " + isLoading);
          if (!isLoading) {

@@ -84,7 +84,7 @@ public final class InfoFragmentHandler implements Function1 {
                     infoFragment.hideLoading();
                     ShopViewModel shopViewModel = infoFragment.getShopViewModel();
                     User data = (User) resource.data;
-                    C1.f_2.B(ViewModelKt.getViewModelScope(shopViewModel), null, 0, new PrefetchUser(shopViewModel, data, null), 3);
+                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(shopViewModel), null, 0, new PrefetchUser(shopViewModel, data, null), 3);
                 }
                 return unit;
             case 2:
@@ -129,7 +129,7 @@ public final class InfoFragmentHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                C1.f_2.B(ViewModelKt.getViewModelScope(viewModel2), null, 0, new InfoViewModel$launchResolveAndSubmit$1(viewModel2, null), 3);
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel2), null, 0, new InfoViewModel$launchResolveAndSubmit$1(viewModel2, null), 3);
                 return unit;
             case 4:
                 String str2 = (String) obj;
@@ -162,7 +162,7 @@ public final class InfoFragmentHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                C1.f_2.B(ViewModelKt.getViewModelScope(viewModel5), null, 0, new InfoViewModel$resolveAndRefresh$1(viewModel5, str4, null), 3);
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel5), null, 0, new InfoViewModel$resolveAndRefresh$1(viewModel5, str4, null), 3);
                 return unit;
             case 7:
                 String str5 = (String) obj;
@@ -180,7 +180,7 @@ public final class InfoFragmentHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(infoFragment, "this$0");
                 if (AppUtils.isNonEmpty(user2 != null ? user2.getUuid() : null)) {
                     ShopViewModel shopViewModel2 = infoFragment.getShopViewModel();
-                    C1.f_2.B(ViewModelKt.getViewModelScope(shopViewModel2), null, 0, new PrefetchUser(shopViewModel2, user2, null), 3);
+                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(shopViewModel2), null, 0, new PrefetchUser(shopViewModel2, user2, null), 3);
                 }
                 return unit;
         }

@@ -35,7 +35,7 @@ public final class PublishUserLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         this.this$0.mutableEvent.i(new UserEvent(this.$user));
         return Unit.INSTANCE;
     }

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import config.Config;
 import kotlin.Pair;
 import logging.AppLogger;
-import logging.Logger;
 import app.points3.PointsRedeemer;
 import app.result.Success;
 import text.Texts;
@@ -22,7 +21,7 @@ public final class CheckoutCalculator {
 
     public final long calculateTotal(long subtotal) {
         long pointsValue = applyPoints(subtotal);
-        Logger logger = AppLogger.logger;
+        AppLogger logger = AppLogger.logger;
         logger.debug("subtotalWithoutPts " + subtotal + " usePointsValue " + pointsValue);
         long total = subtotal - pointsValue;
         logger.debug(Texts.join("calculated total ", total));

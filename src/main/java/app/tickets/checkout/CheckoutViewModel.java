@@ -67,7 +67,7 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     }
 
     public final void processPayment() {
-        C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new ProcessPaymentAction(this, null), 3);
+        coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new ProcessPaymentAction(this, null), 3);
     }
 
     public final String getInstructionsLabel(boolean replaced) {
@@ -88,7 +88,7 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
         if (string2.length() > 0) {
             char cCharAt = string2.charAt(0);
             Locale locale = Locale.getDefault();
-            String upperCase = String.valueOf(C1.f_2.R(cCharAt, locale));
+            String upperCase = String.valueOf(coroutines.CoroutineUtils.uppercaseChar(cCharAt, locale));
             String strSubstring = string2.substring(1);
             string2 = upperCase + strSubstring;
         }
@@ -96,7 +96,7 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     }
 
     public final void refreshData() {
-        C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new LoadPriceAction(this, null), 3);
+        coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new LoadPriceAction(this, null), 3);
     }
 
     public final int getPeopleCount() {
@@ -108,7 +108,7 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     }
 
     public final void sendMessage(String message) {
-        C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PostMessageCoroutine(this, message, null), 3);
+        coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PostMessageCoroutine(this, message, null), 3);
     }
 
     public static final Result buildInstructionState$lambda$0(CheckoutViewModel checkoutViewModel) {
@@ -123,7 +123,7 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
                 if (string.length() > 0) {
                     char cCharAt = string.charAt(0);
                     Locale locale = Locale.getDefault();
-                    String upperCase = String.valueOf(C1.f_2.R(cCharAt, locale));
+                    String upperCase = String.valueOf(coroutines.CoroutineUtils.uppercaseChar(cCharAt, locale));
                     String strSubstring = string.substring(1);
                     string = upperCase + strSubstring;
                 }

@@ -27,7 +27,7 @@ public final class PayActionCoroutine extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.f_2.Q(obj);
+        coroutines.CoroutineUtils.throwOnFailure(obj);
         CheckoutViewModel checkoutViewModel = this.viewModel;
         Long l5 = checkoutViewModel.paymentState.usePoints;
         long jLongValue = l5 != null ? l5.longValue() : 0L;
@@ -35,14 +35,14 @@ public final class PayActionCoroutine extends kotlin.coroutines.jvm.internal.Sus
         if (jLongValue > 0) {
             Long l6 = (Long) checkoutViewModel.selectedAmount.d();
             if ((l6 != null ? l6.longValue() : 0L) == 0) {
-                C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new ClaimFreeTicketAction(checkoutViewModel, jLongValue, null), 3);
+                coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new ClaimFreeTicketAction(checkoutViewModel, jLongValue, null), 3);
             } else {
                 Resource eVar = (Resource) checkoutViewModel.cardState.d();
                 SavedCard bVar = eVar != null ? (SavedCard) eVar.data : null;
                 if (bVar == null) {
                     checkoutViewModel.errorEvent.i(new OneTimeEvent(new Resource(ResourceStatus.ERROR, null, checkoutViewModel.application.getString(2132017480))));
                 } else {
-                    C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new PurchaseTicketWithDiscountAction(checkoutViewModel, bVar, jLongValue, null), 3);
+                    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new PurchaseTicketWithDiscountAction(checkoutViewModel, bVar, jLongValue, null), 3);
                 }
             }
         } else {
@@ -51,7 +51,7 @@ public final class PayActionCoroutine extends kotlin.coroutines.jvm.internal.Sus
             if (bVar2 == null) {
                 checkoutViewModel.errorEvent.i(new OneTimeEvent(new Resource(ResourceStatus.ERROR, null, checkoutViewModel.application.getString(2132017480))));
             } else {
-                C1.f_2.B(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new PurchaseTicketAction(checkoutViewModel, bVar2, null), 3);
+                coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new PurchaseTicketAction(checkoutViewModel, bVar2, null), 3);
             }
         }
         return kotlin.Unit.INSTANCE;

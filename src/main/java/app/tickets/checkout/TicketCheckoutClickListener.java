@@ -27,14 +27,14 @@ public final class TicketCheckoutClickListener implements View.OnClickListener {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 CheckoutViewModel checkoutViewModel = this.fragment.getCheckoutViewModel();
-                C1.f_2.B(ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new PayActionCoroutine(checkoutViewModel, null), 3);
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new PayActionCoroutine(checkoutViewModel, null), 3);
                 break;
             }
             case 1: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 PointsViewModel pointsViewModel = (PointsViewModel) this.fragment.paymentViewModel.getValue();
-                C1.f_2.B(ViewModelKt.getViewModelScope(pointsViewModel), null, 0, new MinPtsOrderFlow(pointsViewModel, null), 3);
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(pointsViewModel), null, 0, new MinPtsOrderFlow(pointsViewModel, null), 3);
                 break;
             }
             case 2: {

@@ -157,7 +157,7 @@ public final class TicketCheckoutObserver implements kotlin.jvm.functions.Functi
                         char charAt = text.charAt(0);
                         Locale locale = Locale.getDefault();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                        String first = String.valueOf(C1.f_2.R(charAt, locale));
+                        String first = String.valueOf(coroutines.CoroutineUtils.uppercaseChar(charAt, locale));
                         String rest = text.substring(1);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                         text = first + rest;
@@ -245,7 +245,7 @@ public final class TicketCheckoutObserver implements kotlin.jvm.functions.Functi
                         char charAt = lowerCase.charAt(0);
                         Locale locale = Locale.getDefault();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                        String first = String.valueOf(C1.f_2.R(charAt, locale));
+                        String first = String.valueOf(coroutines.CoroutineUtils.uppercaseChar(charAt, locale));
                         String rest = lowerCase.substring(1);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                         labelText = first + rest;

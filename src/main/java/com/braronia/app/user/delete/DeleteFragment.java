@@ -17,7 +17,7 @@ import app.base.SettingsViewModel;
 
 import com.braronia.app.R;
 
-import app.data.d_2;
+import app.data.ViewBindings;
 
 public final class DeleteFragment extends BaseFragment {
 
@@ -43,20 +43,20 @@ public final class DeleteFragment extends BaseFragment {
         View view = inflater.inflate(2131558501, container, false);
         // Each lookup records its ID first so a missing view can be reported by name.
         int id = 2131362111;
-        TextView firstText = (TextView) d_2.i(2131362111, view);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(2131362111, view);
         if (firstText != null) {
             id = 2131362114;
-            Button button = (Button) d_2.i(2131362114, view);
+            Button button = (Button) ViewBindings.findChildViewById(2131362114, view);
             if (button != null) {
                 id = 2131362372;
-                ImageView image = (ImageView) d_2.i(2131362372, view);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(2131362372, view);
                 if (image != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     id = 2131362690;
-                    TextView secondText = (TextView) d_2.i(2131362690, view);
+                    TextView secondText = (TextView) ViewBindings.findChildViewById(2131362690, view);
                     if (secondText != null) {
                         id = 2131362832;
-                        TextView thirdText = (TextView) d_2.i(2131362832, view);
+                        TextView thirdText = (TextView) ViewBindings.findChildViewById(2131362832, view);
                         if (thirdText != null) {
                             binding = new y1_2(root, firstText, button, image, root, secondText, thirdText);
                             button.setOnClickListener(new DeleteClickListener(this, 0));

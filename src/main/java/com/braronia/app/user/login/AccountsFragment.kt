@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import auth.AccountsAdapter
+import app.auth.biometric.AccountsAdapter
 import app.auth.biometric.BiometricLoginViewModel
 import auth.StateHolder
 import app.base.BaseBottomSheetFragment
