@@ -1,5 +1,7 @@
 package cert
 
+import logging.AppLogger
+
 import kotlinx.coroutines.tasks.await
 import com.google.firebase.database.DatabaseException
 import com.google.firebase.storage.FirebaseStorage

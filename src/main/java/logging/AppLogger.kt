@@ -25,6 +25,7 @@ object AppLogger {
     @JvmStatic fun info(message: String?) = Timber.i(message)
     @JvmStatic fun logInfo(message: String?) = Timber.i(message)
     @JvmStatic fun warn(t: Throwable?) = Timber.w(t)
+    @JvmStatic fun warn(t: Throwable?, message: String?) = Timber.w(t, message)
     @JvmStatic fun error(message: String?) = Timber.e(message)
     @JvmStatic fun error(t: Throwable?) = Timber.e(t)
     @JvmStatic fun error(t: Throwable?, message: String?) = Timber.e(t, message)

@@ -15,7 +15,8 @@ import app.home2.StoreViewModel
 import app.model.Promotion
 import app.util.SnackbarHelper
 import com.google.android.material.divider.MaterialDividerItemDecoration
-import app.data.d_2
+import app.data.ViewBindings
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -58,7 +59,7 @@ class GalleryFragment : BaseFragment(), ItemActionListener {
 
         // добавление разделителя
         val itemDecoration = DividerItemDecoration(requireContext(), 0)
-        d_2.k(requireContext(), 2131231101)?.let {
+        ContextCompat.getDrawable(requireContext(), 2131231101)?.let {
             itemDecoration.setDrawable(it)
             binding.edgeSwipeView.addItemDecoration(itemDecoration)
         }
@@ -66,7 +67,7 @@ class GalleryFragment : BaseFragment(), ItemActionListener {
         binding.stateView.adapter = suggestionAdapter
         // добавление разделителя
         val itemDecoration2 = DividerItemDecoration(requireContext(), 1)
-        d_2.k(requireContext(), 2131231101)?.let {
+        ContextCompat.getDrawable(requireContext(), 2131231101)?.let {
             itemDecoration2.setDrawable(it)
             binding.stateView.addItemDecoration(itemDecoration2)
         }

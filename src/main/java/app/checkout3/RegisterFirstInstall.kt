@@ -1,5 +1,7 @@
 package app.checkout3
 
+import logging.AppLogger
+
 import androidx.lifecycle.LiveDataScope
 import app.resource.Resource
 import app.resource.ResourceStatus

@@ -1,5 +1,7 @@
 package app.home2
 
+import logging.AppLogger
+
 import com.braronia.app.R
 
 

@@ -26,7 +26,7 @@ public final /* synthetic */ class LoginCallback implements kotlin.jvm.functions
             case 0: {
                 BiometricLoginViewModel viewModel = (BiometricLoginViewModel) this.f$0;
                 User user = (User) obj;
-                timber.log.Timber.Tree logger = logging.AppLogger.tree;
+                logging.AppLogger logger = logging.AppLogger.tree;
                 String email = user != null ? user.getEmail() : null;
                 Boolean useBiometric = user != null ? Boolean.valueOf(user.getUseBiometric()) : null;
                 Boolean defaultUser = user != null ? Boolean.valueOf(user.getDefaultUser()) : null;

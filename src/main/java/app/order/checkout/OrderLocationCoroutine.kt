@@ -1,5 +1,7 @@
 package app.order.checkout
 
+import logging.AppLogger
+
 import com.braronia.app.R
 
 

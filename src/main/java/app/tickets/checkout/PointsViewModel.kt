@@ -1,5 +1,7 @@
 package app.tickets.checkout
 
+import logging.AppLogger
+
 import com.braronia.app.R
 
 import android.app.Application

@@ -15,7 +15,8 @@ import app.base.BaseActivity
 import com.braronia.app.R
 import directions.AddressesDirection
 import events.EventObserver
-import app.data.d_2
+import app.data.ViewBindings
+import androidx.core.content.ContextCompat
 import listeners.ClickHandler
 import n0.G_2
 import ordering.AddressesCallback
@@ -50,14 +51,14 @@ class AddressesActivity : BaseActivity() {
         // Binds the layout's views one by one; a missing view aborts with its resource name.
         val view = layoutInflater.inflate(2131558428, null, false)
         var id = R.id.nav_host_fragment_addresses
-        val navHostView = d_2.i(id, view) as FragmentContainerView?
+        val navHostView = ViewBindings.findChildViewById(id, view) as FragmentContainerView?
         if (navHostView != null) {
             val layout = view as CoordinatorLayout
             id = 2131362787
-            val content = d_2.i(id, view) as LinearLayoutCompat?
+            val content = ViewBindings.findChildViewById(id, view) as LinearLayoutCompat?
             if (content != null) {
                 id = 2131363208
-                val toolbar = d_2.i(id, view) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById(id, view) as Toolbar?
                 if (toolbar != null) {
                     binding = G_2(layout, navHostView, layout, content, toolbar, 4)
                     setContentView(layout)
@@ -69,7 +70,7 @@ class AddressesActivity : BaseActivity() {
                                 as NavHostFragment
                     navController = host.navController
 
-                    (binding.f as Toolbar).navigationIcon = d_2.k(this, R.drawable.ic_arrow_left_24dp)
+                    (binding.f as Toolbar).navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_left_24dp)
                     (binding.f as Toolbar).setNavigationOnClickListener(ClickHandler(this, 4))
 
                     checkoutMode = intent.getBooleanExtra("extra_checkout", false)

@@ -23,7 +23,8 @@ import com.braronia.app.core.eventbus.SyncSettingsEvent
 import com.braronia.app.core.eventbus.TokenExpiredEvent
 import events.EventObserver
 import f3.a
-import app.data.d_2
+import app.data.ViewBindings
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import ordering.CheckoutActions
 import ordering.CheckoutClickHandler
@@ -62,22 +63,22 @@ class CheckoutActivity : BaseActivity() {
         // Binds the layout's views one by one; a missing view aborts with its resource name.
         val view = layoutInflater.inflate(2131558430, null, false)
         var id = R.id.nav_host_checkout_fragment
-        val navHostView = d_2.i(id, view) as FragmentContainerView?
+        val navHostView = ViewBindings.findChildViewById(id, view) as FragmentContainerView?
         if (navHostView != null) {
             id = 2131362356
-            val frame = d_2.i(id, view) as FrameLayout?
+            val frame = ViewBindings.findChildViewById(id, view) as FrameLayout?
             if (frame != null) {
                 id = 2131362858
-                val image = d_2.i(id, view) as ImageView?
+                val image = ViewBindings.findChildViewById(id, view) as ImageView?
                 if (image != null) {
                     id = 2131363204
-                    val titleView = d_2.i(id, view) as TextView?
+                    val titleView = ViewBindings.findChildViewById(id, view) as TextView?
                     if (titleView != null) {
                         id = 2131363208
-                        val toolbar = d_2.i(id, view) as Toolbar?
+                        val toolbar = ViewBindings.findChildViewById(id, view) as Toolbar?
                         if (toolbar != null) {
                             id = 2131363282
-                            val actionView = d_2.i(id, view) as TextView?
+                            val actionView = ViewBindings.findChildViewById(id, view) as TextView?
                             if (actionView != null) {
                                 val layout = view as CoordinatorLayout
                                 binding = y1_2(layout, navHostView, frame, image, titleView, toolbar, actionView, 2)

@@ -1,0 +1,29 @@
+package com.bumptech.glide
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.liveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.math.roundToLong
+
+/**
+ * The app's coroutine and number helpers, which R8 merged into one class under this name
+ * (it is not a Glide class).
+ */
+object c_2 {
+    /** A LiveData built by [block]: `liveData { }`. */
+    @JvmStatic
+    fun <T> z(block: suspend LiveDataScope<T>.() -> Unit): LiveData<T> = liveData(block = block)
+
+    /** Runs [block] in the owner's lifecycle scope. */
+    @JvmStatic
+    fun H(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job = owner.lifecycleScope.launch(block = block)
+
+    /** [value] rounded to the nearest whole number. */
+    @JvmStatic
+    fun I(value: Double): Long = value.roundToLong()
+}

@@ -1,0 +1,27 @@
+package com.bumptech.glide
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The app's navigation and LiveData helpers, which R8 merged into one class under this name
+ * (it is not a Glide class).
+ */
+object d_2 {
+    /** The fragment's NavController. */
+    @JvmStatic
+    fun g(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    /** A LiveData of [transform] applied to each value of [source]. */
+    @JvmStatic
+    fun <X, Y> o(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = source.map(transform)
+
+    /** The values of [source] as a Flow. */
+    @JvmStatic
+    fun <T> a(source: LiveData<T>): Flow<T> = source.asFlow()
+}
