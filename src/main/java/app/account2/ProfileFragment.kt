@@ -14,7 +14,7 @@ import app.binding.ProfileBinding
 import app.checkout2.UiEventListener
 import app.tickets.checkout.FunctionObserver
 import app.util2.bindTextViewWatcher
-import app.viewmodel.ViewModelFactory
+import app.cart.ViewModelFactory
 
 class ProfileFragment : BaseFragment() {
 

@@ -17,7 +17,7 @@ import app.base.SettingsViewModel
 import app.callback.FragmentCallback
 import app.data.ViewBindings
 import app.tickets.checkout.FunctionObserver
-import app.viewmodel.ViewModelFactory
+import app.cart.ViewModelFactory
 
 class ProfileStatusFragment : BaseFragment() {
 

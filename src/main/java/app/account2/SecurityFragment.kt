@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.SettingsViewModel
-import app.viewmodel.ViewModelFactory
+import app.cart.ViewModelFactory
 
 // Looks up a required child view and fails the same way generated view bindings do.
 private fun <T : View> View.requireChild(id: Int): T =

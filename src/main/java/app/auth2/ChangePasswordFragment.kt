@@ -19,7 +19,7 @@ import app.data.ViewBindingHelper
 import app.points3.AddressFormState
 import app.tickets.checkout.FunctionObserver
 import app.util2.bindEditTextWatcher
-import app.viewmodel.ViewModelFactory
+import app.cart.ViewModelFactory
 import com.google.android.material.textfield.TextInputEditText
 
 class ChangePasswordFragment : BaseBottomSheetFragment() {

@@ -5,7 +5,7 @@ import app.articles.WebViewFragment;
 import app.auth.AuthViewModel;
 import app.auth.PhoneSubmitLambda;
 import app.base.BaseActivity;
-import cart.ViewModelFactory;
+import app.cart.ViewModelFactory;
 import app.checkout3.OrderConfirmationFragment;
 import coroutines.CoroutineUtils;
 import app.data.DaoProvider;

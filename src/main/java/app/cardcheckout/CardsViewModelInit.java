@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.viewmodel.ViewModelFactory;
+import app.cart.ViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function0;

@@ -13,7 +13,7 @@ import app.base.SettingsViewModel
 import app.binding.OtpFormBinding
 import app.util2.bindEditTextWatcher
 import app.util2.isNonEmpty
-import app.viewmodel.ViewModelFactory
+import app.cart.ViewModelFactory
 import com.braronia.app.core.eventbus.SmsCodeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -13,7 +13,7 @@ import app.dialog.PointsBottomSheetDialog;
 import app.tickets.checkout.BaseViewModelFragment;
 import app.tickets.checkout.NotificationListFragment;
 import app.tickets.checkout.TicketSheetFragment;
-import app.viewmodel.ViewModelFactory;
+import app.cart.ViewModelFactory;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.braronia.app.core.models.ApiUser;
 import com.braronia.app.core.models.User;

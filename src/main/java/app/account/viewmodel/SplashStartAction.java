@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.braronia.app.splash.niche.NicheSplashFragment;
 
 import app.binding.CheckoutBinding;
-import app.viewmodel.ViewModelFactory;
+import app.cart.ViewModelFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

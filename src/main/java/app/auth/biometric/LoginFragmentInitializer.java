@@ -7,7 +7,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.viewmodel.ViewModelFactory;
+import app.cart.ViewModelFactory;
 
 import com.braronia.app.user.login.LoginFragment;
 

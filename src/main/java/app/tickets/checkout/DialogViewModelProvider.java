@@ -4,7 +4,7 @@ import android.app.Application;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.viewmodel.ViewModelFactory;
+import app.cart.ViewModelFactory;
 
 public final class DialogViewModelProvider implements Function0 {
     public final int index;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.braronia.app.tickets.TicketCheckoutFragment;
 
-import app.viewmodel.ViewModelFactory;
+import app.cart.ViewModelFactory;
 import kotlin.jvm.functions.Function0;
 
 public final class TicketCheckoutViewModelFactory implements Function0 {

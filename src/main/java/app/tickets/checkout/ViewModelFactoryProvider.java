@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import app.viewmodel.ViewModelFactory;
+import app.cart.ViewModelFactory;
 
 public final class ViewModelFactoryProvider implements Function0 {
     public final int index;

@@ -17,7 +17,7 @@ import com.braronia.app.databinding.FragmentResetBinding
 import app.tickets.checkout.FunctionObserver
 import util.bindEditTextWatcher
 import util.isPositive
-import app.viewmodel.ViewModelFactory
+import app.cart.ViewModelFactory
 
 class ResetFragment : BaseBottomSheetFragment() {
     private var binding: FragmentResetBinding? = null

@@ -23,7 +23,7 @@ import listener.ClickListener
 import app.tickets.checkout.FunctionObserver
 import app.util2.bindEditTextWatcher
 import app.util2.isPositive
-import app.viewmodel.ViewModelFactory
+import app.cart.ViewModelFactory
 
 class NewAddressFragment : BaseBottomSheetFragment() {
 

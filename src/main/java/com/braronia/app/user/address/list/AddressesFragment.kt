@@ -27,7 +27,7 @@ import app.binding.ListScreenBinding
 import com.google.android.material.button.MaterialButton
 import com.braronia.app.R
 import com.braronia.app.core.models.Address
-import app.viewmodel.ViewModelFactory
+import app.cart.ViewModelFactory
 import kotlinx.coroutines.launch
 import app.checkout2.UiEventListener
 import logging.AppLogger

@@ -19,7 +19,7 @@ import logging.AppLogger
 import app.model.Point
 import validation.ValidateAddressFragmentArgs
 import validation.ValidateAddressViewModel
-import app.viewmodel.ViewModelFactory
+import app.cart.ViewModelFactory
 
 class ValidateAddressFragment : BaseBottomSheetFragment() {
     private lateinit var viewModel: ValidateAddressViewModel
