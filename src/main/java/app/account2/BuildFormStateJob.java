@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.purchases.DateTimeHelper;
 
-public final class BuildFormStateJob extends SuspendLambda implements Function2 {
+public final class BuildFormStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final EditProfileViewModel viewModel;
 
   public final User user;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PhoneValidationJob extends SuspendLambda implements Function2 {
+public final class PhoneValidationJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ProfileViewModel viewModel;
 
   public PhoneValidationJob(ProfileViewModel viewModel, Continuation completion) {

@@ -2,7 +2,7 @@ package app.base;
 
 import com.braronia.app.core.models.AppSettings;
 
-public final class LoadSettingsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadSettingsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SettingsViewModel viewModel;
 

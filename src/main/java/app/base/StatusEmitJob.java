@@ -3,7 +3,7 @@ package app.base;
 import app.event.Event;
 import app.model.Promotion;
 
-public final class StatusEmitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StatusEmitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ShopViewModel viewModel;
    public final Promotion status;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ViewStateEmitter extends SuspendLambda implements Function2 {
+public final class ViewStateEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShopViewModel viewModel;
     public final CartItem state;
     public final View view;

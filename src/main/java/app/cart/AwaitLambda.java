@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class AwaitLambda extends SuspendLambda implements Function2 {
+public final class AwaitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel this$0;
 
     public AwaitLambda(HomeViewModel homeViewModel, Continuation continuation) {

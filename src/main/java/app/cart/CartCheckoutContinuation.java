@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CartCheckoutContinuation extends SuspendLambda implements Function2 {
+public final class CartCheckoutContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public CartCheckoutContinuation(HomeViewModel homeViewModel, Continuation continuation) {

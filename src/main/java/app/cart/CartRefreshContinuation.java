@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CartRefreshContinuation extends SuspendLambda implements Function2 {
+public final class CartRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public CartRefreshContinuation(HomeViewModel homeViewModel, Continuation continuation) {

@@ -31,7 +31,7 @@ import app.result.Success;
 
 import app.util2.AppUtils;
 
-public final class CouponMessageContinuation extends SuspendLambda implements Function2 {
+public final class CouponMessageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result $result;
     public final HomeViewModel this$0;
 

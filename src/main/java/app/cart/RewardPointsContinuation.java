@@ -19,7 +19,7 @@ import app.result.Success;
 
 import text.LayoutInflaters;
 
-public final class RewardPointsContinuation extends SuspendLambda implements Function2 {
+public final class RewardPointsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result $result;
     public final HomeViewModel this$0;
 

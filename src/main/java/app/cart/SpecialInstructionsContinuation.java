@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.model.SpecialInstructions;
 
-public final class SpecialInstructionsContinuation extends SuspendLambda implements Function2 {
+public final class SpecialInstructionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public SpecialInstructionsContinuation(HomeViewModel homeViewModel, Continuation continuation) {

@@ -9,7 +9,7 @@ import app.checkout5.CheckoutManager;
 
 import java.util.Arrays;
 
-public final class AmountRangeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AmountRangeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainViewModel this$0;
 
     public AmountRangeCoroutine(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {

@@ -5,7 +5,7 @@ import app.result.Success;
 import app.checkout5.CheckoutManager;
 import app.util2.AppUtils;
 
-public final class EmptyOrderCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EmptyOrderCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainViewModel this$0;
 
     public EmptyOrderCheckCoroutine(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {

@@ -9,7 +9,7 @@ import app.util2.AppUtils;
 
 import java.util.ArrayList;
 
-public final class OrderTypeValidationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OrderTypeValidationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainViewModel this$0;
 
     public OrderTypeValidationCoroutine(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {

@@ -2,7 +2,7 @@ package app.checkout2;
 
 import app.account.StoreStatusHelper;
 
-public final class PersistValueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PersistValueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $value;
     public final MainViewModel this$0;
 

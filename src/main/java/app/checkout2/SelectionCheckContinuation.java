@@ -14,7 +14,7 @@ import app.result.Success;
 import app.state.CartManager;
 import coroutines.CoroutineUtils;
 
-public final class SelectionCheckContinuation extends SuspendLambda implements Function2  {
+public final class SelectionCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object>  {
     public final boolean showAll;
     public final MainViewModel viewModel;
 

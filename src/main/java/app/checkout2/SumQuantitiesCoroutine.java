@@ -6,7 +6,7 @@ import app.model.CartItem;
 
 import java.util.ArrayList;
 
-public final class SumQuantitiesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SumQuantitiesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList<CartItem> $items;
     public final MutableLiveData $result;
 

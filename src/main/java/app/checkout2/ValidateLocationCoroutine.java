@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.braronia.app.core.models.Location;
 
-public final class ValidateLocationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ValidateLocationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Location $location;
     public final MutableLiveData $result;
     public final MainViewModel this$0;

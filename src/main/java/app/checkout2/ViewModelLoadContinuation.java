@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import coroutines.CoroutineUtils;
 
-public final class ViewModelLoadContinuation extends SuspendLambda implements Function2 {
+public final class ViewModelLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public ViewModelLoadContinuation(MainViewModel viewModel, Continuation continuation) {

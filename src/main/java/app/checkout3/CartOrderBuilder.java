@@ -55,7 +55,7 @@ import java.util.Iterator;
  * Builds a cart request from the cart items, assembles the full order request
  * and caches the result on the {@link CheckoutManager}.
  */
-public final class CartOrderBuilder extends SuspendLambda implements Function2 {
+public final class CartOrderBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutViewModel2 owner;
 
     public CartOrderBuilder(CheckoutViewModel2 checkoutViewModel2, Continuation resumer) {

@@ -3,7 +3,7 @@ package app.checkout3;
 import app.checkout5.CheckoutManager;
 import coroutines.CoroutineUtils;
 
-public final class CartResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CartResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CheckoutViewModel2 viewModel;
 
     public CartResetCoroutine(CheckoutViewModel2 viewModel, kotlin.coroutines.Continuation completion) {

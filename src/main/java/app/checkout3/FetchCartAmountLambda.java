@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.points3.PointsRedeemer;
 
-public final class FetchCartAmountLambda extends SuspendLambda implements Function2 {
+public final class FetchCartAmountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutSession session;
     public final long totalPurchaseAmount;
     public final long totalPurchasePoints;

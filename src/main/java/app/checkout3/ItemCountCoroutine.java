@@ -5,7 +5,7 @@ import java.util.Iterator;
 import app.model.CartItem;
 import coroutines.CoroutineUtils;
 
-public final class ItemCountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ItemCountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CheckoutViewModel2 viewModel;
 
     public ItemCountCoroutine(CheckoutViewModel2 viewModel, kotlin.coroutines.Continuation completion) {

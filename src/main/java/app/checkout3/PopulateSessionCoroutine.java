@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Loads the cart snapshot and points info into the {@link PointsRedeemer} and notifies its listeners.
  */
-public final class PopulateSessionCoroutine extends SuspendLambda implements Function2 {
+public final class PopulateSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutViewModel2 owner;
 
     public PopulateSessionCoroutine(CheckoutViewModel2 checkoutViewModel2, Continuation resumer) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Reads the loyalty usage limit.
  */
-public final class ReadIntCoroutine extends SuspendLambda implements Function2 {
+public final class ReadIntCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutSession source;
 
     public ReadIntCoroutine(CheckoutSession checkoutSession, Continuation resumer) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Reads the earned points count.
  */
-public final class ReadLongFirstCoroutine extends SuspendLambda implements Function2 {
+public final class ReadLongFirstCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CheckoutSession source;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Reads the spent points count.
  */
-public final class ReadLongSecondCoroutine extends SuspendLambda implements Function2 {
+public final class ReadLongSecondCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutSession source;
 
     public ReadLongSecondCoroutine(CheckoutSession checkoutSession, Continuation resumer) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ReadWalletBalanceLambda extends SuspendLambda implements Function2 {
+public final class ReadWalletBalanceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutSession session;
 
     public ReadWalletBalanceLambda(CheckoutSession checkoutSession, Continuation continuation) {

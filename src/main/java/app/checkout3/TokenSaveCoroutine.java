@@ -3,7 +3,7 @@ package app.checkout3;
 import app.account.StoreStatusHelper;
 import coroutines.CoroutineUtils;
 
-public final class TokenSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TokenSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final CheckoutViewModel2 viewModel;
     public final String token;

@@ -2,7 +2,7 @@ package app.checkout3;
 
 import coroutines.CoroutineUtils;
 
-public final class TotalCostCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TotalCostCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CheckoutViewModel2 viewModel;
 
     public TotalCostCoroutine(CheckoutViewModel2 viewModel, kotlin.coroutines.Continuation completion) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-public final class ValidateAddressCoroutine extends SuspendLambda implements Function2 {
+public final class ValidateAddressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutManager owner;
 
     public ValidateAddressCoroutine(CheckoutManager checkoutManager, Continuation continuation) {

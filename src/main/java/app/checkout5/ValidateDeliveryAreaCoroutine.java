@@ -31,7 +31,7 @@ import app.result.ErrorResult;
 import app.result.Result;
 import app.result.Success;
 
-public final class ValidateDeliveryAreaCoroutine extends SuspendLambda implements Function2 {
+public final class ValidateDeliveryAreaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutManager owner;
     public final Address address;
 

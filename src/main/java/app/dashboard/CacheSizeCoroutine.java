@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CacheSizeCoroutine extends SuspendLambda implements Function2 {
+public final class CacheSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TipViewModel owner;
 
     public CacheSizeCoroutine(TipViewModel tipViewModel, Continuation continuation) {

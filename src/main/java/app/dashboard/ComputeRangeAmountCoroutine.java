@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ComputeRangeAmountCoroutine extends SuspendLambda implements Function2 {
+public final class ComputeRangeAmountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long rangeEnd;
     public final long rangeStart;
     public final TipViewModel viewModel;

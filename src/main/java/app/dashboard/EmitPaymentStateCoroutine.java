@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class EmitPaymentStateCoroutine extends SuspendLambda implements Function2 {
+public final class EmitPaymentStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TipViewModel viewModel;
 
     public EmitPaymentStateCoroutine(TipViewModel tipViewModel, Continuation continuation) {

@@ -14,7 +14,7 @@ import app.model.Tips;
 import app.points3.CheckoutResult;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PostSuccessResultCoroutine extends SuspendLambda implements Function2 {
+public final class PostSuccessResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TipViewModel viewModel;
 
     public PostSuccessResultCoroutine(TipViewModel tipViewModel, Continuation continuation) {

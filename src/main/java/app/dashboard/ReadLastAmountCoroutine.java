@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ReadLastAmountCoroutine extends SuspendLambda implements Function2 {
+public final class ReadLastAmountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TipViewModel viewModel;
 
     public ReadLastAmountCoroutine(TipViewModel tipViewModel, Continuation continuation) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class TotalSizeCoroutine extends SuspendLambda implements Function2 {
+public final class TotalSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TipViewModel owner;
 
     public TotalSizeCoroutine(TipViewModel tipViewModel, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineUtils;
 
-public final class ConfirmSuspendLambda extends SuspendLambda implements Function2 {
+public final class ConfirmSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentViewModel viewModel;
 
     public ConfirmSuspendLambda(PaymentViewModel viewModel, Continuation continuation) {

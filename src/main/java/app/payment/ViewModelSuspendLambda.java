@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineUtils;
 
-public final class ViewModelSuspendLambda extends SuspendLambda implements Function2 {
+public final class ViewModelSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentViewModel viewModel;
 
     public ViewModelSuspendLambda(PaymentViewModel viewModel, Continuation continuation) {

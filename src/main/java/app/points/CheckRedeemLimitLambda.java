@@ -20,7 +20,7 @@ import app.result.ErrorResult;
 import app.result.Success;
 import app.settings.MoneyUtils;
 
-public final class CheckRedeemLimitLambda extends SuspendLambda implements Function2 {
+public final class CheckRedeemLimitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PointsViewModel viewModel;
 
     public CheckRedeemLimitLambda(PointsViewModel pointsViewModel, Continuation $completion) {

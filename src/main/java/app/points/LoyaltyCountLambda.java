@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class LoyaltyCountLambda extends SuspendLambda implements Function2 {
+public final class LoyaltyCountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PointsViewModel viewModel;
 
     public LoyaltyCountLambda(PointsViewModel viewModel, Continuation $completion) {

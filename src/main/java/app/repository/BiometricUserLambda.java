@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.TreeMap;
 
-public final class BiometricUserLambda extends SuspendLambda implements Function2 {
+public final class BiometricUserLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserRepository userRepository;
 

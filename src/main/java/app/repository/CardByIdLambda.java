@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CardByIdLambda extends SuspendLambda implements Function2 {
+public final class CardByIdLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StoreRepository storeRepository;
     public final String locationId;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CardPruneLambda extends SuspendLambda implements Function2 {
+public final class CardPruneLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArrayList cardIds;
     public final UserRepository userRepository;

@@ -18,7 +18,7 @@ import logging.AppLogger;
 import sql.QueryFactory;
 import text.LayoutInflaters;
 
-public final class CountEnabledLocations extends SuspendLambda implements Function2 {
+public final class CountEnabledLocations extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CartRepository repository;
 
    public CountEnabledLocations(CartRepository repository, Continuation completion) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 
-public final class DefaultUserLambda extends SuspendLambda implements Function2 {
+public final class DefaultUserLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserRepository userRepository;
     public final String locationId;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model.OrderNotification;
 
-public final class DeleteLocationAction extends SuspendLambda implements Function2 {
+public final class DeleteLocationAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final UserRepository database;
    public final OrderNotification $location;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.TreeMap;
 
-public final class EmailExistsCoroutine extends SuspendLambda implements Function2 {
+public final class EmailExistsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String email;
 
     public final UserRepository owner;

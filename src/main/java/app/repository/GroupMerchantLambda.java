@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.io.InputStream;
 
-public final class GroupMerchantLambda extends SuspendLambda implements Function2 {
+public final class GroupMerchantLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserRepository userRepository;
     public final String certificatePassword;

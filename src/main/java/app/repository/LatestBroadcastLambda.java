@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.TreeMap;
 
-public final class LatestBroadcastLambda extends SuspendLambda implements Function2 {
+public final class LatestBroadcastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserRepository userRepository;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import logging.AppLogger;
 
-public final class LoadEncryptedLoginData extends SuspendLambda implements Function2 {
+public final class LoadEncryptedLoginData extends SuspendLambda implements Function2<Object, Object, Object> {
    public final UserRepository viewModel;
    public final String userId;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import sql.QueryFactory;
 
-public final class LocationByUuidQuery extends SuspendLambda implements Function2 {
+public final class LocationByUuidQuery extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CartRepository repository;
    public final String uuid;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 
-public final class LocationRepositoryCachedLambda extends SuspendLambda implements Function2 {
+public final class LocationRepositoryCachedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoreRepository repository;
     public final CheckoutOption option;
 

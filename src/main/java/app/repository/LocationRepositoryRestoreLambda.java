@@ -14,7 +14,7 @@ import logging.AppLogger;
 import text.LayoutInflaters;
 import coroutines.CoroutineUtils;
 
-public final class LocationRepositoryRestoreLambda extends SuspendLambda implements Function2 {
+public final class LocationRepositoryRestoreLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoreRepository repository;
     public final String storeUuid;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 
-public final class LocationRepositoryStoreLambda extends SuspendLambda implements Function2 {
+public final class LocationRepositoryStoreLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoreRepository repository;
     public final ArrayList locations;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class MenuSyncCoroutine extends SuspendLambda implements Function2 {
+public final class MenuSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
 
     public final String menuUuid;

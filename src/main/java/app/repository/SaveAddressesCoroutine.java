@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class SaveAddressesCoroutine extends SuspendLambda implements Function2 {
+public final class SaveAddressesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList addresses;
 
     public final String userId;

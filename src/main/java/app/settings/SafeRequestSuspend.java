@@ -27,7 +27,7 @@ import okio.Buffer;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public final class SafeRequestSuspend extends SuspendLambda implements Function2 {
+public final class SafeRequestSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Call call;
 
     public SafeRequestSuspend(Call call, Continuation continuation) {

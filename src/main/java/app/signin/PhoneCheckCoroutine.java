@@ -9,7 +9,7 @@ import kotlin.Unit;
 import app.purchases.DateTimeHelper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PhoneCheckCoroutine extends SuspendLambda implements Function2 {
+public final class PhoneCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String phone;
 
     public PhoneCheckCoroutine(String phone, Continuation continuation) {

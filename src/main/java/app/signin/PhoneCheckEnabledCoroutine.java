@@ -9,7 +9,7 @@ import kotlin.Unit;
 import app.purchases.DateTimeHelper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PhoneCheckEnabledCoroutine extends SuspendLambda implements Function2 {
+public final class PhoneCheckEnabledCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String phone;
 
     public PhoneCheckEnabledCoroutine(String phone, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PhoneNumberValidationCoroutine extends SuspendLambda implements Function2 {
+public final class PhoneNumberValidationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String phone;
 
     public PhoneNumberValidationCoroutine(String str, Continuation continuation) {

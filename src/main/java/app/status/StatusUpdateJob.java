@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class StatusUpdateJob extends SuspendLambda implements Function2 {
+public final class StatusUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StockStatusManager manager;
 

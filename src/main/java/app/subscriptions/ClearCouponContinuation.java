@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.state.CouponsKey;
 
-public final class ClearCouponContinuation extends SuspendLambda implements Function2 {
+public final class ClearCouponContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionViewModel label;
 
     public ClearCouponContinuation(SubscriptionViewModel subscriptionViewModel, Continuation continuation) {

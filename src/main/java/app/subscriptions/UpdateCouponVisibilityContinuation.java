@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.OrderType;
 
-public final class UpdateCouponVisibilityContinuation extends SuspendLambda implements Function2 {
+public final class UpdateCouponVisibilityContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionViewModel label;
 
     public UpdateCouponVisibilityContinuation(SubscriptionViewModel subscriptionViewModel, Continuation continuation) {

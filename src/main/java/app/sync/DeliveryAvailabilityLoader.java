@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model.OpeningStatus;
 
-public final class DeliveryAvailabilityLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DeliveryAvailabilityLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final OrderingTimeViewModel viewModel;
 

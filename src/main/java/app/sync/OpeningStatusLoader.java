@@ -7,7 +7,7 @@ import java.util.HashMap;
 import app.checkout5.CheckoutManager;
 import app.model.OpeningStatus;
 
-public final class OpeningStatusLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OpeningStatusLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final OrderingTimeViewModel viewModel;
 

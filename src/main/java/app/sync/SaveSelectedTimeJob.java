@@ -9,7 +9,7 @@ import app.event.Event;
 import app.points3.CheckoutResult;
 import app.util2.AppUtils;
 
-public final class SaveSelectedTimeJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveSelectedTimeJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final OrderingTimeViewModel viewModel;
 

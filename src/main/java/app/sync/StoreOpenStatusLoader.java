@@ -6,7 +6,7 @@ import app.checkout5.CheckoutManager;
 import app.event.Event;
 import app.model.OpeningStatus;
 
-public final class StoreOpenStatusLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StoreOpenStatusLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final OrderingTimeViewModel viewModel;
 

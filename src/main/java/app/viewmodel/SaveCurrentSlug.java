@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import repository.PreferenceStore;
 
-public final class SaveCurrentSlug extends SuspendLambda implements Function2 {
+public final class SaveCurrentSlug extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $slug;
     public final SplashViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class SaveSplashUrl extends SuspendLambda implements Function2 {
+public final class SaveSplashUrl extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $splashBgUrl;
     public final SplashViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.settings.AppSettingsMapper;
 
-public final class ServerDataLoader extends SuspendLambda implements Function2 {
+public final class ServerDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashViewModel viewModel;
 
     public ServerDataLoader(SplashViewModel splashViewModel, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.account.sync;
 
 import app.checkout5.CheckoutManager;
 
-public final class ApplyTimeoutContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ApplyTimeoutContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
     public final WalletViewModel viewModel;
 

@@ -3,7 +3,7 @@ package app.account.sync;
 import app.checkout5.CheckoutManager;
 import app.state.CouponsKey;
 
-public final class ClearSelectionContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearSelectionContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
 
     public ClearSelectionContinuation(WalletViewModel viewModel, kotlin.coroutines.Continuation continuation) {

@@ -6,7 +6,7 @@ import app.result.ErrorResult;
 import app.result.Result;
 import app.result.Success;
 
-public final class EmitDiscountStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EmitDiscountStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Result result;
     public final WalletViewModel viewModel;
 

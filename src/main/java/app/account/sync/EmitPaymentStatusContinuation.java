@@ -2,7 +2,7 @@ package app.account.sync;
 
 import app.resource.Resource;
 
-public final class EmitPaymentStatusContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EmitPaymentStatusContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
     public final kotlin.Pair paymentStatus;
 

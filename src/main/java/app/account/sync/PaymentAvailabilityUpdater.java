@@ -10,7 +10,7 @@ import app.model.SpecialInstructions;
 import app.event.Event;
 import coroutines.CoroutineUtils;
 
-public final class PaymentAvailabilityUpdater extends SuspendLambda implements Function2 {
+public final class PaymentAvailabilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutViewModel viewModel;
 
     public PaymentAvailabilityUpdater(CheckoutViewModel checkoutViewModel, Continuation continuation) {

@@ -14,7 +14,7 @@ import app.resource.ResourceStatus;
 import app.result.Result;
 import app.result.Success;
 
-public final class PriceStateEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PriceStateEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Result result;
     public final WalletViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package app.account.sync;
 
-public final class ReloadSavedCardsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReloadSavedCardsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
 
     public ReloadSavedCardsContinuation(WalletViewModel viewModel, kotlin.coroutines.Continuation completion) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResetCacheJob extends SuspendLambda implements Function2 {
+public final class ResetCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final WalletViewModel viewModel;
 
   public ResetCacheJob(WalletViewModel viewModel, Continuation completion) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 
-public final class SavedMessageEmitter extends SuspendLambda implements Function2 {
+public final class SavedMessageEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutViewModel viewModel;
 
     public SavedMessageEmitter(CheckoutViewModel checkoutViewModel, Continuation continuation) {

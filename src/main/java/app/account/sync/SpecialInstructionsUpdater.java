@@ -11,7 +11,7 @@ import app.model.SpecialInstructions;
 import app.checkout5.CheckoutManager;
 import coroutines.CoroutineUtils;
 
-public final class SpecialInstructionsUpdater extends SuspendLambda implements Function2 {
+public final class SpecialInstructionsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutViewModel viewModel;
 
     public SpecialInstructionsUpdater(CheckoutViewModel checkoutViewModel, Continuation continuation) {

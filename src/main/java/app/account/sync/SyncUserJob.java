@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SyncUserJob extends SuspendLambda implements Function2 {
+public final class SyncUserJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final WalletViewModel viewModel;
 
   public final OrderType orderType;

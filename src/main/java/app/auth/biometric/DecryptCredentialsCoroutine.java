@@ -10,7 +10,7 @@ import java.nio.charset.Charset;
 
 import javax.crypto.Cipher;
 
-public final class DecryptCredentialsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DecryptCredentialsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.biometric.BiometricPrompt.AuthenticationResult $result;
     public final byte[] $ciphertext;
     public final BiometricLoginViewModel this$0;

@@ -2,7 +2,7 @@ package app.auth.biometric;
 
 import androidx.lifecycle.MutableLiveData;
 
-public final class SetBiometricStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetBiometricStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Boolean $biometricEnabled;
     public final BiometricLoginViewModel this$0;
 

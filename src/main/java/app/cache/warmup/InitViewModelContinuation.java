@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-public final class InitViewModelContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class InitViewModelContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ SpecialInstructionViewModel viewModel;
 
     public InitViewModelContinuation(SpecialInstructionViewModel specialInstructionViewModel, kotlin.coroutines.Continuation dVar) {

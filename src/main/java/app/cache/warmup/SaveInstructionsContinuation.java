@@ -12,7 +12,7 @@ import app.points3.CheckoutResult;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SaveInstructionsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SaveInstructionsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ SpecialInstructionViewModel viewModel;
     public final /* synthetic */ String text;
 

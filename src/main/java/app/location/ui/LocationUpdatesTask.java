@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import logging.AppLogger;
 
 // Requests GPS updates when the fine location permission is granted, otherwise posts no position.
-public final class LocationUpdatesTask extends SuspendLambda implements Function2 {
+public final class LocationUpdatesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
 
     public LocationUpdatesTask(LocationViewModel viewModel, Continuation continuation) {

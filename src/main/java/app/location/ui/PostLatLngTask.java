@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import logging.AppLogger;
 
-public final class PostLatLngTask extends SuspendLambda implements Function2 {
+public final class PostLatLngTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Location location;
     public final LocationViewModel viewModel;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import C1.f_2;
 import kotlin.Unit;
 
-public final class OrderLoadCoroutine extends SuspendLambda implements Function2 {
+public final class OrderLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderDetailViewModel $viewModel;
 
     public OrderLoadCoroutine(OrderDetailViewModel orderDetailViewModel, Continuation continuation) {

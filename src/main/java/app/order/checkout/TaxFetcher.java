@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class TaxFetcher extends SuspendLambda implements Function2 {
+public final class TaxFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderSummaryViewModel viewModel;
 
     public TaxFetcher(OrderSummaryViewModel viewModel, Continuation continuation) {

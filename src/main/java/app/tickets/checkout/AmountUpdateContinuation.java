@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 
 import app.settings.MoneyUtils;
 
-public final class AmountUpdateContinuation extends SuspendLambda implements Function2 {
+public final class AmountUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result amountState;
     public final PointsViewModel viewModel;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import coroutines.CoroutineUtils;
 
-public final class CalculateSubtotalCoroutine extends SuspendLambda implements Function2 {
+public final class CalculateSubtotalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutViewModel calculator;
     public final long amount;
 

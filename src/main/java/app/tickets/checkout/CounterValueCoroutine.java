@@ -1,6 +1,6 @@
 package app.tickets.checkout;
 
-public final class CounterValueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CounterValueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PointsViewModel viewModel;
 
     public CounterValueCoroutine(PointsViewModel pointsViewModel, kotlin.coroutines.Continuation continuation) {

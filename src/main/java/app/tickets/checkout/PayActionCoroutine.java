@@ -6,7 +6,7 @@ import app.payment.model.SavedCard;
 import app.resource.ResourceStatus;
 import app.util.OneTimeEvent;
 
-public final class PayActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PayActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CheckoutViewModel viewModel;
 
     public PayActionCoroutine(CheckoutViewModel checkoutViewModel, kotlin.coroutines.Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.tickets.checkout;
 
-public final class PostMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PostMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CheckoutViewModel viewModel;
     public final String message;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import coroutines.CoroutineUtils;
 
-public final class ResetCalculatorCoroutine extends SuspendLambda implements Function2 {
+public final class ResetCalculatorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutViewModel viewModel;
 
     public ResetCalculatorCoroutine(CheckoutViewModel checkoutViewModel, Continuation continuation) {

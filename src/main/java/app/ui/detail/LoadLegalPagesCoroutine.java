@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-public final class LoadLegalPagesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadLegalPagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DetailViewModel viewModel;
 
