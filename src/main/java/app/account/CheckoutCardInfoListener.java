@@ -169,7 +169,7 @@ public final class CheckoutCardInfoListener implements Function1 {
             case 7: {
                 Pair pair = (Pair) obj;
                 int flagNone = CheckoutCardInfoFragment.FLAG_NONE;
-                Address address2 = (Address) pair.first;
+                Address address2 = (Address) pair.getFirst();
                 if (address2 != null) {
                     checkoutCardInfoFragment.selectAddress(address2);
                 }

@@ -154,8 +154,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     ((TextView) variantBinding.titleView).setText(month + "/" + year);
                     Pair cardIcons = SnackbarHelper.getCardIcons(savedCard.getCardType());
-                    int intValue = ((Number) cardIcons.first).intValue();
-                    int intValue2 = ((Number) cardIcons.second).intValue();
+                    int intValue = ((Number) cardIcons.getFirst()).intValue();
+                    int intValue2 = ((Number) cardIcons.getSecond()).intValue();
                     ((ImageView) variantBinding.primaryView).setImageResource(intValue);
                     ((LinearLayout) variantBinding.actionView).setBackgroundResource(intValue2);
                     View selectedView = (ImageView) variantBinding.secondaryView;
@@ -187,11 +187,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 2:
                 MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) holder;
                 Pair pair = (Pair) this.items.get(i);
-                AppNavMenu appNavMenu = (AppNavMenu) pair.first;
+                AppNavMenu appNavMenu = (AppNavMenu) pair.getFirst();
                 DataHolderViews dataHolderViews = menuItemViewHolder.binding;
                 ((TextView) dataHolderViews.label).setText(appNavMenu.getName());
                 ((ImageView) dataHolderViews.control).setImageResource(appNavMenu.getIconId());
-                int count = ((Number) pair.second).intValue();
+                int count = ((Number) pair.getSecond()).intValue();
                 TextView countView = (TextView) dataHolderViews.extra;
                 if (count > 0) {
                     countView.setVisibility(0);

@@ -46,13 +46,13 @@ public final class ResetEmailObserver implements Function1 {
                     Object data = resource.data;
                     if (data != null) {
                         Pair pair = (Pair) data;
-                        String str = (String) pair.first;
+                        String str = (String) pair.getFirst();
                         HashMap map = new HashMap();
                         if (str == null) {
                             throw new IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value.");
                         }
                         map.put("email", str);
-                        map.put("msg", (String) pair.second);
+                        map.put("msg", (String) pair.getSecond());
                         NavController navController = com.bumptech.glide.d_2.g(resetFragment);
                         Bundle bundle = new Bundle();
                         if (map.containsKey("email")) {

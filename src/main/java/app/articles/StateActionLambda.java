@@ -83,8 +83,8 @@ public final class StateActionLambda implements Function1 {
             }
             case 5: {
                 Pair pair = (Pair) obj;
-                Resource resource = (Resource) pair.first;
-                Boolean value = (Boolean) pair.second;
+                Resource resource = (Resource) pair.getFirst();
+                Boolean value = (Boolean) pair.getSecond();
                 return com.bumptech.glide.c_2.z(new ResourceStateLambda(resource, value, null));
             }
             case 6: {
@@ -96,13 +96,13 @@ public final class StateActionLambda implements Function1 {
             case 7: {
                 Pair pair = (Pair) obj;
                 AppLogger logger = AppLogger.logger;
-                Event customTip = (Event) pair.first;
+                Event customTip = (Event) pair.getFirst();
                 Long customTipValue = customTip != null ? (Long) customTip.value : null;
                 logger.log("custom tip " + customTipValue);
-                Event percentTip = (Event) pair.second;
+                Event percentTip = (Event) pair.getSecond();
                 Integer percentTipValue = percentTip != null ? (Integer) percentTip.value : null;
                 logger.log("percent tip " + percentTipValue);
-                Event customTipAgain = (Event) pair.first;
+                Event customTipAgain = (Event) pair.getFirst();
                 Long customTipAmount = customTipAgain != null ? (Long) customTipAgain.value : null;
                 boolean has_tip = flag;
                 if (!AppUtils.isPositive(customTipAmount) && !AppUtils.isPositive(percentTip != null ? (Integer) percentTip.value : noPercent)) {
@@ -162,8 +162,8 @@ public final class StateActionLambda implements Function1 {
             }
             case 18: {
                 Pair pair = (Pair) obj;
-                User user = (User) pair.first;
-                Resource resource = (Resource) pair.second;
+                User user = (User) pair.getFirst();
+                Resource resource = (Resource) pair.getSecond();
                 return com.bumptech.glide.c_2.z(new GreetingRefresher(resource, user, null));
             }
             case 19: {

@@ -144,7 +144,7 @@ public final class TicketCardInfoObserver implements Function1 {
                 int i6 = TicketCardInfoFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(pair, "it");
-                Address address2 = (Address) pair.first;
+                Address address2 = (Address) pair.getFirst();
                 if (address2 != null) {
                     UserCardDao binding7 = fragment.binding;
                     Intrinsics.checkNotNull(binding7);

@@ -169,16 +169,16 @@ public final class CartStateObserver implements Function1 {
                     ((LinearLayout) binding13.rightLayout).setVisibility(8);
                     return Unit.INSTANCE;
                 }
-                if (!((Boolean) statusTriple.second).booleanValue() || ((Number) statusTriple.first).intValue() <= 0) {
+                if (!((Boolean) statusTriple.getSecond()).booleanValue() || ((Number) statusTriple.getFirst()).intValue() <= 0) {
                     CartBinding binding14 = this.fragment.binding;
                     Intrinsics.checkNotNull(binding14);
                     ((LinearLayout) binding14.rightLayout).setVisibility(8);
                 } else {
-                    Object count = statusTriple.first;
+                    Object count = statusTriple.getFirst();
                     CartBinding binding15 = this.fragment.binding;
                     Intrinsics.checkNotNull(binding15);
                     ((LinearLayout) binding15.rightLayout).setVisibility(0);
-                    String str3 = (String) statusTriple.third;
+                    String str3 = (String) statusTriple.getThird();
                     String capitalized = str3;
                     if (str3 != null && str3.length() > 0) {
                         StringBuilder sbAppend2 = new StringBuilder();

@@ -47,11 +47,11 @@ public final class RewardPointsContinuation extends SuspendLambda implements Fun
         Result errorResult;
         if (result instanceof Success) {
             Pair pair = (Pair) ((Success) result).data;
-            long jLongValue = pair != null ? ((Number) pair.first).longValue() : 0L;
+            long jLongValue = pair != null ? ((Number) pair.getFirst()).longValue() : 0L;
             if (jLongValue > 0L) {
                 String points = LayoutInflaters.concat("-", this.this$0.rewardsManager.formatPoints(jLongValue));
                 Pair amountPair = (Pair) ((Success) result).data;
-                String amount = "= -".concat(MoneyUtils.formatCurrency(amountPair != null ? (Long) amountPair.second : null));
+                String amount = "= -".concat(MoneyUtils.formatCurrency(amountPair != null ? (Long) amountPair.getSecond() : null));
                 errorResult = new Success(new Pair(points, amount));
             } else {
                 errorResult = new ErrorResult(null);

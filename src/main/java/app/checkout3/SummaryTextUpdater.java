@@ -128,17 +128,17 @@ public final class SummaryTextUpdater implements Function1 {
                 Pair pair = (Pair) obj;
                 int i7 = EstimateFragment.lastMissingId;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                if (((Number) pair.second).longValue() > 0) {
+                if (((Number) pair.getSecond()).longValue() > 0) {
                     CheckoutBinding checkoutBinding16 = this.fragment.binding;
                     Intrinsics.checkNotNull(checkoutBinding16);
                     ((TableRow) checkoutBinding16.rewardRow).setVisibility(0);
                     CheckoutBinding checkoutBinding17 = this.fragment.binding;
                     Intrinsics.checkNotNull(checkoutBinding17);
-                    checkoutBinding17.rewardLabel.setText((CharSequence) pair.first);
+                    checkoutBinding17.rewardLabel.setText((CharSequence) pair.getFirst());
                     CheckoutBinding checkoutBinding18 = this.fragment.binding;
                     Intrinsics.checkNotNull(checkoutBinding18);
                     BigDecimal bigDecimal2 = MoneyUtils.HUNDRED;
-                    checkoutBinding18.rewardText.setText("-".concat(MoneyUtils.formatCurrency((Long) pair.second)));
+                    checkoutBinding18.rewardText.setText("-".concat(MoneyUtils.formatCurrency((Long) pair.getSecond())));
                 } else {
                     CheckoutBinding checkoutBinding19 = this.fragment.binding;
                     Intrinsics.checkNotNull(checkoutBinding19);

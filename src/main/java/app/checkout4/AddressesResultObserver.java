@@ -202,8 +202,8 @@ public final class AddressesResultObserver implements Function1 {
             default: {
                 Pair pair = ((Pair) value);
                 int initialState = AddressesFragment.INITIAL_STATE;
-                Object action = pair.second;
-                Object address = pair.first;
+                Object action = pair.getSecond();
+                Object address = pair.getFirst();
                 if (address == null) {
                     CharSequence text = ((CharSequence) action);
                     if (text == null || text.length() == 0) {

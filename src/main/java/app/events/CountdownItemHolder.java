@@ -33,7 +33,7 @@ public abstract class CountdownItemHolder extends BaseItemHolder {
         ItemListAdapter itemListAdapter = this.adapter;
         Pair pair = (Pair) itemListAdapter.viewHolders.get(item.getUuid());
         if (pair != null) {
-            CountDownTimer previousTimer = (CountDownTimer) pair.first;
+            CountDownTimer previousTimer = (CountDownTimer) pair.getFirst();
             if (previousTimer != null) {
                 previousTimer.cancel();
             }

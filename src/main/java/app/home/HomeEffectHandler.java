@@ -27,43 +27,43 @@ public final class HomeEffectHandler implements Function1 {
             case 0: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
-                Resource first = (Resource) pair.first;
-                Resource second = (Resource) pair.second;
+                Resource first = (Resource) pair.getFirst();
+                Resource second = (Resource) pair.getSecond();
                 return c_2.z(new FirstResourcePairBlock(first, second, homeViewModel, null));
             }
             case 1: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
-                Resource first = (Resource) pair.first;
-                Resource second = (Resource) pair.second;
+                Resource first = (Resource) pair.getFirst();
+                Resource second = (Resource) pair.getSecond();
                 return c_2.z(new SecondResourcePairBlock(first, second, homeViewModel, null));
             }
             case 2: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
-                User user = (User) pair.first;
-                Resource second = (Resource) pair.second;
+                User user = (User) pair.getFirst();
+                Resource second = (Resource) pair.getSecond();
                 return c_2.z(new FirstUserResourceBlock(second, user, homeViewModel, null));
             }
             case 3: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
-                Resource first = (Resource) pair.first;
-                Event event = (Event) pair.second;
+                Resource first = (Resource) pair.getFirst();
+                Event event = (Event) pair.getSecond();
                 return c_2.z(new ResourceEventBlock(first, event, homeViewModel, null));
             }
             case 4: {
                 Triple triple = (Triple) obj;
                 Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
-                User user = (User) triple.first;
-                Resource second = (Resource) triple.second;
-                Resource third = (Resource) triple.third;
+                User user = (User) triple.getFirst();
+                Resource second = (Resource) triple.getSecond();
+                Resource third = (Resource) triple.getThird();
                 return c_2.z(new UserResourcesBlock(second, user, third, homeViewModel, null));
             }
             case 5: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
-                Resource first = (Resource) pair.first;
+                Resource first = (Resource) pair.getFirst();
                 return c_2.z(new SingleResourceBlock(first, homeViewModel, null));
             }
             case 6: {
@@ -87,8 +87,8 @@ public final class HomeEffectHandler implements Function1 {
             case 9: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
-                User user = (User) pair.first;
-                Resource second = (Resource) pair.second;
+                User user = (User) pair.getFirst();
+                Resource second = (Resource) pair.getSecond();
                 return c_2.z(new SecondUserResourceBlock(second, user, homeViewModel, null));
             }
             default: {

@@ -419,7 +419,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                     fragment.binding.detailViews.iconDelivery.setVisibility(
                                             showDelivery ? View.VISIBLE : View.GONE);
                                     Pair<String, Integer> status = order.getStatus();
-                                    String statusStr = status.first;
+                                    String statusStr = status.getFirst();
                                     fragment.binding.detailViews.tvOrderStatus.setText(statusStr);
 
                                     String paymentMethod = order.getPaymentMethodStr();
@@ -879,7 +879,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                 if (loyaltyRes != null && loyaltyRes.data != null) {
                     AppHomeElement loyaltyElement = (AppHomeElement) loyaltyRes.data;
                     Pair<String, Long> pointsInfo = (Pair<String, Long>) loyaltyElement.getData();
-                    pointsLabel = pointsInfo != null ? pointsInfo.first : null;
+                    pointsLabel = pointsInfo != null ? pointsInfo.getFirst() : null;
                 }
 
                 RewardsAdapter rewardsAdapter = fragment.reviewAdapter;
@@ -923,12 +923,12 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                 String title = element != null ? element.getSectionTitle() : null;
                 if (title == null) {
                     String fmt = fragment.getString(R.string.points_bal_label);
-                    title = String.format(fmt, pointsInfo != null ? pointsInfo.first : null);
+                    title = String.format(fmt, pointsInfo != null ? pointsInfo.getFirst() : null);
                 }
 
                 fragment.binding.toolbar.tvBalanceTitle.setText(title);
                 fragment.binding.toolbar.tvBalance.setText(
-                        String.valueOf(pointsInfo != null ? pointsInfo.second : null));
+                        String.valueOf(pointsInfo != null ? pointsInfo.getSecond() : null));
                 fragment.binding.toolbar.layoutBalance.setVisibility(View.VISIBLE);
                 fragment.binding.toolbar.layoutShimmerBalance.setVisibility(View.GONE);
             }

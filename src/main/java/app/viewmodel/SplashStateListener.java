@@ -65,14 +65,14 @@ public final class SplashStateListener implements Function1 {
                 AppLogger logger = AppLogger.INSTANCE;
                 ResourceStatus resourceStatus = resource.status;
                 Pair settingsPair = (Pair) resource.data;
-                logger.log("splashStatus " + resourceStatus + " delay " + (settingsPair != null ? (Boolean) settingsPair.second : null));
+                logger.log("splashStatus " + resourceStatus + " delay " + (settingsPair != null ? (Boolean) settingsPair.getSecond() : null));
                 int ordinal = resource.status.ordinal();
                 int contentVisible = 1;
                 int hiddenVisibility = 8;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            boolean showContent = settingsPair != null && ((Boolean) settingsPair.second).booleanValue();
+                            boolean showContent = settingsPair != null && ((Boolean) settingsPair.getSecond()).booleanValue();
                             CheckoutCardInfoBinding checkoutCardInfoBinding = splashFragment.binding;
                             Intrinsics.checkNotNull(checkoutCardInfoBinding);
                             checkoutCardInfoBinding.layoutError.setVisibility(8);
@@ -98,7 +98,7 @@ public final class SplashStateListener implements Function1 {
                                 checkoutCardInfoBinding6.messageText.setVisibility(4);
                                 logger.log("appSettings from Splash");
                                 if (settingsPair != null) {
-                                    AppSettings appSettings = (AppSettings) settingsPair.first;
+                                    AppSettings appSettings = (AppSettings) settingsPair.getFirst();
                                     if (appSettings != null) {
                                         if (TextChecks.hasText(appSettings.getSlogan())) {
                                             CheckoutCardInfoBinding checkoutCardInfoBinding7 = splashFragment.binding;
@@ -134,8 +134,8 @@ public final class SplashStateListener implements Function1 {
                                                             pair = new Pair(0, 0);
                                                         } else {
                                                             Pair computeScaledSizeWide = DisplayUtils.computeScaledSizeWide(intrinsicWidth / intrinsicHeight, DisplayUtils.dpToPx(context, 350), context);
-                                                            int scaledWidth = ((Number) computeScaledSizeWide.first).intValue();
-                                                            int scaledHeight = ((Number) computeScaledSizeWide.second).intValue();
+                                                            int scaledWidth = ((Number) computeScaledSizeWide.getFirst()).intValue();
+                                                            int scaledHeight = ((Number) computeScaledSizeWide.getSecond()).intValue();
                                                             pair = new Pair(Integer.valueOf(scaledWidth), Integer.valueOf(scaledHeight));
                                                         }
                                                     } else {
@@ -146,8 +146,8 @@ public final class SplashStateListener implements Function1 {
                                                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                                                     pair = DisplayUtils.computeDrawableSize(requireActivity, 2131231468, 200);
                                                 }
-                                                int logoWidth = ((Number) pair.first).intValue();
-                                                int logoHeight = ((Number) pair.second).intValue();
+                                                int logoWidth = ((Number) pair.getFirst()).intValue();
+                                                int logoHeight = ((Number) pair.getSecond()).intValue();
                                                 logger.log(LayoutInflaters.concatValues("wLogo ", logoWidth, " hLogo ", logoHeight));
                                                 CheckoutCardInfoBinding checkoutCardInfoBinding10 = splashFragment.binding;
                                                 Intrinsics.checkNotNull(checkoutCardInfoBinding10);
@@ -253,7 +253,7 @@ public final class SplashStateListener implements Function1 {
                     Intrinsics.checkNotNull(checkoutCardInfoBinding24);
                     ((ConstraintLayout) checkoutCardInfoBinding24.layoutContent).setVisibility(0);
                     if (settingsPair != null) {
-                        AppSettings appSettings2 = (AppSettings) settingsPair.first;
+                        AppSettings appSettings2 = (AppSettings) settingsPair.getFirst();
                         if (appSettings2 != null) {
                             Animation makeOutAnimation = AnimationUtils.makeOutAnimation(splashFragment.requireContext(), true);
                             CheckoutCardInfoBinding checkoutCardInfoBinding25 = splashFragment.binding;
@@ -276,7 +276,7 @@ public final class SplashStateListener implements Function1 {
                 Pair statePair = (Pair) value;
                 int initialState = SplashFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
-                if (((Boolean) statePair.first).booleanValue()) {
+                if (((Boolean) statePair.getFirst()).booleanValue()) {
                     splashFragment.handleNotification();
                     splashFragment.requireActivity().finish();
                 } else {
@@ -300,7 +300,7 @@ public final class SplashStateListener implements Function1 {
                     CheckoutCardInfoBinding checkoutCardInfoBinding32 = splashFragment.binding;
                     Intrinsics.checkNotNull(checkoutCardInfoBinding32);
                     checkoutCardInfoBinding32.messageText.setVisibility(0);
-                    String text = ((Boolean) statePair.second).booleanValue() ? splashFragment.getString(2132017404) : splashFragment.getString(2132017241);
+                    String text = ((Boolean) statePair.getSecond()).booleanValue() ? splashFragment.getString(2132017404) : splashFragment.getString(2132017241);
                     Intrinsics.checkNotNull(text);
                     CheckoutCardInfoBinding checkoutCardInfoBinding33 = splashFragment.binding;
                     Intrinsics.checkNotNull(checkoutCardInfoBinding33);

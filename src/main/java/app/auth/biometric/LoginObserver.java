@@ -45,7 +45,7 @@ public final /* synthetic */ class LoginObserver implements kotlin.jvm.functions
                     loginFragment.hideLoading();
                     BiometricLoginViewModel viewModel = loginFragment.getViewModel();
                     kotlin.Pair pair = (kotlin.Pair) resource.data;
-                    Boolean biometricEnabled = pair != null ? (Boolean) pair.second : null;
+                    Boolean biometricEnabled = pair != null ? (Boolean) pair.getSecond() : null;
                     C1.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetBiometricStateCoroutine(biometricEnabled, viewModel, null), 3);
                 } else if (ordinal == 1) {
                     loginFragment.hideLoading();
@@ -62,7 +62,7 @@ public final /* synthetic */ class LoginObserver implements kotlin.jvm.functions
                     if (resource != null) {
                         kotlin.Pair pair = (kotlin.Pair) resource.data;
                         if (pair != null) {
-                            User user = (User) pair.first;
+                            User user = (User) pair.getFirst();
                             if (user != null) {
                                 MultiLayoutViews binding = loginFragment.binding;
                                 String password = String.valueOf(((TextInputEditText) binding.inputPassword).getText());
@@ -84,9 +84,9 @@ public final /* synthetic */ class LoginObserver implements kotlin.jvm.functions
             }
             case 2: {
                 kotlin.Pair pair = (kotlin.Pair) obj;
-                ApiUser user = (User) pair.first;
+                ApiUser user = (User) pair.getFirst();
                 if (user != null) {
-                    app.auth.BiometricMode mode = (app.auth.BiometricMode) pair.second;
+                    app.auth.BiometricMode mode = (app.auth.BiometricMode) pair.getSecond();
                     if (mode != app.auth.BiometricMode.none) {
                         MultiLayoutViews binding = loginFragment.binding;
                         View layoutBiometricLogin = (ConstraintLayout) binding.layoutBiometricLogin;
