@@ -10,7 +10,7 @@ public final class NavToCardsAction implements androidx.navigation.NavDirections
     public final HashMap arguments = new HashMap();
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("selected_card_id")) {
             bundle.putString("selected_card_id", (String) this.arguments.get("selected_card_id"));
@@ -21,7 +21,7 @@ public final class NavToCardsAction implements androidx.navigation.NavDirections
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.cards;
     }
 

@@ -10,7 +10,7 @@ public final class NavToConfirmPhoneAction implements androidx.navigation.NavDir
     public final HashMap arguments = new HashMap();
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("phone")) {
             bundle.putString("phone", (String) this.arguments.get("phone"));
@@ -21,7 +21,7 @@ public final class NavToConfirmPhoneAction implements androidx.navigation.NavDir
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.confirmPhone;
     }
 

@@ -14,7 +14,7 @@ public final class NavToMainActivityAction implements androidx.navigation.NavDir
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("action")) {
             bundle.putString("action", (String) this.arguments.get("action"));
@@ -23,7 +23,7 @@ public final class NavToMainActivityAction implements androidx.navigation.NavDir
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.mainActivity;
     }
 

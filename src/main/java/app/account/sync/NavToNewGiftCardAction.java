@@ -10,7 +10,7 @@ public final class NavToNewGiftCardAction implements androidx.navigation.NavDire
     public final HashMap arguments = new HashMap();
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("can_save_card")) {
             bundle.putBoolean("can_save_card", (Boolean) this.arguments.get("can_save_card"));
@@ -21,7 +21,7 @@ public final class NavToNewGiftCardAction implements androidx.navigation.NavDire
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.newGiftCard;
     }
 

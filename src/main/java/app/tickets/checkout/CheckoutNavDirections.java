@@ -19,12 +19,12 @@ public final class CheckoutNavDirections implements androidx.navigation.NavDirec
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.nav_to_checkout;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("amount")) {
             bundle.putLong("amount", ((Long) this.arguments.get("amount")).longValue());

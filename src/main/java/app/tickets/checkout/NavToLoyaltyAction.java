@@ -15,7 +15,7 @@ public final class NavToLoyaltyAction implements NavDirections {
     }
 
     @Override // androidx.navigation.NavDirections
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("amount")) {
             bundle.putLong("amount", ((Long) this.arguments.get("amount")).longValue());
@@ -24,7 +24,7 @@ public final class NavToLoyaltyAction implements NavDirections {
     }
 
     @Override // androidx.navigation.NavDirections
-    public final int b() {
+    public final int getActionId() {
         return 2131362909;
     }
 

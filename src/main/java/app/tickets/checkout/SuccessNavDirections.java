@@ -18,12 +18,12 @@ public final class SuccessNavDirections implements androidx.navigation.NavDirect
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.nav_to_success;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("ticket")) {
             EventBooking eventBooking = (EventBooking) this.arguments.get("ticket");
