@@ -3,7 +3,7 @@ package com.bumptech.glide
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.map
+import androidx.lifecycle.MediatorLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.flow.Flow
@@ -17,9 +17,13 @@ object d_2 {
     @JvmStatic
     fun g(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 
-    /** A LiveData of [transform] applied to each value of [source]. */
+    /** A LiveData of [transform] applied to each value of [source] (what `source.map(transform)` makes). */
     @JvmStatic
-    fun <X, Y> o(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = source.map(transform)
+    fun <X, Y> o(source: LiveData<X>, transform: (X) -> Y): MediatorLiveData<Y> {
+        val result = MediatorLiveData<Y>()
+        result.addSource(source) { result.value = transform(it) }
+        return result
+    }
 
     /** The values of [source] as a Flow. */
     @JvmStatic
