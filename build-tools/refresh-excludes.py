@@ -1,30 +1,28 @@
 #!/usr/bin/env python3
 """Grows compile-excludes.txt until kotlinc and javac both pass: each round leaves out the files that fail.
-Run after `mvn -B generate-sources`, from an empty list to recompute it (about 15 minutes)."""
-import subprocess, re, os, shutil, sys
+Run after `mvn -B generate-sources`, from an empty list to recompute it (about 12 minutes)."""
+import glob, subprocess, re, os, shutil, sys
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 EXC = os.path.join(ROOT, 'compile-excludes.txt')
 def load():
     return [l.strip() for l in open(EXC) if l.strip()]
 def save(s):
     open(EXC, 'w').write(''.join(x + '\n' for x in sorted(set(s))))
+def remove_classes_of(tree, cls):
+    """Removes the classes compiled from the sources under src/main/java/<tree>, and no library class beside them."""
+    src = os.path.join(ROOT, 'src/main/java')
+    for r, _, fs in os.walk(os.path.join(src, tree)):
+        for fn in fs:
+            base = os.path.join(cls, os.path.relpath(r, src), fn.rsplit('.', 1)[0])
+            for c in glob.glob(base + '.class') + glob.glob(base + '$*.class'):
+                os.remove(c)
 def clean():
     cls = os.path.join(ROOT, 'target/classes')
     for d in os.listdir(os.path.join(ROOT, 'src/main/java')):
         if d == 'androidx':
-            for r, _, fs in os.walk(os.path.join(ROOT, 'src/main/java/androidx')):
-                rel = os.path.relpath(r, os.path.join(ROOT, 'src/main/java'))
-                for fn in fs:
-                    base = os.path.join(cls, rel, fn.rsplit('.', 1)[0])
-                    for c in [base + '.class'] + __import__('glob').glob(base + '$*.class'):
-                        if os.path.exists(c): os.remove(c)
+            remove_classes_of('androidx', cls)
         elif d == 'com':
-            for r, _, fs in os.walk(os.path.join(ROOT, 'src/main/java/com/bumptech')):
-                rel = os.path.relpath(r, os.path.join(ROOT, 'src/main/java'))
-                for fn in fs:
-                    base = os.path.join(cls, rel, fn.rsplit('.', 1)[0])
-                    for c in [base + '.class'] + __import__('glob').glob(base + '$*.class'):
-                        if os.path.exists(c): os.remove(c)
+            remove_classes_of('com/bumptech', cls)
             for sub in ('com/braronia', 'com/slack'):
                 shutil.rmtree(os.path.join(cls, sub), ignore_errors=True)
         else:
