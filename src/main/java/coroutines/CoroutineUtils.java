@@ -8,9 +8,13 @@ import java.util.Locale;
 
 import app.model.ApiNavMenu;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.CharsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -54,5 +58,10 @@ public final class CoroutineUtils {
 
     public static String uppercaseChar(char c, Locale locale) {
         return CharsKt.titlecase(c, locale);
+    }
+
+    /** Kotlin's {@code lazy(LazyThreadSafetyMode.NONE) { ... }}. */
+    public static Lazy post(Function0 initializer) {
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 }

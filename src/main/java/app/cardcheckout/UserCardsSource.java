@@ -14,7 +14,7 @@ import app.tickets.checkout.FunctionObserver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
-import querying.QueryFactory;
+import sql.QueryFactory;
 import storage.AppDatabase;
 import storage.PagingSourceHolder;
 import androidx.room.RoomSQLiteQuery;
@@ -44,7 +44,7 @@ public final class UserCardsSource implements Function1 {
                         userRepository.getClass();
                         UserCardDao userDao = userRepository.userDao;
                         userDao.getClass();
-                        TreeMap pool = RoomSQLiteQuery.pool;
+                        TreeMap pool = RoomSQLiteQuery.queryPool;
                         // Live query over the "cards" table for this user
                         RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * FROM cards where user_uuid=?");
                         query.bindString(1, uuid);

@@ -32,7 +32,7 @@ public final class CursorMapper implements Callable {
         ArrayList arrayList;
         switch (this.kind) {
             case 1:
-                Cursor cursor = ViewBindings.query((AppDatabase) this.dao.__db, this.statement);
+                Cursor cursor = ViewBindings.query((AppDatabase) this.dao.database, this.statement);
                 try {
                     int index = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
                     int index2 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -61,7 +61,7 @@ public final class CursorMapper implements Callable {
                         Integer valueOf = cursor.isNull(index5) ? null : Integer.valueOf(cursor.getInt(index5));
                         checkoutOption.setSortOrder(valueOf);
                         String string5 = cursor.isNull(index6) ? null : cursor.getString(index6);
-                        this.dao.__typeConverters.getClass();
+                        this.dao.converters.getClass();
                         MenuPaymentMethods paymentMethods;
                         if (string5 == null) {
                             paymentMethods = null;
@@ -70,10 +70,10 @@ public final class CursorMapper implements Callable {
                         }
                         checkoutOption.setPaymentMethods(paymentMethods);
                         String string6 = cursor.isNull(index7) ? null : cursor.getString(index7);
-                        this.dao.__typeConverters.getClass();
+                        this.dao.converters.getClass();
                         checkoutOption.setOrderTypes(TypeConverters.toOrderTypes(string6));
                         String string7 = cursor.isNull(index8) ? null : cursor.getString(index8);
-                        this.dao.__typeConverters.getClass();
+                        this.dao.converters.getClass();
                         checkoutOption.setCategories(TypeConverters.toCategories(string7));
                         Long lValueOf = cursor.isNull(index9) ? null : Long.valueOf(cursor.getLong(index9));
                         checkoutOption.setMinAmount(lValueOf);
@@ -92,7 +92,7 @@ public final class CursorMapper implements Callable {
                 }
                 break;
             default:
-                Cursor cursor2 = ViewBindings.query((AppDatabase) this.dao.__db, this.statement);
+                Cursor cursor2 = ViewBindings.query((AppDatabase) this.dao.database, this.statement);
                 try {
                     int index14 = CursorUtil.getColumnIndexOrThrow(cursor2, "current");
                     int index15 = CursorUtil.getColumnIndexOrThrow(cursor2, "uuid");
@@ -131,7 +131,7 @@ public final class CursorMapper implements Callable {
                         Boolean boolValueOf = cursor2.isNull(index27) ? null : Boolean.valueOf(cursor2.getInt(index27) != 0);
                         location.setEnabled(boolValueOf);
                         String string10 = cursor2.isNull(index28) ? null : cursor2.getString(index28);
-                        this.dao.__typeConverters.getClass();
+                        this.dao.converters.getClass();
                         location.setFraudTools(TypeConverters.toFraudTools(string10));
                         Boolean boolValueOf2 = cursor2.isNull(index29) ? null : Boolean.valueOf(cursor2.getInt(index29) != 0);
                         location.setOnDemandDeliveriesEnabled(boolValueOf2);
@@ -154,7 +154,7 @@ public final class CursorMapper implements Callable {
         switch (this.kind) {
             case 0: {
                 Location location;
-                Cursor cursor = ViewBindings.query((AppDatabase) this.dao.__db, this.statement);
+                Cursor cursor = ViewBindings.query((AppDatabase) this.dao.database, this.statement);
                 try {
                     int index = CursorUtil.getColumnIndexOrThrow(cursor, "current");
                     int index2 = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
@@ -204,7 +204,7 @@ public final class CursorMapper implements Callable {
                         Boolean boolValueOf = cursor.isNull(index14) ? null : Boolean.valueOf(cursor.getInt(index14) != 0);
                         location2.setEnabled(boolValueOf);
                         String string11 = cursor.isNull(index15) ? null : cursor.getString(index15);
-                        this.dao.__typeConverters.getClass();
+                        this.dao.converters.getClass();
                         location2.setFraudTools(TypeConverters.toFraudTools(string11));
                         Boolean boolValueOf2 = cursor.isNull(index16) ? null : Boolean.valueOf(cursor.getInt(index16) != 0);
                         location2.setOnDemandDeliveriesEnabled(boolValueOf2);

@@ -1,15 +1,15 @@
 package app.data;
 
-import androidx.room.SharedSQLiteStatement;
+import androidx.appcompat.view.menu.d_2;
 
 import androidx.collection.SimpleArrayMap;
 import androidx.collection.ArraySet;
 
-import database.AppDatabase;
+import room.AppDatabase;
 
 // As a collection view, variant 0 wraps a map and any other variant a set.
 // As a statement, the variant picks the delete query.
-public final class DeleteAdapter extends SharedSQLiteStatement
+public final class DeleteAdapter extends d_2
 {
 	public final int variant;
 	public final Object delegate;
@@ -40,9 +40,9 @@ public final class DeleteAdapter extends SharedSQLiteStatement
 		switch (variant) {
 		case 0:
 			// keys and values are interleaved in one array
-			return ((SimpleArrayMap) delegate).array[(index << 1) + slot];
+			return slot == 0 ? ((SimpleArrayMap) delegate).keyAt(index) : ((SimpleArrayMap) delegate).valueAt(index);
 		default:
-			return ((ArraySet) delegate).array[index];
+			return ((ArraySet) delegate).valueAt(index);
 		}
 	}
 
@@ -62,9 +62,9 @@ public final class DeleteAdapter extends SharedSQLiteStatement
 		Object delegate = this.delegate;
 		switch (variant) {
 		case 0:
-			return ((SimpleArrayMap) delegate).size;
+			return ((SimpleArrayMap) delegate).size();
 		default:
-			return ((ArraySet) delegate).size;
+			return ((ArraySet) delegate).size();
 		}
 	}
 
@@ -86,7 +86,7 @@ public final class DeleteAdapter extends SharedSQLiteStatement
 		Object delegate = this.delegate;
 		switch (variant) {
 		case 0:
-			return ((SimpleArrayMap) delegate).indexOfValue(value);
+			return ((SimpleArrayMap) delegate).__restricted$indexOfValue(value);
 		default:
 			return ((ArraySet) delegate).indexOf(value);
 		}
@@ -153,8 +153,8 @@ public final class DeleteAdapter extends SharedSQLiteStatement
 	}
 
 	public DeleteAdapter(Object owner, AppDatabase database, int variant) {
+		super(database);
 		this.variant = variant;
 		this.delegate = owner;
-		super(database);
 	}
 }

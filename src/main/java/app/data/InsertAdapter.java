@@ -5,8 +5,8 @@ import com.braronia.app.core.models.NotificationRemoteKey;
 import com.braronia.app.core.models.OrderRemoteKey;
 import com.braronia.app.core.models.OrderV2;
 
-import database.AppDatabase;
-import database.EntityBaseAdapter;
+import room.AppDatabase;
+import w0.f_2;
 
 import app.model.Notification2;
 import app.model.OrderNotification;
@@ -15,15 +15,15 @@ import app.model.Promotion;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 // The variant picks the table: its insert statement and how an entity is bound to it.
-public final class InsertAdapter extends EntityBaseAdapter
+public final class InsertAdapter extends f_2
 {
 	public final int variant;
 	public final Object owner;
 
 	public InsertAdapter(Object owner, AppDatabase database, int variant) {
+		super(database, 1);
 		this.variant = variant;
 		this.owner = owner;
-		super(database, 1);
 	}
 
 	@Override
@@ -82,10 +82,10 @@ public final class InsertAdapter extends EntityBaseAdapter
 					statement.bindString(6, article.getCallAction());
 				}
 				Integer featured;
-				if (article.isFeatured() == null) {
+				if (article.getFeatured() == null) {
 					featured = null;
 				} else {
-					featured = article.isFeatured().booleanValue() ? 1 : 0;
+					featured = article.getFeatured().booleanValue() ? 1 : 0;
 				}
 				if (featured == null) {
 					statement.bindNull(7);
@@ -155,10 +155,10 @@ public final class InsertAdapter extends EntityBaseAdapter
 			{
 				OrderNotification notification = (OrderNotification) entity;
 				Integer displayed;
-				if (notification.isDisplayed() == null) {
+				if (notification.getDisplayed() == null) {
 					displayed = null;
 				} else {
-					displayed = notification.isDisplayed().booleanValue() ? 1 : 0;
+					displayed = notification.getDisplayed().booleanValue() ? 1 : 0;
 				}
 				if (displayed == null) {
 					statement.bindNull(1);
@@ -170,7 +170,7 @@ public final class InsertAdapter extends EntityBaseAdapter
 				} else {
 					statement.bindString(2, notification.getOrderUuid());
 				}
-				String userId = notification.userId;
+				String userId = notification.orderReference;
 				if (userId == null) {
 					statement.bindNull(3);
 				} else {
@@ -264,10 +264,10 @@ public final class InsertAdapter extends EntityBaseAdapter
 				} else {
 					statement.bindString(7, order.getNote());
 				}
-				if (order.getOrdertype() == null) {
+				if (order.getOrderType() == null) {
 					statement.bindNull(8);
 				} else {
-					statement.bindString(8, order.getOrdertype());
+					statement.bindString(8, order.getOrderType());
 				}
 				if (order.getOrderTypeLabel() == null) {
 					statement.bindNull(9);
@@ -285,10 +285,10 @@ public final class InsertAdapter extends EntityBaseAdapter
 					statement.bindString(11, order.getScheduledTime());
 				}
 				Integer taxRemoved;
-				if (order.getTaxRemoved() == null) {
+				if (order.isTaxRemoved() == null) {
 					taxRemoved = null;
 				} else {
-					taxRemoved = order.getTaxRemoved().booleanValue() ? 1 : 0;
+					taxRemoved = order.isTaxRemoved().booleanValue() ? 1 : 0;
 				}
 				if (taxRemoved == null) {
 					statement.bindNull(12);
@@ -345,10 +345,10 @@ public final class InsertAdapter extends EntityBaseAdapter
 				} else {
 					statement.bindString(22, order.getChannel());
 				}
-				if (order.getPrinted() == null) {
+				if (order.isPrinted() == null) {
 					statement.bindNull(23);
 				} else {
-					statement.bindString(23, order.getPrinted());
+					statement.bindString(23, order.isPrinted());
 				}
 				if (order.getCreatedAtHf() == null) {
 					statement.bindNull(24);

@@ -1,10 +1,10 @@
 package app.data;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import flow.StateFlows;
-import flow.StateValue;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState.Error;
@@ -26,6 +26,11 @@ import androidx.paging.LoadStates;
 import room.AppDatabase;
 
 import kotlin.jvm.functions.Function1;
+
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
+
+import com.airbnb.lottie.model.content.Mask;
 
 /**
  * Shared holder whose three object fields serve a different role for each {@link #kind}:
@@ -47,22 +52,22 @@ public final class LoadStateHolder implements com.bumptech.glide.load.resource.t
 
     public static final CombinedLoadStates combineState(LoadStateHolder loadStateHolder, CombinedLoadStates combinedLoadStates, LoadStates sourceLoadStates, LoadStates remoteLoadStates) {
         loadStateHolder.getClass();
-        LoadState incomplete = NotLoading.INCOMPLETE;
+        LoadState incomplete = NotLoading.Companion.getIncomplete$paging_common();
         LoadState previousRefresh;
-        if (combinedLoadStates == null || (previousRefresh = combinedLoadStates.refresh) == null) {
+        if (combinedLoadStates == null || (previousRefresh = combinedLoadStates.getRefresh()) == null) {
             previousRefresh = incomplete;
         }
-        LoadState loadStatePickState = pickState(previousRefresh, sourceLoadStates.refresh, sourceLoadStates.refresh, remoteLoadStates != null ? remoteLoadStates.refresh : null);
+        LoadState loadStatePickState = pickState(previousRefresh, sourceLoadStates.getRefresh(), sourceLoadStates.getRefresh(), remoteLoadStates != null ? remoteLoadStates.getRefresh() : null);
         LoadState previousPrepend;
-        if (combinedLoadStates == null || (previousPrepend = combinedLoadStates.prepend) == null) {
+        if (combinedLoadStates == null || (previousPrepend = combinedLoadStates.getPrepend()) == null) {
             previousPrepend = incomplete;
         }
-        LoadState loadStatePickState2 = pickState(previousPrepend, sourceLoadStates.refresh, sourceLoadStates.prepend, remoteLoadStates != null ? remoteLoadStates.prepend : null);
+        LoadState loadStatePickState2 = pickState(previousPrepend, sourceLoadStates.getRefresh(), sourceLoadStates.getPrepend(), remoteLoadStates != null ? remoteLoadStates.getPrepend() : null);
         LoadState previousAppend;
-        if (combinedLoadStates == null || (previousAppend = combinedLoadStates.append) == null) {
+        if (combinedLoadStates == null || (previousAppend = combinedLoadStates.getAppend()) == null) {
             previousAppend = incomplete;
         }
-        LoadState loadStatePickState3 = pickState(previousAppend, sourceLoadStates.refresh, sourceLoadStates.append, remoteLoadStates != null ? remoteLoadStates.append : null);
+        LoadState loadStatePickState3 = pickState(previousAppend, sourceLoadStates.getRefresh(), sourceLoadStates.getAppend(), remoteLoadStates != null ? remoteLoadStates.getAppend() : null);
         return new CombinedLoadStates(loadStatePickState, loadStatePickState2, loadStatePickState3, sourceLoadStates, remoteLoadStates);
     }
 
@@ -73,82 +78,82 @@ public final class LoadStateHolder implements com.bumptech.glide.load.resource.t
         return !(previousState instanceof Loading) || sourceRefreshState instanceof NotLoading && remoteState instanceof NotLoading || remoteState instanceof Error ? remoteState : previousState;
     }
 
-    public final void applyDimensions(widgets.ConstraintWidgetContainer layout, int pass, int width, int height) {
-        int minWidth = layout.mMinWidth;
-        int minHeight = layout.mMinHeight;
-        layout.mMinWidth = 0;
-        layout.mMinHeight = 0;
+    public final void applyDimensions(ConstraintWidgetContainer layout, int pass, int width, int height) {
+        int minWidth = layout.getMinWidth();
+        int minHeight = layout.getMinHeight();
+        layout.setMinWidth(0);
+        layout.setMinHeight(0);
         layout.setWidth(width);
         layout.setHeight(height);
         if (minWidth < 0) {
-            layout.mMinWidth = 0;
+            layout.setMinWidth(0);
         } else {
-            layout.mMinWidth = minWidth;
+            layout.setMinWidth(minWidth);
         }
         if (minHeight < 0) {
-            layout.mMinHeight = 0;
+            layout.setMinHeight(0);
         } else {
-            layout.mMinHeight = minHeight;
+            layout.setMinHeight(minHeight);
         }
-        widgets.ConstraintWidgetContainer container = (widgets.ConstraintWidgetContainer) this.source;
-        container.mPass = pass;
+        ConstraintWidgetContainer container = (ConstraintWidgetContainer) this.source;
+        container.setPass(pass);
         container.layout();
     }
 
-    public final void collectMatchConstraints(widgets.ConstraintWidgetContainer layout) {
+    public final void collectMatchConstraints(ConstraintWidgetContainer layout) {
         ArrayList arrayList = (ArrayList) this.listeners;
         arrayList.clear();
         int size = layout.mChildren.size();
         for (int i = 0; i < size; i++) {
-            widgets.ConstraintWidget widget = (widgets.ConstraintWidget) layout.mChildren.get(i);
-            int[] behaviors = widget.mListDimensionBehaviors;
-            if (behaviors[0] == 3 || behaviors[1] == 3) {
+            ConstraintWidget widget = (ConstraintWidget) layout.mChildren.get(i);
+            ConstraintWidget.DimensionBehaviour[] behaviors = widget.mListDimensionBehaviors;
+            if (behaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || behaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
                 arrayList.add(widget);
             }
         }
-        layout.mDependencyGraph.mNeedBuildGraph = true;
+        layout.invalidateGraph();
     }
 
     @Override // com.bumptech.glide.load.resource.transcode.ResourceTranscoder
-    public final Resource transcode(Resource resource, load.Options options) {
+    public final Resource transcode(Resource resource, com.bumptech.glide.load.Options options) {
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
-            return ((com.bumptech.glide.load.resource.transcode.ResourceTranscoder) this.mutableLoadStateFlow).transcode(bitmap.BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (recycle.BitmapPool) this.listeners), options);
+            return ((com.bumptech.glide.load.resource.transcode.ResourceTranscoder) this.mutableLoadStateFlow).transcode(com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) this.listeners), options);
         }
-        if (drawable instanceof gif.GifDrawable) {
+        if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
             return ((com.bumptech.glide.load.resource.transcode.ResourceTranscoder) this.source).transcode(resource, options);
         }
         return null;
     }
 
-    public final boolean measure(int measureStrategy, widgets.ConstraintWidget widget, androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer measurer) {
-        ((analyzer.Measure) this.mutableLoadStateFlow).horizontalBehavior = widget.mListDimensionBehaviors[0];
-        ((analyzer.Measure) this.mutableLoadStateFlow).verticalBehavior = widget.mListDimensionBehaviors[1];
-        ((analyzer.Measure) this.mutableLoadStateFlow).horizontalDimension = widget.getWidth();
-        ((analyzer.Measure) this.mutableLoadStateFlow).verticalDimension = widget.getHeight();
-        analyzer.Measure measureSpec = (analyzer.Measure) this.mutableLoadStateFlow;
+    public final boolean measure(int measureStrategy, ConstraintWidget widget, androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer measurer) {
+        ((BasicMeasure.Measure) this.mutableLoadStateFlow).horizontalBehavior = widget.mListDimensionBehaviors[0];
+        ((BasicMeasure.Measure) this.mutableLoadStateFlow).verticalBehavior = widget.mListDimensionBehaviors[1];
+        ((BasicMeasure.Measure) this.mutableLoadStateFlow).horizontalDimension = widget.getWidth();
+        ((BasicMeasure.Measure) this.mutableLoadStateFlow).verticalDimension = widget.getHeight();
+        BasicMeasure.Measure measureSpec = (BasicMeasure.Measure) this.mutableLoadStateFlow;
         measureSpec.measuredNeedsSolverPass = false;
         measureSpec.measureStrategy = measureStrategy;
         // 3 marks a match-constraint dimension; a resolved ratio (4) turns it into a fixed one (1)
-        boolean horizontalMatch = measureSpec.horizontalBehavior == 3;
-        boolean verticalMatch = measureSpec.verticalBehavior == 3;
+        boolean horizontalMatch = measureSpec.horizontalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean verticalMatch = measureSpec.verticalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
         boolean horizontalUseRatio = horizontalMatch && widget.mDimensionRatio > 0.0f;
         boolean verticalUseRatio = verticalMatch && widget.mDimensionRatio > 0.0f;
         int[] resolvedDefaults = widget.mResolvedMatchConstraintDefault;
         if (horizontalUseRatio && resolvedDefaults[0] == 4) {
-            measureSpec.horizontalBehavior = 1;
+            measureSpec.horizontalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
         }
         if (verticalUseRatio && resolvedDefaults[1] == 4) {
-            measureSpec.verticalBehavior = 1;
+            measureSpec.verticalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
         }
         measurer.measure(widget, measureSpec);
-        widget.setWidth(((analyzer.Measure) this.mutableLoadStateFlow).measuredWidth);
-        widget.setHeight(((analyzer.Measure) this.mutableLoadStateFlow).measuredHeight);
-        analyzer.Measure result = (analyzer.Measure) this.mutableLoadStateFlow;
-        widget.mHasBaseline = result.measuredHasBaseline;
+        widget.setWidth(((BasicMeasure.Measure) this.mutableLoadStateFlow).measuredWidth);
+        widget.setHeight(((BasicMeasure.Measure) this.mutableLoadStateFlow).measuredHeight);
+        BasicMeasure.Measure result = (BasicMeasure.Measure) this.mutableLoadStateFlow;
+        widget.setHasBaseline(result.measuredHasBaseline);
         widget.setBaselineDistance(result.measuredBaseline);
-        ((analyzer.Measure) this.mutableLoadStateFlow).measureStrategy = 0;
-        return ((analyzer.Measure) this.mutableLoadStateFlow).measuredNeedsSolverPass;
+        ((BasicMeasure.Measure) this.mutableLoadStateFlow).measureStrategy = 0;
+        return ((BasicMeasure.Measure) this.mutableLoadStateFlow).measuredNeedsSolverPass;
     }
 
     public final void setSourceLoadStates(LoadStates sourceLoadStates, LoadStates remoteLoadStates) {
@@ -157,11 +162,11 @@ public final class LoadStateHolder implements com.bumptech.glide.load.resource.t
     }
 
     public final void update(Function1 transform) {
-        StateValue stateValue;
+        MutableStateFlow stateValue;
         Object value;
         CombinedLoadStates combinedLoadStates;
         do {
-            stateValue = (StateValue) ((MutableStateFlow) this.mutableLoadStateFlow);
+            stateValue = (MutableStateFlow) this.mutableLoadStateFlow;
             value = stateValue.getValue();
             CombinedLoadStates previousStates = (CombinedLoadStates) value;
             combinedLoadStates = (CombinedLoadStates) transform.invoke(previousStates);
@@ -169,7 +174,7 @@ public final class LoadStateHolder implements com.bumptech.glide.load.resource.t
                 return;
             }
             // the flow stores null as a surrogate marker
-        } while (!stateValue.compareAndSet(value != null ? value : internal.NullSurrogate.NULL, combinedLoadStates != null ? combinedLoadStates : internal.NullSurrogate.NULL));
+        } while (!stateValue.compareAndSet(value != null ? value : kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL, combinedLoadStates != null ? combinedLoadStates : kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL));
         if (combinedLoadStates != null) {
             Iterator it = ((CopyOnWriteArrayList) this.listeners).iterator();
             while (it.hasNext()) {
@@ -181,21 +186,72 @@ public final class LoadStateHolder implements com.bumptech.glide.load.resource.t
     public LoadStateHolder(AppDatabase appDatabase) {
         this.kind = 0;
         this.listeners = appDatabase;
-        this.mutableLoadStateFlow = new AdditionalRequirements(this, appDatabase, 6);
-        this.source = new AndroidConfig(this, appDatabase, 4);
+        this.mutableLoadStateFlow = new InsertAdapter(this, appDatabase, 6);
+        this.source = new DeleteAdapter(this, appDatabase, 4);
+    }
+
+    /** The remote key of the orders' paging: kind 0, with {@link #listeners} the database. */
+    public final void insert(com.braronia.app.core.models.OrderRemoteKey remoteKey) {
+        AppDatabase database = (AppDatabase) this.listeners;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            ((InsertAdapter) this.mutableLoadStateFlow).insert(remoteKey);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public final com.braronia.app.core.models.OrderRemoteKey getRemoteKey(String key) {
+        androidx.room.RoomSQLiteQuery query = sql.QueryFactory.acquire(1, "SELECT * FROM remote_order_keys WHERE `key` = ?");
+        query.bindString(1, key);
+        AppDatabase database = (AppDatabase) this.listeners;
+        database.assertNotSuspendingTransaction();
+        android.database.Cursor cursor = ViewBindings.query(database, query);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            int nextPageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "nextPage");
+            Integer nextPage = cursor.isNull(nextPageIndex) ? null : Integer.valueOf(cursor.getInt(nextPageIndex));
+            return new com.braronia.app.core.models.OrderRemoteKey(cursor.getString(androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "key")), nextPage);
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    public final void deleteByOrder(String key) {
+        AppDatabase database = (AppDatabase) this.listeners;
+        database.assertNotSuspendingTransaction();
+        DeleteAdapter statementHolder = (DeleteAdapter) this.source;
+        androidx.sqlite.db.SupportSQLiteStatement statement = statementHolder.c();
+        statement.bindString(1, key);
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            statementHolder.p(statement);
+        }
     }
 
     public LoadStateHolder() {
         this.kind = 2;
         this.listeners = new CopyOnWriteArrayList<>();
-        this.mutableLoadStateFlow = StateFlows.mutableStateFlow(null);
-        this.source = new ReadonlyStateFlow((StateFlow) this.mutableLoadStateFlow);
+        this.mutableLoadStateFlow = StateFlowKt.MutableStateFlow(null);
+        this.source = FlowKt.asStateFlow((MutableStateFlow) this.mutableLoadStateFlow);
     }
 
-    public LoadStateHolder(widgets.ConstraintWidgetContainer container) {
+    public LoadStateHolder(ConstraintWidgetContainer container) {
         this.kind = 1;
         this.listeners = new ArrayList();
-        this.mutableLoadStateFlow = new analyzer.Measure();
+        this.mutableLoadStateFlow = new BasicMeasure.Measure();
         this.source = container;
     }
 
@@ -205,8 +261,8 @@ public final class LoadStateHolder implements com.bumptech.glide.load.resource.t
         this.listeners = new ArrayList(list.size());
         this.mutableLoadStateFlow = new ArrayList(list.size());
         for (int i = 0; i < list.size(); i++) {
-            ((List) this.listeners).add(new keyframe.ShapeKeyframeAnimation((List) ((content.Mask) list.get(i)).maskPath.keyframes));
-            ((List) this.mutableLoadStateFlow).add(((content.Mask) list.get(i)).opacity.createAnimation());
+            ((List) this.listeners).add(((Mask) list.get(i)).getMaskPath().createAnimation());
+            ((List) this.mutableLoadStateFlow).add(((Mask) list.get(i)).getOpacity().createAnimation());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import queries.QueryFactory;
+import sql.QueryFactory;
 
 import android.database.Cursor;
 import android.view.View;
@@ -17,8 +17,8 @@ import java.util.TreeMap;
 import app.model.CheckoutOption;
 import app.model.MenuPaymentMethods;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import conversion.TypeConverters;
-import persistence.AppDatabase;
+import converters.TypeConverters;
+import room.AppDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 public final class LocationMenuDao {
@@ -49,7 +49,7 @@ public final class LocationMenuDao {
     public static void markLocationCurrent(LocationMenuDao dao, String str) {
         AppDatabase appDatabase = (AppDatabase) dao.database;
         appDatabase.assertNotMainThread();
-        androidx.room.SharedSQLiteStatement locationMenuUpdateStatements = (androidx.room.SharedSQLiteStatement) dao.setLocationCurrent;
+        androidx.appcompat.view.menu.d_2 locationMenuUpdateStatements = (androidx.appcompat.view.menu.d_2) dao.setLocationCurrent;
         SupportSQLiteStatement statement = locationMenuUpdateStatements.c();
         statement.bindLong(1, 1L);
         statement.bindString(2, str);
@@ -69,7 +69,7 @@ public final class LocationMenuDao {
     public static void clearLocationCurrent(LocationMenuDao dao, String str) {
         AppDatabase appDatabase = (AppDatabase) dao.database;
         appDatabase.assertNotMainThread();
-        androidx.room.SharedSQLiteStatement locationMenuUpdateStatements = (androidx.room.SharedSQLiteStatement) dao.setLocationCurrent;
+        androidx.appcompat.view.menu.d_2 locationMenuUpdateStatements = (androidx.appcompat.view.menu.d_2) dao.setLocationCurrent;
         SupportSQLiteStatement statement = locationMenuUpdateStatements.c();
         statement.bindLong(1, 0L);
         statement.bindString(2, str);
@@ -88,7 +88,7 @@ public final class LocationMenuDao {
 
     public static CheckoutOption findCurrentMenu(LocationMenuDao locationMenuDao, String str) {
         locationMenuDao.getClass();
-        TreeMap pool = RoomSQLiteQuery.pool;
+        TreeMap pool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = QueryFactory.acquire(2, "SELECT * FROM menus WHERE locationId=? AND current =? ORDER BY current ASC LIMIT 1");
         if (str == null) {
             query.bindNull(1);
@@ -98,7 +98,7 @@ public final class LocationMenuDao {
         query.bindLong(2, 1L);
         AppDatabase appDatabase = (AppDatabase) locationMenuDao.database;
         appDatabase.assertNotMainThread();
-        Cursor cursor = SignUpStateViewModel.query(appDatabase, query);
+        Cursor cursor = ViewBindings.query(appDatabase, query);
         try {
             int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
             int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -162,11 +162,11 @@ public final class LocationMenuDao {
     }
 
     public final Location findCurrentLocation() {
-        TreeMap pool = RoomSQLiteQuery.pool;
+        TreeMap pool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = QueryFactory.acquire(0, "SELECT * FROM locations WHERE is_enabled = '1' AND current = '1' ORDER BY current DESC LIMIT 1");
         AppDatabase appDatabase = (AppDatabase) this.database;
         appDatabase.assertNotMainThread();
-        Cursor cursor = SignUpStateViewModel.query(appDatabase, query);
+        Cursor cursor = ViewBindings.query(appDatabase, query);
         try {
             int currentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "current");
             int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
@@ -225,7 +225,7 @@ public final class LocationMenuDao {
     }
 
     public final ArrayList findMenusByLocation(String str) {
-        TreeMap pool = RoomSQLiteQuery.pool;
+        TreeMap pool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * FROM menus where locationId=? ORDER BY sortOrder ASC");
         if (str == null) {
             query.bindNull(1);
@@ -234,7 +234,7 @@ public final class LocationMenuDao {
         }
         AppDatabase appDatabase = (AppDatabase) this.database;
         appDatabase.assertNotMainThread();
-        Cursor cursor = SignUpStateViewModel.query(appDatabase, query);
+        Cursor cursor = ViewBindings.query(appDatabase, query);
         try {
             int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
             int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");

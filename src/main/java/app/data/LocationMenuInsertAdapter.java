@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import app.model.CheckoutOption;
 import app.model.MenuPaymentMethods;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import conversion.TypeConverters;
+import converters.TypeConverters;
 import tokens.CategoryListToken;
 import tokens.OrderTypeListToken;
-import androidx.room.EntityInsertionAdapter;
+import w0.f_2;
 
-public final class LocationMenuInsertAdapter extends EntityInsertionAdapter {
+public final class LocationMenuInsertAdapter extends f_2 {
     // 0 writes into the locations table, any other value into the menus table.
     public final int kind;
     public final LocationMenuDao dao;

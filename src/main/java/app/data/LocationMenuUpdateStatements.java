@@ -2,7 +2,7 @@ package app.data;
 
 import com.braronia.app.core.data.db.SooDatabase;
 
-public final class LocationMenuUpdateStatements extends androidx.room.SharedSQLiteStatement {
+public final class LocationMenuUpdateStatements extends androidx.appcompat.view.menu.d_2 {
     public final int kind;
 
     public LocationMenuUpdateStatements(SooDatabase sooDatabase, int i) {

@@ -9,7 +9,7 @@ import com.braronia.app.core.models.User;
 
 import converters.TypeConverters;
 
-import database.AppDatabase;
+import room.AppDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class RowLoader implements Callable {
                 return readRows();
             case 1:
                 UserCardDao userCardDao = params;
-                AppDatabase appDatabase = (AppDatabase) userCardDao.__db;
+                AppDatabase appDatabase = (AppDatabase) userCardDao.database;
                 Object object = null;
                 Cursor queryResult = ViewBindings.queryCursor(appDatabase, query);
                 try {
@@ -138,7 +138,7 @@ public final class RowLoader implements Callable {
         switch (kind) {
             case 0:
                 UserCardDao userCardDao = params;
-                AppDatabase appDatabase = (AppDatabase) userCardDao.__db;
+                AppDatabase appDatabase = (AppDatabase) userCardDao.database;
                 Cursor queryResult = ViewBindings.queryCursor(appDatabase, query);
                 try {
                     int int3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult, "default_user");
@@ -211,7 +211,7 @@ public final class RowLoader implements Callable {
                 }
             case 2:
                 UserCardDao addressDao = params;
-                AppDatabase appDatabase2 = (AppDatabase) addressDao.__db;
+                AppDatabase appDatabase2 = (AppDatabase) addressDao.database;
                 Cursor queryResult2 = ViewBindings.queryCursor(appDatabase2, query);
                 try {
                     int int25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult2, "id");
@@ -248,7 +248,7 @@ public final class RowLoader implements Callable {
                 }
             default:
                 UserCardDao cardDao = params;
-                AppDatabase appDatabase3 = (AppDatabase) cardDao.__db;
+                AppDatabase appDatabase3 = (AppDatabase) cardDao.database;
                 Cursor queryResult3 = ViewBindings.queryCursor(appDatabase3, query);
                 try {
                     int int38 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryResult3, "merchant_uuid");
@@ -281,7 +281,7 @@ public final class RowLoader implements Callable {
                         // additional info is stored as JSON
                         CardAdditionalInfo additionalInfo = string15 == null ? null : new Gson().fromJson(string15, CardAdditionalInfo.class);
                         savedCard.setAdditionalInfo(additionalInfo);
-                        savedCard.userUuid = queryResult3.isNull(int48) ? null : queryResult3.getString(int48);
+                        savedCard.extraData = queryResult3.isNull(int48) ? null : queryResult3.getString(int48);
                         arrayList2.add(savedCard);
                     }
                     return arrayList2;

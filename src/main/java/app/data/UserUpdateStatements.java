@@ -1,8 +1,8 @@
 package app.data;
 
-import persistence.AppDatabase;
+import room.AppDatabase;
 
-public final class UserUpdateStatements extends androidx.room.SharedSQLiteStatement {
+public final class UserUpdateStatements extends androidx.appcompat.view.menu.d_2 {
     public final int kind;
 
     public UserUpdateStatements(AppDatabase appDatabase, int i) {

@@ -1,9 +1,17 @@
 package app.data;
 
+import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Finds the views that a layout's binding holds, among the children of its root. */
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+/**
+ * Finds the views that a layout's binding holds, among the children of its root; and runs the
+ * DAOs' queries (the build merged both helpers into one class).
+ */
 public final class ViewBindings {
     private ViewBindings() {
     }
@@ -21,5 +29,14 @@ public final class ViewBindings {
             }
         }
         return null;
+    }
+
+    /** Runs a DAO's query on {@code database} and gives its cursor. */
+    public static Cursor query(RoomDatabase database, SupportSQLiteQuery query) {
+        return DBUtil.query(database, query, false, null);
+    }
+
+    public static Cursor queryCursor(RoomDatabase database, SupportSQLiteQuery query) {
+        return query(database, query);
     }
 }

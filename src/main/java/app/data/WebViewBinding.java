@@ -10,12 +10,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
-import content.ContentInfoSource;
 
 import com.bumptech.glide.util.pool.FactoryPools.Factory;
-import factorypool.Poolable;
+import com.bumptech.glide.util.pool.FactoryPools.Poolable;
 
-import frame.FrameInfo;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 import androidx.paging.LoadState;
 import androidx.paging.LoadState.NotLoading;
@@ -23,64 +22,55 @@ import androidx.paging.LoadStates;
 import androidx.paging.LoadType;
 
 import androidx.core.util.Pools.Pool;
-import pool.SimpleObjectPool;
+import com.bumptech.glide.util.pool.StateVerifierAccess;
 
 import com.bumptech.glide.util.pool.FactoryPools.Resetter;
 
-import scroll.NestedScrollCallback;
+import androidx.core.widget.NestedScrollView.OnScrollChangeListener;
 
 import widget.ScrollIndicatorHelper;
 
 // Holds three values whose meaning depends on the role in use: content URI, description and
 // link URI; factory, resetter and backing pool; scroll indicator views; refresh, prepend and
 // append load states; or frame info and the value handed out for it.
-public class WebViewBinding implements ContentInfoSource, NestedScrollCallback, Pool {
+public class WebViewBinding implements OnScrollChangeListener, Pool {
     public Object first;
     public Object second;
     public Object third;
 
     public WebViewBinding(int kind) {
         if (kind != 4) {
-            NotLoading initial = NotLoading.INITIAL;
+            NotLoading initial = NotLoading.Companion.getIncomplete$paging_common();
             first = initial;
             second = initial;
             third = initial;
             return;
         }
-        first = new FrameInfo();
+        first = new LottieFrameInfo();
         third = null;
     }
 
     @Override
     public final boolean release(Object instance) {
         if (instance instanceof Poolable) {
-            ((Poolable) instance).getVerifier().recycled = true;
+            StateVerifierAccess.setRecycled(((Poolable) instance).getVerifier(), true);
         }
-        switch (((Resetter) second).variant) {
-            case 3:
-                break;
-            default:
-                ((List) instance).clear();
-                break;
-        }
+        ((Resetter) second).reset(instance);
         return ((Pool) third).release(instance);
     }
 
-    @Override
     public final Uri getContentUri() {
         return (Uri) first;
     }
 
-    @Override
     public final void requestPermission() {}
 
-    @Override
     public final Uri getLinkUri() {
         return (Uri) third;
     }
 
     @Override
-    public final void onScrollChanged(NestedScrollView view) {
+    public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ScrollIndicatorHelper.update(view, (View) first, (View) second);
     }
 
@@ -94,17 +84,15 @@ public class WebViewBinding implements ContentInfoSource, NestedScrollCallback, 
             }
         }
         if (instance instanceof Poolable) {
-            ((Poolable) instance).getVerifier().recycled = false;
+            StateVerifierAccess.setRecycled(((Poolable) instance).getVerifier(), false);
         }
         return instance;
     }
 
-    @Override
     public final ClipDescription getDescription() {
         return (ClipDescription) second;
     }
 
-    @Override
     public final Object getInputContentInfo() {
         return null;
     }
@@ -127,26 +115,20 @@ public class WebViewBinding implements ContentInfoSource, NestedScrollCallback, 
         return state;
     }
 
-    public Object getValue(FrameInfo frameInfo) {
+    public Object getValue(LottieFrameInfo frameInfo) {
         return third;
     }
 
     public final Object getValueForFrame(float startFrame, float endFrame, Object startValue, Object endValue, float linearProgress, float interpolatedProgress, float overallProgress) {
-        FrameInfo frameInfo = (FrameInfo) this.first;
-        frameInfo.startFrame = startFrame;
-        frameInfo.endFrame = endFrame;
-        frameInfo.startValue = startValue;
-        frameInfo.endValue = endValue;
-        frameInfo.linearProgress = linearProgress;
-        frameInfo.interpolatedProgress = interpolatedProgress;
-        frameInfo.overallProgress = overallProgress;
+        LottieFrameInfo frameInfo = (LottieFrameInfo) this.first;
+        frameInfo.set(startFrame, endFrame, startValue, endValue, linearProgress, interpolatedProgress, overallProgress);
         return getValue(frameInfo);
     }
 
     public final void set(LoadStates states) {
-        first = states.refresh;
-        third = states.append;
-        second = states.prepend;
+        first = states.getRefresh();
+        third = states.getAppend();
+        second = states.getPrepend();
     }
 
     public final void set(LoadType type, LoadState state) {
@@ -169,7 +151,7 @@ public class WebViewBinding implements ContentInfoSource, NestedScrollCallback, 
         return new LoadStates((LoadState) first, (LoadState) second, (LoadState) third);
     }
 
-    public WebViewBinding(SimpleObjectPool pool, Factory factory, Resetter resetter) {
+    public WebViewBinding(Pool pool, Factory factory, Resetter resetter) {
         third = pool;
         this.first = factory;
         this.second = resetter;
@@ -180,6 +162,11 @@ public class WebViewBinding implements ContentInfoSource, NestedScrollCallback, 
         this.second = second;
         this.third = third;
     }
+
+    /** As the articles' DAO (table {@code articles}): the database and its insert and delete statements. */
+    public room.AppDatabase database;
+    public InsertAdapter initializer;
+    public DeleteAdapter callback;
 
     public WebViewBinding() {}
 }

@@ -17,7 +17,7 @@ import app.data.RowLoader;
 import app.data.UserCardDao;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import query.QueryFactory;
+import sql.QueryFactory;
 import unnamed.ReceiverViewModel;
 import coroutines.CoroutineUtils;
 
@@ -41,7 +41,7 @@ public final class AddressesNetworkBoundResource extends ReceiverViewModel {
     @Override
     public final LiveData getStateSource() {
         UserCardDao userCardDao = this.userRepository.userDao;
-        TreeMap treeMap = RoomSQLiteQuery.j;
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * FROM addresses where user_uuid=? ORDER BY is_default DESC");
         query.bindString(1, this.userUuid);
         return ((RoomDatabase) userCardDao.database).e.b(new String[]{"addresses"}, new RowLoader(userCardDao, query, 2));

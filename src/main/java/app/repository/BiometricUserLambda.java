@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import app.converters.TypeConverters;
 import app.data.UserCardDao;
 import app.data.ViewBindings;
-import app.db.QueryFactory;
+import sql.QueryFactory;
 import androidx.room.util.CursorUtil;
 import com.braronia.app.core.models.ApiUser;
 import com.braronia.app.core.models.User;

@@ -7,7 +7,7 @@ import java.util.TreeMap;
 import coroutines.CoroutineUtils;
 import app.data.LocationMenuDao;
 import app.data.ViewBindings;
-import db.AppDatabase;
+import room.AppDatabase;
 import androidx.room.RoomSQLiteQuery;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package app.repository;
 
 import coroutines.CoroutineUtils;
 import data.NotificationDao;
-import db.AppDatabase;
+import room.AppDatabase;
 import db.EntityAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.data.UserCardDao;
 import app.data.ViewBindings;
-import app.database.QueryFactory;
+import sql.QueryFactory;
 import coroutines.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

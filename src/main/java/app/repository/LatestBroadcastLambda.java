@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.data.DaoProvider;
 import app.data.ViewBindings;
-import app.db.QueryFactory;
+import sql.QueryFactory;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

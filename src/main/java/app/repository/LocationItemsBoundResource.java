@@ -11,7 +11,7 @@ import java.util.TreeMap;
 import coroutines.CoroutineUtils;
 import app.data.LocationMenuDao;
 import data.LocationQueryCallable;
-import db.AppDatabase;
+import room.AppDatabase;
 import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.CoroutineScope;
 import sql.QueryFactory;

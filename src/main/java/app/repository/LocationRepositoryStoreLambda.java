@@ -1,7 +1,7 @@
 package app.repository;
 
 import java.util.ArrayList;
-import androidx.room.SharedSQLiteStatement;
+import androidx.appcompat.view.menu.d_2;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -43,7 +43,7 @@ public final class LocationRepositoryStoreLambda extends SuspendLambda implement
         LocationMenuDao locationDao = storeRepository.database;
         Object db = locationDao.database;
         ((RoomDatabase) db).assertNotSuspendingTransaction();
-        SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) locationDao.deleteAllStatement;
+        d_2 deleteStatement = (d_2) locationDao.deleteAllStatement;
         SupportSQLiteStatement statement = deleteStatement.c();
         try {
             ((RoomDatabase) db).beginTransaction();

@@ -14,7 +14,7 @@ import app.checkout4.CheckoutViewModel;
 import app.data.DataHolderViews;
 import app.data.ItemAddressCardBinding;
 import app.data.QueryFlow;
-import app.database.QueryFactory;
+import sql.QueryFactory;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.location.ui.LocationViewModel;

@@ -1,13 +1,12 @@
 package app.data.local;
 
-import continuation.LocationsFragment;
-import continuation.ResultHandler;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 import tasks.RefreshLocationTask;
 
 import okhttp3.Headers;
-import http.RawErrorBody;
-import http.RawResponse;
+import okhttp3.ResponseBody;
 
 import androidx.room.util.TableInfo.Column;
 import text.LayoutInflaters;
@@ -17,38 +16,32 @@ import android.graphics.Bitmap;
 import android.util.SparseArray;
 
 import androidx.lifecycle.LiveData;
-import androidx.recyclerview.widget.NestedAdapterWrapper;
-import androidx.recyclerview.widget.ViewTypeStorage.ViewTypeLookup;
-import androidx.recyclerview.widget.ViewTypeStorage;
 
-import app.data.ItemAddressCardBinding;
-import sqlite.SqliteConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import cancel.AccountFragment;
+import retrofit2.HttpException;
 import retrofit2.Callback;
-import cancel.CancellableHandle;
-import cancel.ResultWrapper;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.braronia.app.core.data.fetch.ApiResponse;
 import com.braronia.app.core.data.fetch.ApiSuccessResponse;
 
-import validation.ValidationResult;
+import androidx.room.RoomOpenHelper.ValidationResult;
 
 import com.bumptech.glide.load.Options;
 
-import checks.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 import cache.BoundedCache;
 
-import resource.StatusActionListener;
+import com.bumptech.glide.load.engine.Resource;
 
-import errors.NullResponseBodyException;
 
 import api.ApiEmptyResponse;
 import api.ApiErrorResponse;
 
-import bytes.CheckoutSession;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import live.ResultLiveData;
 
@@ -61,7 +54,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public final class AppDbHelper implements ViewTypeStorage, ResourceTranscoder, Callback {
+public final class AppDbHelper implements ResourceTranscoder, Callback {
    public Object payload;
    public int mode;
 
@@ -77,17 +70,16 @@ public final class AppDbHelper implements ViewTypeStorage, ResourceTranscoder, C
    }
 
    @Override
-   public StatusActionListener transcode(StatusActionListener resource, Options options) {
+   public Resource transcode(Resource resource, Options options) {
       ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
       ((Bitmap)resource.get()).compress((Bitmap.CompressFormat)this.payload, this.mode, outputStream);
       resource.recycle();
-      CheckoutSession bytesResource = new CheckoutSession(outputStream.toByteArray());
+      BytesResource bytesResource = new BytesResource(outputStream.toByteArray());
       return bytesResource;
    }
 
-   @Override
-   public NestedAdapterWrapper a(final int globalViewType) {
-      NestedAdapterWrapper wrapper = (NestedAdapterWrapper)((SparseArray)this.payload).get(globalViewType);
+   public Object a(final int globalViewType) {
+      Object wrapper = ((SparseArray)this.payload).get(globalViewType);
       if (wrapper != null) {
          return wrapper;
       } else {
@@ -95,9 +87,8 @@ public final class AppDbHelper implements ViewTypeStorage, ResourceTranscoder, C
       }
    }
 
-   @Override
-   public ViewTypeLookup b(NestedAdapterWrapper wrapper) {
-      return new ItemAddressCardBinding(this, wrapper);
+   public Object b(Object wrapper) {
+      return new WrapperViewTypeLookup(this, wrapper);
    }
 
    public int getValueAt(final int position) {
@@ -136,7 +127,7 @@ public final class AppDbHelper implements ViewTypeStorage, ResourceTranscoder, C
       this.payload = payload;
    }
 
-   public static void createTables(SqliteConnection db) {
+   public static void createTables(SupportSQLiteDatabase db) {
       db.execSQL("CREATE TABLE IF NOT EXISTS `locations` (`current` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `merchant_uuid` TEXT, `merchantPubKey` TEXT, `name` TEXT, `description` TEXT, `link` TEXT, `apiLink` TEXT, `contactEmail` TEXT, `address` TEXT, `phone` TEXT, `lat` REAL, `lng` REAL, `is_enabled` INTEGER, `merchantFraudTools` TEXT, `onDemandDeliveriesEnabled` INTEGER, `onDemandDeliveriesLabel` TEXT, `timezone` TEXT, PRIMARY KEY(`uuid`))");
       db.execSQL("CREATE TABLE IF NOT EXISTS `menus` (`uuid` TEXT NOT NULL, `title` TEXT, `subTitle` TEXT, `dataSource` TEXT, `sortOrder` INTEGER, `paymentMethods` TEXT, `orderTypes` TEXT, `categories` TEXT, `minAmount` INTEGER, `maxAmount` INTEGER, `customHours` TEXT, `locationId` TEXT NOT NULL, `current` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
       db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`default_user` INTEGER NOT NULL, `active` INTEGER NOT NULL, `use_biometric` INTEGER NOT NULL, `api_token` TEXT, `fcmToken` TEXT, `uuid` TEXT NOT NULL, `clUuid` TEXT, `name` TEXT, `first_name` TEXT, `last_name` TEXT, `email` TEXT NOT NULL, `phone` TEXT, `isEmailVerified` INTEGER, `isPhoneVerified` INTEGER, `is_blocked` INTEGER, `request_deletion` INTEGER, `fbid` TEXT, `point_count` INTEGER, `group_merchant` TEXT, `birthday` TEXT, `discounts` TEXT, `discountedItems` TEXT, PRIMARY KEY(`uuid`))");
@@ -154,7 +145,7 @@ public final class AppDbHelper implements ViewTypeStorage, ResourceTranscoder, C
       db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '221475a9979d8eb8e6446daad03030bf')");
    }
 
-   public static ValidationResult validateSchema(SqliteConnection db) {
+   public static ValidationResult validateSchema(SupportSQLiteDatabase db) {
       HashMap locationColumns = new HashMap(18);
       locationColumns.put("current", new Column("current", "INTEGER", true, 0, null, 1));
       locationColumns.put("uuid", new Column("uuid", "TEXT", true, 1, null, 1));
@@ -422,18 +413,18 @@ public final class AppDbHelper implements ViewTypeStorage, ResourceTranscoder, C
 
    // mode 0 and 1 resume a waiting handler, any other mode posts the result to a live data
    @Override
-   public void onFailure(final CancellableHandle call, final Throwable error) {
+   public void onFailure(final Call call, final Throwable error) {
       Object target = this.payload;
       switch(this.mode) {
          case 0:
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(error, "t");
-            ((LocationsFragment)((ResultHandler)target)).resumeWithException(error);
+            ((CancellableContinuationImpl)((CancellableContinuation)target)).resumeWith(kotlin.ResultKt.createFailure(error));
             return;
          case 1:
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(error, "t");
-            ((LocationsFragment)((ResultHandler)target)).resumeWithException(error);
+            ((CancellableContinuationImpl)((CancellableContinuation)target)).resumeWith(kotlin.ResultKt.createFailure(error));
             return;
          default:
             Intrinsics.checkNotNull(call, "call");
@@ -445,48 +436,47 @@ public final class AppDbHelper implements ViewTypeStorage, ResourceTranscoder, C
                text = "unknown error";
             }
 
-            liveData.i(new ApiErrorResponse(text));
+            ((ResultLiveData) liveData).postValue(new ApiErrorResponse(text));
       }
    }
 
    @Override
-   public void onResponse(final CancellableHandle call, final ResultWrapper response) {
+   public void onResponse(final Call call, final Response response) {
       Object target = this.payload;
       switch(this.mode) {
          case 0:
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(response, "response");
-            if (response.raw.isSuccessful()) {
-               ResultHandler handler = (ResultHandler)target;
-               Object body = response.body;
+            if (response.raw().isSuccessful()) {
+               CancellableContinuation handler = (CancellableContinuation)target;
+               Object body = response.body();
                if (body == null) {
-                  NullResponseBodyException exception = new NullResponseBodyException();
-                  Intrinsics.sanitizeStackTrace(Intrinsics.class.getName(), exception);
+                  NullPointerException exception = new NullPointerException();
                   throw exception;
                }
 
-               ((LocationsFragment)handler).resumeWith(body);
+               ((CancellableContinuationImpl)handler).resumeWith(body);
             } else {
-               ResultHandler handler = (ResultHandler)target;
-               AccountFragment httpError = new AccountFragment(response);
-               ((LocationsFragment)handler).resumeWithException(httpError);
+               CancellableContinuation handler = (CancellableContinuation)target;
+               HttpException httpError = new HttpException(response);
+               ((CancellableContinuationImpl)handler).resumeWith(kotlin.ResultKt.createFailure(httpError));
             }
             break;
          case 1:
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(response, "response");
-            ((LocationsFragment)((ResultHandler)target)).resumeWith(response);
+            ((CancellableContinuationImpl)((CancellableContinuation)target)).resumeWith(response);
             return;
          default:
             Intrinsics.checkNotNull(call, "call");
             Intrinsics.checkNotNull(response, "response");
             LiveData liveData = (ResultLiveData)target;
-            RawResponse raw = response.raw;
-            ApiResponse result;
+            okhttp3.Response raw = response.raw();
+            Object result;
             if (raw.isSuccessful()) {
-               Object body = response.body;
-               if (body != null && raw.code != 204) {
-                  Headers headers = raw.headers;
+               Object body = response.body();
+               if (body != null && raw.code() != 204) {
+                  Headers headers = raw.headers();
                   String link;
                   if (headers != null) {
                      link = headers.get("link");
@@ -500,16 +490,16 @@ public final class AppDbHelper implements ViewTypeStorage, ResourceTranscoder, C
                }
             } else {
                String errorText;
-               RawErrorBody errorBody = response.errorBody;
+               ResponseBody errorBody = response.errorBody();
                if (errorBody != null) {
-                  errorText = errorBody.string();
+                  try { errorText = errorBody.string(); } catch (java.io.IOException e) { throw new RuntimeException(e); }
                } else {
                   errorText = null;
                }
 
                String detail = errorText;
                if (errorText == null || errorText.length() == 0) {
-                  detail = raw.message;
+                  detail = raw.message();
                }
 
                errorText = detail;
@@ -520,7 +510,7 @@ public final class AppDbHelper implements ViewTypeStorage, ResourceTranscoder, C
                result = new ApiErrorResponse(errorText);
             }
 
-            liveData.i(result);
+            ((ResultLiveData) liveData).postValue(result);
       }
    }
 

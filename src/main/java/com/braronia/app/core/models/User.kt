@@ -8,7 +8,15 @@ import com.google.gson.annotations.SerializedName
  * signed-in one, its API token, its push token and its biometric sign-in choice.
  */
 @Keep
-open class User : ApiUser() {
+open class User() : ApiUser() {
+    constructor(defaultUser: Boolean, active: Boolean, useBiometric: Boolean, apiToken: String?, fcmToken: String?) : this() {
+        this.defaultUser = defaultUser
+        this.active = active
+        this.useBiometric = useBiometric
+        this.apiToken = apiToken
+        this.fcmToken = fcmToken
+    }
+
     @SerializedName("default_user")
     var defaultUser: Boolean = false
 

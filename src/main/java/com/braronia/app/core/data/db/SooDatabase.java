@@ -1,6 +1,6 @@
 package com.braronia.app.core.data.db;
 
-import dbconfig.TypeConverters;
+import converters.TypeConverters;
 
 import app.data.DaoProvider;
 import app.data.ItemAddressCardBinding;

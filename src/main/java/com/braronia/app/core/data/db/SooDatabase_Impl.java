@@ -4,8 +4,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import dao.DaoCallback;
-import dao.DaoInitializer;
+import app.data.DeleteAdapter;
+import app.data.InsertAdapter;
 import app.data.DaoProvider;
 import app.data.DataHolderViews;
 import app.data.ItemAddressCardBinding;
@@ -17,7 +17,7 @@ import app.data.UserCardDao;
 import app.data.ViewBindings;
 import app.data.WebViewBinding;
 
-import dbconfig.TypeConverters;
+import converters.TypeConverters;
 
 import delegate.OpenDelegate;
 
@@ -85,13 +85,13 @@ public final class SooDatabase_Impl extends SooDatabase {
         OpenCallback openCallback = new OpenCallback(databaseConfig, block);
         Context context = databaseConfig.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        ((TypeConverters) databaseConfig.typeConverters).getClass();
+        databaseConfig.sqliteOpenHelperFactory.getClass();
         String name = databaseConfig.name;
         return new FrameworkSQLiteOpenHelper(context, name, openCallback, false, false);
     }
 
     @Override // room.AppDatabase
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new SchemaMigration(16));
         arrayList.add(new SchemaMigration(17));
@@ -142,8 +142,8 @@ public final class SooDatabase_Impl extends SooDatabase {
                 if (this.articleDaoImpl == null) {
                     DaoProvider daoProvider2 = new DaoProvider();
                     daoProvider2.database = this;
-                    daoProvider2.initializer = new DaoInitializer(daoProvider2, this, 1);
-                    daoProvider2.callback = new DaoCallback(daoProvider2, this, 1);
+                    daoProvider2.initializer = new InsertAdapter(daoProvider2, this, 1);
+                    daoProvider2.callback = new DeleteAdapter(daoProvider2, this, 1);
                     this.articleDaoImpl = daoProvider2;
                 }
                 daoProvider = this.articleDaoImpl;
@@ -165,8 +165,8 @@ public final class SooDatabase_Impl extends SooDatabase {
                 if (this.broadcastDaoImpl == null) {
                     WebViewBinding webViewBinding2 = new WebViewBinding();
                     webViewBinding2.database = this;
-                    webViewBinding2.initializer = new DaoInitializer(webViewBinding2, this, 0);
-                    webViewBinding2.callback = new DaoCallback(webViewBinding2, this, 0);
+                    webViewBinding2.initializer = new InsertAdapter(webViewBinding2, this, 0);
+                    webViewBinding2.callback = new DeleteAdapter(webViewBinding2, this, 0);
                     this.broadcastDaoImpl = webViewBinding2;
                 }
                 webViewBinding = this.broadcastDaoImpl;

@@ -3,7 +3,7 @@ package com.braronia.app.core.data.fetch
 import androidx.annotation.Keep
 
 @Keep
-sealed class ApiResponse<T> {
+abstract class ApiResponse<T> {
 
     @Keep
     data class Success<T>(val body: T?, val message: String? = null) : ApiResponse<T>()

@@ -24,7 +24,7 @@ public final class ApiSuccessResponse<T> extends ApiResponse<T> {
     public final Map<String, String> links;
 
     public ApiSuccessResponse(T t, String str) {
-        super(null);
+        super();
         Map<String, String> links;
         // Collects rel -> URL pairs from a Link header value
         if (str != null) {

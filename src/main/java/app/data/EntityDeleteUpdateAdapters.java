@@ -12,9 +12,9 @@ import app.model.Coupon;
 import app.model.Coupon2;
 import app.payment.model.SavedCard;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-import app.converters.TypeConverters;
-import androidx.room.EntityInsertionAdapter;
+import C0.h_2;
+import converters.TypeConverters;
+import w0.f_2;
 import androidx.room.RoomDatabase;
 import app.typetokens.DiscountListType;
 import app.typetokens.DiscountedItemListType;
@@ -22,14 +22,14 @@ import app.typetokens.DiscountedItemListType;
 /**
  * Delete statements for the user, addresses and cards tables, and the user update; {@code kind} selects which.
  */
-public final class AccountSettingsFragment extends EntityInsertionAdapter {
+public final class EntityDeleteUpdateAdapters extends f_2 {
 
     public final int kind;
 
-    public final AddressesViewModel database;
+    public final UserCardDao database;
 
 
-    public AccountSettingsFragment(AddressesViewModel addressesViewModel, RoomDatabase appDatabase, int kind) {
+    public EntityDeleteUpdateAdapters(UserCardDao addressesViewModel, RoomDatabase appDatabase, int kind) {
         super(appDatabase, 0);
         this.kind = kind;
         this.database = addressesViewModel;
@@ -50,7 +50,7 @@ public final class AccountSettingsFragment extends EntityInsertionAdapter {
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public void s(SupportSQLiteStatement statement, Object obj) {
+    public void s(h_2 statement, Object obj) {
         Integer emailVerifiedValue;
         Integer phoneVerifiedValue;
 

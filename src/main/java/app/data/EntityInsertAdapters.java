@@ -12,9 +12,9 @@ import app.model.Coupon2;
 import app.payment.model.CardAdditionalInfo;
 import app.payment.model.SavedCard;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-import app.converters.TypeConverters;
-import androidx.room.EntityInsertionAdapter;
+import C0.h_2;
+import converters.TypeConverters;
+import w0.f_2;
 import androidx.room.RoomDatabase;
 import app.typetokens.DiscountListType;
 import app.typetokens.DiscountedItemListType;
@@ -22,13 +22,13 @@ import app.typetokens.DiscountedItemListType;
 /**
  * Insert-or-replace statement for the user, addresses or cards table; {@code kind} selects the table.
  */
-public final class FeaturedItemsAdapter extends EntityInsertionAdapter {
+public final class EntityInsertAdapters extends f_2 {
 
     public final int kind;
 
-    public final AddressesViewModel database;
+    public final UserCardDao database;
 
-    public FeaturedItemsAdapter(AddressesViewModel addressesViewModel, RoomDatabase appDatabase, int kind) {
+    public EntityInsertAdapters(UserCardDao addressesViewModel, RoomDatabase appDatabase, int kind) {
         super(appDatabase, 1);
         this.kind = kind;
         this.database = addressesViewModel;
@@ -47,7 +47,7 @@ public final class FeaturedItemsAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public void s(SupportSQLiteStatement statement, Object obj) {
+    public void s(h_2 statement, Object obj) {
         Integer emailVerifiedValue;
         Integer phoneVerifiedValue;
         switch (kind) {

@@ -1,6 +1,6 @@
 package app.data;
 
-import util.QueryFactory;
+import sql.QueryFactory;
 
 import android.database.Cursor;
 import android.view.View;
@@ -18,10 +18,10 @@ import com.braronia.app.core.models.User;
 
 import java.util.TreeMap;
 
-import database.AppDatabase;
+import room.AppDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-public final class AddressesViewModel {
+public final class UserCardDao {
     public final Object database;
     public final Object insertUserAdapter;
     public final Object insertCardAdapter;
@@ -41,7 +41,7 @@ public final class AddressesViewModel {
     public final Object deleteUserStatement;
 
     // The same slots can also hold the views of a layout instead of the database parts.
-    public AddressesViewModel(ViewGroup rootView, TextView firstText, TextView secondText, View firstView,
+    public UserCardDao(ViewGroup rootView, TextView firstText, TextView secondText, View firstView,
             View secondView, View thirdView, Object extra, View fourthView, View fifthView, View sixthView,
             View seventhView, View eighthView, View ninthView, TextView thirdText, TextView fourthText,
             View tenthView, TextView fifthText) {
@@ -64,7 +64,7 @@ public final class AddressesViewModel {
         this.deleteUserStatement = fifthText;
     }
 
-    public AddressesViewModel(AppDatabase database) {
+    public UserCardDao(AppDatabase database) {
         this.converters = new TypeConverters();
         this.database = database;
         this.selectStatementA = new UserUpdateStatements(database, 0);
@@ -87,7 +87,7 @@ public final class AddressesViewModel {
     public final void deleteCard(String userUuid) {
         AppDatabase database = (AppDatabase) this.database;
         database.assertNotMainThread();
-        androidx.room.SharedSQLiteStatement statement = (androidx.room.SharedSQLiteStatement) this.deleteCardStatement;
+        androidx.appcompat.view.menu.d_2 statement = (androidx.appcompat.view.menu.d_2) this.deleteCardStatement;
         SupportSQLiteStatement acquire = statement.c();
         acquire.bindString(1, userUuid);
         try {
@@ -106,7 +106,7 @@ public final class AddressesViewModel {
     public final void deleteItem(String userUuid) {
         AppDatabase database = (AppDatabase) this.database;
         database.assertNotMainThread();
-        androidx.room.SharedSQLiteStatement statement = (androidx.room.SharedSQLiteStatement) this.deleteItemStatement;
+        androidx.appcompat.view.menu.d_2 statement = (androidx.appcompat.view.menu.d_2) this.deleteItemStatement;
         SupportSQLiteStatement acquire = statement.c();
         acquire.bindString(1, userUuid);
         try {
@@ -125,7 +125,7 @@ public final class AddressesViewModel {
     public final void deleteUser(String uuid) {
         AppDatabase database = (AppDatabase) this.database;
         database.assertNotMainThread();
-        androidx.room.SharedSQLiteStatement statement = (androidx.room.SharedSQLiteStatement) this.deleteUserStatement;
+        androidx.appcompat.view.menu.d_2 statement = (androidx.appcompat.view.menu.d_2) this.deleteUserStatement;
         SupportSQLiteStatement acquire = statement.c();
         acquire.bindString(1, uuid);
         try {
@@ -147,7 +147,7 @@ public final class AddressesViewModel {
         query.bindString(1, id);
         AppDatabase database = (AppDatabase) this.database;
         database.assertNotMainThread();
-        Cursor cursor = DbUtil.query(database, query);
+        Cursor cursor = ViewBindings.query(database, query);
         SavedCard savedCard = null;
         try {
             int merchantUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "merchant_uuid");
@@ -174,7 +174,7 @@ public final class AddressesViewModel {
                 savedCard.setCardType(cursor.isNull(cardTypeIndex) ? null : cursor.getString(cardTypeIndex));
                 String additionalInfo = cursor.isNull(additionalInfoIndex) ? null : cursor.getString(additionalInfoIndex);
                 savedCard.setAdditionalInfo(additionalInfo == null ? null : new Gson().fromJson(additionalInfo, CardAdditionalInfo.class));
-                savedCard.userUuid = cursor.isNull(userUuidIndex) ? null : cursor.getString(userUuidIndex);
+                savedCard.extraData = cursor.isNull(userUuidIndex) ? null : cursor.getString(userUuidIndex);
             }
             return savedCard;
         } finally {
@@ -189,7 +189,7 @@ public final class AddressesViewModel {
         query.bindLong(1, active ? 1L : 0L);
         AppDatabase database = (AppDatabase) this.database;
         database.assertNotMainThread();
-        Cursor cursor = DbUtil.query(database, query);
+        Cursor cursor = ViewBindings.query(database, query);
         User user = null;
         try {
             int defaultUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "default_user");
@@ -251,7 +251,7 @@ public final class AddressesViewModel {
         query.bindString(1, uuid);
         AppDatabase database = (AppDatabase) this.database;
         database.assertNotMainThread();
-        Cursor cursor = DbUtil.query(database, query);
+        Cursor cursor = ViewBindings.query(database, query);
         User user = null;
         try {
             int defaultUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "default_user");

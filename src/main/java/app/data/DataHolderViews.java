@@ -1,0 +1,67 @@
+package app.data;
+
+import androidx.appcompat.view.menu.d_2;
+import androidx.room.RoomDatabase;
+
+import com.braronia.app.core.data.db.SooDatabase;
+import com.braronia.app.core.models.OrderV2;
+
+import java.util.List;
+
+/** The DAO of the orders (table {@code orders_v2}). */
+public final class DataHolderViews {
+    public final RoomDatabase database;
+    /** Deletes every order; the repository runs it on sign-out. */
+    public final d_2 connectionPool;
+    public final d_2 deleteByLocationStatement;
+    public final InsertAdapter insertAdapter;
+
+    public DataHolderViews(SooDatabase database) {
+        this.database = database;
+        this.insertAdapter = new InsertAdapter(this, database, 5);
+        this.connectionPool = new d_2(database) {
+            @Override
+            public String m() {
+                return "DELETE FROM orders_v2";
+            }
+        };
+        this.deleteByLocationStatement = new d_2(database) {
+            @Override
+            public String m() {
+                return "DELETE FROM orders_v2 WHERE location_uuid = ?";
+            }
+        };
+    }
+
+    public final void insert(List<OrderV2> orders) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(orders);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public final void deleteByLocation(String locationId) {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteByLocationStatement.c();
+        if (locationId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, locationId);
+        }
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            deleteByLocationStatement.p(statement);
+        }
+    }
+}
