@@ -64,4 +64,10 @@ public final class CoroutineUtils {
     public static Lazy post(Function0 initializer) {
         return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
+
+    /** The code that the niche server's phone check sent. */
+    public static String extractString(com.braronia.app.core.data.serverData.VerifyPhoneResponse response) {
+        com.braronia.app.core.data.serverData.BaseResponse result = response.getResult();
+        return result != null ? result.getCode() : null;
+    }
 }

@@ -9,13 +9,16 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.braronia.app.core.data.db.SooDatabase;
+import com.braronia.app.core.models.ApiLocation;
 import com.braronia.app.core.models.Location;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.TreeMap;
 
 import app.model.CheckoutOption;
 import app.model.MenuPaymentMethods;
+import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import converters.TypeConverters;
 import room.AppDatabase;
@@ -277,6 +280,94 @@ public final class LocationMenuDao {
         } finally {
             cursor.close();
             query.release();
+        }
+    }
+
+    public final void changeCurrentLocation(ApiLocation location, Location currentLoc) {
+        markLocationCurrent(this, location.getUuid());
+        if (currentLoc != null) {
+            clearLocationCurrent(this, currentLoc.getUuid());
+        }
+    }
+
+    public final void assignCurrentLocation(Location currentLoc) {
+        clearLocationCurrent(this, currentLoc.getUuid());
+    }
+
+    public final LiveData<Location> observeCurrentLocation(boolean current) {
+        RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * FROM locations WHERE is_enabled = '1' AND current = ? LIMIT 1");
+        query.bindLong(1, current ? 1L : 0L);
+        return ((AppDatabase) this.database).getInvalidationTracker().createLiveData(new String[]{"locations"}, false, new CursorMapper(this, query, 0));
+    }
+
+    public final LiveData<List<Location>> observeLocations() {
+        RoomSQLiteQuery query = QueryFactory.acquire(0, "SELECT * FROM locations WHERE is_enabled = '1'");
+        return ((AppDatabase) this.database).getInvalidationTracker().createLiveData(new String[]{"locations"}, false, new CursorMapper(this, query, 2));
+    }
+
+    public final List<CheckoutOption> getMenusForLocation(String locationId) {
+        return findMenusByLocation(locationId);
+    }
+
+    public final CheckoutOption getCurrentMenu(String locationId) {
+        return findCurrentMenu(this, locationId);
+    }
+
+    public final void updateLocations(List<Location> locations) {
+        execute(this.deleteLocations);
+        insert(this.insertLocation, locations);
+    }
+
+    public final void replaceMenus(String locationId, List<CheckoutOption> menus) {
+        execute(this.deleteMenusForLocation, locationId);
+        insert(this.insertMenu, menus);
+    }
+
+    public final void insertLocations(List<? extends ApiLocation> locations) {
+        Location current = findCurrentLocation();
+        ArrayList<Location> rows = new ArrayList<>(locations.size());
+        for (ApiLocation apiLocation : locations) {
+            Location location = Location.Companion.fromApiLocation(apiLocation);
+            location.setCurrent(current != null && current.getUuid().equals(location.getUuid()));
+            rows.add(location);
+        }
+        insert(this.insertLocation, rows);
+    }
+
+    private void execute(Object statements, String... args) {
+        AppDatabase appDatabase = (AppDatabase) this.database;
+        appDatabase.assertNotMainThread();
+        androidx.appcompat.view.menu.d_2 locationMenuUpdateStatements = (androidx.appcompat.view.menu.d_2) statements;
+        SupportSQLiteStatement statement = locationMenuUpdateStatements.c();
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] == null) {
+                statement.bindNull(i + 1);
+            } else {
+                statement.bindString(i + 1, args[i]);
+            }
+        }
+        try {
+            appDatabase.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                appDatabase.setTransactionSuccessful();
+            } finally {
+                appDatabase.endTransaction();
+            }
+        } finally {
+            locationMenuUpdateStatements.p(statement);
+        }
+    }
+
+    private void insert(Object adapter, Iterable<?> entities) {
+        AppDatabase appDatabase = (AppDatabase) this.database;
+        appDatabase.assertNotMainThread();
+        appDatabase.beginTransaction();
+        try {
+            ((LocationMenuInsertAdapter) adapter).insert(entities);
+            appDatabase.setTransactionSuccessful();
+        } finally {
+            appDatabase.endTransaction();
         }
     }
 }

@@ -23,7 +23,7 @@ public final class LocationSettings implements Parcelable {
         this((ArrayList) null, (AppConfig2) null);
     }
 
-    public final ArrayList getLocations() {
+    public final ArrayList<ApiLocation> getLocations() {
         return this.locations;
     }
 

@@ -1,6 +1,6 @@
 package app.repository
 
-import cancel.CancellableHandle
+import retrofit2.Call as CancellableHandle
 import cancel.ResultWrapper
 import kotlinx.coroutines.CoroutineScope
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.braronia.app.R
 import coroutines.CoroutineUtils
 import logging.AppLogger
-import network.ApiFactory
+import app.api.ApiFactory
 import network.NicheApi
 import app.result.ErrorResult
 import app.result.Result
@@ -19,13 +19,12 @@ class NicheSettingsRepository(context: Application) : ApiConfig(context) {
 
     val api: NicheApi = ApiFactory.create(
         context, NicheApi::class.java,
-        "https://api.shop-backend.example/v2/niche-app/${context.getString(R.string.awa_niche)}/",
-        56
+        "https://api.shop-backend.example/v2/niche-app/${context.getString(R.string.awa_niche)}/"
     )
 
     suspend fun registerUser(email: String, code: String): Result<String> {
         try {
-            val c1 = api.register(ResetBody(email = email, code = code))
+            val c1 = api.register(ResetBody(email, code, null, null))
             val res = awaitCall(c1)
             return if (res.response.isSuccessful()) {
                 if (res.body != null) {
@@ -91,7 +90,7 @@ class NicheSettingsRepository(context: Application) : ApiConfig(context) {
      */
     suspend fun loadNiche(phone: String): Result<String?> {
         try {
-            val c1 = api.checkPhone(CheckPhoneBody(phone = phone))
+            val c1 = api.checkPhone(CheckPhoneBody(phone, null))
             val res = awaitCall(c1)
             return if (res.response.isSuccessful()) {
                 Success(res.body?.let { CoroutineUtils.extractString(it) })

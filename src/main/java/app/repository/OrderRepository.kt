@@ -11,7 +11,7 @@ open class OrderRepository(application: Context) : StoreRepository(application) 
 
     val database2: DataHolderViews = provideDataHolderViews()
 
-    override suspend fun onAuthEvent(event: AppUtils) {
+    override suspend fun onAuthEvent(event: Any) {
         AppLogger.info("Logout FROM OrderRepos logout")
         super.onAuthEvent(event)
 
@@ -32,13 +32,13 @@ open class OrderRepository(application: Context) : StoreRepository(application) 
             statementHolder.p(statement)
         }
     }
-    suspend fun fetchLastOrder(): app.cancel.Result<OrderV2> {
+    suspend fun fetchLastOrder(): app.result.Result<OrderV2> {
         return try {
             AppLogger.info("getLastOrder")
             val locationInfo = getCurrentLocation()
             val pubKey = locationInfo?.merchantPubKey
             if (locationInfo == null || pubKey == null)
-                return app.cancel.Result.ErrorResult(application.getString(R.string.cant_get_current_location))
+                return app.result.ErrorResult(application.getString(R.string.cant_get_current_location))
 
             val queryCallTask = super.orderApi.getLastOrderHandle(pubKey)
             val result = executeRequest(queryCallTask)
@@ -46,20 +46,20 @@ open class OrderRepository(application: Context) : StoreRepository(application) 
             if(result.status.isSuccess()){
                 result.data?.let {
                     it.locationId = locationInfo.uuid
-                    app.cancel.Result.Success(it)
+                    app.result.Success(it)
                 }
-                    ?: app.cancel.Result.ErrorResult(application.getString(R.string.cant_get_current_location))
+                    ?: app.result.ErrorResult(application.getString(R.string.cant_get_current_location))
             }else{
                 val errorMessage = result.errorResponse.logErrorResponse()
-                app.cancel.Result.ErrorResult(errorMessage)
+                app.result.ErrorResult(errorMessage)
             }
         }
         catch (e: Exception){
             AppLogger.error(e)
-            app.cancel.Result.ErrorResult("${e.localizedMessage}, ${application.getString(R.string.cant_get_current_location)}")
+            app.result.ErrorResult("${e.localizedMessage}, ${application.getString(R.string.cant_get_current_location)}")
         }
     }
-    suspend fun fetchOrderByUuid(uuid: String): app.cancel.Result<OrderV2> {
+    suspend fun fetchOrderByUuid(uuid: String): app.result.Result<OrderV2> {
         val queryCallTask = super.orderApi.getOrderHandle(uuid)
         val result = executeRequest(queryCallTask)
 
@@ -68,12 +68,12 @@ open class OrderRepository(application: Context) : StoreRepository(application) 
             val locationInfo = getCurrentLocation()
             return order?.let {
                 it.locationId = locationInfo?.uuid
-                app.cancel.Result.Success(it)
+                app.result.Success(it)
             }
-                ?: app.cancel.Result.ErrorResult(application.getString(R.string.cant_get_current_location))
+                ?: app.result.ErrorResult(application.getString(R.string.cant_get_current_location))
         }else{
             val errorMessage = result.errorResponse.logErrorResponse()
-            return app.cancel.Result.ErrorResult(errorMessage)
+            return app.result.ErrorResult(errorMessage)
         }
     }
 }

@@ -23,10 +23,10 @@ public final class SaveAddressesCoroutine extends SuspendLambda implements Funct
     public final UserRepository owner;
 
     public SaveAddressesCoroutine(UserRepository owner, String userId, ArrayList addresses, Continuation completion) {
+        super(2, completion);
         this.owner = owner;
         this.userId = userId;
         this.addresses = addresses;
-        super(2, completion);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class SaveAddressesCoroutine extends SuspendLambda implements Funct
         UserRepository owner = this.owner;
         UserCardDao userDao = owner.userDao;
         String userId = this.userId;
-        userDao.deleteCardByUuid(userId);
+        userDao.deleteItem(userId);
         ArrayList addresses = this.addresses;
         Iterator iterator = addresses.iterator();
         while (iterator.hasNext()) {

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-open class StoreRepository(context: Context) : BaseRepository(context) {
+open class StoreRepository(context: Context) : UserRepository(context) {
 
     val database: LocationMenuDao = DatabaseProvider.locationDao()
 
@@ -122,7 +122,7 @@ open class StoreRepository(context: Context) : BaseRepository(context) {
 
     }
 
-    suspend fun fetchCustomHours(): Result<HashMap<String, Any>?> {
+    suspend fun fetchCustomHours(): Result<HashMap<String, String>?> {
         try {
             val location = fetchCurrentLocation()
             val locationUuid = location?.uuid
@@ -439,7 +439,7 @@ open class StoreRepository(context: Context) : BaseRepository(context) {
 
             saveGlobalSettings(globalSettings)
 
-            val locations= globalSettings?.locations?.locations ?: ArrayList()
+            val locations= globalSettings?.brandedApp?.locations ?: ArrayList()
 
             if (globalSettings == null) {
                 return ErrorResult(context.getString(R.string.message_cannot_complete_request))

@@ -5,5 +5,7 @@ enum class ResourceStatus {
     SUCCESS,
     ERROR,
     LOADING,
-    NOT_FOUND
+    NOT_FOUND;
+
+    fun isSuccess() = this == SUCCESS
 }

@@ -1,8 +1,8 @@
 package app.result
 
 /** What a repository call gives back: the data, or the error message to show. */
-sealed class Result<out T>
+sealed class Result<out T>(@JvmField val data: T?)
 
-class Success<out T>(@JvmField val data: T) : Result<T>()
+class Success<out T>(data: T) : Result<T>(data)
 
-class ErrorResult(@JvmField val message: String?) : Result<Nothing>()
+class ErrorResult(@JvmField val message: String?) : Result<Nothing>(null)

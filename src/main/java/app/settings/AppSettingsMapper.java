@@ -4,11 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import androidx.coordinatorlayout.widget.i_2;
-
-import app.articles.StateActionLambda;
-import app.collections.CollectionHelper;
-import app.collections.ListHelper;
 import logging.AppLogger;
 import app.model.ApiHomeElement;
 import app.model.ApiNavMenu;
@@ -41,6 +36,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public abstract class AppSettingsMapper {
 
@@ -265,16 +263,16 @@ public abstract class AppSettingsMapper {
 
         Modules modules = appSettingsJson != null && appSettingsJson.getModules() != null
                 ? appSettingsJson.getModules() : new Modules(0);
-        if (!modules.isEventsEnabled()) {
+        if (!modules.getEventsEnabled()) {
             CoroutineUtils.removeItems(apiMenus, new String[]{"events"});
         }
-        if (!modules.isArticlesEnabled()) {
+        if (!modules.getArticlesEnabled()) {
             CoroutineUtils.removeItems(apiMenus, new String[]{"articles"});
         }
-        if (!modules.isDonationsEnabled()) {
+        if (!modules.getDonationsEnabled()) {
             CoroutineUtils.removeItems(apiMenus, new String[]{"donations"});
         }
-        if (!modules.isRewardsEnabled()) {
+        if (!modules.getRewardsEnabled()) {
             CoroutineUtils.removeItems(apiMenus, new String[]{"rewards", "scan"});
         }
 
@@ -293,7 +291,7 @@ public abstract class AppSettingsMapper {
                 }
             }
         }
-        String menuIdsStr = CollectionHelper.joinToString(filteredMenus, ",", null, null, new StateActionLambda(10), 30);
+        String menuIdsStr = CollectionsKt.joinToString(filteredMenus, ",", "", "", -1, "...", menu -> menu.getName() + " " + menu.getSortOrder());
         AppLogger.INSTANCE.info("BottomAppMenus before sort " + menuIdsStr);
 
         List<ApiNavMenu> bottomFiltered = new ArrayList<>();
@@ -302,20 +300,20 @@ public abstract class AppSettingsMapper {
             String id = menu.getId();
             Boolean isEnabled = menu.getIsEnabled();
             if (!(id == null || id.length() == 0) && (isEnabled == null ? false : isEnabled.booleanValue()
-                    ? AdditionalRequirements.toMenuPosition(menu.getPosition()) == AppNavMenu.MenuPosition.bottom
+                    ? MenuHelper.menuPosition(menu.getPosition()) == AppNavMenu.MenuPosition.bottom
                     : false)) {
                 bottomFiltered.add(menu);
             }
         }
 
         if (bottomFiltered.size() > 1) {
-            ListHelper.sortWith(bottomFiltered, new i_2(10));
+            CollectionsKt.sortWith(bottomFiltered, (a, b) -> ComparisonsKt.compareValues(a.getSortOrder(), b.getSortOrder()));
         }
 
-        String bottomMenuIdsStr = CollectionHelper.joinToString(bottomFiltered, ",", null, null, new StateActionLambda(11), 30);
+        String bottomMenuIdsStr = CollectionsKt.joinToString(bottomFiltered, ",", "", "", -1, "...", menu -> menu.getName() + " " + menu.getSortOrder());
         AppLogger.INSTANCE.info("BottomAppMenus after sort " + bottomMenuIdsStr);
 
-        List<AppNavMenu> mappedMenus = new ArrayList<>();
+        ArrayList<AppNavMenu> mappedMenus = new ArrayList<>();
         for (Object o : bottomFiltered) {
             ApiNavMenu menu = (ApiNavMenu) o;
             AppNavMenu appMenu;
@@ -326,15 +324,15 @@ public abstract class AppSettingsMapper {
                         menu.getId(),
                         menu.getName() != null ? menu.getName() : "",
                         menu.getSortOrder() != null ? menu.getSortOrder().intValue() : 10,
-                        AdditionalRequirements.toMenuPosition(menu.getPosition()),
-                        AdditionalRequirements.getIconResId(context, menu.getId(), menu.getIconName()),
-                        AdditionalRequirements.getLabelResId(menu.getId())
+                        MenuHelper.menuPosition(menu.getPosition()),
+                        MenuHelper.menuIconId(context, menu.getId(), menu.getIconName()),
+                        MenuHelper.menuItemId(menu.getId())
                 );
             }
             mappedMenus.add(appMenu);
         }
 
-        AdditionalRequirements.applyVisibilityRules(
+        MenuHelper.filterMenuItems(
                 mappedMenus, enableRewards, searchEnabled, showLocationInMenu
         );
         settings.setBottomNavMenu(mappedMenus);
@@ -389,17 +387,17 @@ public abstract class AppSettingsMapper {
             String id = menu.getId();
             Boolean isEnabled = menu.getIsEnabled();
             if (!(id == null || id.length() == 0) && (isEnabled == null ? false : isEnabled.booleanValue()
-                    ? AdditionalRequirements.toMenuPosition(menu.getPosition()) == AppNavMenu.MenuPosition.top
+                    ? MenuHelper.menuPosition(menu.getPosition()) == AppNavMenu.MenuPosition.top
                     : false)) {
                 topFiltered.add(menu);
             }
         }
 
         if (topFiltered.size() > 1) {
-            ListHelper.sortWith(topFiltered, new i_2(11));
+            CollectionsKt.sortWith(topFiltered, (a, b) -> ComparisonsKt.compareValues(a.getSortOrder(), b.getSortOrder()));
         }
 
-        List<AppNavMenu> mappedTopMenus = new ArrayList<>();
+        ArrayList<AppNavMenu> mappedTopMenus = new ArrayList<>();
         for (Object o : topFiltered) {
             ApiNavMenu menu = (ApiNavMenu) o;
             AppNavMenu appMenu;
@@ -410,15 +408,15 @@ public abstract class AppSettingsMapper {
                         menu.getId(),
                         menu.getName() != null ? menu.getName() : "",
                         menu.getSortOrder() != null ? menu.getSortOrder().intValue() : 10,
-                        AdditionalRequirements.toMenuPosition(menu.getPosition()),
-                        AdditionalRequirements.getIconResId(context, menu.getId(), menu.getIconName()),
-                        AdditionalRequirements.getLabelResId(menu.getId())
+                        MenuHelper.menuPosition(menu.getPosition()),
+                        MenuHelper.menuIconId(context, menu.getId(), menu.getIconName()),
+                        MenuHelper.menuItemId(menu.getId())
                 );
             }
             mappedTopMenus.add(appMenu);
         }
 
-        AdditionalRequirements.applyVisibilityRules(
+        MenuHelper.filterMenuItems(
                 mappedTopMenus, enableRewards, searchEnabled, showLocationInMenu
         );
         settings.setTopNavMenu(mappedTopMenus);
@@ -440,7 +438,7 @@ public abstract class AppSettingsMapper {
             List<ApiHomeElement> filtered = new ArrayList<>();
             for (Object o : brandedAppHome) {
                 ApiHomeElement element = (ApiHomeElement) o;
-                if ((element != null ? element.getKey() : null) != null) {
+                if ((element != null ? element.getId() : null) != null) {
                     filtered.add(element);
                 }
             }
@@ -451,14 +449,14 @@ public abstract class AppSettingsMapper {
 
         if (apiHomeElements.isEmpty()) {
             List<ApiHomeElement> homes = new ArrayList<>();
-            homes.add(new ApiHomeElement("greeting", null, true, 0, 48));
-            homes.add(new ApiHomeElement("balance", null, true, 1, 48));
-            homes.add(new ApiHomeElement("rewards", "Your Rewards", true, 2, 48));
-            homes.add(new ApiHomeElement("discountedItems", "Discounted Items", true, 3, 48));
-            homes.add(new ApiHomeElement("lastOrder", "Last Order", true, 4, 48));
-            homes.add(new ApiHomeElement("featuredArticles", "What's New", true, 6, 48));
+            homes.add(new ApiHomeElement("greeting", null, true, 0, null, null));
+            homes.add(new ApiHomeElement("balance", null, true, 1, null, null));
+            homes.add(new ApiHomeElement("rewards", "Your Rewards", true, 2, null, null));
+            homes.add(new ApiHomeElement("discountedItems", "Discounted Items", true, 3, null, null));
+            homes.add(new ApiHomeElement("lastOrder", "Last Order", true, 4, null, null));
+            homes.add(new ApiHomeElement("featuredArticles", "What's New", true, 6, null, null));
             if (articlesAsHome) {
-                homes.add(new ApiHomeElement("moreArticles", "More Posts", true, 7, 48));
+                homes.add(new ApiHomeElement("moreArticles", "More Posts", true, 7, null, null));
             }
             apiHomeElements = homes;
         }
@@ -466,57 +464,57 @@ public abstract class AppSettingsMapper {
         List<ApiHomeElement> enabledElements = new ArrayList<>();
         for (Object o : apiHomeElements) {
             ApiHomeElement element = (ApiHomeElement) o;
-            if ((element != null ? element.getKey() : null) != null) {
+            if ((element != null ? element.getId() : null) != null) {
                 if (element.isEnabled()) {
                     enabledElements.add(element);
                 }
             }
         }
 
-        List<ApiHomeElement> sortedHomeElements = (List<ApiHomeElement>) CollectionHelper.sortedWith(enabledElements, new i_2(12));
+        List<ApiHomeElement> sortedHomeElements = (List<ApiHomeElement>) CollectionsKt.sortedWith(enabledElements, (a, b) -> ComparisonsKt.compareValues(a.getSortOrder(), b.getSortOrder()));
 
-        List<AppHomeElement> homeElements = new ArrayList<>();
+        ArrayList<AppHomeElement<?>> homeElements = new ArrayList<>();
         int idx = 0;
         int index = 0;
         for (Object o : sortedHomeElements) {
             ApiHomeElement element = (ApiHomeElement) o;
             idx = index;
             index++;
-            Type type = element.getType();
+            Type type = element.toType();
             AppHomeElement appElement;
             switch (type) {
                 case greeting:
-                    appElement = new AppHomeElement(element.getKey(), element.getTitle(), idx, element.getPosition(), false, 16, null);
+                    appElement = new AppHomeElement(element.getId(), element.getSectionTitle(), idx, element.getNbOfItems(), true);
                     break;
                 case balance:
-                    appElement = new AppHomeElement(element.getKey(), element.getTitle(), idx, element.getPosition(), false, 16, null);
+                    appElement = new AppHomeElement(element.getId(), element.getSectionTitle(), idx, element.getNbOfItems(), true);
                     break;
                 case rewards:
-                    appElement = new AppHomeElement(element.getKey(), element.getTitle(), idx, element.getPosition(), false, 16, null);
+                    appElement = new AppHomeElement(element.getId(), element.getSectionTitle(), idx, element.getNbOfItems(), true);
                     break;
                 case discountedItems:
-                    appElement = new AppHomeElement(element.getKey(), element.getTitle(), idx, element.getPosition(), false, 16, null);
+                    appElement = new AppHomeElement(element.getId(), element.getSectionTitle(), idx, element.getNbOfItems(), true);
                     break;
                 case lastOrder:
-                    appElement = new AppHomeElement(element.getKey(), element.getTitle(), idx, element.getPosition(), false, 16, null);
+                    appElement = new AppHomeElement(element.getId(), element.getSectionTitle(), idx, element.getNbOfItems(), true);
                     break;
                 case featuredItems:
-                    appElement = new AppHomeElement(element.getKey(), element.getTitle(), idx, element.getPosition(), false, 16, null);
+                    appElement = new AppHomeElement(element.getId(), element.getSectionTitle(), idx, element.getNbOfItems(), true);
                     break;
                 case featuredArticles:
-                    appElement = new AppHomeElement(element.getKey(), element.getTitle(), idx, element.getPosition(), hasNavMenu);
+                    appElement = new AppHomeElement(element.getId(), element.getSectionTitle(), idx, element.getNbOfItems(), hasNavMenu);
                     break;
                 case featuredEvents:
-                    appElement = new AppHomeElement(element.getKey(), element.getTitle(), idx, element.getPosition(), false, 16, null);
+                    appElement = new AppHomeElement(element.getId(), element.getSectionTitle(), idx, element.getNbOfItems(), true);
                     break;
                 case moreArticles:
-                    appElement = new AppHomeElement(element.getKey(), element.getTitle(), idx, element.getPosition(), false);
+                    appElement = new AppHomeElement(element.getId(), element.getSectionTitle(), idx, element.getNbOfItems(), false);
                     break;
                 case tickets:
-                    appElement = new AppHomeElement(element.getKey(), element.getTitle(), idx, element.getPosition(), false, 16, null);
+                    appElement = new AppHomeElement(element.getId(), element.getSectionTitle(), idx, element.getNbOfItems(), true);
                     break;
                 default:
-                    appElement = new AppHomeElement(null, null, 0, null, false, 30, null);
+                    appElement = new AppHomeElement(null, null, 0, null, true);
                     break;
             }
             homeElements.add(appElement);

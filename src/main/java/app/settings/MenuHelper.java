@@ -2,13 +2,8 @@ package app.settings;
 
 import android.content.Context;
 
-import app.articles.StateActionLambda;
-import app.model.PredicateAdapter;
-
 import com.braronia.app.core.R;
 import com.braronia.app.core.models.AppNavMenu;
-
-import j$.util.Collection$_EL;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -110,15 +105,15 @@ public abstract class MenuHelper {
         }
     }
 
-    public static void filterMenuItems(ArrayList menuItems, boolean topMenu, boolean leftMenu, boolean rightMenu) {
+    public static void filterMenuItems(ArrayList<AppNavMenu> menuItems, boolean topMenu, boolean leftMenu, boolean rightMenu) {
         if (!topMenu) {
-            Collection$_EL.removeIf(menuItems, new PredicateAdapter(new StateActionLambda(12), 1));
+            menuItems.removeIf(menu -> Intrinsics.areEqual(menu.getId(), "rewards") || Intrinsics.areEqual(menu.getId(), "scan"));
         }
         if (!leftMenu) {
-            Collection$_EL.removeIf(menuItems, new PredicateAdapter(new StateActionLambda(13), 2));
+            menuItems.removeIf(menu -> Intrinsics.areEqual(menu.getId(), "search"));
         }
         if (!rightMenu) {
-            Collection$_EL.removeIf(menuItems, new PredicateAdapter(new StateActionLambda(14), 3));
+            menuItems.removeIf(menu -> Intrinsics.areEqual(menu.getId(), "locations"));
         }
     }
 }

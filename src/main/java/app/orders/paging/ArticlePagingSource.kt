@@ -15,7 +15,7 @@ import retrofit2.Response
 import java.io.IOException
 
 class ArticlePagingSource(
-    private val loadFunction: suspend (page: Int) -> Response<ApiListResponseV2>,
+    private val loadFunction: suspend (page: Int) -> Response<ApiListResponseV2<*>>,
     private val pageLimit: Int? = null
 ) : PagingSource<Int, Any>() {
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {

@@ -5,10 +5,11 @@ import androidx.paging.LoadType
 import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
 import logging.AppLogger
-import app.paging.BaseRemoteMediator
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator as BaseRemoteMediator
 import app.util2.logErrorResponse
 import com.braronia.app.core.data.db.SooDatabase
-import com.braronia.app.core.data.api.GroupMerchantApi
+import app.api.GroupMerchantApi
 import com.braronia.app.core.models.OrderRemoteKey
 import com.braronia.app.core.models.OrderV2
 import java.io.IOException
@@ -29,12 +30,13 @@ class OrderRemoteMediator(
 
     private val remoteKeyDao = db.remoteKeysDao()
 
-    override fun initialize() {
+    override suspend fun initialize(): InitializeAction {
         AppLogger.info("initialize orders ")
+        return InitializeAction.LAUNCH_INITIAL_REFRESH
     }
 
 
-    override suspend fun load(loadType: LoadType): MediatorResult {
+    override suspend fun load(loadType: LoadType, state: PagingState<Int, OrderV2>): MediatorResult {
         return try {
             AppLogger.info("load type $loadType ")
 
@@ -80,7 +82,7 @@ class OrderRemoteMediator(
                 }
                 remoteKeyDao.insert(
                     OrderRemoteKey(
-                        labelType = "orders",
+                        key = "orders",
                         nextPage = apiResponseV2.nextPage()
                     )
                 )

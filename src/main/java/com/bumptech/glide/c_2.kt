@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
@@ -9,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.math.roundToLong
+import app.hours.HoursChecker
+import com.braronia.app.core.models.Item
 
 /**
  * The app's coroutine and number helpers, which R8 merged into one class under this name
@@ -26,4 +29,11 @@ object c_2 {
     /** [value] rounded to the nearest whole number. */
     @JvmStatic
     fun I(value: Double): Long = value.roundToLong()
+
+    /** Marks each item available or not by its custom hours. */
+    @JvmStatic
+    fun K(items: List<Item>?, context: Context) {
+        val checker = HoursChecker.getInstance(context)
+        items?.forEach { it.isAvailable = checker.isOpenNow(it.customHours) }
+    }
 }

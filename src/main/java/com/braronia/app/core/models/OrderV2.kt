@@ -1,11 +1,14 @@
 package com.braronia.app.core.models
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.annotation.Keep
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /** An order as the back end lists it and the app keeps it (table `orders_v2`); amounts are in cents. */
 @Keep
-open class OrderV2 {
+open class OrderV2 : Parcelable {
     @SerializedName("uuid") var uuid: String = ""
     @SerializedName("customer_name") var customerName: String? = null
     @SerializedName("payment_status") var paymentStatus: String? = null
@@ -33,4 +36,13 @@ open class OrderV2 {
     @SerializedName("created_at") var createdAt: String? = null
     @SerializedName("updated_at") var updatedAt: String? = null
     @SerializedName("location_uuid") var locationId: String? = null
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(this))
+
+    companion object CREATOR : Parcelable.Creator<OrderV2> {
+        override fun createFromParcel(source: Parcel): OrderV2 = Gson().fromJson(source.readString(), OrderV2::class.java)
+        override fun newArray(size: Int): Array<OrderV2?> = arrayOfNulls(size)
+    }
 }

@@ -48,6 +48,10 @@ public final class VerifyPhoneResponse extends BaseResponse {
 
     // region Init
 
+    public final BaseResponse getResult() {
+        return this.result;
+    }
+
     public VerifyPhoneResponse(BaseResponse result) {
         super(0);
         this.result = result;

@@ -1,0 +1,95 @@
+package app.api
+
+import com.braronia.app.core.data.serverData.AddressesResponse
+import com.braronia.app.core.data.serverData.AppConfigResponse
+import com.braronia.app.core.data.serverData.BaseResponse
+import com.braronia.app.core.data.serverData.LoginResponse
+import com.braronia.app.core.data.serverData.VerifyPhoneResponse
+import com.braronia.app.core.data.serverData.CategoriesResponse
+import com.braronia.app.core.data.serverData.ItemsResponse
+import com.braronia.app.core.models.ApiListResponseV2
+import com.braronia.app.core.models.CustomHoursResponse
+import com.braronia.app.core.models.OrderV2
+import com.braronia.app.core.models.StockData
+import com.braronia.app.core.models.StockElement
+import com.braronia.app.core.models.StoreSettings
+import app.model.CartItem
+import app.model.CheckPhoneBody
+import app.model.LoginRequest
+import app.model.ResetBody
+import app.model.SignUpRequest
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+/** The merchant API: configuration, menus, stock, hours, orders and the customer's account. */
+interface GroupMerchantApi {
+
+    @GET
+    fun groupMerchantUrl(@Url url: String): Call<AppConfigResponse>
+
+    @GET("menus/{menuId}/categories")
+    fun getCategoriesByMenu(@Path("menuId") menuId: String?): Call<CategoriesResponse>
+
+    @GET("menus/{menuId}/categories/{categoryId}/items")
+    fun getItemsByMenu(@Path("menuId") menuId: String?, @Path("categoryId") categoryId: String): Call<ItemsResponse>
+
+    @GET("menus/{menuId}/items/search")
+    fun searchItems(@Path("menuId") menuId: String?, @Query("query") query: String): Call<ItemsResponse>
+
+    @GET("menus/{menuId}/items/{itemId}")
+    fun getMenuItem(@Path("menuId") menuId: String?, @Path("itemId") itemId: String): Call<CartItem>
+
+    @GET("menus/{menuId}/items")
+    fun getItemsForMenu(@Path("menuId") menuId: String?): Call<ItemsResponse>
+
+    @GET("menus/{menuId}/settings")
+    fun getStoreSettings(@Path("menuId") menuId: String): Call<StoreSettings>
+
+    @GET("locations/{locationId}/stock")
+    fun stockUrl(@Path("locationId") locationId: String): Call<StockData>
+
+    @GET("locations/{locationId}/stock/{itemId}")
+    fun itemStockUrl(@Path("locationId") locationId: String, @Path("itemId") itemId: String): Call<StockElement>
+
+    @GET("locations/{locationId}/custom-hours")
+    fun customHoursUrl(@Path("locationId") locationId: String): Call<CustomHoursResponse>
+
+    @GET("orders")
+    fun getOrders(@Query("page") page: Int, @Query("sort") sortKey: String?): Call<ApiListResponseV2<OrderV2>>
+
+    @GET("orders/last")
+    fun getLastOrderHandle(@Query("merchant_pub_key") merchantPubKey: String): Call<OrderV2>
+
+    @GET("orders/{uuid}")
+    fun getOrderHandle(@Path("uuid") uuid: String): Call<OrderV2>
+
+    @POST("customers/login")
+    fun login(@Body body: LoginRequest): Call<LoginResponse>
+
+    @POST("customers/register")
+    fun register(@Body body: SignUpRequest): Call<LoginResponse>
+
+    @POST("customers/phone/code")
+    fun sendPhoneCode(@Body body: CheckPhoneBody): Call<VerifyPhoneResponse>
+
+    @POST("customers/phone/verify")
+    fun verifyPhoneCode(@Body body: CheckPhoneBody): Call<BaseResponse>
+
+    @POST("customers/password/forgot")
+    fun forgotPassword(@Body body: ResetBody): Call<BaseResponse>
+
+    @POST("customers/password/verify")
+    fun verifyResetCode(@Body body: ResetBody): Call<BaseResponse>
+
+    @POST("customers/password/reset")
+    fun resetPassword(@Body body: ResetBody): Call<BaseResponse>
+
+    @GET("customers/me/addresses")
+    fun getAddresses(@Header("Authorization") authorization: String): Call<AddressesResponse>
+}

@@ -1,0 +1,161 @@
+package app.repository
+
+import android.content.Context
+import androidx.room.EntityInsertionAdapter
+import app.data.RowLoader
+import app.data.UserCardDao
+import app.model.CheckPhoneBody
+import app.model.LoginRequest
+import app.model.ResetBody
+import app.model.SignUpRequest
+import app.result.ErrorResult
+import app.result.Result
+import app.result.Success
+import app.util.parseErrorMessage
+import com.braronia.app.R
+import com.braronia.app.core.data.serverData.BaseResponse
+import com.braronia.app.core.data.serverData.LoginResponse
+import com.braronia.app.core.models.Address
+import com.braronia.app.core.models.ApiUser
+import com.braronia.app.core.models.User
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+import retrofit2.Call
+import sql.QueryFactory
+
+/**
+ * The signed-in customer: signing in and up, the user and its token kept in the `user` table,
+ * the phone check, the password reset and the saved addresses.
+ */
+open class UserRepository(context: Context) : BaseRepository(context) {
+
+    @JvmField
+    val userDao: UserCardDao = DatabaseProvider.getInstance(context).orderDao()
+
+    suspend fun getCurrentUser(): User? = withContext(Dispatchers.IO) { userDao.getActiveUser(true) }
+
+    suspend fun getUserUuid(): String? = getCurrentUser()?.uuid
+
+    suspend fun getApiToken(): String? = getCurrentUser()?.apiToken
+
+    suspend fun hasApiToken(): Boolean = !getApiToken().isNullOrEmpty()
+
+    suspend fun getAccessToken(): String = getApiToken() ?: ""
+
+    fun getSlug(): String = groupMerchantId()
+
+    suspend fun saveUser(user: User) = withContext(Dispatchers.IO) {
+        userDao.database.let { it as androidx.room.RoomDatabase }.runInTransaction {
+            (userDao.insertUserAdapter as EntityInsertionAdapter<User>).insert(user)
+        }
+    }
+
+    /** Keeps the customer the server sent as the one active, default user, with its token. */
+    suspend fun saveUser(apiUser: ApiUser, token: String): User {
+        val user = apiUser.toUser()
+        user.apiToken = token
+        user.active = true
+        user.defaultUser = true
+        withContext(Dispatchers.IO) { userDao.deleteCard(user.uuid) }
+        saveUser(user)
+        return user
+    }
+
+    suspend fun signInWithCredentials(email: String, password: String): Result<User> =
+        signIn(siteService.login(LoginRequest(email, password)))
+
+    suspend fun signUpWithDetails(
+        firstName: String?, lastName: String?, email: String?, phone: String?,
+        birthday: String?, password: String?, rePassword: String?
+    ): Result<User> = signIn(siteService.register(
+        SignUpRequest(firstName, lastName, email, phone, birthday, password, rePassword)))
+
+    private suspend fun signIn(call: Call<LoginResponse>): Result<User> {
+        try {
+            val response = safeRequest(call)
+            val body = response.body()
+            val customer = body?.customer
+            val token = body?.accessToken
+            if (!response.isSuccessful || customer == null || token == null) {
+                return ErrorResult(parseErrorMessage(response.errorBody())
+                    ?: context.getString(R.string.error_occurred))
+            }
+            return Success(saveUser(customer, token))
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            return ErrorResult(context.getString(R.string.message_cannot_complete_request))
+        }
+    }
+
+    /** Signs the user out on this device: it stays listed, without its token. */
+    suspend fun logOut(user: User) {
+        user.active = false
+        user.apiToken = null
+        saveUser(user)
+        onAuthEvent(user)
+    }
+
+    /** Asks the server to text a code to [phone]; the reply carries the code it sent. */
+    suspend fun sendVerificationCode(phone: String): Result<String> =
+        request(siteService.sendPhoneCode(CheckPhoneBody(phone, null)), R.string.could_not_verify_phone) {
+            it.result?.code ?: ""
+        }
+
+    /** Checks the code texted to [phone]. */
+    suspend fun updateCartQuantity(phone: String, code: Int): Result<String?> =
+        request(siteService.verifyPhoneCode(CheckPhoneBody(phone, code as Int?)), R.string.wrong_verification_code) {
+            it.message
+        }
+
+    suspend fun setUserPhone(phone: String): Result<User> {
+        val user = getCurrentUser() ?: return ErrorResult(context.getString(R.string.error_occurred))
+        user.phone = phone
+        user.phoneVerified = true
+        saveUser(user)
+        return Success(user)
+    }
+
+    /** Asks for a password reset code sent to [email]. */
+    suspend fun sendSupportMessage(email: String): Result<String?> =
+        request(siteService.forgotPassword(ResetBody(email, null, null, null)), R.string.error_boom) { it.message }
+
+    suspend fun requestPasswordReset(email: String, code: String): Result<Boolean> =
+        request(siteService.verifyResetCode(ResetBody(email, code, null, null)), R.string.error_request_failed) { true }
+
+    /** Sets the new password with the reset code. */
+    suspend fun submitFeedback(email: String, code: String, password: String, confirmation: String): Result<Boolean> =
+        request(siteService.resetPassword(ResetBody(email, code, password, confirmation)), R.string.error_unknown) { true }
+
+    private suspend fun <B : BaseResponse, T> request(call: Call<B>, error: Int, data: (B) -> T): Result<T> {
+        try {
+            val response = safeRequest(call)
+            val body = response.body()
+            if (response.isSuccessful && body != null) return Success(data(body))
+            return ErrorResult(parseErrorMessage(response.errorBody()) ?: context.getString(error))
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            return ErrorResult(context.getString(error))
+        }
+    }
+
+    /** The user's addresses from the server, kept on the device in place of the old ones. */
+    suspend fun fetchAddresses(): ArrayList<Address> {
+        val user = getCurrentUser() ?: return ArrayList()
+        val response = safeRequest(siteService.getAddresses("Bearer " + user.apiToken))
+        val addresses = response.body()
+        if (response.isSuccessful && addresses != null) {
+            withContext(Dispatchers.IO) {
+                SaveAddressesCoroutine(this@UserRepository, user.uuid, addresses, null).invokeSuspend(Unit)
+            }
+        }
+        return loadAddresses(user.uuid)
+    }
+
+    suspend fun loadAddresses(userId: String): ArrayList<Address> = withContext(Dispatchers.IO) {
+        val query = QueryFactory.acquire(1, "SELECT * FROM addresses where user_uuid=? ORDER BY is_default DESC")
+        query.bindString(1, userId)
+        @Suppress("UNCHECKED_CAST")
+        ArrayList(RowLoader(userDao, query, 2).call() as List<Address>)
+    }
+}

@@ -1,0 +1,89 @@
+package app.orders.paging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.paging.LoadType;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingState;
+import androidx.paging.RemoteMediator.MediatorResult;
+
+import com.braronia.app.core.data.db.SooDatabase;
+import com.braronia.app.core.models.OrderV2;
+
+import java.util.Collections;
+
+import app.repository.DatabaseProvider;
+import app.repository.OrderRepository;
+import backend.StandInBackend;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The orders list pages in from the stand-in back end into the database, with its remote key. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // SooApp needs the Firebase stand-ins of the start issue
+public class OrderRemoteMediatorTest {
+    private final StandInBackend backend = start();
+
+    private static StandInBackend start() {
+        try {
+            StandInBackend backend = StandInBackend.start(0, StandInBackend.DEFAULT_SEED);
+            System.setProperty("backend.url", backend.url());
+            return backend;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("backend.url");
+        backend.stop();
+        SooDatabase.instance.close();
+        SooDatabase.instance = null;
+    }
+
+    private static MediatorResult load(OrderRemoteMediator mediator, LoadType type) throws Exception {
+        PagingState<Integer, OrderV2> state = new PagingState<>(Collections.emptyList(), null, new PagingConfig(10), 0);
+        return (MediatorResult) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> mediator.load(type, state, c));
+    }
+
+    @Test
+    public void refreshThenAppendStoresEveryPageAndEndsOnTheLast() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OrderRepository repository = new OrderRepository(app);
+        SooDatabase db = DatabaseProvider.INSTANCE.getInstance(app);
+        OrderRemoteMediator mediator = new OrderRemoteMediator(db, repository.getOrderApi(), "-created_at", "loc-main");
+
+        MediatorResult first = load(mediator, LoadType.REFRESH);
+        assertEquals(false, ((MediatorResult.Success) first).endOfPaginationReached());
+        assertEquals(Integer.valueOf(2), BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> db.remoteKeysDao().getRemoteKey("orders").getNextPage()));
+
+        MediatorResult second = load(mediator, LoadType.APPEND);
+        assertTrue(((MediatorResult.Success) second).endOfPaginationReached());
+        assertEquals(12, count(db));
+
+        // a refresh starts over: the stored orders of the location are replaced, not added to
+        load(mediator, LoadType.REFRESH);
+        assertEquals(10, count(db));
+    }
+
+    private static int count(SooDatabase db) throws Exception {
+        return (Integer) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> {
+            android.database.Cursor cursor = db.query("SELECT COUNT(*) FROM orders_v2", null);
+            cursor.moveToFirst();
+            int count = cursor.getInt(0);
+            cursor.close();
+            return count;
+        });
+    }
+}

@@ -1,0 +1,456 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the app's back end, which can't be had (stubs/): an HTTP server on this machine
+ * that answers the endpoints of the app's Retrofit interfaces (app.api.GroupMerchantApi). Its
+ * state starts from one JSON file (merchant configuration, menus, stock, hours) and every reply
+ * is computed from that state and the request. The app reaches it when the system property
+ * {@code backend.url} holds {@link #url()}.
+ *
+ * <p>Start it alone: {@code java -cp <classpath> backend.StandInBackend [port] [seed file]}.
+ */
+public final class StandInBackend {
+    public static final String DEFAULT_SEED = "stubs/backend-seed.json";
+
+    private final HttpServer server;
+    private final JsonObject seed;
+    private final Map<Pattern, Function<Request, Reply>> routes = new LinkedHashMap<>();
+    private final List<JsonObject> orders = new ArrayList<>();
+    /** Customers by e-mail, with their password; the tokens handed out; the codes sent by text and e-mail. */
+    private final Map<String, JsonObject> customers = new HashMap<>();
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String> phoneCodes = new HashMap<>();
+    private final Map<String, String> resetCodes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    /** A request: its method, the path's captured groups, the query, the body and the headers. */
+    static final class Request {
+        final String method;
+        final Matcher path;
+        final Map<String, String> query;
+        final JsonElement body;
+        final Headers headers;
+
+        Request(String method, Matcher path, Map<String, String> query, JsonElement body, Headers headers) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+            this.headers = headers;
+        }
+    }
+
+    /** A reply: the status code and the JSON body. */
+    static final class Reply {
+        final int code;
+        final JsonElement body;
+
+        Reply(int code, JsonElement body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    public StandInBackend(int port, Path seedFile) throws IOException {
+        seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        route("GET /v2/group-merchants/([^/]+)/", this::config);
+        route("GET .*/menus/([^/]+)/categories", r -> ok("categories", categories(r.path.group(1))));
+        route("GET .*/menus/([^/]+)/categories/([^/]+)/items", r -> ok("items", items(r.path.group(1), r.path.group(2), null)));
+        route("GET .*/menus/([^/]+)/items", r -> ok("items", items(r.path.group(1), null, null)));
+        route("GET .*/menus/([^/]+)/items/search", r -> ok("items", items(r.path.group(1), null, r.query.getOrDefault("query", ""))));
+        route("GET .*/menus/([^/]+)/items/([^/]+)", r -> found(find(items(r.path.group(1), null, null), "uuid", r.path.group(2)), "Item not found"));
+        route("GET .*/menus/([^/]+)/settings", r -> found(member("storeSettings", r.path.group(1)), "Menu not found"));
+        route("GET .*/locations/([^/]+)/stock", r -> ok("elements", stock(r.path.group(1))));
+        route("GET .*/locations/([^/]+)/stock/([^/]+)", r -> found(stockOf(r.path.group(1), r.path.group(2)), "Item not found"));
+        route("GET .*/locations/([^/]+)/custom-hours", r -> {
+            JsonObject reply = new JsonObject();
+            JsonElement hours = member("customHours", r.path.group(1));
+            reply.add("customHours", hours != null ? hours : new JsonObject());
+            return new Reply(200, reply);
+        });
+        route("GET .*/orders/last", r -> found(orders.isEmpty() ? null : sorted(orders, "-created_at").get(0), "No order yet"));
+        route("GET .*/orders/([^/]+)", r -> found(find(orders, "uuid", r.path.group(1)), "Order not found"));
+        route("GET .*/orders", r -> page(sorted(orders, r.query.get("sort")), r.query.getOrDefault("page", "1")));
+        orders.addAll(list("orders"));
+        route("POST .*/customers/login", this::login);
+        route("POST .*/customers/register", this::register);
+        route("POST .*/customers/phone/code", this::sendPhoneCode);
+        route("POST .*/customers/phone/verify", this::verifyPhoneCode);
+        route("POST .*/customers/password/forgot", this::forgotPassword);
+        route("POST .*/customers/password/verify", r -> checkResetCode(r) ? message("The code is valid.") : error(422, "This password reset code is invalid."));
+        route("POST .*/customers/password/reset", this::resetPassword);
+        route("GET .*/customers/me/addresses", this::addresses);
+        route("GET /v2/niche-app/([^/]+)/settings", r -> found(r.path.group(1).equals(seed.get("slug").getAsString()) ? seed.get("niche") : null, "App not found"));
+        route("POST /v2/niche-app/([^/]+)/check-phone", this::sendPhoneCode);
+        route("POST /v2/niche-app/([^/]+)/register", this::registerWithCode);
+        for (JsonObject customer : list("customers")) {
+            String email = text(customer, "email");
+            passwords.put(email, customer.remove("password").getAsString());
+            customers.put(email, customer);
+        }
+    }
+
+    public static StandInBackend start(int port, String seedFile) throws IOException {
+        StandInBackend backend = new StandInBackend(port, Paths.get(seedFile));
+        backend.server.start();
+        return backend;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        StandInBackend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080,
+                args.length > 1 ? args[1] : DEFAULT_SEED);
+        System.out.println("stand-in back end at " + backend.url());
+    }
+
+    /** Routes are tried in the order they are added. */
+    private void route(String spec, Function<Request, Reply> handler) {
+        routes.put(Pattern.compile(spec + "/?"), handler);
+    }
+
+    private Reply login(Request request) {
+        String email = field(request, "email");
+        String password = passwords.get(email);
+        if (password == null || !password.equals(field(request, "password"))) {
+            return error(401, "These credentials do not match our records.");
+        }
+        return signedIn(email);
+    }
+
+    private Reply register(Request request) {
+        String email = field(request, "email");
+        for (String name : new String[]{"first_name", "last_name", "email", "password"}) {
+            if (field(request, name) == null || field(request, name).isEmpty()) {
+                return error(422, "The " + name.replace('_', ' ') + " field is required.");
+            }
+        }
+        if (!field(request, "password").equals(field(request, "password_confirmation"))) {
+            return error(422, "The password confirmation does not match.");
+        }
+        // the app signs in instead when it reads "exist"
+        if (customers.containsKey(email)) return error(422, "exist");
+        JsonObject customer = new JsonObject();
+        customer.addProperty("uuid", UUID.randomUUID().toString());
+        for (String name : new String[]{"first_name", "last_name", "email", "phone", "birthday"}) {
+            customer.addProperty(name, field(request, name));
+        }
+        customer.addProperty("is_email_verified", false);
+        customer.addProperty("is_phone_verified", false);
+        customer.addProperty("point_count", 0);
+        customer.add("addresses", new JsonArray());
+        customers.put(email, customer);
+        passwords.put(email, field(request, "password"));
+        return signedIn(email);
+    }
+
+    /** A new token for the customer, with the customer (LoginResponse). */
+    private Reply signedIn(String email) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, email);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "success");
+        reply.addProperty("access_token", token);
+        reply.add("customer", customers.get(email));
+        return new Reply(200, reply);
+    }
+
+    /** Texts a new code to the phone; the reply holds it as the app expects (VerifyPhoneResponse). */
+    private Reply sendPhoneCode(Request request) {
+        String phone = field(request, "phone");
+        if (phone == null || phone.isEmpty()) return error(422, "The phone field is required.");
+        String code = String.valueOf(1000 + random.nextInt(9000));
+        phoneCodes.put(phone, code);
+        JsonObject result = new JsonObject();
+        result.addProperty("code", code);
+        Reply reply = message("A code was sent to " + phone);
+        reply.body.getAsJsonObject().add("result", result);
+        return reply;
+    }
+
+    private Reply verifyPhoneCode(Request request) {
+        String phone = field(request, "phone");
+        String code = phone == null ? null : phoneCodes.get(phone);
+        if (code == null || !code.equals(field(request, "code"))) {
+            return error(422, "The verification code is invalid.");
+        }
+        phoneCodes.remove(phone);
+        for (JsonObject customer : customers.values()) {
+            if (phone.equals(text(customer, "phone"))) customer.addProperty("is_phone_verified", true);
+        }
+        return message("Phone verified");
+    }
+
+    /** The niche app's sign-up: the e-mail, with a code texted to the customer's phone. */
+    private Reply registerWithCode(Request request) {
+        String code = field(request, "code");
+        String phone = null;
+        for (Map.Entry<String, String> sent : phoneCodes.entrySet()) {
+            if (sent.getValue().equals(code)) phone = sent.getKey();
+        }
+        if (phone == null) return error(422, "The verification code is invalid.");
+        phoneCodes.remove(phone);
+        return message("Welcome, " + field(request, "email"));
+    }
+
+    /** E-mails a reset code to a known customer. */
+    private Reply forgotPassword(Request request) {
+        String email = field(request, "email");
+        if (!customers.containsKey(email)) return error(404, "We can't find a user with that email address.");
+        resetCodes.put(email, String.valueOf(100000 + random.nextInt(900000)));
+        return message("We have emailed your password reset code.");
+    }
+
+    /** The reset code last e-mailed to this address: what the customer reads in the mail. */
+    public String mailedResetCode(String email) {
+        return resetCodes.get(email);
+    }
+
+    private boolean checkResetCode(Request request) {
+        String code = resetCodes.get(field(request, "email"));
+        return code != null && code.equals(field(request, "code"));
+    }
+
+    private Reply resetPassword(Request request) {
+        if (!checkResetCode(request)) return error(422, "This password reset code is invalid.");
+        String password = field(request, "password");
+        if (password == null || password.length() < 6) return error(422, "The password must be at least 6 characters.");
+        if (!password.equals(field(request, "password_confirmation"))) {
+            return error(422, "The password confirmation does not match.");
+        }
+        passwords.put(field(request, "email"), password);
+        resetCodes.remove(field(request, "email"));
+        return message("Your password has been reset.");
+    }
+
+    /** The customer who holds the request's bearer token, if any. */
+    private JsonObject customer(Request request) {
+        String authorization = request.headers.getFirst("Authorization");
+        String email = authorization == null ? null : tokens.get(authorization.replaceFirst("^Bearer ", ""));
+        return email == null ? null : customers.get(email);
+    }
+
+    private Reply addresses(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        return new Reply(200, customer.getAsJsonArray("addresses"));
+    }
+
+    private static String field(Request request, String name) {
+        JsonElement value = request.body == null ? null : request.body.getAsJsonObject().get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static Reply message(String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "success");
+        body.addProperty("message", message);
+        return new Reply(200, body);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = new HashMap<>();
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                String[] kv = pair.split("=", 2);
+                query.put(decode(kv[0]), kv.length > 1 ? decode(kv[1]) : "");
+            }
+        }
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonElement body = text.isEmpty() ? null : JsonParser.parseString(text);
+        Reply reply = error(404, "No such endpoint: " + method + " " + path);
+        for (Map.Entry<Pattern, Function<Request, Reply>> route : routes.entrySet()) {
+            Matcher matcher = route.getKey().matcher(method + " " + path);
+            if (matcher.matches()) {
+                try {
+                    reply = route.getValue().apply(new Request(method, matcher, query, body, exchange.getRequestHeaders()));
+                } catch (RuntimeException e) {
+                    reply = error(400, "Bad request: " + e);
+                }
+                break;
+            }
+        }
+        byte[] bytes = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(reply.code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String decode(String text) {
+        return URLDecoder.decode(text, StandardCharsets.UTF_8);
+    }
+
+    private Reply config(Request request) {
+        if (!request.path.group(1).equals(seed.get("slug").getAsString())) {
+            return error(404, "Merchant not found");
+        }
+        return new Reply(200, seed.get("config"));
+    }
+
+    private List<JsonObject> list(String name) {
+        List<JsonObject> list = new ArrayList<>();
+        if (seed.has(name)) {
+            seed.getAsJsonArray(name).forEach(element -> list.add(element.getAsJsonObject()));
+        }
+        return list;
+    }
+
+    private JsonElement member(String name, String key) {
+        return seed.has(name) ? seed.getAsJsonObject(name).get(key) : null;
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static JsonObject find(List<JsonObject> list, String name, String value) {
+        for (JsonObject object : list) {
+            if (value.equals(text(object, name))) return object;
+        }
+        return null;
+    }
+
+    /** A menu's categories, in their sort order. */
+    private List<JsonObject> categories(String menuId) {
+        List<JsonObject> categories = new ArrayList<>();
+        for (JsonObject category : list("categories")) {
+            if (menuId.equals(text(category, "menuId"))) categories.add(category);
+        }
+        categories.sort((a, b) -> Integer.compare(a.get("sortOrder").getAsInt(), b.get("sortOrder").getAsInt()));
+        return categories;
+    }
+
+    /** A menu's items, of one category if given, whose name holds the search text if given. */
+    private List<JsonObject> items(String menuId, String categoryId, String search) {
+        List<String> menuCategories = new ArrayList<>();
+        for (JsonObject category : categories(menuId)) menuCategories.add(text(category, "uuid"));
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject item : list("items")) {
+            boolean inMenu = false;
+            boolean inCategory = categoryId == null;
+            for (JsonElement category : item.getAsJsonArray("categories")) {
+                String uuid = text(category.getAsJsonObject(), "uuid");
+                inMenu |= menuCategories.contains(uuid);
+                inCategory |= uuid.equals(categoryId);
+            }
+            String name = text(item, "name");
+            boolean matches = search == null || (name != null && name.toLowerCase().contains(search.toLowerCase()));
+            if (inMenu && inCategory && matches) items.add(item);
+        }
+        return items;
+    }
+
+    private List<JsonObject> stock(String locationId) {
+        List<JsonObject> elements = new ArrayList<>();
+        JsonElement stock = member("stock", locationId);
+        if (stock != null) stock.getAsJsonArray().forEach(element -> elements.add(element.getAsJsonObject()));
+        return elements;
+    }
+
+    private JsonObject stockOf(String locationId, String itemId) {
+        for (JsonObject element : stock(locationId)) {
+            if (itemId.equals(text(element.getAsJsonObject("item"), "id"))) return element;
+        }
+        return null;
+    }
+
+    /** The list ordered by one field, descending when its name starts with "-"; as it is when none is given. */
+    private static List<JsonObject> sorted(List<JsonObject> list, String field) {
+        List<JsonObject> sorted = new ArrayList<>(list);
+        if (field == null || field.isEmpty()) return sorted;
+        boolean descending = field.startsWith("-");
+        String name = descending ? field.substring(1) : field;
+        sorted.sort((a, b) -> {
+            String x = String.valueOf(text(a, name));
+            String y = String.valueOf(text(b, name));
+            return descending ? y.compareTo(x) : x.compareTo(y);
+        });
+        return sorted;
+    }
+
+    /** One page of a list, with the paging meta and links the app reads (ApiListResponseV2). */
+    private static Reply page(List<JsonObject> list, String pageText) {
+        int perPage = 10;
+        int page = Math.max(1, Integer.parseInt(pageText));
+        int lastPage = Math.max(1, (list.size() + perPage - 1) / perPage);
+        int from = (page - 1) * perPage;
+        int to = Math.min(list.size(), from + perPage);
+        Reply reply = ok("data", from < to ? list.subList(from, to) : new ArrayList<>());
+        JsonObject meta = new JsonObject();
+        meta.addProperty("current_page", page);
+        meta.addProperty("last_page", lastPage);
+        meta.addProperty("per_page", perPage);
+        meta.addProperty("total", list.size());
+        meta.addProperty("from", from + 1);
+        meta.addProperty("to", to);
+        JsonObject links = new JsonObject();
+        links.addProperty("next", page < lastPage ? "?page=" + (page + 1) : null);
+        reply.body.getAsJsonObject().add("meta", meta);
+        reply.body.getAsJsonObject().add("links", links);
+        return reply;
+    }
+
+    private static Reply ok(String name, List<JsonObject> list) {
+        JsonArray array = new JsonArray();
+        list.forEach(array::add);
+        JsonObject reply = new JsonObject();
+        reply.add(name, array);
+        return new Reply(200, reply);
+    }
+
+    private static Reply found(JsonElement element, String message) {
+        return element != null ? new Reply(200, element) : error(404, message);
+    }
+
+    /** An error as the app reads it (BaseResponse: status, message, code). */
+    static Reply error(int code, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "error");
+        body.addProperty("message", message);
+        body.addProperty("code", String.valueOf(code));
+        return new Reply(code, body);
+    }
+}
