@@ -99,6 +99,7 @@ public final class StandInBackend {
             reply.add("customHours", hours != null ? hours : new JsonObject());
             return new Reply(200, reply);
         });
+        route("POST .*/orders", this::placeOrder);
         route("GET .*/orders/last", r -> found(orders.isEmpty() ? null : sorted(orders, "-created_at").get(0), "No order yet"));
         route("GET .*/orders/([^/]+)", r -> found(find(orders, "uuid", r.path.group(1)), "Order not found"));
         route("GET .*/orders", r -> page(sorted(orders, r.query.get("sort")), r.query.getOrDefault("page", "1")));
@@ -397,6 +398,43 @@ public final class StandInBackend {
         return null;
     }
 
+    /** Takes an order for an open location, in one of the order types its menus offer. */
+    private Reply placeOrder(Request request) {
+        JsonObject order = request.body.getAsJsonObject().deepCopy();
+        JsonObject location = null;
+        for (JsonElement element : seed.getAsJsonObject("config").getAsJsonObject("branded_app").getAsJsonArray("locations")) {
+            if (text(element.getAsJsonObject(), "uuid").equals(text(order, "location_uuid"))) location = element.getAsJsonObject();
+        }
+        if (location == null || !location.get("isEnabled").getAsBoolean()) {
+            return error(422, "location_closed", "This location does not take orders.");
+        }
+        boolean offered = false;
+        for (JsonElement menu : location.getAsJsonArray("menus")) {
+            for (JsonElement type : menu.getAsJsonObject().getAsJsonArray("orderTypes")) {
+                offered |= text(type.getAsJsonObject(), "uuid").equals(text(order, "ordertype"));
+            }
+        }
+        if (!offered) return error(422, "ordertype_not_found", "This order type is not available.");
+        if (!order.has("amount") || order.get("amount").getAsLong() <= 0) {
+            return error(422, "invalid_amount", "The amount must be greater than zero.");
+        }
+        JsonObject customer = customer(request);
+        long now = System.currentTimeMillis();
+        order.addProperty("uuid", UUID.randomUUID().toString());
+        order.addProperty("payment_status", "paid");
+        order.addProperty("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now)));
+        if (customer != null) {
+            order.addProperty("customer_name", text(customer, "first_name") + " " + text(customer, "last_name"));
+        }
+        orders.add(order);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("status", "success");
+        summary.addProperty("id", text(order, "uuid"));
+        summary.addProperty("total", order.get("amount").getAsLong());
+        summary.addProperty("createdTime", now);
+        return new Reply(201, summary);
+    }
+
     /** The list ordered by one field, descending when its name starts with "-"; as it is when none is given. */
     private static List<JsonObject> sorted(List<JsonObject> list, String field) {
         List<JsonObject> sorted = new ArrayList<>(list);
@@ -447,7 +485,13 @@ public final class StandInBackend {
 
     /** An error as the app reads it (BaseResponse: status, message, code). */
     static Reply error(int code, String message) {
+        return error(code, null, message);
+    }
+
+    /** An error with the reason the app acts on (BaseResponse.error_code). */
+    static Reply error(int code, String errorCode, String message) {
         JsonObject body = new JsonObject();
+        body.addProperty("error_code", errorCode);
         body.addProperty("status", "error");
         body.addProperty("message", message);
         body.addProperty("code", String.valueOf(code));

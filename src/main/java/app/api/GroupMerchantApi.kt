@@ -4,6 +4,7 @@ import com.braronia.app.core.data.serverData.AddressesResponse
 import com.braronia.app.core.data.serverData.AppConfigResponse
 import com.braronia.app.core.data.serverData.BaseResponse
 import com.braronia.app.core.data.serverData.LoginResponse
+import com.braronia.app.core.data.serverData.OrderSummary
 import com.braronia.app.core.data.serverData.VerifyPhoneResponse
 import com.braronia.app.core.data.serverData.CategoriesResponse
 import com.braronia.app.core.data.serverData.ItemsResponse
@@ -62,6 +63,9 @@ interface GroupMerchantApi {
 
     @GET("orders")
     fun getOrders(@Query("page") page: Int, @Query("sort") sortKey: String?): Call<ApiListResponseV2<OrderV2>>
+
+    @POST("orders")
+    fun placeOrder(@Header("Authorization") authorization: String?, @Body order: OrderV2): Call<OrderSummary>
 
     @GET("orders/last")
     fun getLastOrderHandle(@Query("merchant_pub_key") merchantPubKey: String): Call<OrderV2>

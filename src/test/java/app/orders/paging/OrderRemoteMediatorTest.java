@@ -11,11 +11,15 @@ import androidx.paging.PagingState;
 import androidx.paging.RemoteMediator.MediatorResult;
 
 import com.braronia.app.core.data.db.SooDatabase;
+import com.braronia.app.core.data.serverData.OrderSummary;
 import com.braronia.app.core.models.OrderV2;
 
 import java.util.Collections;
 
 import app.repository.DatabaseProvider;
+import app.repository.EstimateRepository;
+import app.resource.Resource;
+import app.resource.ResourceStatus;
 import app.repository.OrderRepository;
 import backend.StandInBackend;
 import kotlinx.coroutines.BuildersKt;
@@ -28,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The orders list pages in from the stand-in back end into the database, with its remote key. */
+/** Orders placed at the stand-in back end, and the orders list paging in from it into the database with its remote key. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // SooApp needs the Firebase stand-ins of the start issue
 public class OrderRemoteMediatorTest {
@@ -77,9 +81,42 @@ public class OrderRemoteMediatorTest {
         assertEquals(10, count(db));
     }
 
+    @Test
+    public void aPlacedOrderIsListedOnTheFirstPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        EstimateRepository checkout = new EstimateRepository(app);
+        OrderV2 order = new OrderV2();
+        order.setLocationId("loc-main");
+        order.setOrderType("delivery");
+        order.setAmount(450L);
+        order.setTitle("Latte");
+
+        // the location's menus only offer pickup: the reason comes back for the checkout to act on
+        Resource<OrderSummary> refused = placeOrder(checkout, order);
+        assertEquals(ResourceStatus.ERROR, refused.status);
+        assertEquals("ordertype_not_found", refused.data.getErrorCode());
+
+        order.setOrderType("pickup");
+        Resource<OrderSummary> placed = placeOrder(checkout, order);
+        assertEquals(Long.valueOf(450), placed.data.getTotal());
+
+        SooDatabase db = DatabaseProvider.INSTANCE.getInstance(app);
+        load(new OrderRemoteMediator(db, checkout.getOrderApi(), "-created_at", "loc-main"), LoadType.REFRESH);
+        assertEquals(1, count(db, " WHERE uuid='" + placed.data.getId() + "'"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Resource<OrderSummary> placeOrder(EstimateRepository checkout, OrderV2 order) throws Exception {
+        return (Resource<OrderSummary>) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> checkout.confirmOrder(order, c));
+    }
+
     private static int count(SooDatabase db) throws Exception {
+        return count(db, "");
+    }
+
+    private static int count(SooDatabase db, String where) throws Exception {
         return (Integer) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> {
-            android.database.Cursor cursor = db.query("SELECT COUNT(*) FROM orders_v2", null);
+            android.database.Cursor cursor = db.query("SELECT COUNT(*) FROM orders_v2" + where, null);
             cursor.moveToFirst();
             int count = cursor.getInt(0);
             cursor.close();
