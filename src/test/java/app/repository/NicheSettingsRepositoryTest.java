@@ -18,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The phone-number app's settings and sign-in with a texted code, against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SooApp needs the Firebase stand-ins of the start issue
 public class NicheSettingsRepositoryTest {
     private StandInBackend backend;
 

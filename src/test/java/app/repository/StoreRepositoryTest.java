@@ -36,11 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The store repository against the stand-in back end: the merchant configuration, its locations and a menu. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SooApp needs the Firebase stand-ins of the start issue
 public class StoreRepositoryTest {
     private static StandInBackend backend;
     private Application app;

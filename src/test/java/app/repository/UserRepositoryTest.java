@@ -28,11 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The customer's account through the user repository, against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SooApp needs the Firebase stand-ins of the start issue
 public class UserRepositoryTest {
     private StandInBackend backend;
     private UserRepository repository;

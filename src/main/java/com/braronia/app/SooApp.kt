@@ -7,7 +7,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 import com.google.firebase.database.FirebaseDatabase
-import timber.log.Timber.Tree
+import logging.LogTree
 import timber.log.Timber
 
 class SooApp : Application() {
@@ -18,7 +18,7 @@ class SooApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        Timber.plant(Tree(this))
+        Timber.plant(LogTree(this))
 
         FirebaseApp.initializeApp(this)
         val firebaseAppCheck: FirebaseAppCheck = FirebaseAppCheck.getInstance()

@@ -30,11 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Orders placed at the stand-in back end, and the orders list paging in from it into the database with its remote key. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SooApp needs the Firebase stand-ins of the start issue
 public class OrderRemoteMediatorTest {
     private final StandInBackend backend = start();
 

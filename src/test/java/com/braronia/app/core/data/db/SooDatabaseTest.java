@@ -34,11 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The app's Room database, opened as the repositories open it, storing and reading back what the jobs keep. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // SooApp needs the Firebase stand-ins of the start issue
 public class SooDatabaseTest {
     private final ExecutorService io = Executors.newSingleThreadExecutor();
 
