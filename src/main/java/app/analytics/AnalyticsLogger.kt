@@ -100,5 +100,12 @@ class AnalyticsLogger(application: Application) {
         }
     }
 
-    companion object
+    companion object COMPANION {
+        @Volatile
+        private var instance: AnalyticsLogger? = null
+
+        @JvmStatic
+        fun getInstance(application: Application): AnalyticsLogger =
+            instance ?: synchronized(this) { instance ?: ProductLoggerFactory(application).also { instance = it } }
+    }
 }

@@ -27,9 +27,9 @@ public final class LoadSettingsCoroutine extends kotlin.coroutines.jvm.internal.
         coroutines.CoroutineUtils.throwOnFailure(obj);
         SettingsViewModel viewModel = this.viewModel;
         AppSettings appSettings = viewModel.settingsManager.getAppSettings();
-        AppSettings appSettings2 = (AppSettings) viewModel.mutableAppSettings.d();
+        AppSettings appSettings2 = (AppSettings) viewModel.mutableAppSettings.getValue();
         if (appSettings2 == null || !kotlin.jvm.internal.Intrinsics.areEqual(appSettings2, appSettings)) {
-            viewModel.mutableAppSettings.i(appSettings);
+            viewModel.mutableAppSettings.setValue(appSettings);
         }
         return kotlin.Unit.INSTANCE;
     }

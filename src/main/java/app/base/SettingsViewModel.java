@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.AnalyticsLogger;
 import app.points3.SettingsListener;
-import app.points3.SettingsManager;
+import app.settings.SettingsManager;
 import com.braronia.app.core.models.User;
 
 import app.event.Event;
-import event.ListItem;
+import app.event.ListItem;
 import logging.AppLogger;
 import network.NetworkStateListener;
 import network.NetworkStateReceiver;
@@ -64,7 +64,7 @@ public class SettingsViewModel extends ViewModel implements SharedPreferences.On
         sb.append(getClass().getSimpleName());
         logger.debug(sb.toString());
         logger.debug("AppSettings Updated");
-        coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new SettingsRefreshCoroutine(this, null), 3);
+        coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadSettingsCoroutine(this, null), 3);
     }
 
     /** Creates a new network receiver holding only the given listener and notifies it of a known state. */
@@ -112,12 +112,12 @@ public class SettingsViewModel extends ViewModel implements SharedPreferences.On
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if (key != null && kotlin.text.StringsKt.contains(key, "app_settings", false)) {
             AppLogger.INSTANCE.debug("getAppSettings from prefs");
-            coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new SettingsRefreshCoroutine(this, null), 3);
+            coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadSettingsCoroutine(this, null), 3);
         }
     }
 
     @Override
-    public void i() {
+    public void onCleared() {
         SharedPreferences sharedPreferences;
         Context context = this.application;
         if (context == null) {
@@ -152,7 +152,7 @@ public class SettingsViewModel extends ViewModel implements SharedPreferences.On
     }
 
     public final void setNetworkState(boolean connected) {
-        this.mutableNetworkState.i(new Event(Boolean.valueOf(connected)));
+        this.mutableNetworkState.setValue(new Event(Boolean.valueOf(connected)));
     }
 
     public final void unregisterNetworkReceiver(Context context) {

@@ -1,12 +1,19 @@
 package app.settings
 
 import android.content.Context
+import app.prefs.loadGlobalSettings
+import com.braronia.app.core.data.serverData.AppConfigResponse
+import com.braronia.app.core.models.AppSettings
 
-/** One per app: the view models that listen for new settings. */
-class SettingsManager {
+/** One per app: the app's settings and the view models that listen for new ones. */
+class SettingsManager(private val context: Context) {
 
     @JvmField
     val listeners = ArrayList<Any>()
+
+    /** The app's settings built from the merchant's saved global settings. */
+    fun getAppSettings(): AppSettings =
+        AppSettingsMapper.buildAppSettings(context, loadGlobalSettings(context) ?: AppConfigResponse(null, null, null, null))
 
     companion object COMPANION {
         @Volatile
@@ -14,6 +21,6 @@ class SettingsManager {
 
         @JvmStatic
         fun getInstance(context: Context): SettingsManager =
-            instance ?: synchronized(this) { instance ?: SettingsManager().also { instance = it } }
+            instance ?: synchronized(this) { instance ?: SettingsManager(context.applicationContext).also { instance = it } }
     }
 }

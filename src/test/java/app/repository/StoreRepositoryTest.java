@@ -1,6 +1,7 @@
 package app.repository;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -10,11 +11,18 @@ import com.braronia.app.R;
 import com.braronia.app.core.data.db.SooDatabase;
 import com.braronia.app.core.models.ApiLocation;
 import com.braronia.app.core.models.AppSettings;
+import com.braronia.app.core.models.AppSettingsKt;
 import com.braronia.app.core.models.Category;
 import com.braronia.app.core.models.Item;
 import com.braronia.app.core.models.Location;
 import com.braronia.app.core.models.ThemeMode;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,6 +111,31 @@ public class StoreRepositoryTest {
         Resource<ArrayList<Item>> items = run((scope, c) -> repository.fetchItemsByMenu("cat-coffee", c));
         assertEquals(2, items.data.size());
         assertEquals("Latte", items.data.get(0).getName());
+    }
+
+    @Test
+    public void aMerchantUnderMaintenanceOrAskingForANewerAppBlocksTheStart() throws Exception {
+        StoreRepository repository = new StoreRepository(app);
+        AppSettings open = ((Success<AppSettings>) run((scope, c) -> repository.fetchGlobalSettings(c))).data;
+        assertFalse(AppSettingsKt.isUnderMaintenance(open) || AppSettingsKt.isCriticalUpdateVersion(open));
+
+        // the same merchant, closed for maintenance and requiring version 4.0.0 (this app is 3.1.0)
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
+        JsonObject branded = seed.getAsJsonObject("config").getAsJsonObject("branded_app").getAsJsonObject("settings");
+        branded.getAsJsonObject("maintenance").addProperty("underMaintenance", true);
+        branded.getAsJsonObject("android").addProperty("criticalVersion", 400);
+        Path closed = Files.createTempFile("seed", ".json");
+        Files.writeString(closed, seed.toString());
+        StandInBackend closedBackend = StandInBackend.start(0, closed.toString());
+        System.setProperty("backend.url", closedBackend.url());
+        try {
+            AppSettings blocked = ((Success<AppSettings>) run((scope, c) -> new StoreRepository(app).fetchGlobalSettings(c))).data;
+            assertTrue(AppSettingsKt.isUnderMaintenance(blocked));
+            assertTrue(AppSettingsKt.isCriticalUpdateVersion(blocked));
+        } finally {
+            System.setProperty("backend.url", backend.url());
+            closedBackend.stop();
+        }
     }
 
     @Test
