@@ -28,8 +28,8 @@ public final class ResetOtpViewModel extends SettingsViewModel {
     }
 
     @Override
-    public final void i() {
-        super.i();
+    public final void onCleared() {
+        super.onCleared();
         this.resendTimer.cancel();
     }
 }

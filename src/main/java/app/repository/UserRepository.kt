@@ -117,8 +117,8 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     }
 
     /** Asks for a password reset code sent to [email]. */
-    suspend fun sendSupportMessage(email: String): Result<String?> =
-        request(siteService.forgotPassword(ResetBody(email, null, null, null)), R.string.error_boom) { it.message }
+    suspend fun sendSupportMessage(email: String): Result<String> =
+        request(siteService.forgotPassword(ResetBody(email, null, null, null)), R.string.error_boom) { it.message ?: "" }
 
     suspend fun requestPasswordReset(email: String, code: String): Result<Boolean> =
         request(siteService.verifyResetCode(ResetBody(email, code, null, null)), R.string.error_request_failed) { true }
