@@ -17,8 +17,8 @@ public final class AddressCallContinuation extends ContinuationImpl {
     public final UserRepository repository;
 
     public AddressCallContinuation(UserRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

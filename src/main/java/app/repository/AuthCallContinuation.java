@@ -12,8 +12,8 @@ public final class AuthCallContinuation extends ContinuationImpl {
     public final UserRepository owner;
 
     public AuthCallContinuation(UserRepository owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

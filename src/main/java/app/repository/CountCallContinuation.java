@@ -14,8 +14,8 @@ public final class CountCallContinuation extends ContinuationImpl {
     public final UserRepository repository;
 
     public CountCallContinuation(UserRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class DeleteCallContinuation extends ContinuationImpl {
     public final UserRepository repository;
 
     public DeleteCallContinuation(UserRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

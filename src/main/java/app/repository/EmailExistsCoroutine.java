@@ -22,9 +22,9 @@ public final class EmailExistsCoroutine extends SuspendLambda implements Functio
     public final UserRepository owner;
 
     public EmailExistsCoroutine(UserRepository owner, String email, Continuation completion) {
+        super(2, completion);
         this.owner = owner;
         this.email = email;
-        super(2, completion);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class FetchCallContinuation extends ContinuationImpl {
     public final NicheSettingsRepository repository;
 
     public FetchCallContinuation(NicheSettingsRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

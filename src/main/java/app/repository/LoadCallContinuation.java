@@ -14,8 +14,8 @@ public final class LoadCallContinuation extends ContinuationImpl {
     public final NicheSettingsRepository repository;
 
     public LoadCallContinuation(NicheSettingsRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

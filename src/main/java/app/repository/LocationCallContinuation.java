@@ -14,8 +14,8 @@ public final class LocationCallContinuation extends ContinuationImpl {
     public final NicheSettingsRepository repository;
 
     public LocationCallContinuation(NicheSettingsRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

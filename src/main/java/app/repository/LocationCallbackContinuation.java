@@ -17,8 +17,8 @@ public final class LocationCallbackContinuation extends ContinuationImpl {
     public final OrderRepository repository;
 
     public LocationCallbackContinuation(OrderRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

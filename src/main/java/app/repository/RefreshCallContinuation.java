@@ -14,8 +14,8 @@ public final class RefreshCallContinuation extends ContinuationImpl {
     public final UserRepository repository;
 
     public RefreshCallContinuation(UserRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class SaveAddressCoroutine extends SuspendLambda implements Functio
     public final UserRepository owner;
 
     public SaveAddressCoroutine(UserRepository owner, Address address, Continuation completion) {
+        super(2, completion);
         this.owner = owner;
         this.address = address;
-        super(2, completion);
     }
 
     @Override

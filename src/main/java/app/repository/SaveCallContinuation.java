@@ -12,8 +12,8 @@ public final class SaveCallContinuation extends ContinuationImpl {
     public final UserRepository owner;
 
     public SaveCallContinuation(UserRepository owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

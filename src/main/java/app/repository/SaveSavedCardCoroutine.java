@@ -18,9 +18,9 @@ public final class SaveSavedCardCoroutine extends SuspendLambda implements Funct
     public final UserRepository owner;
 
     public SaveSavedCardCoroutine(UserRepository owner, SavedCard savedCard, Continuation completion) {
+        super(2, completion);
         this.owner = owner;
         this.savedCard = savedCard;
-        super(2, completion);
     }
 
     @Override

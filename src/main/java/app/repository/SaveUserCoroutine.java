@@ -18,9 +18,9 @@ public final class SaveUserCoroutine extends SuspendLambda implements Function2<
     public final UserRepository owner;
 
     public SaveUserCoroutine(UserRepository owner, User user, Continuation completion) {
+        super(2, completion);
         this.owner = owner;
         this.user = user;
-        super(2, completion);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class SyncCallContinuation extends ContinuationImpl {
     public final UserRepository repository;
 
     public SyncCallContinuation(UserRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

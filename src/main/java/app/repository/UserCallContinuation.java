@@ -17,8 +17,8 @@ public final class UserCallContinuation extends ContinuationImpl {
     public final UserRepository repository;
 
     public UserCallContinuation(UserRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class UserUpdateContinuation extends ContinuationImpl {
     public final UserRepository repository;
 
     public UserUpdateContinuation(UserRepository repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

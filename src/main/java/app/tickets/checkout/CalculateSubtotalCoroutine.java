@@ -11,9 +11,9 @@ public final class CalculateSubtotalCoroutine extends SuspendLambda implements F
     public final long amount;
 
     public CalculateSubtotalCoroutine(CheckoutViewModel checkoutViewModel, long amount, Continuation continuation) {
+        super(2, continuation);
         this.calculator = checkoutViewModel;
         this.amount = amount;
-        super(2, continuation);
     }
 
     @Override

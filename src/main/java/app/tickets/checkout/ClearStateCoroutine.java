@@ -13,8 +13,8 @@ public final class ClearStateCoroutine extends SuspendLambda implements Function
     public final CheckoutViewModel viewModel;
 
     public ClearStateCoroutine(CheckoutViewModel checkoutViewModel, Continuation continuation) {
-        this.viewModel = checkoutViewModel;
         super(2, continuation);
+        this.viewModel = checkoutViewModel;
     }
 
     @Override

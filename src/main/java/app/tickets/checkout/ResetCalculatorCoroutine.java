@@ -10,8 +10,8 @@ public final class ResetCalculatorCoroutine extends SuspendLambda implements Fun
     public final CheckoutViewModel viewModel;
 
     public ResetCalculatorCoroutine(CheckoutViewModel checkoutViewModel, Continuation continuation) {
-        this.viewModel = checkoutViewModel;
         super(2, continuation);
+        this.viewModel = checkoutViewModel;
     }
 
     @Override
