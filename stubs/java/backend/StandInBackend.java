@@ -112,6 +112,8 @@ public final class StandInBackend {
         route("POST .*/customers/password/verify", r -> checkResetCode(r) ? message("The code is valid.") : error(422, "This password reset code is invalid."));
         route("POST .*/customers/password/reset", this::resetPassword);
         route("GET .*/customers/me/addresses", this::addresses);
+        route("PUT .*/customers/me", this::updateProfile);
+        route("POST .*/customers/me/password", this::changePassword);
         route("GET /v2/niche-app/([^/]+)/settings", r -> found(r.path.group(1).equals(seed.get("slug").getAsString()) ? seed.get("niche") : null, "App not found"));
         route("POST /v2/niche-app/([^/]+)/check-phone", this::sendPhoneCode);
         route("POST /v2/niche-app/([^/]+)/register", this::registerWithCode);
@@ -266,6 +268,39 @@ public final class StandInBackend {
         String authorization = request.headers.getFirst("Authorization");
         String email = authorization == null ? null : tokens.get(authorization.replaceFirst("^Bearer ", ""));
         return email == null ? null : customers.get(email);
+    }
+
+    /** Takes the edited names, phone and birthday; a new phone is no longer verified. */
+    private Reply updateProfile(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        for (String name : new String[]{"first_name", "last_name", "phone", "birthday"}) {
+            String value = field(request, name);
+            if (name.equals("phone") && value != null && !value.equals(text(customer, "phone"))) {
+                customer.addProperty("is_phone_verified", false);
+            }
+            if (value != null) customer.addProperty(name, value);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "success");
+        reply.add("customer", customer);
+        return new Reply(200, reply);
+    }
+
+    private Reply changePassword(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        String email = text(customer, "email");
+        if (!passwords.get(email).equals(field(request, "old_password"))) {
+            return error(422, "The current password is incorrect.");
+        }
+        String password = field(request, "new_password");
+        if (password == null || password.length() < 6) return error(422, "The password must be at least 6 characters.");
+        if (!password.equals(field(request, "new_password_confirmation"))) {
+            return error(422, "The password confirmation does not match.");
+        }
+        passwords.put(email, password);
+        return message("Your password has been changed.");
     }
 
     private Reply addresses(Request request) {

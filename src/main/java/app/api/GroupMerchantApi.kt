@@ -14,7 +14,9 @@ import com.braronia.app.core.models.OrderV2
 import com.braronia.app.core.models.StockData
 import com.braronia.app.core.models.StockElement
 import com.braronia.app.core.models.StoreSettings
+import com.braronia.app.core.models.User
 import app.model.CartItem
+import app.model.ChangePasswordBody
 import app.model.CheckPhoneBody
 import app.model.LoginRequest
 import app.model.ResetBody
@@ -24,6 +26,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
@@ -96,4 +99,10 @@ interface GroupMerchantApi {
 
     @GET("customers/me/addresses")
     fun getAddresses(@Header("Authorization") authorization: String): Call<AddressesResponse>
+
+    @PUT("customers/me")
+    fun updateProfile(@Header("Authorization") authorization: String, @Body user: User): Call<LoginResponse>
+
+    @POST("customers/me/password")
+    fun changePassword(@Header("Authorization") authorization: String, @Body body: ChangePasswordBody): Call<BaseResponse>
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.EntityInsertionAdapter
 import app.data.RowLoader
 import app.data.UserCardDao
+import app.model.ChangePasswordBody
 import app.model.CheckPhoneBody
 import app.model.LoginRequest
 import app.model.ResetBody
@@ -94,6 +95,22 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         user.apiToken = null
         saveUser(user)
         onAuthEvent(user)
+    }
+
+    /** Sends the edited profile; the server's copy is kept on the device with the same token. */
+    suspend fun updateUser(user: User): Result<User> {
+        val token = user.apiToken ?: return ErrorResult(context.getString(R.string.error_occurred))
+        val result = request(siteService.updateProfile("Bearer $token", user), R.string.error_occurred) { it.customer }
+        if (result is ErrorResult) return result
+        val customer = result.data ?: return ErrorResult(context.getString(R.string.error_occurred))
+        return Success(saveUser(customer, token))
+    }
+
+    suspend fun changePassword(userId: String, oldPassword: String, newPassword: String): Result<Boolean> {
+        val token = withContext(Dispatchers.IO) { userDao.getUserByUuid(userId)?.apiToken }
+            ?: return ErrorResult(context.getString(R.string.error_occurred))
+        return request(siteService.changePassword("Bearer $token",
+            ChangePasswordBody(oldPassword, newPassword, newPassword)), R.string.error_occurred) { true }
     }
 
     /** Asks the server to text a code to [phone]; the reply carries the code it sent. */

@@ -93,6 +93,19 @@ public class UserRepositoryTest {
     }
 
     @Test
+    public void theProfileIsEditedAndThePasswordChangedWithTheCurrentOne() throws Exception {
+        User ada = ((Success<User>) run((s, c) -> repository.signInWithCredentials("ada@example.com", "analytical1", c))).data;
+        ada.setLastName("King");
+        run((s, c) -> repository.updateUser(ada, c));
+        assertEquals("King", ((User) run((s, c) -> repository.getCurrentUser(c))).getLastName());
+
+        Result<Boolean> wrong = run((s, c) -> repository.changePassword(ada.getUuid(), "analytical2", "difference3", c));
+        assertEquals("The current password is incorrect.", ((ErrorResult) wrong).message);
+        assertTrue(run((s, c) -> repository.changePassword(ada.getUuid(), "analytical1", "difference3", c)) instanceof Success);
+        assertTrue(run((s, c) -> repository.signInWithCredentials("ada@example.com", "difference3", c)) instanceof Success);
+    }
+
+    @Test
     public void thePhoneIsCheckedWithTheTextedCode() throws Exception {
         String code = ((Success<String>) run((s, c) -> repository.sendVerificationCode("+15550199", c))).data;
         int wrong = Integer.parseInt(code) == 9999 ? 1000 : Integer.parseInt(code) + 1;
