@@ -52,6 +52,9 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         }
     }
 
+    /** Keeps a user that the app built or changed (a guest's details, the biometric flags) on the device. */
+    suspend fun signUpUser(user: User) = saveUser(user)
+
     /** Keeps the customer the server sent as the one active, default user, with its token. */
     suspend fun saveUser(apiUser: ApiUser, token: String): User {
         val user = apiUser.toUser()
