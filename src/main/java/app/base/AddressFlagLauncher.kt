@@ -1,6 +1,7 @@
 package app.base
 
 import com.braronia.app.core.models.Address
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,8 +11,6 @@ class AddressFlagLauncher(
     private val enabled: Boolean
 ) {
     suspend operator fun invoke() {
-        withContext(Dispatchers.IO) {
-            AddressFlagEmitter(viewModel, address, enabled)()
-        }
+        withContext(Dispatchers.IO, AddressFlagEmitter(viewModel, address, enabled, null) as suspend CoroutineScope.() -> Unit)
     }
 }

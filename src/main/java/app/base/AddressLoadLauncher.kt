@@ -1,6 +1,7 @@
 package app.base
 
 import com.braronia.app.core.models.Address
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,8 +10,6 @@ class AddressLoadLauncher(
     private val address: Address
 ) {
     suspend operator fun invoke() {
-        withContext(Dispatchers.IO) {
-            AddressEmitter(viewModel, address)()
-        }
+        withContext(Dispatchers.IO, AddressEmitter(viewModel, address, null) as suspend CoroutineScope.() -> Unit)
     }
 }

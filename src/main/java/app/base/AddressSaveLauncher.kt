@@ -1,6 +1,7 @@
 package app.base
 
 import com.braronia.app.core.models.Address
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,8 +11,6 @@ class AddressSaveLauncher(
     private val name: String
 ) {
     suspend operator fun invoke() {
-        withContext(Dispatchers.IO) {
-            AddressLabelEmitter(viewModel, address, name)()
-        }
+        withContext(Dispatchers.IO, AddressLabelEmitter(viewModel, address, name, null) as suspend CoroutineScope.() -> Unit)
     }
 }

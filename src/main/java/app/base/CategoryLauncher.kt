@@ -1,6 +1,7 @@
 package app.base
 
 import com.braronia.app.core.models.Category
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,8 +10,6 @@ class CategoryLauncher(
     private val category: Category
 ) {
     suspend operator fun invoke() {
-        withContext(Dispatchers.IO) {
-            CategoryEmitter(viewModel, category)()
-        }
+        withContext(Dispatchers.IO, CategoryEmitter(viewModel, category, null) as suspend CoroutineScope.() -> Unit)
     }
 }

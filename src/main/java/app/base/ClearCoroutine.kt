@@ -1,12 +1,11 @@
 package app.base
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ClearCoroutine(private val viewModel: ShopViewModel) {
     suspend operator fun invoke() {
-        withContext(Dispatchers.IO) {
-            EmitFlagOneCoroutine(viewModel)()
-        }
+        withContext(Dispatchers.IO, EmitFlagOneCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

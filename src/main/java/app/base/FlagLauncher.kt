@@ -1,5 +1,6 @@
 package app.base
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,8 +9,6 @@ class FlagLauncher(
     private val enabled: Boolean
 ) {
     suspend operator fun invoke() {
-        withContext(Dispatchers.IO) {
-            BooleanEmitter(viewModel, enabled)()
-        }
+        withContext(Dispatchers.IO, BooleanEmitter(viewModel, enabled, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,6 +1,7 @@
 package app.base
 
 import app.model.Event2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,8 +10,6 @@ class ItemLoadLauncher(
     private val item: Event2
 ) {
     suspend operator fun invoke() {
-        withContext(Dispatchers.IO) {
-            ValueEmitter(viewModel, item)()
-        }
+        withContext(Dispatchers.IO, ValueEmitter(viewModel, item, null) as suspend CoroutineScope.() -> Unit)
     }
 }

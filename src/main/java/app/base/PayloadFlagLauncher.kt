@@ -1,6 +1,7 @@
 package app.base
 
 import app.model.EventBooking
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,8 +11,6 @@ class PayloadFlagLauncher(
     private val enabled: Boolean
 ) {
     suspend operator fun invoke() {
-        withContext(Dispatchers.IO) {
-            ItemFlagEmitter(viewModel, payload, enabled)()
-        }
+        withContext(Dispatchers.IO, ItemFlagEmitter(viewModel, payload, enabled, null) as suspend CoroutineScope.() -> Unit)
     }
 }

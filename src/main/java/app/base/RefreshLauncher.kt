@@ -1,5 +1,6 @@
 package app.base
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,8 +8,6 @@ class RefreshLauncher(
     private val viewModel: ShopViewModel
 ) {
     suspend operator fun invoke() {
-        withContext(Dispatchers.IO) {
-            TrueSignalEmitter(viewModel)()
-        }
+        withContext(Dispatchers.IO, TrueSignalEmitter(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,5 +1,6 @@
 package app.base
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,19 +17,6 @@ class ShowErrorCoroutine(
     private val neutralAction: (() -> Unit)?
 ) {
     suspend operator fun invoke() {
-        withContext(Dispatchers.IO) {
-            EmitScreenStateCoroutine(
-                viewModel,
-                title,
-                message,
-                positiveText,
-                negativeText,
-                neutralText,
-                dismissible,
-                positiveAction,
-                negativeAction,
-                neutralAction
-            )()
-        }
+        withContext(Dispatchers.IO, EmitScreenStateCoroutine(viewModel, title, message, positiveText, negativeText, neutralText, dismissible, positiveAction, negativeAction, neutralAction, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,6 +1,7 @@
 package app.base
 
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,8 +10,6 @@ class TaskListLauncher(
     private val tasks: ArrayList<Any?>
 ) {
     suspend operator fun invoke() {
-        withContext(Dispatchers.IO) {
-            ItemsEmitter(viewModel, tasks)()
-        }
+        withContext(Dispatchers.IO, ItemsEmitter(viewModel, tasks, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -2,6 +2,7 @@ package app.base
 
 import android.view.View
 import app.model.CartItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,8 +15,6 @@ class ViewBindingLauncher(
     private val callbackThree: () -> Unit
 ) {
     suspend operator fun invoke() {
-        withContext(Dispatchers.IO) {
-            ViewStateEmitter(viewModel, binding, view, callbackOne, callbackTwo, callbackThree)()
-        }
+        withContext(Dispatchers.IO, ViewStateEmitter(viewModel, binding, view, callbackOne, callbackTwo, callbackThree, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,10 +1,9 @@
 package app.sync
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ClearCacheContinuation(viewModel: OrderingTimeViewModel) {
-    withContext(Dispatchers.IO) {
-        OpeningStatusLoader(viewModel)
-    }
+    withContext(Dispatchers.IO, OpeningStatusLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -1,10 +1,9 @@
 package app.sync
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun RefreshContinuation(viewModel: OrderingTimeViewModel) {
-    withContext(Dispatchers.IO) {
-        StoreStatusLoader(viewModel)
-    }
+    withContext(Dispatchers.IO, StoreStatusLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
 }

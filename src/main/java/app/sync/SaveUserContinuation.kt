@@ -1,10 +1,9 @@
 package app.sync
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun SaveUserContinuation(viewModel: OrderingTimeViewModel) {
-    withContext(Dispatchers.IO) {
-        OpeningHoursLoader(viewModel)
-    }
+    withContext(Dispatchers.IO, OpeningHoursLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -1,10 +1,9 @@
 package app.sync
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun SyncContinuation(viewModel: OrderingTimeViewModel) {
-    withContext(Dispatchers.IO) {
-        SaveSelectedTimeJob(viewModel)
-    }
+    withContext(Dispatchers.IO, SaveSelectedTimeJob(viewModel, null) as suspend CoroutineScope.() -> Unit)
 }

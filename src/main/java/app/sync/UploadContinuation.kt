@@ -1,10 +1,9 @@
 package app.sync
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun UploadContinuation(viewModel: OrderingTimeViewModel) {
-    withContext(Dispatchers.IO) {
-        DeliveryAvailabilityLoader(viewModel)
-    }
+    withContext(Dispatchers.IO, DeliveryAvailabilityLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
 }

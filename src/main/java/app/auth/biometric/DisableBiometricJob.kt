@@ -1,8 +1,10 @@
 package app.auth.biometric
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.repository.AddressRepositoryByIdLambda
+import com.braronia.app.core.models.User
 
 // --- Disable Biometric (lookup on IO) ---
 class DisableBiometricJob(
@@ -10,9 +12,7 @@ class DisableBiometricJob(
     private val email: String
 ) {
     suspend fun run() {
-        val user = withContext(Dispatchers.IO) {
-            AddressRepositoryByIdLambda(viewModel.repository, email)
-        }
+        val user = withContext(Dispatchers.IO, AddressRepositoryByIdLambda(viewModel.repository, email, null) as suspend CoroutineScope.() -> User?)
         user?.let {
             it.useBiometric = false
             viewModel.repository.saveUser(it)

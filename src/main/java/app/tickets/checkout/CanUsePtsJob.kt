@@ -1,5 +1,6 @@
 package app.tickets.checkout
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,9 +12,7 @@ class CanUsePtsJob(private val viewModel: PointsViewModel,
             PointsLoader(viewModel, minPtsToOrder).invoke()
         }
 
-        withContext(Dispatchers.IO) {
-            ProcessPaymentCoroutine(canUsePts, viewModel).invoke()
-        }
+        withContext(Dispatchers.IO, ProcessPaymentCoroutine(canUsePts, viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
 }

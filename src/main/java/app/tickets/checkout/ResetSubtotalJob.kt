@@ -1,5 +1,6 @@
 package app.tickets.checkout
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,9 +8,7 @@ class ResetSubtotalJob(private val viewModel: PointsViewModel) {
     // resetSubtotal Flow
     suspend operator fun invoke() {
         // Non-blocking call to fetch data
-        withContext(Dispatchers.IO) {
-            ResetSubtotalCoroutine(viewModel).invoke()
-        }.also {
+        withContext(Dispatchers.IO, ResetSubtotalCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit).also {
             viewModel.selectedPoints = 0L
         }
     }
