@@ -6,3 +6,6 @@ sealed class Result<out T>(@JvmField val data: T?)
 class Success<out T>(data: T) : Result<T>(data)
 
 class ErrorResult(@JvmField val message: String?) : Result<Nothing>(null)
+
+/** An error given as a string resource id. */
+class CouponDismissed(@JvmField val messageId: Int?) : Result<Nothing>(null)
