@@ -12,7 +12,7 @@ import app.model.ServiceFee
 import app.model.SpecialInstructions
 import app.model.Tips
 import app.points3.CheckoutResult
-import points.OrderSubmitter
+import app.points3.OrderSubmitter
 import app.points3.PointsRedeemer
 import app.settings.InputValidators
 import app.settings.MoneyUtils
@@ -20,20 +20,20 @@ import app.state.CartManager
 import app.state.CouponsKey
 import app.util2.isPositive
 import logging.AppLogger
-import tips.TipOption
+import app.requests.OrderRequest
 import com.braronia.app.core.data.serverData.DeliveryResponse
 import com.braronia.app.core.models.Address
 import com.braronia.app.core.models.CheckoutSettings
 import com.braronia.app.core.models.User
-import payment.ListItem
-import payment.PayMethodType
-import payment.ServiceMode
-import validation.CardPayment
-import validation.CheckoutOutcome
-import validation.ErrorDialogMessage
-import validation.ErrorDialogTitleMessage
-import validation.ScrollToFieldError
-import result.CouponDismissed
+import app.event.ListItem
+import app.model.PayMethodType
+import app.model.ServiceMode
+import app.validation.CardPayment
+import app.validation.CheckoutOutcome
+import app.validation.ErrorDialogMessage
+import app.validation.ErrorDialogTitleMessage
+import app.validation.ScrollToFieldError
+import app.result.CouponDismissed
 import app.result.ErrorResult
 import app.result.Result
 import app.result.Success
@@ -67,7 +67,7 @@ class CheckoutManager {
     var coupon: Coupon2? = null
 
     var creditCard: SavedCard? = null
-    var tipOption: TipOption? = null
+    var tipOption: OrderRequest? = null
     var usedPoints: Long? = null
     var orderConfig: CheckoutOption? = null
     var timeZone : String? = null
@@ -89,7 +89,7 @@ class CheckoutManager {
         serverSchedule = null
         pendingToken = null
         pointsValue = null
-        checkoutSettings.getSpecialInstructions()?.value = null
+        checkoutSettings.specialInstructions?.value = null
         specialInstructions = null
         notifySpecialInstructions()
         clearAll()
@@ -133,7 +133,7 @@ class CheckoutManager {
                 PayMethodType.cash -> {
                         AppLogger.info("mUser phone checkout ${user?.phone} verified ${user?.phoneVerified}")
                         success = true
-                        if (checkoutSettings.getUseSmsVerification() == true && user?.phoneVerified == false) {
+                        if (checkoutSettings.useSmsVerification == true && user?.phoneVerified == false) {
                             success = false
                             errorText = context.getString(2132017557)
                         }
@@ -186,12 +186,12 @@ class CheckoutManager {
                         orderSubmitter!!.validateDeliveryArea(newAddress)
                     }
                     when(v) {
-                        is Success -> {}
+                        is Success<*> -> {}
                         is ErrorResult -> {
                             error = v.message
                             success = false
                         }
-                        is CouponDismissed -> return CheckoutResult(false, v.value, null)
+                        is CouponDismissed -> return CheckoutResult(false, v.messageId, null)
                     }
                 }
             }
@@ -248,9 +248,9 @@ class CheckoutManager {
         val isDelivery = isDeliveryOrder()
         val payments = ArrayList<ListItem>()
 
-        if(checkoutSettings.getPaymentMethods()?.cloverForm == "on") {
+        if(checkoutSettings.paymentMethods?.cloverForm == "on") {
             val allow = orderConfig?.paymentMethods?.creditCard
-            val cloverPaymentKey = checkoutSettings.getCloverPakmsPaymentKey()
+            val cloverPaymentKey = checkoutSettings.cloverPakmsPaymentKey
             if (orderConfig == null  || allow == null || allow) {
                 if (!cloverPaymentKey.isNullOrEmpty()) {
                     val item = ListItem()
@@ -262,7 +262,7 @@ class CheckoutManager {
             }
         }
 
-        if(checkoutSettings.getPaymentMethods()?.giftCards == "on") {
+        if(checkoutSettings.paymentMethods?.giftCards == "on") {
             val allow = orderConfig?.paymentMethods?.giftCards
             if(orderConfig == null || allow == null || allow) {
                 val item = ListItem()
@@ -274,7 +274,7 @@ class CheckoutManager {
         }
 
 
-        var cashAllowed = if(isDelivery == true) checkoutSettings.getPaymentMethods()?.cashDelivery == "on" else checkoutSettings.getPaymentMethods()?.cashPickup == "on"
+        var cashAllowed = if(isDelivery == true) checkoutSettings.paymentMethods?.cashDelivery == "on" else checkoutSettings.paymentMethods?.cashPickup == "on"
         val allow = orderConfig?.paymentMethods?.cash
         if(orderConfig != null && allow != null && !allow) {
             cashAllowed = false
@@ -315,7 +315,7 @@ class CheckoutManager {
     }
 
     fun needsPhoneVerification(item: ListItem?): Boolean {
-        return ((checkoutSettings.getUseSmsVerification() == true) && !isPhoneVerified() && (item == null || !item.preset))
+        return ((checkoutSettings.useSmsVerification == true) && !isPhoneVerified() && (item == null || !item.preset))
     }
 
     fun isPhoneVerified() : Boolean {
@@ -335,7 +335,7 @@ class CheckoutManager {
         }
     }
 
-    fun notifyCouponApplied(result: Result) {
+    fun notifyCouponApplied(result: Result<*>) {
         try {
             for (listener: SettingsViewModel in listeners) {
                 listener.onDialogResult(result)
@@ -349,7 +349,7 @@ class CheckoutManager {
         try {
             for (listener: SettingsViewModel in listeners) {
                 ensureSpecialInstructions()
-                listener.postNotification()
+                listener.onRefresh()
             }
         } catch (e: Exception) {
             AppLogger.error(e)
@@ -359,7 +359,7 @@ class CheckoutManager {
     fun notifyOrderTypesChanged() {
         try {
             for (listener: SettingsViewModel in listeners) {
-                listener.postError(getAvailableOrderTypes())
+                listener.onListLoaded(getAvailableOrderTypes())
             }
         } catch (e: Exception) {
             AppLogger.error(e)
@@ -372,8 +372,8 @@ class CheckoutManager {
         val paymentList = getPaymentMethodsList()
         try {
             for (listener: SettingsViewModel in listeners) {
-                listener.postItemList(paymentList)
-                listener.postData(selectedPayment)
+                listener.onItemsUpdated(paymentList)
+                listener.onNotification(selectedPayment)
             }
         } catch (e: Exception) {
             AppLogger.error(e)
@@ -383,7 +383,7 @@ class CheckoutManager {
     fun notifyUserChanged() {
         try {
             for (listener: SettingsViewModel in listeners) {
-                listener.postUpdates(user)
+                listener.onUserUpdated(user)
             }
         } catch (e: Exception) {
             AppLogger.error(e)
@@ -436,8 +436,8 @@ class CheckoutManager {
     }
 
  fun isScheduledOrderAvailable() : Boolean {
-     return checkoutSettings.getScheduleOrders() == true &&
-             checkoutSettings.getScheduleOrdersRequired() == true &&
+     return checkoutSettings.scheduleOrders == true &&
+             checkoutSettings.scheduleOrdersRequired == true &&
              selectedOrderType?.allowScOrder == true
  }
 
@@ -565,8 +565,8 @@ class CheckoutManager {
     }
 
     fun setOpeningTimes(weekDay: String?, selectedTime: String?) {
-        checkoutSettings.getOpeningStatus()?.scheduleDay = weekDay
-        checkoutSettings.getOpeningStatus()?.scheduleTime = selectedTime
+        checkoutSettings.openingStatus?.scheduleDay = weekDay
+        checkoutSettings.openingStatus?.scheduleTime = selectedTime
         try {
             for (listener: SettingsViewModel in listeners) {
                 listener.onCredentialsUpdated(weekDay, selectedTime, getOpeningStatusMessage())
@@ -587,11 +587,11 @@ class CheckoutManager {
     }
 
     fun hasValidOpeningSchedule(): Boolean {
-        return checkoutSettings.getScheduleOrders() == true && selectedOrderType?.allowScOrder == true &&
+        return checkoutSettings.scheduleOrders == true && selectedOrderType?.allowScOrder == true &&
                (if (isDeliveryOrder())
-                   !checkoutSettings.getOpeningStatus()?.deliveryTime.isNullOrEmpty()
+                   !checkoutSettings.openingStatus?.deliveryTime.isNullOrEmpty()
                else
-                   !checkoutSettings.getOpeningStatus()?.pickupTime.isNullOrEmpty())
+                   !checkoutSettings.openingStatus?.pickupTime.isNullOrEmpty())
     }
 
     fun loadSettings(
@@ -602,7 +602,7 @@ class CheckoutManager {
         defaultOrderTypeName: String?,
         checkoutSettings: CheckoutSettings
     ) {
-        AppLogger.info("SetSettings locationId ${checkoutSettings.getLocationId()} menuId ${checkoutSettings.getMenuId()}")
+        AppLogger.info("SetSettings locationId ${checkoutSettings.locationId} menuId ${checkoutSettings.menuId}")
         lifecycleScope.launch {
             orderConfig = settings
             this@CheckoutManager.defaultOrderTypeName = defaultOrderTypeName
@@ -613,8 +613,8 @@ class CheckoutManager {
         }
     }
 
-    fun checkCoupon(coup2: Coupon2?) : Result {
-        val state: Result
+    fun checkCoupon(coup2: Coupon2?) : Result<*> {
+        val state: Result<*>
         val couponsEnabled = canUseCoupons()
         val s: String
         if (!couponsEnabled) {
@@ -650,7 +650,7 @@ class CheckoutManager {
     fun canUseCoupons() : Boolean {
         return if (!user?.discounts.isNullOrEmpty()) {
         true
-        } else if (checkoutSettings.getUseCoupons() == true && selectedOrderType?.useCoupons != false) {
+        } else if (checkoutSettings.useCoupons == true && selectedOrderType?.useCoupons != false) {
             true
         } else {
             false
@@ -658,10 +658,10 @@ class CheckoutManager {
     }
 
     fun ensureSpecialInstructions(): SpecialInstructions? {
-        if (checkoutSettings.getSpecialInstructions()?.value.isNullOrEmpty()) {
-            checkoutSettings.getSpecialInstructions()?.value = specialInstructions
+        if (checkoutSettings.specialInstructions?.value.isNullOrEmpty()) {
+            checkoutSettings.specialInstructions?.value = specialInstructions
         }
-        return checkoutSettings.getSpecialInstructions()
+        return checkoutSettings.specialInstructions
     }
 
     // True when the value of the given points covers the order total
@@ -675,8 +675,8 @@ class CheckoutManager {
         AppLogger.info("requireCardInfo $requireCardInfo")
         return if (isPickupOrder()) {
             Tips(null, true, null, arrayListOf(5.0, 10.0, 20.0, 30.0), null, 20.0)
-        } else if (requireCardInfo && checkoutSettings.getTips() != null) {
-            checkoutSettings.getTips()
+        } else if (requireCardInfo && checkoutSettings.tips != null) {
+            checkoutSettings.tips
         } else {
             null
         }
@@ -716,7 +716,7 @@ class CheckoutManager {
         creditCard = null
         selectedPayment = null
         notifyPaymentChanged()
-        checkoutSettings.getServicesFee()?.calculatedValue = 0L
+        checkoutSettings.servicesFee?.calculatedValue = 0L
         deliveryFee = null
         tipOption = null
         coupon = null
@@ -729,13 +729,13 @@ class CheckoutManager {
         var amount = 0L
         if (current != null) {
             if ("amount" == current.type) {
-                amount = current.amount
+                amount = current.value
             } else if ("percentage" == current.type) {
                 val discount = MoneyUtils.percentOf(
-                    BigDecimal(current.amount).multiply(MoneyUtils.HUNDRED).toLong(),
+                    BigDecimal(current.value).multiply(MoneyUtils.HUNDRED).toLong(),
                     cart.calculateSubtotal()
                 )
-                return if (current.maxDiscount > 0L) Math.min(discount, current.maxDiscount) else discount
+                return if (current.maxAmount > 0L) Math.min(discount, current.maxAmount) else discount
             }
         }
         return amount
@@ -744,18 +744,18 @@ class CheckoutManager {
     fun getDeliveryFee(): Long {
         val subtotal = cart.calculateSubtotal()
         if (isPickupOrder()) {
-            val fee = serverSchedule?.deliveryFee ?: 0L
-            val freeAbove = serverSchedule?.freeDeliveryThreshold ?: 0L
+            val fee = serverSchedule?.fee ?: 0L
+            val freeAbove = serverSchedule?.freeAfter ?: 0L
             return if (!freeAbove.isPositive() || subtotal < freeAbove) fee else 0L
         }
         if (!isDeliveryOrder()) {
             return 0L
         }
-        if (MoneyUtils.toCents(checkoutSettings.getDeliveryAreas()?.flatFee) > 0L) {
-            return MoneyUtils.toCents(checkoutSettings.getDeliveryAreas()?.flatFee)
+        if (MoneyUtils.toCents(checkoutSettings.deliveryAreas?.fixedFees) > 0L) {
+            return MoneyUtils.toCents(checkoutSettings.deliveryAreas?.fixedFees)
         }
-        if (deliveryFee == null && MoneyUtils.toCents(checkoutSettings.getDeliveryAreas()?.defaultFee) > 0L) {
-            return MoneyUtils.toCents(checkoutSettings.getDeliveryAreas()?.defaultFee)
+        if (deliveryFee == null && MoneyUtils.toCents(checkoutSettings.deliveryAreas?.otherZones) > 0L) {
+            return MoneyUtils.toCents(checkoutSettings.deliveryAreas?.otherZones)
         }
         val areaFee = if ("value" == deliveryFee?.feeType) {
             MoneyUtils.toCents(deliveryFee?.fee)
@@ -764,8 +764,8 @@ class CheckoutManager {
         } else {
             0L
         }
-        if (MoneyUtils.toCents(checkoutSettings.getDeliveryAreas()?.freeDeliveryAmount) > 0L) {
-            val freeAmount = MoneyUtils.toCents(checkoutSettings.getDeliveryAreas()?.freeDeliveryAmount)
+        if (MoneyUtils.toCents(checkoutSettings.deliveryAreas?.freeAfter) > 0L) {
+            val freeAmount = MoneyUtils.toCents(checkoutSettings.deliveryAreas?.freeAfter)
             if (subtotal >= freeAmount) {
                 return 0L
             }
@@ -781,9 +781,9 @@ class CheckoutManager {
     fun getScheduledTime(): String {
         var result = ""
         if (hasValidOpeningSchedule()) {
-            val day = checkoutSettings.getOpeningStatus()?.scheduleDay
+            val day = checkoutSettings.openingStatus?.scheduleDay
             if (day != null) {
-                val time = checkoutSettings.getOpeningStatus()?.scheduleTime
+                val time = checkoutSettings.openingStatus?.scheduleTime
                 if (time != null) {
                     val tz = timeZone
                     val datePart = if (day.equals("Today", ignoreCase = true)) {
@@ -866,14 +866,14 @@ class CheckoutManager {
 
     fun getOpeningTimes(): Triple<String?, String?, String> {
         return Triple(
-            checkoutSettings.getOpeningStatus()?.scheduleDay,
-            checkoutSettings.getOpeningStatus()?.scheduleTime,
+            checkoutSettings.openingStatus?.scheduleDay,
+            checkoutSettings.openingStatus?.scheduleTime,
             getOpeningStatusMessage()
         )
     }
 
     fun getAvailableOrderTypes(): ArrayList<OrderType>? {
-        val allTypes = checkoutSettings.getOrderTypes()
+        val allTypes = checkoutSettings.orderTypes
         if (isDelivery == true) {
             val deliveryType = allTypes?.firstOrNull { it.isDefaultUuid }
             if (deliveryType == null && allTypes != null) {
@@ -907,51 +907,51 @@ class CheckoutManager {
     fun getServiceFee(): ServiceFee? {
         val orderType = selectedOrderType
         var fee = 0L
-        if (orderType == null || orderType.serviceFeeEnabled) {
-            if ("amount" == checkoutSettings.getServicesFee()?.type) {
-                fee = MoneyUtils.toCents(checkoutSettings.getServicesFee()?.value ?: 0.0)
-            } else if ("percent" == checkoutSettings.getServicesFee()?.type) {
-                val percent = checkoutSettings.getServicesFee()?.value ?: 0.0
+        if (orderType == null || orderType.allowServiceFee) {
+            if ("amount" == checkoutSettings.servicesFee?.type) {
+                fee = MoneyUtils.toCents(checkoutSettings.servicesFee?.amount ?: 0.0)
+            } else if ("percent" == checkoutSettings.servicesFee?.type) {
+                val percent = checkoutSettings.servicesFee?.amount ?: 0.0
                 val subtotal = cart.calculateSubtotal()
                 fee = BigDecimal(percent * subtotal).divide(MoneyUtils.HUNDRED, 2, RoundingMode.HALF_UP)
                     .toDouble().roundToLong()
                 AppLogger.info("calcService $fee")
             }
         }
-        checkoutSettings.getServicesFee()?.calculatedValue = fee
-        return checkoutSettings.getServicesFee()
+        checkoutSettings.servicesFee?.calculatedValue = fee
+        return checkoutSettings.servicesFee
     }
 
-    fun getStoreStatus(): StoreStatus {
-        return if (checkoutSettings.getOpeningStatus() == null) {
-            NoStatus()
-        } else if (checkoutSettings.getStoreOpen() == true) {
-            if (checkoutSettings.getOpeningStatus()?.status == "open") {
-                Open()
-            } else if (checkoutSettings.getOpeningStatus()?.acceptsScheduledOrders ?: false) {
-                if (checkoutSettings.getScheduleOrders() == true) {
-                    ClosedScheduling(getClosedMessage(true), null)
+    fun getStoreStatus(): MessageState {
+        return if (checkoutSettings.openingStatus == null) {
+            Unknown()
+        } else if (checkoutSettings.storeOpen == true) {
+            if (checkoutSettings.openingStatus?.status == "open") {
+                Open(null, 1)
+            } else if (checkoutSettings.openingStatus?.acceptOrdersWhenClosed ?: false) {
+                if (checkoutSettings.scheduleOrders == true) {
+                    AcceptOrderWhenClosed(getClosedMessage(true), null)
                 } else {
-                    Closed(getClosedMessage(false), null)
+                    NoCheckout(getClosedMessage(false), null)
                 }
-            } else if (checkoutSettings.getHideMenu() == true) {
-                MenuHidden(checkoutSettings.getClosingMsg())
+            } else if (checkoutSettings.hideMenu == true) {
+                Close(checkoutSettings.closingMsg)
             } else {
-                Closed(getClosedMessage(false), null)
+                NoCheckout(getClosedMessage(false), null)
             }
-        } else if (checkoutSettings.getHideMenu() == true) {
-            MenuHidden(checkoutSettings.getClosingMsg())
+        } else if (checkoutSettings.hideMenu == true) {
+            Close(checkoutSettings.closingMsg)
         } else {
-            Closed(checkoutSettings.getClosingMsg(), null)
+            NoCheckout(checkoutSettings.closingMsg, null)
         }
     }
 
     fun getClosedMessage(canSchedule: Boolean): String {
         val builder = StringBuilder()
-        if (!(checkoutSettings.getOpeningStatus()?.nextOpeningTime).isNullOrEmpty()) {
+        if (!(checkoutSettings.openingStatus?.storeTime).isNullOrEmpty()) {
             builder.append(context.getString(2132017778))
             builder.append("\n")
-            builder.append(checkoutSettings.getOpeningStatus()?.nextOpeningTime)
+            builder.append(checkoutSettings.openingStatus?.storeTime)
         }
         if (!builder.toString().isNullOrEmpty()) {
             builder.append("\n")

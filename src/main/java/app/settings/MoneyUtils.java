@@ -11,6 +11,11 @@ import logging.AppLogger;
 public abstract class MoneyUtils {
     public static final BigDecimal HUNDRED = new BigDecimal(100);
 
+    // The share of an amount in cents at a percentage given in hundredths (1000 for 10%), rounded half up.
+    public static long percentOf(long percentHundredths, long amount) {
+        return BigDecimal.valueOf(amount).multiply(BigDecimal.valueOf(percentHundredths)).divide(HUNDRED.multiply(HUNDRED), 0, RoundingMode.HALF_UP).longValue();
+    }
+
     public static long toCents(Double d) {
         if (d != null) {
             return new BigDecimal(d.doubleValue()).multiply(HUNDRED).setScale(2, RoundingMode.HALF_UP).longValue();

@@ -20,7 +20,7 @@ import java.math.RoundingMode
 import java.util.UUID
 
 class CartManager {
-	private var items:ArrayList<CartItem> = arrayListOf()
+	var items:ArrayList<CartItem> = arrayListOf()
     private var listeners:ArrayList<CartCallback> = arrayListOf()
     
     
@@ -263,7 +263,7 @@ class CartManager {
         return items.filter { e-> e.uuid==uuid }.sumOf { it.quantity }
     }
 
-    private suspend fun notifyListeners(items: ArrayList<CartItem>) {
+    suspend fun notifyListeners(items: ArrayList<CartItem>) {
         repository.saveCartItems(items)
     	Timber.Forest.c("notifyCartChange cartSize ${items.size}")
         listeners.forEach { callback ->
