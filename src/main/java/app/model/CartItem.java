@@ -45,11 +45,11 @@ public final class CartItem extends Item implements Parcelable {
         return this.images;
     }
 
-    public final ArrayList getModifierGroups() {
+    public final ArrayList<ModifierGroupEntry> getModifierGroups() {
         return this.modifierGroups;
     }
 
-    public final ArrayList getSelectedModifierGroups() {
+    public final ArrayList<ModifierGroupEntry> getSelectedModifierGroups() {
         return this.selectedModifierGroups;
     }
 
@@ -58,7 +58,7 @@ public final class CartItem extends Item implements Parcelable {
         return 0;
     }
 
-    public final ArrayList getTaxRates() {
+    public final ArrayList<TaxRate> getTaxRates() {
         return this.taxRates;
     }
 
@@ -206,7 +206,7 @@ public final class CartItem extends Item implements Parcelable {
         }
     }
 
-    public final void setSelectedModifierGroups(ArrayList selectedModifierGroups) {
+    public final void setSelectedModifierGroups(ArrayList<ModifierGroupEntry> selectedModifierGroups) {
         this.selectedModifierGroups = selectedModifierGroups;
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import app.model.CartItem
 import app.model.ModifierGroupEntry
 import app.repository.StoreRepository
-import app.result.ErrorResIdResult
+import app.result.CouponDismissed
 import app.result.ErrorResult
 import app.result.Result
 import app.result.Success
@@ -51,11 +51,11 @@ class CartManager {
         item:CartItem?,
         groupsAll:ArrayList<ModifierGroupEntry>?,
         fromEdit:Boolean = false
-    ): Result {
+    ): Result<*> {
         
-        Timber.Forest.c("addItemToCart ${item?.name}")
+        Timber.Forest.d("addItemToCart ${item?.name}")
         if(item==null){
-            return ErrorResIdResult(R.string.generic_error)
+            return CouponDismissed(R.string.generic_error)
         }
 
         val result = validateModifiers(item,groupsAll, fromEdit)
@@ -63,11 +63,11 @@ class CartManager {
         if(result !is Success<*>){
 	        return when (result) {
 	            is ErrorResult -> ErrorResult(result.message)
-	            is ErrorResIdResult -> ErrorResIdResult(result.resId)
+	            is CouponDismissed -> CouponDismissed(result.messageId)
 	            else -> throw NoWhenBranchMatchedException()
 	        }
         }
-        val itemVal = result.item as CartItem? ?: return ErrorResIdResult(R.string.generic_error)
+        val itemVal = result.data as CartItem? ?: return CouponDismissed(R.string.generic_error)
         
         val combinePossible = items.filter {cartItem ->
             if(itemVal.hasCustomNote() && cartItem.customNote == itemVal.customNote){
@@ -192,7 +192,7 @@ class CartManager {
         var subtotal = 0L
         items.forEach { e ->
             val itemSubtotal = calculateLineTotal(e)
-            Timber.Forest.c("itemSubtotal $itemSubtotal")
+            Timber.Forest.d("itemSubtotal $itemSubtotal")
             subtotal += itemSubtotal
         }
         return subtotal
@@ -207,9 +207,9 @@ class CartManager {
         val discountPercentage:Double = BigDecimal(maxOf(couponSurchargePreTaxSubtotal - couponValue,0L))
             .divide(BigDecimal(couponSurchargePreTaxSubtotal),9, RoundingMode.HALF_UP)
             .toDouble()
-        Timber.Forest.c("couponValue $couponValue")
-	    Timber.Forest.c("chargerSubtotal $couponSurchargePreTaxSubtotal")
-	    Timber.Forest.c("discountMultiplier $discountPercentage")
+        Timber.Forest.d("couponValue $couponValue")
+	    Timber.Forest.d("chargerSubtotal $couponSurchargePreTaxSubtotal")
+	    Timber.Forest.d("discountMultiplier $discountPercentage")
         val orderTaxesHashMap = HashMap<TaxRate,Long>()
         items.forEach { item ->
             val itemSubtotal = calculateLineTotal(item)
@@ -230,7 +230,7 @@ class CartManager {
         for( (taxRate,subTotal) in orderTaxesHashMap){
             val discountedSubtotalForTax = BigDecimal(subTotal).multiply(BigDecimal(discountPercentage)).toDouble()
             val roundedSubtotal = com.bumptech.glide.c_2.I(discountedSubtotalForTax)
-            Timber.Forest.c("rate uuid ${taxRate.uuid} tax subTotal $subTotal discountedSubtotalForTax $roundedSubtotal")
+            Timber.Forest.d("rate uuid ${taxRate.uuid} tax subTotal $subTotal discountedSubtotalForTax $roundedSubtotal")
             txMap[taxRate] = roundedSubtotal
         }
         var taxTotal = 0L
@@ -239,10 +239,10 @@ class CartManager {
             val ratePercent = BigDecimal(rate).divide(BigDecimal(10000000)).toDouble()
             val value = com.bumptech.glide.c_2.I(BigDecimal(subTotal)
                 .multiply(BigDecimal(ratePercent)).setScale(2, RoundingMode.HALF_UP).toDouble())
-            Timber.Forest.c("Tax ${taxRate.uuid} subtotal for tax ${subTotal} rate $rate ratePercent $ratePercent value $value")
+            Timber.Forest.d("Tax ${taxRate.uuid} subtotal for tax ${subTotal} rate $rate ratePercent $ratePercent value $value")
             taxTotal += value
         }
-        Timber.Forest.c("taxTotal $taxTotal")
+        Timber.Forest.d("taxTotal $taxTotal")
         return taxTotal
     }
 
@@ -265,9 +265,9 @@ class CartManager {
 
     suspend fun notifyListeners(items: ArrayList<CartItem>) {
         repository.saveCartItems(items)
-    	Timber.Forest.c("notifyCartChange cartSize ${items.size}")
+    	Timber.Forest.d("notifyCartChange cartSize ${items.size}")
         listeners.forEach { callback ->
-            Timber.Forest.c("notifyCartChange listener ${callback.javaClass.name}")
+            Timber.Forest.d("notifyCartChange listener ${callback.javaClass.name}")
             callback.onCartChanged(items)
         }
     }
@@ -298,21 +298,21 @@ class CartManager {
         fun validateItem(
 	        item: CartItem?,
 	        groupsAll: java.util.ArrayList<ModifierGroupEntry>?
-        ): Result {
+        ): Result<*> {
 	        val itemName = item?.name
-	        Timber.Forest.c("addItemToCart $itemName")
-	        return item?.let { validateModifiers(it, groupsAll, true) } ?: ErrorResIdResult(R.string.generic_error)
+	        Timber.Forest.d("addItemToCart $itemName")
+	        return item?.let { validateModifiers(it, groupsAll, true) } ?: CouponDismissed(R.string.generic_error)
         }
 
         private fun validateModifiers(
             item: CartItem?,
             groupsAll: ArrayList<ModifierGroupEntry>?,
             fromEdit: Boolean = false
-        ): Result {
+        ): Result<*> {
             if(item==null){
                 return ErrorResult("Error")
             }
-            var result:Result = Success(null)
+            var result:Result<*> = Success(null)
             if(fromEdit){
                 item.modifierGroups?.forEach { group ->
                     val minRequired = group.minRequired
