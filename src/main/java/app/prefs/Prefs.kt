@@ -1,6 +1,9 @@
 package app.prefs
 
 import android.content.Context
+import app.model.CartItem
+import app.settings.ItemListSecondTypeToken
+import app.settings.ItemListTypeToken
 import com.braronia.app.core.data.serverData.AppConfigResponse
 import com.braronia.app.core.models.Category
 import com.google.gson.Gson
@@ -23,4 +26,13 @@ fun getMenuCategories(context: Context, locationId: String?, menuId: String?): A
 
 fun saveMenuCategories(context: Context, locationId: String?, menuId: String?, categories: ArrayList<Category>) {
     prefs(context).edit().putString("${locationId}_${menuId}_categories", Gson().toJson(categories)).apply()
+}
+
+fun getCartItems(context: Context): ArrayList<CartItem> {
+    val json = prefs(context).getString("cart_items", null) ?: return ArrayList()
+    return Gson().fromJson(json, ItemListSecondTypeToken().type)
+}
+
+fun saveCartItems(context: Context, items: ArrayList<CartItem>) {
+    prefs(context).edit().putString("cart_items", Gson().toJson(items, ItemListTypeToken().type)).apply()
 }

@@ -172,6 +172,10 @@ open class StoreRepository(context: Context) : UserRepository(context) {
 
     }
 
+    suspend fun getCartItems(): ArrayList<CartItem> = withContext(Dispatchers.IO) { app.prefs.getCartItems(context) }
+
+    suspend fun saveCartItems(items: ArrayList<CartItem>) = withContext(Dispatchers.IO) { app.prefs.saveCartItems(context, items) }
+
     suspend fun getMenuList(): ArrayList<Category> {
         val menu = fetchCurrentMenu() ?: return ArrayList()
         val menuCategories = getMenuCategories(context, menu.locationId, menu.uuid)

@@ -9,7 +9,7 @@ import app.result.CouponDismissed
 import app.result.ErrorResult
 import app.result.Result
 import app.result.Success
-import app.settings.toLongOrZero
+import app.settings.MoneyUtils
 import com.braronia.app.R
 import com.braronia.app.core.models.TaxRate
 import kotlinx.coroutines.withContext
@@ -235,7 +235,7 @@ class CartManager {
         }
         var taxTotal = 0L
         for( (taxRate,subTotal) in txMap){
-            val rate = taxRate.rate.toLongOrZero()
+            val rate = MoneyUtils.parseLongOrZero(taxRate.rate)
             val ratePercent = BigDecimal(rate).divide(BigDecimal(10000000)).toDouble()
             val value = com.bumptech.glide.c_2.I(BigDecimal(subTotal)
                 .multiply(BigDecimal(ratePercent)).setScale(2, RoundingMode.HALF_UP).toDouble())
@@ -256,7 +256,7 @@ class CartManager {
 	        }
             modifiersTotal += groupModTotal
         }
-        return (item.price.toLongOrZero() + (modifiersTotal))* item.quantity
+        return (MoneyUtils.parseLongOrZero(item.price) + (modifiersTotal))* item.quantity
     }
 
     fun getQuantity(uuid: String): Int {
@@ -349,7 +349,7 @@ class CartManager {
             if(result is Success<*>){
                 item.apply {
                     selectedModifierGroups = groupsAll
-                    setHasModifiers(groupsAll?.size ?: 0 > 0)
+                    hasModifiers = groupsAll?.size ?: 0 > 0
                 }
                 result = Success(item)
             }
