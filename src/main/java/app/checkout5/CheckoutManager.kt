@@ -1,6 +1,9 @@
 package app.checkout5
 
 import android.content.Context
+import android.location.Location
+import com.braronia.app.R
+import com.google.maps.android.PolyUtil
 import android.util.Patterns
 import app.base.SettingsViewModel
 import app.payment.model.SavedCard
@@ -56,6 +59,8 @@ class CheckoutManager {
     companion object {
         @JvmField
         val EMPTY_RANGE = CouponsKey(1, 0)
+
+        fun getInstance(context: Context) = EMPTY_RANGE.getInstance(context) as CheckoutManager
     }
     lateinit var context: Context
     lateinit var checkoutSettings: CheckoutSettings
@@ -63,10 +68,12 @@ class CheckoutManager {
 
     var user: User? = null
     var address: Address? = null
+        private set
     var deliveryFee: Area? = null
     var coupon: Coupon2? = null
 
     var creditCard: SavedCard? = null
+        private set
     var tipOption: OrderRequest? = null
     var usedPoints: Long? = null
     var orderConfig: CheckoutOption? = null
@@ -76,6 +83,7 @@ class CheckoutManager {
     var defaultOrderTypeName: String? = null
     var orderSubmitter: OrderSubmitter? = null
     var serverSchedule: DeliveryResponse? = null
+        private set
     var pendingToken: String? = null
     var pointsValue: Long? = null
 
@@ -183,7 +191,7 @@ class CheckoutManager {
                     success = false
                 } else {
                     val v = withContext(Dispatchers.IO) {
-                        orderSubmitter!!.validateDeliveryArea(newAddress)
+                        validateDeliveryArea(newAddress)
                     }
                     when(v) {
                         is Success<*> -> {}
@@ -680,6 +688,39 @@ class CheckoutManager {
         } else {
             null
         }
+    }
+
+    // The address's delivery area: the cheapest area that contains it and whose minimum the cart reaches (keeps its fee)
+    fun validateDeliveryArea(address: Address): Result<*> {
+        if (isPickupOrder()) return Success(address)
+        val areas = checkoutSettings.deliveryAreas
+        if (MoneyUtils.toCents(areas?.fixedFees) > 0L) return Success(address)
+        if (areas?.areas.isNullOrEmpty()) return ErrorResult(context.getString(R.string.checkout_no_delivery_areas))
+        val lat = address.lat?.toDoubleOrNull() ?: 0.0
+        val lng = address.lng?.toDoubleOrNull() ?: 0.0
+        val inside = (areas!!.areas as ArrayList<Area>).filter { area ->
+            when (area.type) {
+                "circle" -> {
+                    val distance = floatArrayOf(0f)
+                    Location.distanceBetween(lat, lng, area.center?.lat ?: 0.0, area.center?.lng ?: 0.0, distance)
+                    distance[0] <= (area.radius ?: 0.0)
+                }
+                "polygon" -> PolyUtil.containsLocation(lat, lng, OrderSubmitter.toLatLngList(area.path), false)
+                else -> false
+            }
+        }
+        if (inside.isEmpty()) {
+            return if (MoneyUtils.toCents(areas.otherZones) > 0L) Success(address) else CouponDismissed(R.string.na_delivery_area)
+        }
+        val subtotal = cart.calculateSubtotal()
+        val reached = inside.filter { MoneyUtils.toCents(it.minAmount).let { min -> min == 0L || subtotal >= min } }
+        if (reached.isEmpty()) {
+            val minAmount = inside.minOf { MoneyUtils.toCents(it.minAmount) }
+            return ErrorResult(String.format(context.getString(R.string.checkout_cart_below_minimum_area_details),
+                MoneyUtils.formatCurrency(minAmount), MoneyUtils.formatCurrency(subtotal)))
+        }
+        deliveryFee = reached.minByOrNull { MoneyUtils.toCents(it.fee) }
+        return Success(address)
     }
 
     fun clearAddress() {

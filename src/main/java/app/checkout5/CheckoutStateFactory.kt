@@ -12,7 +12,7 @@ class CheckoutStateFactory : Function1<Context, CheckoutManager> {
             checkoutSettings = CheckoutSettings()
             cart = CartManager.getInstance(context)
             orderSubmitter = OrderSubmitter.getInstance(context)
-            listeners = mutableListOf()
+            listeners = arrayListOf()
         }
     }
 

@@ -24,7 +24,11 @@ class PointsRedeemer {
     var pointsInfo: PointsRule? = null
 
     companion object {
-        val Companion = CouponsKey(6, 0)
+        private val holder = CouponsKey(6, 0)
+
+        fun getInstance(context: Context) = holder.getInstance(context) as PointsRedeemer
+
+        fun getOrCompute(context: Context) = holder.getOrCompute(context) as PointsRedeemer
     }
 
     fun addListener(listener: CartListener?) {

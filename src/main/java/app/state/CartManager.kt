@@ -21,7 +21,7 @@ import java.util.UUID
 
 class CartManager {
 	var items:ArrayList<CartItem> = arrayListOf()
-    private var listeners:ArrayList<CartCallback> = arrayListOf()
+    var listeners:ArrayList<CartCallback> = arrayListOf()
     
     
     
@@ -294,6 +294,10 @@ class CartManager {
     }
     
     companion object{
+        @JvmField
+        val ZERO = CouponsKey(0, 0)
+
+        fun getInstance(context: android.content.Context) = ZERO.getInstance(context) as CartManager
         
         fun validateItem(
 	        item: CartItem?,

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1
 class StateFactory : Function1<Context, CartManager> {
     override operator fun invoke(context: Context): CartManager {
         return CartManager().apply {
-            items = arrayListOf<StoreItem>()
-            listeners = arrayListOf<CartChangeListener>()
+            items = arrayListOf<app.model.CartItem>()
+            listeners = arrayListOf<CartCallback>()
             repository = StoreRepository(context)
         }
     }

@@ -1,6 +1,6 @@
 package app.status;
 
-import app.checkout.otp.OtpCountDownTimer;
+import android.os.CountDownTimer;
 
 import android.content.Context;
 
@@ -45,7 +45,7 @@ public final class StockStatusManager {
 
     public ArrayList listeners;
 
-    public OtpCountDownTimer refreshTimer;
+    public CountDownTimer refreshTimer;
 
     static {
         dispatcher = new CouponsKey(2, 0);

@@ -1,0 +1,6 @@
+package app.points3
+
+/** Told by the PointsRedeemer when the loyalty program or points rule it works with changes. */
+interface CartListener {
+    fun onChanged()
+}
