@@ -19,6 +19,7 @@ class CouponsKey(private val kind: Int, unused: Int) {
         0 -> StateFactory.factory(context)
         1 -> CheckoutStateFactory.factory(context)
         2 -> StoreFactory(context)
-        else -> LedgerStoreFactory.factory(context)
+        6 -> LedgerStoreFactory.factory(context)
+        else -> throw IllegalArgumentException("kind $kind")
     }
 }
