@@ -2,6 +2,7 @@ package app.repository
 
 import android.content.Context
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import app.data.RowLoader
 import app.data.UserCardDao
 import app.model.ChangePasswordBody
@@ -47,7 +48,7 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     fun getSlug(): String = groupMerchantId()
 
     suspend fun saveUser(user: User) = withContext(Dispatchers.IO) {
-        userDao.database.let { it as androidx.room.RoomDatabase }.runInTransaction {
+        (userDao.database as RoomDatabase).runInTransaction {
             (userDao.insertUserAdapter as EntityInsertionAdapter<User>).insert(user)
         }
     }
