@@ -15,23 +15,23 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.airbnb.lottie.LottieAnimationView
-import com.braronia.app.checkout.CheckoutActivity
 import com.braronia.app.core.eventbus.AccountDeletedEvent
 import com.braronia.app.core.eventbus.RequestSplashEvent
 import com.braronia.app.core.eventbus.TokenExpiredEvent
-import com.braronia.app.main.MainActivity
 import com.braronia.app.splash.SplashActivity
-import helper.SnackbarHelper
-import listener.DialogClickListener
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.ui.SnackbarHelper
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.view.WindowCompat
 import events.EventObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prefs.AppPrefs
 import sheet.MessageBottomSheet
-import ui.WindowInsetsHandler
-import util.WindowUtil
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -45,8 +45,8 @@ abstract class BaseActivity : AppCompatActivity() {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
-        h.x_2.k(AppPrefs.getSavedSetting(this))
-        WindowUtil.setDecorFitsSystemWindows(window, false)
+        AppCompatDelegate.setDefaultNightMode(AppPrefs.getSavedSetting(this))
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         viewModel.error.observe(
             this,
@@ -56,11 +56,18 @@ abstract class BaseActivity : AppCompatActivity() {
             EventObserver<String> { successMessage -> showMessage(successMessage) })
         viewModel.loading.observe(
             this,
-            EventObserver<Boolean> { isLoading -> if (isLoading) showProgress() else hideProgress() })
+            EventObserver<Resource<*>> { loading -> if (loading.status == ResourceStatus.LOADING) showProgress() else hideProgress() })
         viewModel.isDarkTheme.observe(
             this,
             EventObserver<Boolean> { isDarkTheme ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) window.decorView.isForceDarkAllowed = isDarkTheme
+            })
+
+        viewModel.splashRequest.observe(
+            this,
+            EventObserver<Boolean> {
+                startActivity(SplashActivity.newIntent(this, null))
+                finish()
             })
 
         SnackbarHelper.setWindowBackground(window, 2131231749)
@@ -79,7 +86,11 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onStart()
         val view = getContentView()
         if (view != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsHandler(29))
+            ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+                val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+                insets
+            }
         }
     }
 
@@ -110,7 +121,7 @@ abstract class BaseActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onRequestSplashEvent(event: RequestSplashEvent) {
         val isSplash = this is SplashActivity
-        timber.log.Timber.Forest.c("instance of Splash activity $isSplash")
+        timber.log.Timber.Forest.d("instance of Splash activity $isSplash")
         if (!isSplash) {
             viewModel.requestSplash()
         }
@@ -124,12 +135,12 @@ abstract class BaseActivity : AppCompatActivity() {
             getString(2132017403),
             getString(2132018128),
             footer = getString(2132017431),
-            onPositive = c.e_2(this, 2)
+            onPositive = { viewModel.requestSplash() }
         )
     }
 
     fun hideProgress() {
-        timber.log.Timber.Forest.c("hideProgress isShowing ${progressDialog?.isShowing == true}")
+        timber.log.Timber.Forest.d("hideProgress isShowing ${progressDialog?.isShowing == true}")
         progressDialog?.dismiss()
     }
 
@@ -150,7 +161,7 @@ abstract class BaseActivity : AppCompatActivity() {
             val view: LottieAnimationView? =
                 layoutInflater.inflate(2131558647, layout).findViewById(2131362783)
             view?.setAnimation(2131951620)
-            view?.e()
+            view?.playAnimation()
             progressDialog = alertDialog
         }
         if (progressDialog?.isShowing != true) {
@@ -165,28 +176,28 @@ abstract class BaseActivity : AppCompatActivity() {
     companion object {
 
         fun showMainDialog(
-            activity: MainActivity,
+            activity: BaseActivity,
             message: String,
             positiveText: String? = null,
             negativeText: String? = null,
-            onPositive: DialogClickListener? = null,
+            onPositive: (() -> Unit)? = null,
         ) {
             if (activity.dialog == null) {
-                activity.dialog = SnackbarHelper.showSnackbarDialog(
+                activity.dialog = SnackbarHelper.createDialog(
                     activity, message,
-                    positiveText, null,
-                    negativeText, onPositive,
+                    positiveText, onPositive,
+                    negativeText, null,
                     null
                 )
             }
-            activity.dialog?.setOnDismissListener(DialogDismissListener(null, 0))
+            activity.dialog?.setOnDismissListener(DismissCallbackListener(null, 0))
             if (activity.dialog?.isShowing == false) {
                 activity.dialog?.show()
             }
         }
 
         fun showCheckoutSheet(
-            activity: CheckoutActivity,
+            activity: BaseActivity,
             title: String,
             message: String? = null,
             positiveText: String? = null,

@@ -13,20 +13,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.w0_2
-import androidx.lifecycle.B0_2
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavDirections
 import androidx.lifecycle.viewModelScope
 import app.R
-import app.home2.HomeFragment
-import app.home2.onConfirmClick
 import app.tickets.checkout.FunctionObserver
 import logging.AppLogger
-import app.navigation.NavTarget
-import app.network.NetworkStateListener
+import network.NetworkStateListener
 import app.ui.SnackbarHelper
 import app.util2.isPositive
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.launch
@@ -34,16 +30,7 @@ import unnamed.ObserverWrapper
 
 abstract class BaseFragment : Fragment(), NetworkStateListener {
 
-    val viewModelDelegate: B0_2<ShopViewModel> = e_2.d(
-        this,
-        ShopViewModel::class,
-        w0_2(this, 8),
-        AddressFeatureState(this, 2),
-        w0_2(this, 9)
-    )
-
-    val viewModel: ShopViewModel
-        get() = viewModelDelegate.getValue()
+    val shopViewModel: ShopViewModel by activityViewModels()
 
     val handler = Handler(Looper.getMainLooper())
     var snackbar: Snackbar? = null
@@ -55,11 +42,11 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
 
     abstract fun createRootView(): View
 
-    final override fun onLoadingShown() {
+    final override fun onNetworkAvailable() {
         controller?.setNetworkState(true)
     }
 
-    final override fun onLoadingHidden() {
+    final override fun onNetworkUnavailable() {
         controller?.setNetworkState(false)
     }
 
@@ -76,7 +63,7 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
         controller?.loading
             ?.observe(viewLifecycleOwner, FunctionObserver { flag: Any? -> onRetry() })
         controller?.user
-            ?.observe(viewLifecycleOwner, ObserverWrapper(7, FragmentObserverCallback(this, 2)))
+            ?.observe(viewLifecycleOwner, ObserverWrapper(7) { onPrepare() })
         return createRootView()
     }
 
@@ -108,11 +95,11 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
     }
 
     fun onRetry() {
-        viewModel.clearLoadingState()
+        shopViewModel.clearLoadingState()
     }
 
-    fun reload() {
-        viewModel.requestLoadingState()
+    open fun reload() {
+        shopViewModel.requestLoadingState()
     }
 
     fun dismissSnackbar() {
@@ -128,17 +115,17 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
         val visible = frameRect.top <= titleY && frameRect.bottom > titleY
         AppLogger.instance.debug("tv name visible $visible")
         if (visible) {
-            viewModel.loadCategory("")
+            shopViewModel.updateTitle("")
         } else {
-            viewModel.loadCategory(frameCategory ?: "")
+            shopViewModel.updateTitle(frameCategory ?: "")
         }
     }
 
-    fun navigateTo(destination: NavTarget) {
+    fun navigateTo(destination: NavDirections) {
         try {
             d_2.g(this).navigate(destination)
         } catch (e: kotlin.Exception) {
-            AppLogger.instance.error(e, "navigate to " + destination.actionId() + " failed, " + javaClass.simpleName)
+            AppLogger.instance.error(e, "navigate to " + destination.actionId + " failed, " + javaClass.simpleName)
         }
     }
 
@@ -147,8 +134,7 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
             d_2.g(this).navigateUp()
         } catch (e: kotlin.Exception) {
             AppLogger.instance.warn(e, "navigate up failed, " + javaClass.simpleName)
-            val viewModel: ShopViewModel = this.viewModel
-            viewModel.viewModelScope.launch { RefreshCoroutine(viewModel)() }
+            shopViewModel.reloadOrders()
         }
     }
 
@@ -181,7 +167,7 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
 
     fun showSnackbar(message: kotlin.String) {
         val rootView: View = createRootView()
-        val helper: SnackbarHelper = SnackbarHelper.INSTANCE
+        val helper: SnackbarHelper = SnackbarHelper
         this.snackbar = SnackbarHelper.makeSnackbar(helper, rootView, message, -1)
         snackbar?.show()
     }
@@ -201,7 +187,7 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
             reloadListener: (() -> Unit)? = null,
             dismissListener: (() -> Unit)? = null
         ) {
-            val viewModel: ShopViewModel = fragment.viewModel
+            val viewModel: ShopViewModel = fragment.shopViewModel
             val errorCoroutine = ShowErrorCoroutine(
                 viewModel, title, message, closeText, confirmText, dismissText,
                 true, closeListener, reloadListener, dismissListener
@@ -220,7 +206,7 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
             closeAction: (() -> Unit)? = null,
             action: (() -> Unit)? = null
         ) {
-            val viewModel: ShopViewModel = delayListener.viewModel
+            val viewModel: ShopViewModel = delayListener.shopViewModel
             val errorCoroutine = ShowErrorCoroutine(
                 viewModel, title, message, closeListener, confirmText, delayTime,
                 false, closeAction, action, null as (() -> kotlin.Unit)?
@@ -230,7 +216,7 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
 
         // The dialog is created once per fragment and reused afterwards.
         @JvmStatic
-        fun showDialog(fragment: HomeFragment, message: kotlin.String, callback: onConfirmClick) {
+        fun showDialog(fragment: BaseFragment, message: kotlin.String, callback: (() -> Unit)?) {
             if (fragment.dialog == null) {
                 fragment.dialog = SnackbarHelper.createDialog(
                     fragment.requireActivity(),

@@ -6,7 +6,6 @@ import app.event.Event;
 import app.model.CartItem;
 import app.model.EventBooking;
 import app.resource.Resource;
-import app.state.TypeConverters;
 import com.braronia.app.core.models.Address;
 import com.braronia.app.core.models.Category;
 
@@ -28,7 +27,7 @@ public final class ShopViewModel extends ViewModel {
   }
 
   public final MutableLiveData stateFlow7 = new MutableLiveData();
-  public final MutableLiveData stateFlow8 = this.stateFlow7;
+  public final MutableLiveData loading = this.stateFlow7;
   public final MutableLiveData stateFlow9 = new MutableLiveData();
   public final MutableLiveData stateFlow10 = this.stateFlow9;
   public final MutableLiveData stateFlow11 = new MutableLiveData();
@@ -139,56 +138,74 @@ public final class ShopViewModel extends ViewModel {
   public final MutableLiveData stateFlow107 = new MutableLiveData();
   public final MutableLiveData stateFlow108 =
       this.stateFlow107;
+  public final MutableLiveData addressLabelEvent = new MutableLiveData();
+  public final MutableLiveData addressFlagEvent = new MutableLiveData();
+  public final MutableLiveData bookingFlagEvent = new MutableLiveData();
+  public final MutableLiveData mutableScreenState = new MutableLiveData();
+  public final MutableLiveData mutableMessage = new MutableLiveData();
+  public final MutableLiveData error = this.mutableMessage;
+  public final MutableLiveData success = new MutableLiveData();
+  public final MutableLiveData isDarkTheme = new MutableLiveData();
+  public final MutableLiveData splashRequest = new MutableLiveData();
+  public final MutableLiveData title = new MutableLiveData();
+
+  public final void updateTitle(String title) {
+    this.title.setValue(title);
+  }
+
+  public final void requestSplash() {
+    splashRequest.setValue(new Event(Boolean.TRUE));
+  }
 
   public final void requestLoadingState() {
-    stateFlow7.i(new Event(TypeConverters.withData(2, Resource.Companion, Boolean.TRUE)));
+    stateFlow7.setValue(new Event(Resource.loading(Boolean.TRUE)));
   }
 
   public final void submitAddressEdit(final String text, final Address address) {
-    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new AddressSaveLauncher(this, address, text, null), 3);
+    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new AddressLabelEmitter(this, address, text, null), 3);
   }
 
   public final void saveAddress(final Address address, final boolean saved) {
-    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new AddressFlagLauncher(this, address, saved, null), 3);
+    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new AddressFlagEmitter(this, address, saved, null), 3);
   }
 
   public final void reloadOrders() {
-    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new RefreshCoroutine(this, true, null), 3);
+    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new ToggleEmitJob(this, true, null), 3);
   }
 
   public final void searchEvents(final String query) {
-    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new NavigateLauncher(this, query, null), 3);
+    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new ShowMessageCoroutine(this, query, null), 3);
   }
 
-  public final void removeItem(final CartItem item) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+  // removeItem, searchProducts, fetchHome, fetchCart and logout launch coroutines whose bodies are not in the
+  // sources (SaveDataCoroutine, QueryCoroutine, PrefetchThree, PrefetchNine, PrefetchThreeCoroutine); see README.
+  //   public final void removeItem(final CartItem item) {
+  //     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 
-    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new SaveDataCoroutine(item, this, null), 3);
-  }
+  //     coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new SaveDataCoroutine(item, this, null), 3);
+  //   }
 
-  public final void searchProducts(final String query) {
-    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new QueryCoroutine(this, query, null), 3);
-  }
+  //   public final void searchProducts(final String query) {
+  //     coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new QueryCoroutine(this, query, null), 3);
+  //   }
 
-  public final void fetchHome() {
-    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PrefetchThree(this, null), 3);
-  }
+  //   public final void fetchHome() {
+  //     coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PrefetchThree(this, null), 3);
+  //   }
 
-  public final void fetchCart() {
-    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PrefetchNine(this, null), 3);
-  }
+  //   public final void fetchCart() {
+  //     coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PrefetchNine(this, null), 3);
+  //   }
 
   public final void clearLoadingState() {
-    this.stateFlow7.i(
-        new Event(
-            TypeConverters.withoutData(3, Resource.Companion, null)));
+    this.stateFlow7.setValue(new Event(Resource.success(null)));
   }
 
-  public final void logout() {
-    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PrefetchThreeCoroutine(this, null), 3);
-  }
+  //   public final void logout() {
+  //     coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PrefetchThreeCoroutine(this, null), 3);
+  //   }
 
   public final void toggleFavorite(final EventBooking item, final boolean markFavorite) {
-    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PayloadFlagLauncher(this, item, markFavorite, null), 3);
+    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new ItemFlagEmitter(this, item, markFavorite, null), 3);
   }
 }

@@ -2,7 +2,7 @@ package app.rewards;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.cardcheckout.EmitCardsStatus;
+import app.cardcheckout.EmitCardsStatusKt;
 import app.model.AppConfig;
 import app.model.MaintenanceStatus;
 
@@ -45,7 +45,7 @@ public final class ResultCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(resource3, "it");
                 Pair pair;
                 AppSettings settings;
-                if (resource3.status != ResourceStatus.SUCCESS || (pair = (Pair) resource3.data) == null || !((Boolean) pair.b).booleanValue() || AppSettingsKt.isUnderMaintenance(settings = (AppSettings) pair.a) || AppSettingsKt.isCriticalUpdateVersion(settings)) {
+                if (resource3.status != ResourceStatus.SUCCESS || (pair = (Pair) resource3.data) == null || !((Boolean) pair.getSecond()).booleanValue() || AppSettingsKt.isUnderMaintenance(settings = (AppSettings) pair.getFirst()) || AppSettingsKt.isCriticalUpdateVersion(settings)) {
                     z = false;
                 }
                 return new MutableLiveData(Boolean.valueOf(z));
@@ -79,7 +79,7 @@ public final class ResultCallback implements Function1 {
             case 8:
                 Resource initialState = (Resource) obj;
                 Intrinsics.checkNotNullParameter(initialState, "it");
-                return com.bumptech.glide.c_2.z(new EmitCardsStatus(initialState, null));
+                return com.bumptech.glide.c_2.z((scope, continuation) -> EmitCardsStatusKt.EmitCardsStatus((androidx.lifecycle.LiveDataScope) scope, initialState, (kotlin.coroutines.Continuation) continuation));
             default:
                 User theUser = (User) obj;
                 return unit;

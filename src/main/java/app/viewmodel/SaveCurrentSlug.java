@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import repository.PreferenceStore;
+import app.repository.BaseRepository;
 
 public final class SaveCurrentSlug extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $slug;
@@ -39,7 +39,7 @@ public final class SaveCurrentSlug extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
-        PreferenceStore preferenceStore = this.viewModel.repository;
+        BaseRepository preferenceStore = this.viewModel.repository;
         String slug = this.$slug;
         // An empty slug leaves the stored one untouched
         if (slug.length() != 0) {

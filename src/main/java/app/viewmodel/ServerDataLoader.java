@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.account.StoreStatusHelper;
+import app.prefs.PrefsKt;
 import coroutines.CoroutineUtils;
 import app.base.SettingsViewModel;
 import com.braronia.app.core.data.serverData.AppConfigResponse;
@@ -35,7 +35,7 @@ public final class ServerDataLoader extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         SettingsViewModel settingsViewModel = this.viewModel;
-        AppConfigResponse fetchAppConfig = StoreStatusHelper.fetchAppConfig(settingsViewModel.application);
+        AppConfigResponse fetchAppConfig = PrefsKt.loadGlobalSettings(settingsViewModel.application);
         if (fetchAppConfig != null) {
             return AppSettingsMapper.buildAppSettings(settingsViewModel.application, fetchAppConfig);
         }

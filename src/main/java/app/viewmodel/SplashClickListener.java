@@ -7,7 +7,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.braronia.app.splash.bapp.SplashFragment;
-import com.braronia.app.user.login.LoginActivity;
 import app.rewards.LoginIntents;
 
 public final class SplashClickListener implements View.OnClickListener {
@@ -33,21 +32,19 @@ public final class SplashClickListener implements View.OnClickListener {
             case 1: {
                 int initialState = SplashFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
-                int loginInitialState = LoginActivity.INITIAL_STATE;
                 Context context = splashFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                splashFragment.startActivity(LoginIntents.createIntent(context, false, 6));
+                splashFragment.startActivity(LoginIntents.createIntent(context, false));
                 break;
             }
             case 2: {
                 int initialState = SplashFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
-                int loginInitialState = LoginActivity.INITIAL_STATE;
                 Context context = splashFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("extra_request_result", false);
-                Intent intent = new Intent(context, (Class<?>) LoginActivity.class);
+                Intent intent = new Intent().setClassName(context, "com.braronia.app.user.login.LoginActivity");
                 intent.setAction("action_sign_up");
                 intent.putExtras(bundle);
                 splashFragment.startActivity(intent);

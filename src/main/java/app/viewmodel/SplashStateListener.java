@@ -26,21 +26,18 @@ import com.braronia.app.core.models.AppSettings;
 import com.braronia.app.core.models.AppSettingsKt;
 import com.braronia.app.core.models.AppSplashSettingsKt;
 import com.braronia.app.splash.bapp.SplashFragment;
-import compat.ColorResources;
-import compat.DrawableResources;
-import compat.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.binding.CheckoutCardInfoBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
 import logging.AppLogger;
-import navigation.NavAction;
 import app.settings.DisplayUtils;
 import app.resource.Resource;
 import app.resource.ResourceStatus;
-import strings.TextChecks;
 import text.LayoutInflaters;
-import ui.SnackbarHelper;
+import app.ui.SnackbarHelper;
 
 public final class SplashStateListener implements Function1 {
     public final SplashFragment fragment;
@@ -100,7 +97,7 @@ public final class SplashStateListener implements Function1 {
                                 if (settingsPair != null) {
                                     AppSettings appSettings = (AppSettings) settingsPair.getFirst();
                                     if (appSettings != null) {
-                                        if (TextChecks.hasText(appSettings.getSlogan())) {
+                                        if (appSettings.getSlogan() != null && !kotlin.text.StringsKt.isBlank(appSettings.getSlogan())) {
                                             CheckoutCardInfoBinding checkoutCardInfoBinding7 = splashFragment.binding;
                                             Intrinsics.checkNotNull(checkoutCardInfoBinding7);
                                             checkoutCardInfoBinding7.tvSlug.setText(appSettings.getSlogan());
@@ -120,13 +117,12 @@ public final class SplashStateListener implements Function1 {
                                             Intrinsics.checkNotNull(checkoutCardInfoBinding9);
                                             LottieAnimationView lottieAnimationView2 = (LottieAnimationView) checkoutCardInfoBinding9.lottieBg;
                                             Resources resources = splashFragment.getResources();
-                                            ThreadLocal threadLocal = ResourceCache.threadLocal;
-                                            lottieAnimationView2.setBackground(DrawableResources.getDrawable(resources, 2131231000, null));
+                                            lottieAnimationView2.setBackground(ResourcesCompat.getDrawable(resources, 2131231000, null));
                                             if (showSplashLogo) {
                                                 if (splashFragment.getResources().getBoolean(2131034115)) {
                                                     Context context = splashFragment.requireContext();
                                                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                                                    Drawable drawable = DrawableResources.getDrawable(context.getResources(), 2131231468, null);
+                                                    Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), 2131231468, null);
                                                     if (drawable != null) {
                                                         float intrinsicWidth = drawable.getIntrinsicWidth();
                                                         float intrinsicHeight = drawable.getIntrinsicHeight();
@@ -162,7 +158,11 @@ public final class SplashStateListener implements Function1 {
                                                 }
                                                 ValueAnimator valueAnimator2 = splashFragment.animator;
                                                 if (valueAnimator2 != null) {
-                                                    valueAnimator2.addUpdateListener(new com.google.android.material.motion.a(splashFragment, 2));
+                                                    valueAnimator2.addUpdateListener(animation -> {
+                                                        float scale = (Float) animation.getAnimatedValue();
+                                                        ((ImageView) splashFragment.binding.logo).setScaleX(scale);
+                                                        ((ImageView) splashFragment.binding.logo).setScaleY(scale);
+                                                    });
                                                 }
                                                 ValueAnimator valueAnimator3 = splashFragment.animator;
                                                 if (valueAnimator3 != null) {
@@ -182,8 +182,7 @@ public final class SplashStateListener implements Function1 {
                                             Intrinsics.checkNotNull(checkoutCardInfoBinding12);
                                             LottieAnimationView lottieAnimationView3 = (LottieAnimationView) checkoutCardInfoBinding12.lottieBg;
                                             Resources resources2 = splashFragment.getResources();
-                                            ThreadLocal threadLocal2 = ResourceCache.threadLocal;
-                                            lottieAnimationView3.setBackgroundColor(ColorResources.getColor(resources2, 2131100580, null));
+                                            lottieAnimationView3.setBackgroundColor(ResourcesCompat.getColor(resources2, 2131100580, null));
                                             CheckoutCardInfoBinding checkoutCardInfoBinding13 = splashFragment.binding;
                                             Intrinsics.checkNotNull(checkoutCardInfoBinding13);
                                             LottieAnimationView lottieAnimationView4 = (LottieAnimationView) checkoutCardInfoBinding13.lottieBg;
@@ -203,7 +202,7 @@ public final class SplashStateListener implements Function1 {
                                             ((LottieAnimationView) checkoutCardInfoBinding15.lottieBg).setMaxProgress(0.7f);
                                             CheckoutCardInfoBinding checkoutCardInfoBinding16 = splashFragment.binding;
                                             Intrinsics.checkNotNull(checkoutCardInfoBinding16);
-                                            ((LottieAnimationView) checkoutCardInfoBinding16.lottieBg).e();
+                                            ((LottieAnimationView) checkoutCardInfoBinding16.lottieBg).playAnimation();
                                             CheckoutCardInfoBinding checkoutCardInfoBinding17 = splashFragment.binding;
                                             Intrinsics.checkNotNull(checkoutCardInfoBinding17);
                                             ((ImageView) checkoutCardInfoBinding17.logo).startAnimation(AnimationUtils.makeInChildBottomAnimation(splashFragment.requireActivity()));
@@ -263,9 +262,9 @@ public final class SplashStateListener implements Function1 {
                             Intrinsics.checkNotNull(checkoutCardInfoBinding26);
                             ((ProgressBar) checkoutCardInfoBinding26.progress).setVisibility(4);
                             if (AppSettingsKt.isUnderMaintenance(appSettings2)) {
-                                splashFragment.navigate(new NavAction(R.id.goMaintenance));
+                                splashFragment.navigateTo(new ActionOnlyNavDirections(R.id.goMaintenance));
                             } else if (AppSettingsKt.isCriticalUpdateVersion(appSettings2)) {
-                                splashFragment.navigate(new NavAction(R.id.goBreakingChanges));
+                                splashFragment.navigateTo(new ActionOnlyNavDirections(R.id.goBreakingChanges));
                             }
                         }
                     }

@@ -50,6 +50,10 @@ public final class SplashViewModel extends SettingsViewModel {
         MessagingKt.getMessaging(Firebase.INSTANCE).subscribeToTopic(concat).addOnCompleteListener(new TaskCompleteListener(1));
     }
 
+    public final void saveCurrentSlug(String slug) {
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new SaveCurrentSlug(this, slug, null), 3);
+    }
+
     @Override
     public final void onCleared() {
         super.onCleared();
@@ -58,11 +62,11 @@ public final class SplashViewModel extends SettingsViewModel {
 
     public final void refreshSettings(boolean force) {
         MutableLiveData settingsData = this.mutableSettings;
-        Resource resource = (Resource) settingsData.d();
+        Resource resource = (Resource) settingsData.getValue();
         // While loading or after success, only a forced call reloads
         boolean busyOrDone = (resource != null ? resource.status : null) == ResourceStatus.LOADING;
         if (!busyOrDone) {
-            Resource resource2 = (Resource) settingsData.d();
+            Resource resource2 = (Resource) settingsData.getValue();
             busyOrDone = (resource2 != null ? resource2.status : null) == ResourceStatus.SUCCESS;
         }
         if (busyOrDone && !force) {

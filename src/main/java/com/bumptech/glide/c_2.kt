@@ -12,12 +12,19 @@ import kotlinx.coroutines.launch
 import kotlin.math.roundToLong
 import app.hours.HoursChecker
 import com.braronia.app.core.models.Item
+import app.model.AppConfig
 
 /**
  * The app's coroutine and number helpers, which R8 merged into one class under this name
  * (it is not a Glide class).
  */
 object c_2 {
+    /** Whether the niche configuration asks Android for a newer version than this one (AppSettingsKt.isCriticalUpdateVersion's rule). */
+    @JvmStatic
+    fun y(config: AppConfig?): Boolean = (config?.android?.criticalVersion ?: 0) > (VERSION.replace(".", "").toIntOrNull() ?: 100)
+
+    private const val VERSION = "3.1.0"
+
     /** A LiveData built by [block]: `liveData { }`. */
     @JvmStatic
     fun <T> z(block: suspend LiveDataScope<T>.() -> Unit): LiveData<T> = liveData(block = block)

@@ -17,11 +17,15 @@ object d_2 {
     @JvmStatic
     fun g(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 
-    /** A LiveData of [transform] applied to each value of [source] (what `source.map(transform)` makes). */
+    /** The values of the LiveData that [transform] makes of each value of [source] (what `source.switchMap(transform)` makes). */
     @JvmStatic
-    fun <X, Y> o(source: LiveData<X>, transform: (X) -> Y): MediatorLiveData<Y> {
+    fun <X, Y> o(source: LiveData<X>, transform: (X) -> LiveData<Y>): MediatorLiveData<Y> {
         val result = MediatorLiveData<Y>()
-        result.addSource(source) { result.value = transform(it) }
+        var current: LiveData<Y>? = null
+        result.addSource(source) {
+            current?.let(result::removeSource)
+            current = transform(it).also { next -> result.addSource(next) { value -> result.value = value } }
+        }
         return result
     }
 

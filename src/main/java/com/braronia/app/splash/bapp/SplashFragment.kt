@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
+import app.tickets.checkout.FunctionObserver
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.messaging.RemoteMessage
@@ -18,7 +18,9 @@ import com.braronia.app.R
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.CheckoutCardInfoBinding
-import com.braronia.app.common.ViewModelFactoryProducer
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.repository.EstimateRepository
 import logging.AppLogger
 import app.model.BroadcastData
 import app.viewmodel.SplashClickListener
@@ -26,14 +28,16 @@ import app.viewmodel.SplashStateListener
 import app.viewmodel.SplashViewModel
 
 class SplashFragment : BaseFragment() {
-    private var binding: CheckoutCardInfoBinding? = null
-    private val viewModel: SplashViewModel.RealEstateSplashViewModel by activityViewModels(
-        factoryProducer = ViewModelFactoryProducer(this, 29),
+    @JvmField var binding: CheckoutCardInfoBinding? = null
+    val viewModel: SplashViewModel by activityViewModels(
+        factoryProducer = {
+            viewModelFactory { initializer { SplashViewModel(requireActivity().application, EstimateRepository(requireActivity().application)) } }
+        },
     )
     override val controller: SettingsViewModel
         get() = viewModel
 
-    private var animator: ValueAnimator? = null
+    @JvmField var animator: ValueAnimator? = null
 
     fun handleNotification() {
         val intent = requireActivity().intent
@@ -122,13 +126,13 @@ class SplashFragment : BaseFragment() {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
 
-        viewModel.status.observe(viewLifecycleOwner, Observer(SplashStateListener(this, 0)))
-        viewModel.sendResult.observe(viewLifecycleOwner, Observer(SplashStateListener(this, 1)))
-        viewModel.mappedSettings.observe(viewLifecycleOwner, Observer(SplashStateListener(this, 2)))
+        viewModel.settings.observe(viewLifecycleOwner, FunctionObserver(0, SplashStateListener(this, 0)))
+        viewModel.slug.observe(viewLifecycleOwner, FunctionObserver(1, SplashStateListener(this, 1)))
+        viewModel.mappedSettings.observe(viewLifecycleOwner, FunctionObserver(2, SplashStateListener(this, 2)))
 
         (binding!!.buttonAddNewCard as MaterialButton).setOnClickListener(SplashClickListener(this, 0))
 
-        viewModel.progress.observe(viewLifecycleOwner, Observer(SplashStateListener(this, 3)))
+        viewModel.networkState.observe(viewLifecycleOwner, FunctionObserver(3, SplashStateListener(this, 3)))
 
         if (resources.getBoolean(R.bool.with_bottom_button)) {
             binding!!.textSkip.backgroundTintList =
@@ -203,7 +207,9 @@ class SplashFragment : BaseFragment() {
         binding!!.textSignIn.setOnClickListener(SplashClickListener(this, 3))
     }
 
-    override fun getRootView() = binding!!.container
+    override fun setupViews() = Unit
+
+    override fun createRootView() = binding!!.container
 
     companion object {
         const val INITIAL_STATE = 0

@@ -1,0 +1,41 @@
+package app.ui
+
+import android.content.Context
+import android.view.View
+import android.view.Window
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import com.bumptech.glide.Glide
+import com.google.android.material.snackbar.Snackbar
+
+/** The app's snackbar, dialog and image helpers, which its callers import under several names. */
+object SnackbarHelper {
+
+    @JvmStatic
+    fun makeSnackbar(helper: SnackbarHelper, view: View, message: String?, duration: Int): Snackbar =
+        Snackbar.make(view, message ?: "", duration)
+
+    /** A dialog with [message], and the buttons whose texts are given; each button runs its action, if any. */
+    @JvmStatic
+    fun createDialog(
+        context: Context, message: String, positiveText: String?, onPositive: (() -> Unit)?,
+        negativeText: String?, onNegative: (() -> Unit)?, title: String?
+    ): AlertDialog {
+        val builder = AlertDialog.Builder(context).setMessage(message).setTitle(title)
+        if (positiveText != null) builder.setPositiveButton(positiveText) { _, _ -> onPositive?.invoke() }
+        if (negativeText != null) builder.setNegativeButton(negativeText) { _, _ -> onNegative?.invoke() }
+        return builder.create()
+    }
+
+    @JvmStatic
+    fun setWindowBackground(window: Window, drawable: Int) = window.setBackgroundDrawableResource(drawable)
+
+    /** Loads the picture at [url] into [view], cropped to a circle if asked, with [placeholder] until it comes. */
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?, placeholder: Int?, circle: Boolean) {
+        var request = Glide.with(view).load(url)
+        if (placeholder != null) request = request.placeholder(placeholder)
+        if (circle) request = request.circleCrop()
+        request.into(view)
+    }
+}

@@ -1,0 +1,31 @@
+package com.braronia.app.splash
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import app.base.BaseActivity
+import com.braronia.app.R
+
+/** The launcher: hosts the splash graph (R.navigation.splash), whose start is the splash screen. */
+class SplashActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+    }
+
+    override fun getContentView(): View? = findViewById(R.id.nav_host_splash)
+
+    override fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+
+    companion object {
+        /** Starts the app again from the splash, as a new task; [extras] are handed on to it. */
+        @JvmStatic
+        fun newIntent(context: Context, extras: Bundle?): Intent =
+            Intent(context, SplashActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .putExtras(extras ?: Bundle())
+    }
+}

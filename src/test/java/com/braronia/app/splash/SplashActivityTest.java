@@ -1,0 +1,101 @@
+package com.braronia.app.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.braronia.app.R;
+import com.braronia.app.core.data.db.SooDatabase;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import backend.StandInBackend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The app's start from its launcher: the splash loads the merchant's configuration and goes on, or is blocked. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private StandInBackend backend;
+    private ActivityController<SplashActivity> controller;
+
+    @After
+    public void stop() {
+        if (controller != null) controller.pause().stop().destroy();
+        System.clearProperty("backend.url");
+        backend.stop();
+        if (SooDatabase.instance != null) {
+            SooDatabase.instance.close();
+            SooDatabase.instance = null;
+        }
+    }
+
+    private SplashActivity launch(String seed) throws Exception {
+        backend = StandInBackend.start(0, seed);
+        System.setProperty("backend.url", backend.url());
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        controller = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        return controller.get();
+    }
+
+    /** Lets the main thread run while the back end answers, until [done] holds. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String startedActivity(SplashActivity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void loadsTheBrandAndStoreConfigurationAndGoesOnToTheMainScreenAsAGuest() throws Exception {
+        SplashActivity activity = launch(StandInBackend.DEFAULT_SEED);
+        TextView message = activity.findViewById(R.id.message_text);
+        waitFor(() -> message.getVisibility() == View.VISIBLE && message.getText().length() > 0);
+
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences("secret_shared_prefs", 0);
+        assertEquals("braronia", prefs.getString("current_slug", null));
+        assertEquals("dark", prefs.getString("theme_mode", null));
+        // nobody is signed in and the merchant lets guests order
+        assertEquals(app.getString(R.string.account_guest_welcome), message.getText().toString());
+
+        activity.findViewById(R.id.text_sign_in).performClick();
+        assertEquals("com.braronia.app.main.MainActivity", startedActivity(activity));
+    }
+
+    @Test
+    public void aRequiredUpdateBlocksTheApp() throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
+        JsonObject branded = seed.getAsJsonObject("config").getAsJsonObject("branded_app").getAsJsonObject("settings");
+        branded.getAsJsonObject("android").addProperty("criticalVersion", 400);
+        Path outdated = Files.createTempFile("seed", ".json");
+        Files.writeString(outdated, seed.toString());
+        SplashActivity activity = launch(outdated.toString());
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(UpdateActivity.class.getName(), startedActivity(activity));
+    }
+}
