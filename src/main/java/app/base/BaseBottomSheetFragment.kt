@@ -23,6 +23,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
+import app.ui.SnackbarHelper
+import app.util2.isPositive
+import logging.AppLogger
+import network.NetworkStateListener
 
 @Suppress("DEPRECATION", "MemberVisibilityCanBePrivate")
 abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkStateListener {
@@ -30,7 +34,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
     // Shared with the host activity
     private val viewModel by activityViewModels<ShopViewModel>()
     private var snackbar: Snackbar? = null
-    private var draggable = true
+    var draggable = true
+        private set
 
     val vm: ShopViewModel
         get() = viewModel
@@ -59,7 +64,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
     }
 
     fun refresh() {
-        vm.requestLoadingState()
+        vm.clearLoadingState()
     }
 
     fun dismissSnackbar() {
@@ -78,7 +83,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
         try {
             findNavController().popBackStack()
         } catch (e: Exception) {
-            e.logCaller()
+            AppLogger.error(e)
             dismiss()
         }
     }
@@ -114,7 +119,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
                 }
             }
         } catch (e: Exception) {
-            e.logCaller()
+            AppLogger.error(e)
         }
     }
 
@@ -130,7 +135,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
                 inputLayout.setErrorIconDrawable(2131231453)
             }
         } else {
-            if (errorStringResId.isValidResource) {
+            if (errorStringResId.isPositive()) {
                 if (!errorIconEnabled) {
                     inputLayout.setErrorIconDrawable(2131231452)
                 }
@@ -143,18 +148,18 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
     }
 
     fun showSnackbarResource(id: Int?) {
-        if (id.isValidResource) {
+        if (id.isPositive()) {
             showSnackbarMessage(getString(id!!))
         }
     }
 
     fun showSnackbarMessage(message: String?) {
-        snackbar = SnackbarHelper.make(contentView, message)
+        snackbar = contentView?.let { SnackbarHelper.makeSnackbar(SnackbarHelper, it, message, Snackbar.LENGTH_LONG) }
         snackbar?.show()
     }
 
     fun clearState() {
-        vm.resetState()
+        vm.requestLoadingState()
     }
 
     fun expand() {
@@ -164,7 +169,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = AppBottomSheetDialog(requireContext(), 2132082987)
+        val dialog = BottomSheetDialog(requireContext(), 2132082987)
         dialog.setOnShowListener(BottomSheetShowListener(this))
         val maxWidth = requireContext().resources.getDimensionPixelSize(2131165293)
         if (maxWidth > 0) {
@@ -174,17 +179,17 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        networkMonitor?.networkState?.observe(viewLifecycleOwner, FunctionObserver {
+        state?.networkState?.observe(viewLifecycleOwner, FunctionObserver<Any?> {
             if (it == true) {
                 onNetworkAvailable()
             } else {
-                onNetworkLost()
+                onNetworkUnavailable()
             }
         })
-        networkMonitor?.loading?.observe(viewLifecycleOwner, FunctionObserver {
+        state?.loading?.observe(viewLifecycleOwner, FunctionObserver<Any?> {
             setCancelableAndDraggable(it != true)
         })
-        networkMonitor?.user?.observe(viewLifecycleOwner) {
+        state?.user?.observe(viewLifecycleOwner) {
             refresh()
         }
         val view = contentView
@@ -195,25 +200,25 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
 
     override fun onPause() {
         super.onPause()
-        networkMonitor?.unregisterNetworkReceiver(requireContext())
+        state?.unregisterNetworkReceiver(requireContext())
     }
 
     override fun onResume() {
         super.onResume()
-        networkMonitor?.registerNetworkReceiver(requireContext())
+        state?.registerNetworkReceiver(requireContext())
     }
 
     final override fun onStart() {
         super.onStart()
-        networkMonitor?.addNetworkListener(requireContext(), this)
+        state?.addNetworkListener(requireContext(), this)
     }
 
     final override fun onNetworkAvailable() {
-        networkMonitor?.setNetworkState(true)
+        state?.setNetworkState(true)
     }
 
-    final override fun onNetworkLost() {
-        networkMonitor?.setNetworkState(false)
+    final override fun onNetworkUnavailable() {
+        state?.setNetworkState(false)
     }
 
     final override fun onStop() {
@@ -221,7 +226,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
         handler.removeCallbacksAndMessages(null)
     }
 
-    abstract val networkMonitor: NetworkMonitor?
+    abstract val state: SettingsViewModel?
 
     abstract val contentView: View?
 }

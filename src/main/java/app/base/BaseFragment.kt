@@ -95,11 +95,11 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
     }
 
     fun onRetry() {
-        shopViewModel.clearLoadingState()
+        shopViewModel.requestLoadingState()
     }
 
     open fun reload() {
-        shopViewModel.requestLoadingState()
+        shopViewModel.clearLoadingState()
     }
 
     fun dismissSnackbar() {

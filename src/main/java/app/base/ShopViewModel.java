@@ -149,6 +149,12 @@ public final class ShopViewModel extends ViewModel {
   public final MutableLiveData splashRequest = new MutableLiveData();
   public final MutableLiveData title = new MutableLiveData();
 
+  public final void showError(String title, String subtitle, String message, String positiveText, String negativeText,
+      boolean cancelable, kotlin.jvm.functions.Function0 onPositive, kotlin.jvm.functions.Function0 onNegative) {
+    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0,
+        new EmitScreenStateCoroutine(this, title, subtitle, message, positiveText, negativeText, cancelable, onPositive, onNegative, null, null), 3);
+  }
+
   public final void updateTitle(String title) {
     this.title.setValue(title);
   }

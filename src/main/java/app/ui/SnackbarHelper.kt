@@ -5,6 +5,7 @@ import android.view.View
 import android.view.Window
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.WindowCompat
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 
@@ -26,6 +27,10 @@ object SnackbarHelper {
         if (negativeText != null) builder.setNegativeButton(negativeText) { _, _ -> onNegative?.invoke() }
         return builder.create()
     }
+
+    /** Lets a dialog's window draw behind the system bars; its sheet pads itself by their insets. */
+    @JvmStatic
+    fun applyDialogWindowStyle(window: Window) = WindowCompat.setDecorFitsSystemWindows(window, false)
 
     @JvmStatic
     fun setWindowBackground(window: Window, drawable: Int) = window.setBackgroundDrawableResource(drawable)
