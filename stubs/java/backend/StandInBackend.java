@@ -104,6 +104,7 @@ public final class StandInBackend {
         route("GET .*/orders/([^/]+)", r -> found(find(orders, "uuid", r.path.group(1)), "Order not found"));
         route("GET .*/orders", r -> page(sorted(orders, r.query.get("sort")), r.query.getOrDefault("page", "1")));
         orders.addAll(list("orders"));
+        route("GET .*/broadcasts", r -> listPage(sorted(list("broadcasts"), "-createdAt"), r.query.getOrDefault("page", "1")));
         route("POST .*/customers/login", this::login);
         route("POST .*/customers/register", this::register);
         route("POST .*/customers/phone/code", this::sendPhoneCode);
@@ -503,6 +504,22 @@ public final class StandInBackend {
         links.addProperty("next", page < lastPage ? "?page=" + (page + 1) : null);
         reply.body.getAsJsonObject().add("meta", meta);
         reply.body.getAsJsonObject().add("links", links);
+        return reply;
+    }
+
+    /** One page of a list in the older shape the app reads as ApiListResponse (the broadcasts): the paging fields beside the data. */
+    private static Reply listPage(List<JsonObject> list, String pageText) {
+        int perPage = 10;
+        int page = Math.max(1, Integer.parseInt(pageText));
+        int from = (page - 1) * perPage;
+        int to = Math.min(list.size(), from + perPage);
+        Reply reply = ok("data", from < to ? list.subList(from, to) : new ArrayList<>());
+        JsonObject body = reply.body.getAsJsonObject();
+        body.addProperty("current_page", page);
+        body.addProperty("from", from + 1);
+        body.addProperty("to", to);
+        body.addProperty("per_page", perPage);
+        body.addProperty("next_page_url", to < list.size() ? "?page=" + (page + 1) : null);
         return reply;
     }
 

@@ -8,6 +8,7 @@ import com.braronia.app.core.data.serverData.OrderSummary
 import com.braronia.app.core.data.serverData.VerifyPhoneResponse
 import com.braronia.app.core.data.serverData.CategoriesResponse
 import com.braronia.app.core.data.serverData.ItemsResponse
+import com.braronia.app.core.models.ApiListResponse
 import com.braronia.app.core.models.ApiListResponseV2
 import com.braronia.app.core.models.CustomHoursResponse
 import com.braronia.app.core.models.OrderV2
@@ -19,6 +20,7 @@ import app.model.CartItem
 import app.model.ChangePasswordBody
 import app.model.CheckPhoneBody
 import app.model.LoginRequest
+import app.model.Notification2
 import app.model.ResetBody
 import app.model.SignUpRequest
 import retrofit2.Call
@@ -66,6 +68,9 @@ interface GroupMerchantApi {
 
     @GET("orders")
     fun getOrders(@Query("page") page: Int, @Query("sort") sortKey: String?): Call<ApiListResponseV2<OrderV2>>
+
+    @GET("broadcasts")
+    fun getBroadcasts(@Query("page") page: Int): Call<ApiListResponse<Notification2>>
 
     @POST("orders")
     fun placeOrder(@Header("Authorization") authorization: String?, @Body order: OrderV2): Call<OrderSummary>

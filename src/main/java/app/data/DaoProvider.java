@@ -7,4 +7,33 @@ public final class DaoProvider {
     public AppDatabase database;
     public InsertAdapter initializer;
     public DeleteAdapter callback;
+
+    /** Deletes every broadcast ({@link #callback}: {@code DELETE FROM broadcasts}); a refresh of the paging starts over. */
+    public final void deleteAll() {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = callback.c();
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            callback.p(statement);
+        }
+    }
+
+    /** Inserts or replaces the broadcasts of a page ({@link #initializer}). */
+    public final void save(java.util.List<app.model.Notification2> broadcasts) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            initializer.insert(broadcasts);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

@@ -188,6 +188,63 @@ public final class LoadStateHolder implements com.bumptech.glide.load.resource.t
         this.listeners = appDatabase;
         this.mutableLoadStateFlow = new InsertAdapter(this, appDatabase, 6);
         this.source = new DeleteAdapter(this, appDatabase, 4);
+        this.broadcastKeyInsert = new InsertAdapter(this, appDatabase, 2);
+        this.broadcastKeyDelete = new DeleteAdapter(this, appDatabase, 2);
+    }
+
+    /** Kind 0: the insert and delete statements of the broadcasts' remote keys (table {@code remote_broadcasts_keys}). */
+    public InsertAdapter broadcastKeyInsert;
+    public DeleteAdapter broadcastKeyDelete;
+
+    public final void saveBroadcastKey(com.braronia.app.core.models.BroadcastRemoteKey remoteKey) {
+        AppDatabase database = (AppDatabase) this.listeners;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            broadcastKeyInsert.insert(remoteKey);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public final List<com.braronia.app.core.models.BroadcastRemoteKey> getBroadcastRemoteKeys(String key) {
+        androidx.room.RoomSQLiteQuery query = sql.QueryFactory.acquire(1, "SELECT * FROM remote_broadcasts_keys WHERE `key` = ?");
+        query.bindString(1, key);
+        AppDatabase database = (AppDatabase) this.listeners;
+        database.assertNotSuspendingTransaction();
+        android.database.Cursor cursor = ViewBindings.query(database, query);
+        try {
+            int keyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int nextPageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "nextPage");
+            List<com.braronia.app.core.models.BroadcastRemoteKey> keys = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Integer nextPage = cursor.isNull(nextPageIndex) ? null : Integer.valueOf(cursor.getInt(nextPageIndex));
+                keys.add(new com.braronia.app.core.models.BroadcastRemoteKey(cursor.getString(keyIndex), nextPage));
+            }
+            return keys;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    public final void clearBroadcastKeys(String key) {
+        AppDatabase database = (AppDatabase) this.listeners;
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = broadcastKeyDelete.c();
+        statement.bindString(1, key);
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            broadcastKeyDelete.p(statement);
+        }
     }
 
     /** The remote key of the orders' paging: kind 0, with {@link #listeners} the database. */

@@ -1,6 +1,7 @@
 package app.orders.paging
 
 import androidx.paging.LoadType
+import app.model.Notification2
 import com.braronia.app.core.models.ApiListResponse
 import com.braronia.app.core.models.BroadcastRemoteKey
 import logging.AppLogger
@@ -8,7 +9,7 @@ import logging.AppLogger
 class BroadcastPageSaver(
     private val loadType: LoadType,
     private val mediator: BroadcastRemoteMediator,
-    private val response: ApiListResponse
+    private val response: ApiListResponse<Notification2>
 ) {
 
     suspend fun save() {
