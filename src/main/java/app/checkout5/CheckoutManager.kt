@@ -84,6 +84,7 @@ class CheckoutManager {
     var orderSubmitter: OrderSubmitter? = null
     var serverSchedule: DeliveryResponse? = null
         private set
+    @JvmField
     var pendingToken: String? = null
     var pointsValue: Long? = null
 

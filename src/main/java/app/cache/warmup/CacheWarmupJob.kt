@@ -1,12 +1,12 @@
 package app.cache.warmup
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Cache warm-up, run on the IO dispatcher
 class CacheWarmupJob(private val cache: app.cache.warmup.SpecialInstructionViewModel) {
     suspend fun run() {
-        withContext(kotlinx.coroutines.Dispatchers.IO) {
-            cache.AdditionalRequirements()
-        }
+        withContext(Dispatchers.IO, InitViewModelContinuation(cache, null) as suspend CoroutineScope.() -> Unit)
     }
 }

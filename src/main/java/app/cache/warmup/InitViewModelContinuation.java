@@ -32,7 +32,7 @@ public final class InitViewModelContinuation extends kotlin.coroutines.jvm.inter
         kotlin.coroutines.intrinsics.CoroutineSingletons aVar = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure(obj);
         SpecialInstructionViewModel specialInstructionViewModel = this.viewModel;
-        specialInstructionViewModel.mutableText.i(specialInstructionViewModel.repository.pendingToken);
+        specialInstructionViewModel.mutableText.setValue(specialInstructionViewModel.repository.pendingToken);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class SaveInstructionsContinuation extends kotlin.coroutines.jvm.in
         CheckoutManager repository = specialInstructionViewModel.repository;
         repository.pendingToken = this.text;
         repository.notifyCartChanged();
-        specialInstructionViewModel.mutableResult.i(new Event(new CheckoutResult(Boolean.TRUE, null, null)));
+        specialInstructionViewModel.mutableResult.setValue(new Event(new CheckoutResult(Boolean.TRUE, null, null)));
         return Unit.INSTANCE;
     }
 }

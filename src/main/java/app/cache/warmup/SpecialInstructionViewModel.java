@@ -22,7 +22,7 @@ public final class SpecialInstructionViewModel extends SettingsViewModel {
     public SpecialInstructionViewModel(Application application, EstimateRepository estimateRepository) {
         super(application);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "app");
-        CheckoutManager companion = CheckoutManager.EMPTY_RANGE.getInstance(application);
+        CheckoutManager companion = (CheckoutManager) CheckoutManager.EMPTY_RANGE.getInstance(application);
         this.repository = companion;
         MutableLiveData obj = new MutableLiveData();
         this.mutableText = obj;
@@ -31,12 +31,12 @@ public final class SpecialInstructionViewModel extends SettingsViewModel {
         this.mutableResult = obj2;
         this.result = obj2;
         companion.addListener(this);
-        coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new CacheWarmupJob(this, null), 3);
+        coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new InitViewModelContinuation(this, null), 3);
     }
 
     @Override 
-    public final void i() {
-        super.i();
+    public final void onCleared() {
+        super.onCleared();
         this.repository.removeListener(this);
     }
 }
