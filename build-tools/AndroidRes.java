@@ -39,6 +39,8 @@ public class AndroidRes {
         for (Path lib : libs) {
             Path mf = lib.resolve("AndroidManifest.xml");
             if (Files.exists(mf)) { Matcher m = PACKAGE.matcher(Files.readString(mf)); if (m.find()) packages.add(m.group(1)); }
+            // a library's assets (libphonenumber-android's metadata) go into the APK too
+            if (Files.isDirectory(lib.resolve("assets"))) { overlays.add("-A"); overlays.add(lib.resolve("assets").toString()); }
             Path res = lib.resolve("res");
             if (!Files.isDirectory(res)) continue;
             Path out = work.resolve("res").resolve(lib.getFileName());

@@ -19,8 +19,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.otpview.OTPTextView;
+import com.braronia.app.R;
 
 public final class OtpScreenViews {
+    /** The code's screen (R.layout.otp_screen): NicheOtpFragment's views, under the merged binding's names. */
+    public static OtpScreenViews bind(View root) {
+        return new OtpScreenViews((ConstraintLayout) root, root.findViewById(R.id.text_resend), root.findViewById(R.id.button_verify),
+            root.findViewById(R.id.otp_view), null, null, root.findViewById(R.id.text_description), root.findViewById(R.id.text_error),
+            null, null, null, root.findViewById(R.id.text_timer));
+    }
+
     public OtpScreenViews(ConstraintLayout rowLayout, TextView titleText, MaterialButton primaryButton, OTPTextView otpField, ImageView backdrop, LinearLayout featureContainer, TextView featureLabel, TextView metricLabel, TextView priceLabel, TextView legalLabel, TextView privacyLabel, TextView ctaLabel) {
       this.containerView = rowLayout;
       this.messageText = titleText;

@@ -34,7 +34,7 @@ public final class EmitConnectedCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object p0) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(p0);
-        this.viewModel.mutableSubmit.i(new Pair(null, Boolean.TRUE));
+        this.viewModel.mutableSubmit.setValue(new Pair(null, Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

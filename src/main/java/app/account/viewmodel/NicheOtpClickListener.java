@@ -37,7 +37,7 @@ implements View.OnClickListener {
                     MutableLiveData sendResultMutable = viewModel.sendResultMutable;
                     String string2 = viewModel.application.getString(2132017644);
                     Resource resource = new Resource(ResourceStatus.ERROR, null, string2);
-                    sendResultMutable.i(new Event(resource));
+                    sendResultMutable.setValue(new Event(resource));
                 } else {
                     CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new EmitValueResultSuspend(viewModel, otp, null), 3);
                 }

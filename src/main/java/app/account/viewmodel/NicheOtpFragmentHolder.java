@@ -1,13 +1,21 @@
 package app.account.viewmodel;
 
-import app.widget.OtpInputListener;
+import com.otpview.OTPListener;
 import com.braronia.app.splash.niche.NicheOtpFragment;
 
 public final class NicheOtpFragmentHolder
-implements OtpInputListener {
+implements OTPListener {
     public final NicheOtpFragment fragment;
 
     public NicheOtpFragmentHolder(NicheOtpFragment nicheOtpFragment) {
         this.fragment = nicheOtpFragment;
+    }
+
+    @Override
+    public final void onInteractionListener() {
+    }
+
+    @Override
+    public final void onOTPComplete(String otp) {
     }
 }

@@ -8,7 +8,8 @@ import app.binding.OtpScreenViews;
 import app.util2.AppUtils;
 import com.otpview.OTPTextView;
 import com.braronia.app.splash.niche.NicheOtpFragment;
-import compat.ColorCompatHelper;
+import androidx.core.content.res.ResourcesCompat;
+import intents.TypeConverters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.resource.Resource;
@@ -40,18 +41,21 @@ public final class NicheOtpStateObserver implements Function1 {
                         nicheOtpFragment.hideLoading();
                         nicheOtpFragment.showMessage(resource.message);
                         OtpScreenViews binding = nicheOtpFragment.binding;
-                        ((OTPTextView) binding.overlayView).b();
+                        ((OTPTextView) binding.overlayView).resetState();
                     }
                 } else {
                     nicheOtpFragment.hideLoading();
                     Object data = resource.data;
                     if (AppUtils.isNonEmpty((String) data)) {
                         OtpScreenViews binding = nicheOtpFragment.binding;
-                        ((OTPTextView) binding.overlayView).b();
+                        ((OTPTextView) binding.overlayView).resetState();
+                        // signed up: on to the main screen, as the splash goes there (the sources keep no other way)
+                        nicheOtpFragment.startActivity(TypeConverters.buildIntent(nicheOtpFragment.requireContext(), null));
+                        nicheOtpFragment.requireActivity().finish();
                     } else {
                         nicheOtpFragment.showMessage(nicheOtpFragment.getString(2132017551));
                         OtpScreenViews binding = nicheOtpFragment.binding;
-                        ((OTPTextView) binding.overlayView).b();
+                        ((OTPTextView) binding.overlayView).resetState();
                     }
                 }
                 return unit;
@@ -66,7 +70,7 @@ public final class NicheOtpStateObserver implements Function1 {
                         }
                     } else {
                         nicheOtpFragment.hideLoading();
-                        BaseFragment.showErrorDialog$default(nicheOtpFragment, resource.message, null, null, null, null, null, null, null, 254);
+                        BaseFragment.showErrorDialog(nicheOtpFragment, resource.message, null, null, null, null, null, null, null);
                     }
                 } else {
                     nicheOtpFragment.hideLoading();
@@ -79,7 +83,7 @@ public final class NicheOtpStateObserver implements Function1 {
                 if (AppUtils.isNonEmpty(seconds)) {
                     OtpScreenViews binding = nicheOtpFragment.binding;
                     Resources resources = nicheOtpFragment.getResources();
-                    int color = ColorCompatHelper.getColor(resources, 2131099775, null);
+                    int color = ResourcesCompat.getColor(resources, 2131099775, null);
                     binding.messageText.setTextColor(color);
                     OtpScreenViews timerBinding = nicheOtpFragment.binding;
                     View timerView = (TextView) timerBinding.animationView;
@@ -89,7 +93,7 @@ public final class NicheOtpStateObserver implements Function1 {
                 } else {
                     OtpScreenViews binding = nicheOtpFragment.binding;
                     Resources resources = nicheOtpFragment.getResources();
-                    int color = ColorCompatHelper.getColor(resources, 2131099774, null);
+                    int color = ResourcesCompat.getColor(resources, 2131099774, null);
                     binding.messageText.setTextColor(color);
                     OtpScreenViews timerBinding = nicheOtpFragment.binding;
                     View timerView = (TextView) timerBinding.animationView;

@@ -17,7 +17,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.RemoteMessage;
-import com.braronia.app.main.MainActivity;
 import com.braronia.app.splash.niche.NicheSplashFragment;
 
 import app.model.AppConfig;
@@ -73,7 +72,7 @@ public final class SplashEventHandler implements Function1 {
                             lottieAnim.setVisibility(0);
                             CheckoutBinding checkoutBinding3 = nicheSplashFragment.binding;
                             Intrinsics.checkNotNull(checkoutBinding3);
-                            ((LottieAnimationView) checkoutBinding3.lottieAnim).e();
+                            ((LottieAnimationView) checkoutBinding3.lottieAnim).playAnimation();
                             CheckoutBinding checkoutBinding4 = nicheSplashFragment.binding;
                             Intrinsics.checkNotNull(checkoutBinding4);
                             View layoutLogin = (ConstraintLayout) checkoutBinding4.layoutLogin;
@@ -103,7 +102,7 @@ public final class SplashEventHandler implements Function1 {
                         lottieAnim.setVisibility(8);
                         CheckoutBinding checkoutBinding9 = nicheSplashFragment.binding;
                         Intrinsics.checkNotNull(checkoutBinding9);
-                        ((LottieAnimationView) checkoutBinding9.lottieAnim).d();
+                        ((LottieAnimationView) checkoutBinding9.lottieAnim).cancelAnimation();
                         CheckoutBinding checkoutBinding10 = nicheSplashFragment.binding;
                         Intrinsics.checkNotNull(checkoutBinding10);
                         View layoutLogin = (ConstraintLayout) checkoutBinding10.layoutLogin;
@@ -159,7 +158,7 @@ public final class SplashEventHandler implements Function1 {
                         AppLogger logger = AppLogger.instance;
                         String title = broadcastData != null ? broadcastData.title : null;
                         String body = broadcastData != null ? broadcastData.body : null;
-                        String url = broadcastData != null ? broadcastData.url : null;
+                        String url = broadcastData != null ? broadcastData.imageUrl : null;
                         if (broadcastData != null) {
                             extra = broadcastData.timestamp;
                         }
@@ -208,7 +207,6 @@ public final class SplashEventHandler implements Function1 {
                             bundle.putParcelable("soo_notification", broadcastData2);
                         }
                     }
-                    int i3 = MainActivity.DEFAULT_VALUE;
                     Context contextRequireContext = nicheSplashFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                     nicheSplashFragment.startActivity(TypeConverters.buildIntent(contextRequireContext, bundle));
@@ -223,7 +221,7 @@ public final class SplashEventHandler implements Function1 {
                     layoutSplash.setVisibility(8);
                     CheckoutBinding checkoutBinding15 = nicheSplashFragment.binding;
                     Intrinsics.checkNotNull(checkoutBinding15);
-                    ((LottieAnimationView) checkoutBinding15.lottieAnim).d();
+                    ((LottieAnimationView) checkoutBinding15.lottieAnim).cancelAnimation();
                     CheckoutBinding checkoutBinding16 = nicheSplashFragment.binding;
                     Intrinsics.checkNotNull(checkoutBinding16);
                     View layoutLogin = (ConstraintLayout) checkoutBinding16.layoutLogin;

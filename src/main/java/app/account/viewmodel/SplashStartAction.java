@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import com.braronia.app.splash.niche.NicheSplashFragment;
 
 import app.binding.CheckoutBinding;
-import app.cart.ViewModelFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +33,7 @@ public final class SplashStartAction implements Function0 {
                 Intrinsics.checkNotNullParameter(nicheSplashFragment, "this$0");
                 Application application = nicheSplashFragment.requireActivity().getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-                return new ViewModelFactory(application, 1);
+                return NicheSplashFragment.viewModelFactory(application);
             }
             default: {
                 int i2 = NicheSplashFragment.defaultIndex;

@@ -19,7 +19,6 @@ import app.resource.Resource;
 import app.resource.ResourceStatus;
 import app.repository.NicheSettingsRepository;
 import app.repository.TaskCompleteListener;
-import strings.StringConcat;
 
 public final class SplashViewModel extends SettingsViewModel {
     public final NicheSettingsRepository repository;
@@ -35,8 +34,8 @@ public final class SplashViewModel extends SettingsViewModel {
     public final MediatorLiveData states;
 
     public SplashViewModel(Application app, NicheSettingsRepository repository) {
-        Intrinsics.checkNotNullParameter(app, "app");
         super(app);
+        Intrinsics.checkNotNullParameter(app, "app");
         this.repository = repository;
         this.settingsStore = (CheckoutManager) CheckoutManager.EMPTY_RANGE.getInstance(app);
         this.mutableState = new MutableLiveData();
@@ -50,7 +49,7 @@ public final class SplashViewModel extends SettingsViewModel {
         this.settingsStore.addListener(this);
         this.states = com.bumptech.glide.d_2.o(this.state, new ResultCallback(4));
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new MeasureDelaySuspend(this, null), 3);
-        String topic = StringConcat.concat("broadcast_", app.getString(2132018068));
+        String topic = "broadcast_" + app.getString(2132018068);
         MessagingKt.getMessaging(Firebase.INSTANCE).subscribeToTopic(topic).addOnCompleteListener(new TaskCompleteListener(2));
     }
 
@@ -62,9 +61,9 @@ public final class SplashViewModel extends SettingsViewModel {
 
     public final void refreshIfNotLoaded() {
         LiveData mutableState = this.mutableState;
-        Resource resource = (Resource) mutableState.d();
+        Resource resource = (Resource) mutableState.getValue();
         if ((resource != null ? resource.status : null) != ResourceStatus.LOADING) {
-            Resource resource2 = (Resource) mutableState.d();
+            Resource resource2 = (Resource) mutableState.getValue();
             if ((resource2 != null ? resource2.status : null) != ResourceStatus.SUCCESS) {
                 CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new MeasureDelaySuspend(this, null), 3);
             }

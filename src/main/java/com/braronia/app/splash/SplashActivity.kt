@@ -5,15 +5,21 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity
 import com.braronia.app.R
 
-/** The launcher: hosts the splash graph (R.navigation.splash), whose start is the splash screen. */
+/**
+ * The launcher: hosts the splash graph, whose start is the splash screen: the brand's (R.navigation.splash) or, with the
+ * system property `app.variant=niche`, the phone-number app's (R.navigation.splash_niche).
+ */
 class SplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_splash) as NavHostFragment
+        host.navController.setGraph(if (System.getProperty("app.variant") == "niche") R.navigation.splash_niche else R.navigation.splash)
     }
 
     override fun getContentView(): View? = findViewById(R.id.nav_host_splash)

@@ -11,10 +11,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.core.content.res.ResourcesCompat
+import android.widget.TextView
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.repository.NicheSettingsRepository
+import app.res.TypefaceHelper
+import com.otpview.OTPTextView
+import events.EventObserver
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
+import app.tickets.checkout.FunctionObserver
 import androidx.navigation.fragment.navArgs
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
@@ -24,7 +30,6 @@ import app.account.viewmodel.NicheOtpFragmentArgs
 import app.account.viewmodel.NicheOtpFragmentHolder
 import app.account.viewmodel.NicheOtpStateObserver
 import app.account.viewmodel.NicheOtpViewModel
-import app.account.viewmodel.NicheOtpViewModelInitializer
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.OtpScreenViews
@@ -35,23 +40,29 @@ import com.braronia.app.utils.parsePhoneNumber
  * Screen for entering the OTP sent to the user's phone.
  */
 class NicheOtpFragment : BaseFragment() {
-    private var binding: OtpScreenViews? = null
-    private val viewModel: NicheOtpViewModel by viewModels(
-        factoryProducer = NicheOtpViewModelInitializer(this, 0),
-    )
+    @JvmField var binding: OtpScreenViews? = null
+    // NicheOtpViewModelInitializer's and NicheOtpViewModelFactory's kind 0 (the merged classes do not build)
+    val viewModel: NicheOtpViewModel by viewModels {
+        viewModelFactory { initializer { NicheOtpViewModel(navArgs.phone, requireActivity().application, NicheSettingsRepository(requireActivity().application)) } }
+    }
     override val controller: SettingsViewModel
         get() = viewModel
     override fun reload() = Unit
 
-    private val navArgs: NicheOtpFragmentArgs by navArgs()
+    val navArgs: NicheOtpFragmentArgs by navArgs()
+
+    // while the code is checked the button waits, as the phone's button does on the splash
+    fun showLoading() { binding!!.firstButton.isEnabled = false }
+
+    fun hideLoading() { binding!!.firstButton.isEnabled = true }
 
     fun showMessage(message: String?) {
         if (!message.isNullOrEmpty()) {
-            binding!!.textError.isVisible = true
-            binding!!.textError.text = message
+            binding!!.secondButton.isVisible = true
+            (binding!!.secondButton as TextView).text = message
         } else {
-            binding!!.textError.text = null
-            binding!!.textError.isVisible = false
+            (binding!!.secondButton as TextView).text = null
+            binding!!.secondButton.isVisible = false
         }
     }
 
@@ -70,11 +81,11 @@ class NicheOtpFragment : BaseFragment() {
     ): View {
         val view = inflater.inflate(R.layout.otp_screen, container, false)
         binding = OtpScreenViews.bind(view)
-        viewModel.status.observe(viewLifecycleOwner, Observer(NicheOtpStateObserver(this, 0)))
-        viewModel.error.observe(viewLifecycleOwner, Observer(NicheOtpStateObserver(this, 1)))
-        viewModel.statusMutable.observe(viewLifecycleOwner, Observer(NicheOtpStateObserver(this, 2)))
-        binding!!.buttonVerify.setOnClickListener(NicheOtpClickListener(this, 0))
-        binding!!.textResend.setOnClickListener(NicheOtpClickListener(this, 1))
+        viewModel.sendResult.observe(viewLifecycleOwner, EventObserver<Any?> { NicheOtpStateObserver(this, 0).invoke(it) })
+        viewModel.error.observe(viewLifecycleOwner, FunctionObserver(1, NicheOtpStateObserver(this, 1)))
+        viewModel.statusMutable.observe(viewLifecycleOwner, FunctionObserver(2, NicheOtpStateObserver(this, 2)))
+        binding!!.firstButton.setOnClickListener(NicheOtpClickListener(this, 0))
+        binding!!.messageText.setOnClickListener(NicheOtpClickListener(this, 1))
 
         // Format the phone number for display and highlight it in the description
         val phone: String? = navArgs.phone
@@ -102,9 +113,9 @@ class NicheOtpFragment : BaseFragment() {
         val sentence = getString(R.string.desc_otp_screen).format(formatPhone)
         val beginPhoneWildcards = sentence.length - (formatPhone?.length ?: 0) - 1
 
-        binding!!.textDescription.text =
+        (binding!!.footnoteView as TextView).text =
             SpannableString(sentence).apply {
-                ResourcesCompat.getFont(requireContext(), R.font.proxima_nova_semibold)?.let {
+                TypefaceHelper.getFont(requireContext(), R.font.proxima_nova_semibold)?.let {
                     setSpan(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             TypefaceSpan(it)
@@ -117,15 +128,15 @@ class NicheOtpFragment : BaseFragment() {
                     )
                 }
             }
-        binding!!.textResend.paintFlags = binding!!.textResend.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding!!.messageText.paintFlags = binding!!.messageText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         viewModel.timer.start()
-        binding!!.otpView.otpListener = NicheOtpFragmentHolder(this)
+        (binding!!.overlayView as OTPTextView).otpListener = NicheOtpFragmentHolder(this)
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
 
-        toolbarController().setTitle("")
+        // toolbarController().setTitle(""): BaseFragment has no toolbar controller, and the splash no toolbar
 
-        return binding!!.root
+        return binding!!.containerView
     }
     /**
      * onDestroyView() - releases the binding
@@ -135,8 +146,10 @@ class NicheOtpFragment : BaseFragment() {
         binding = null
     }
 
-    override fun getRootView(): View {
-        return binding!!.root
+    override fun setupViews() = Unit
+
+    override fun createRootView(): View {
+        return binding!!.containerView
     }
 
     companion object {
