@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The README's start command: runs the app in Robolectric from its launcher, as Android would (SooApp, then
  * SplashActivity from a launcher intent), follows it as far as it goes, prints each screen's visible texts and
  * saves a PNG of the last one under target/. Options: -Dbackend.url (else a stand-in on a free port),
- * -Dpush.title and -Dpush.body (a tapped push's data, as launch extras).
+ * -Dpush.title and -Dpush.body (a tapped push's data, as launch extras), -Dapp.variant=niche (the phone-number splash).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,12 +47,12 @@ public class StartApp {
         }
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         // the splash loads the configuration, then goes on or waits for the customer
-        for (int i = 0; i < 400 && shadowOf(splash).peekNextStartedActivity() == null && !splash.findViewById(R.id.message_text).isShown(); i++) {
+        for (int i = 0; i < 400 && shadowOf(splash).peekNextStartedActivity() == null && !shown(splash, R.id.message_text) && !shown(splash, R.id.edt_phone); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
         print(splash);
-        if (shadowOf(splash).peekNextStartedActivity() == null && splash.findViewById(R.id.text_sign_in).isShown()) {
+        if (shadowOf(splash).peekNextStartedActivity() == null && shown(splash, R.id.text_sign_in)) {
             System.out.println("(tapping \"" + ((TextView) splash.findViewById(R.id.text_sign_in)).getText() + "\")");
             splash.findViewById(R.id.text_sign_in).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -67,10 +67,19 @@ public class StartApp {
                 print(last);
             } catch (ClassNotFoundException e) {
                 System.out.println("== " + name + " (started; not built yet, see README)");
+                if (next.hasExtra("soo_notification")) {
+                    app.model.BroadcastData push = next.getParcelableExtra("soo_notification");
+                    System.out.println("   handed the push on: " + push.title + " / " + push.body);
+                }
             }
         }
         save(last);
         if (backend != null) backend.stop();
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
     }
 
     private static void print(Activity activity) {
