@@ -1,6 +1,9 @@
 package cert
 
 import logging.AppLogger
+import app.result.ErrorResult
+import app.result.Result
+import app.result.Success
 
 import kotlinx.coroutines.tasks.await
 import com.google.firebase.database.DatabaseException
@@ -26,21 +29,21 @@ class CertRepository {
             val downloadTask = storageRef.getFile(tempFile).await()
 
             if(downloadTask.error != null) {
-                Result.ErrorResult("Certification File not found")
+                ErrorResult("Certification File not found")
             } else {
-                if(tempFile.length() <= 0) Result.ErrorResult("Certification File not found")
-                else Result.Success(tempFile)
+                if(tempFile.length() <= 0) ErrorResult("Certification File not found")
+                else Success(tempFile)
             }
 
         } catch (e: TimeoutCancellationException) {
             AppLogger.e(e, "Request timed out, possibly due to App Check failure")
-            Result.ErrorResult("Request timed out, possibly due to App Check failure")
+            ErrorResult("Request timed out, possibly due to App Check failure")
         } catch (e: StorageException) {
             AppLogger.e(e, "Failed to get data from Firebase: ${e.message}")
-            Result.ErrorResult("Failed to get data from Firebase: ${e.message}")
+            ErrorResult("Failed to get data from Firebase: ${e.message}")
         } catch (e: DatabaseException) {
             AppLogger.e(e, "Failed to get data from Firebase: ${e.message}")
-            Result.ErrorResult("Failed to get data from Firebase: ${e.message}")
+            ErrorResult("Failed to get data from Firebase: ${e.message}")
         }
 
     /**
@@ -50,7 +53,7 @@ class CertRepository {
         try {
             val snapshot = refs.certRef.child("clouflareCertif").child("password").get().await()
             if (!snapshot.exists()) {
-                Result.ErrorResult("AppCheck Certification not found")
+                ErrorResult("AppCheck Certification not found")
             } else {
                 val password = try { snapshot.getValue(String::class.java) } catch (e: Exception) {
                     AppLogger.d(e)
@@ -58,17 +61,17 @@ class CertRepository {
                 }
 
                 if(password.isNullOrEmpty()) {
-                    Result.ErrorResult("AppCheck Certification not found")
+                    ErrorResult("AppCheck Certification not found")
                 } else {
-                    Result.Success(password)
+                    Success(password)
                 }
 
             }
         } catch (e: TimeoutCancellationException) {
             AppLogger.e(e, "Request timed out, possibly due to App Check failure")
-            Result.ErrorResult("Request timed out, possibly due to App Check failure")
+            ErrorResult("Request timed out, possibly due to App Check failure")
         } catch (e: DatabaseException) {
             AppLogger.e(e, "Failed to get data from Firebase: ${e.message}")
-            Result.ErrorResult("Failed to get data from Firebase: ${e.message}")
+            ErrorResult("Failed to get data from Firebase: ${e.message}")
         }
 }

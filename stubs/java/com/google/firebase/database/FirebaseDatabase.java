@@ -2,7 +2,8 @@ package com.google.firebase.database;
 
 /**
  * Stand-in for the Firebase Realtime Database (not served by any registry), with the members the
- * app calls at start-up.
+ * app calls: the data is the JSON tree of a file of this machine, the system property
+ * {@code firebase.database} (default {@code stubs/firebase/database.json}), read-only.
  */
 public final class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
@@ -10,6 +11,10 @@ public final class FirebaseDatabase {
 
     public static FirebaseDatabase getInstance() {
         return INSTANCE;
+    }
+
+    public DatabaseReference getReference() {
+        return new DatabaseReference();
     }
 
     public void setPersistenceEnabled(boolean enabled) {
