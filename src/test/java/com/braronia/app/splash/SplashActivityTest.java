@@ -87,15 +87,25 @@ public class SplashActivityTest {
         assertEquals("com.braronia.app.main.MainActivity", startedActivity(activity));
     }
 
-    @Test
-    public void aRequiredUpdateBlocksTheApp() throws Exception {
+    /** Starts the splash against the seed with one of the branded app's settings changed, and names where it goes. */
+    private String blockedBy(String group, String setting, Object value) throws Exception {
         JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
         JsonObject branded = seed.getAsJsonObject("config").getAsJsonObject("branded_app").getAsJsonObject("settings");
-        branded.getAsJsonObject("android").addProperty("criticalVersion", 400);
-        Path outdated = Files.createTempFile("seed", ".json");
-        Files.writeString(outdated, seed.toString());
-        SplashActivity activity = launch(outdated.toString());
+        branded.getAsJsonObject(group).add(setting, new com.google.gson.Gson().toJsonTree(value));
+        Path changed = Files.createTempFile("seed", ".json");
+        Files.writeString(changed, seed.toString());
+        SplashActivity activity = launch(changed.toString());
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(UpdateActivity.class.getName(), startedActivity(activity));
+        return startedActivity(activity);
+    }
+
+    @Test
+    public void aRequiredUpdateBlocksTheApp() throws Exception {
+        assertEquals(UpdateActivity.class.getName(), blockedBy("android", "criticalVersion", 400));
+    }
+
+    @Test
+    public void maintenanceBlocksTheApp() throws Exception {
+        assertEquals(MaintenanceActivity.class.getName(), blockedBy("maintenance", "underMaintenance", true));
     }
 }
