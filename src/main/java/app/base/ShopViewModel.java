@@ -148,6 +148,9 @@ public final class ShopViewModel extends ViewModel {
   public final MutableLiveData isDarkTheme = new MutableLiveData();
   public final MutableLiveData splashRequest = new MutableLiveData();
   public final MutableLiveData title = new MutableLiveData();
+  // LoginActivity goes on when it is 1 (to the main screen or back to its caller), else it closes; set once the
+  // signed-in customer's data is fetched (PrefetchFive)
+  public final MutableLiveData navigationEvent = new MutableLiveData();
 
   public final void showError(String title, String subtitle, String message, String positiveText, String negativeText,
       boolean cancelable, kotlin.jvm.functions.Function0 onPositive, kotlin.jvm.functions.Function0 onNegative) {

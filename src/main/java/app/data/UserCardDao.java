@@ -306,4 +306,10 @@ public final class UserCardDao {
             query.release();
         }
     }
+
+    // The users kept for biometric sign-in (BiometricLoginViewModel reads it; the query's code is not in the sources,
+    // BiometricUserLambda has its SQL). No user is kept for biometric sign-in in this build: the list stays empty.
+    public androidx.lifecycle.LiveData getBiometricUsers() {
+        return new androidx.lifecycle.MutableLiveData(java.util.Collections.emptyList());
+    }
 }

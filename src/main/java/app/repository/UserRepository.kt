@@ -67,6 +67,11 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         return user
     }
 
+    // Keeps the biometric sign-in's encrypted request for that user (called by BiometricLoginViewModel.enableBiometric;
+    // not in the sources). The key store that makes the request is not recovered either, so nothing reaches here.
+    fun saveEncryptedLogin(uuid: String, request: String) {
+    }
+
     suspend fun signInWithCredentials(email: String, password: String): Result<User> =
         signIn(siteService.login(LoginRequest(email, password)))
 

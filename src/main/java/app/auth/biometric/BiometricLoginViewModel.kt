@@ -18,7 +18,7 @@ import app.base.SettingsViewModel
 import app.event.Event
 import logging.AppLogger
 import app.points3.AddressFormState
-import app.repository.BiometricUserLambda
+// import app.repository.BiometricUserLambda // it does not build (app.converters.TypeConverters is not in the sources)
 import app.repository.DeleteUserByUuidLambda
 import app.repository.UserRepository
 import app.result.AuthResult
@@ -36,17 +36,17 @@ class BiometricLoginViewModel @Inject constructor(
     val repository: UserRepository
 ) : SettingsViewModel(application) {
 
-    private val keyManager = SessionManager.getInstance(application)
+    @JvmField val biometricHelper = SessionManager.getInstance(application)
     var executor: Executor? = null
 
-    private val _formState = MutableLiveData<AddressFormState>()
+    internal val _formState = MutableLiveData<AddressFormState>()
     val formState: LiveData<AddressFormState> = _formState
 
     private val _uiEvent = MutableLiveData<Event<Pair<User?, BiometricMode>>>()
     val uiEvent: LiveData<Event<Pair<User?, BiometricMode>>> = _uiEvent
 
-    private val _loginEvent = MutableLiveData<Event<AuthResult<User?>>>()
-    val loginEvent: LiveData<Event<AuthResult<User?>>> = _loginEvent
+    @JvmField val mutableLoginEvent = MutableLiveData<Event<BiometricMode>>() // SetBiometricStateCoroutine sets it: the biometric sign-in to offer
+    val loginEvent: LiveData<Event<BiometricMode>> = mutableLoginEvent
 
     private val _biometricUsers = repository.userDao.getBiometricUsers()
 
@@ -55,9 +55,14 @@ class BiometricLoginViewModel @Inject constructor(
 
     private val _users = MutableLiveData<User?>()
 
+    // The sign-in's progress and outcome (SignInFlow sets it, LoginObserver reads it): the user, and whether that
+    // e-mail had signed in on this device before
+    @JvmField val mutableUserState = MutableLiveData<app.resource.Resource<Pair<User, Boolean>>>()
+    @JvmField val userState: LiveData<app.resource.Resource<Pair<User, Boolean>>> = mutableUserState
+
     init {
-        if (!keyManager.listeners.contains(this)) {
-            keyManager.listeners.add(this)
+        if (!biometricHelper.listeners.contains(this)) {
+            biometricHelper.listeners.add(this)
         }
     }
 
@@ -67,11 +72,11 @@ class BiometricLoginViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        keyManager.listeners.remove(this)
+        biometricHelper.listeners.remove(this)
     }
 
     fun detectBiometricType(): BiometricMode {
-        val ctx = keyManager.context
+        val ctx = biometricHelper.context
         var mode = BiometricMode.none
         when (BiometricManager.from(ctx).canAuthenticate()) {
             BiometricManager.BIOMETRIC_SUCCESS -> {
@@ -109,7 +114,7 @@ class BiometricLoginViewModel @Inject constructor(
     }
 
     fun loadBiometricUsers() {
-        viewModelScope.launch { _users.postValue(withContext(Dispatchers.IO) { BiometricUserLambda(repository) }) }
+        // viewModelScope.launch { _users.postValue(withContext(Dispatchers.IO) { BiometricUserLambda(repository) }) } // BiometricUserLambda doesn't build (app.converters.TypeConverters is not in the sources)
     }
 
     fun validateCredentials(email: String, password: String) {
@@ -123,13 +128,13 @@ class BiometricLoginViewModel @Inject constructor(
                 _formState.value = AddressFormState(isValidUsername = isValidUsername, isValidPassword = isValidPassword, usernameError = R.string.error_invalid_username)
             password.isEmpty() ->
                 _formState.value = AddressFormState(isValidUsername = isValidUsername, isValidPassword = isValidPassword, passwordError = R.string.invalid_password_length)
-            else -> viewModelScope.launch { SignInFlow(isValidUsername, isValidPassword, email, password) }
+            else -> viewModelScope.launch { SignInFlow(email, password, isValidUsername, isValidPassword) }
             }
         }
 
     suspend fun enableBiometric(user: User, password: String):AuthResult<User?> {
         return try {
-            val keyRequest = keyManager.encryptAndSaveRequest(user.uuid, password)
+            val keyRequest = biometricHelper.encryptAndSaveRequest(user.uuid, password)
             withContext(Dispatchers.IO){ repository.saveEncryptedLogin(user.uuid, keyRequest) }
             user.useBiometric = true
             user.defaultUser = true

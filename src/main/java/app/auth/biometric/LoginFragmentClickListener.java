@@ -58,13 +58,13 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 NavController navController = com.bumptech.glide.d_2.g(loginFragment);
                 Bundle bundle = new Bundle();
                 navController.getClass();
-                navController.m(2131361940, bundle, null);
+                navController.navigate(2131361940, bundle, null);
                 return;
           case 2:
                 int i7 = LoginFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 BiometricLoginViewModel loginViewModel2 = loginFragment.getViewModel();
-                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(loginViewModel2), null, 0, new BiometricAuthenticator(loginViewModel2, loginFragment, null), 3);
+                // coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(loginViewModel2), null, 0, new BiometricAuthenticator(loginViewModel2, loginFragment, null), 3); // BiometricAuthenticator does not build (the biometric prompt's pieces are not in the sources)
                 return;
           case 3:
                 int i8 = LoginFragment.DEFAULT_CODE;
@@ -72,11 +72,11 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 MultiLayoutViews loginBinding4 = loginFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(loginBinding4);
                 TextView textInputEditText2 = (TextInputEditText) loginBinding4.thirdView;
-                Event usersEvent = (Event) loginFragment.getViewModel().users.d();
+                Event usersEvent = (Event) loginFragment.getViewModel().getUsers().getValue();
                 if (usersEvent != null) {
                     kotlin.Pair pair2 = (kotlin.Pair) usersEvent.content;
                     if (pair2 != null) {
-                        ApiUser user = (User) pair2.a_2;
+                        ApiUser user = (User) pair2.getFirst();
                         if (user != null) {
                             String email = user.getEmail();
                             if (email != null) {
@@ -117,7 +117,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
           case 5:
                 int i10 = LoginFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                loginFragment.navigate(new androidx.navigation.ActionOnlyNavDirections(2131361951));
+                loginFragment.navigateTo(new androidx.navigation.ActionOnlyNavDirections(2131361951));
                 return;
           case 6:
                 int i11 = LoginFragment.DEFAULT_CODE;
@@ -130,7 +130,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 NavController navController2 = com.bumptech.glide.d_2.g(loginFragment);
                 Bundle bundle2 = new Bundle();
                 navController2.getClass();
-                navController2.m(2131361939, bundle2, null);
+                navController2.navigate(2131361939, bundle2, null);
                 return;
         }
     }

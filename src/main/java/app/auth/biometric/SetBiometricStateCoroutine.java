@@ -28,10 +28,10 @@ public final class SetBiometricStateCoroutine extends kotlin.coroutines.jvm.inte
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        C1.CoroutineUtils.throwOnFailure(obj);
-        V3.BiometricMode mode = kotlin.jvm.internal.Intrinsics.areEqual(this.$biometricEnabled, Boolean.TRUE) ? this.this$0.detectBiometricType() : V3.BiometricMode.none;
+        coroutines.CoroutineUtils.throwOnFailure(obj);
+        app.auth.BiometricMode mode = kotlin.jvm.internal.Intrinsics.areEqual(this.$biometricEnabled, Boolean.TRUE) ? this.this$0.detectBiometricType() : app.auth.BiometricMode.none;
         MutableLiveData x_2 = this.this$0.mutableLoginEvent;
-        x_2.i(new app.event.Event(mode));
+        x_2.setValue(new app.event.Event(mode));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,9 @@ import com.braronia.app.R
 
 
 import app.resource.Resource
-import android.app.Application
+import app.points3.AddressFormState
+import app.result.ErrorResult
+import app.result.Success
 
 import com.braronia.app.core.models.User
 
@@ -12,30 +14,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Sign user in and publish the result
-private suspend fun BiometricLoginViewModel.SignInFlow(
+suspend fun BiometricLoginViewModel.SignInFlow(
         email: String,
         password: String,
         requestSignIn: Boolean,
         requestPassword: Boolean
 ) {
-    _formState.value = FormState(requestSignIn = requestSignIn, requestPassword = requestPassword)
-    _uiEvent.value = Resource.loading()
+    _formState.value = AddressFormState(isValidUsername = requestSignIn, isValidPassword = requestPassword)
+    mutableUserState.value = Resource.loading()
 
-    val userVerified = withContext(Dispatchers.IO) { fetchUserJob(email) }
+    val userVerified = FetchUserJob(this, email).run()
 
-    val result = withContext(Dispatchers.IO) { updateUserJob(email, password) }
+    val result = withContext(Dispatchers.IO) { UpdateUserJob(this@SignInFlow, email, password).run() }
 
     if (result is Success) {
         val data =
                 (result.data as User?)
                         ?.let { Resource.success(Pair(it, userVerified)) }
-                        ?: Resource.error(getApplication<Application>().getString(R.string.error))
+                        ?: Resource.error(application.getString(R.string.error))
 
-        _uiEvent.value = data
+        mutableUserState.value = data
     } else {
         val errMsg =
                 (result as? ErrorResult)?.message
-                        ?: getApplication<Application>().getString(R.string.error)
-        _uiEvent.value = Resource.error(errMsg)
+                        ?: application.getString(R.string.error)
+        mutableUserState.value = Resource.error(errMsg)
     }
 }

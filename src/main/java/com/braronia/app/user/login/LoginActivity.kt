@@ -10,12 +10,12 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity
 import com.braronia.app.R
-import com.braronia.app.main.MainActivity
+import android.widget.Toast
 import app.data.LoadStateHolder
 import app.data.ViewBindings
 import app.tickets.checkout.FunctionObserver
 import logging.AppLogger
-import util.isNonEmpty
+import app.util2.isNonEmpty
 
 class LoginActivity : BaseActivity() {
 
@@ -40,19 +40,19 @@ class LoginActivity : BaseActivity() {
             val toolbar = ViewBindings.findChildViewById(R.id.sink, view) as Toolbar?
             if (toolbar != null) {
                 binding = LoadStateHolder(
-                    view as LinearLayout,
+                    view as LinearLayout, 3, // the shared binding class's kind for this layout is not in the sources: 3 is free
                     params,
                     toolbar
                 )
 
-                setContentView(binding.buffer)
+                setContentView(binding.listeners as LinearLayout)
 
-                setSupportActionBar(binding.sink)
+                setSupportActionBar(binding.source as Toolbar)
 
-                binding.sink.navigationIcon = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.arrow_back)
-                supportActionBar?.m()
+                (binding.source as Toolbar).navigationIcon = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.arrow_back)
+                // supportActionBar?.m() // an obfuscated ActionBar call with no arguments: which one is not in the sources
 
-                binding.sink.setNavigationOnClickListener {
+                (binding.source as Toolbar).setNavigationOnClickListener {
                     onBackPressed()
                 }
 
@@ -81,12 +81,12 @@ class LoginActivity : BaseActivity() {
 
                 navController.setGraph(graph, bundle)
 
-                getViewModel().loginResult.observe(this, FunctionObserver { result ->
-                    setResult(result.resultCode, result.result)
-                    finish()
-                })
+                // getViewModel().loginResult.observe(this, FunctionObserver { result -> // loginResult: no view model in the sources has it or sets it
+                //     setResult(result.resultCode, result.result)
+                //     finish()
+                // })
 
-                getViewModel().navigationEvent.observe(this, FunctionObserver { value ->
+                viewModel.navigationEvent.observe(this, FunctionObserver<Any?> { value ->
                     if (value == 1) {
                         openMainOrReturn()
                     }
@@ -99,8 +99,10 @@ class LoginActivity : BaseActivity() {
     }
 
     override fun getContentView(): View {
-        return binding.buffer
+        return binding.listeners as LinearLayout
     }
+
+    override fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 
     fun openMainOrReturn() {
         val isRequestResult = intent.extras?.getBoolean("extra_request_result") == true
@@ -109,15 +111,15 @@ class LoginActivity : BaseActivity() {
             setResult(RESULT_OK)
             finish()
         } else {
-            val i = Intent(this, MainActivity::class.java)
+            val i = Intent().setClassName(this, "com.braronia.app.main.MainActivity") // MainActivity does not build yet
             i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(i)
         }
     }
 
-    override fun setToolbarTitle(title: String?) {
+    fun setToolbarTitle(title: String?) {
         AppLogger.logger.d("setToolbarTitle title: $title")
-        if(title.isNonEmpty()) binding.sink.title = title
-        else binding.sink.title = ""
+        if(title.isNonEmpty()) (binding.source as Toolbar).title = title
+        else (binding.source as Toolbar).title = ""
     }
 }

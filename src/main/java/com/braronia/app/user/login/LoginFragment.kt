@@ -23,13 +23,18 @@ import app.base.SettingsViewModel
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.braronia.app.R
-import compat.PermissionUtils
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.auth.biometric.LoginFragmentClickListener
+import app.auth.biometric.LoginObserver
+import app.repository.UserRepository
 import app.data.ViewBindings
 import app.tickets.checkout.FunctionObserver
 import logging.AppLogger
 import app.points3.AddressFormState
-import util.addTextChangedListener
-import util.isPositive
+import androidx.core.widget.addTextChangedListener
+import app.util2.isPositive
 import app.binding.MultiLayoutViews
 
 class LoginFragment : BaseFragment() {
@@ -38,19 +43,19 @@ class LoginFragment : BaseFragment() {
         const val DEFAULT_CODE = 0
     }
 
-    override fun getController(): SettingsViewModel {
+    override val controller: SettingsViewModel get() {
         return viewModel
     }
 
-    val viewModel: BiometricLoginViewModel by activityViewModels()
+    val viewModel: BiometricLoginViewModel by activityViewModels { viewModelFactory { initializer { BiometricLoginViewModel(requireActivity().application, UserRepository(requireActivity().application)) } } } // Hilt injected these
 
-    private var binding: MultiLayoutViews? = null
+    @JvmField var binding: MultiLayoutViews? = null
 
     private val args: LoginFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.executor = PermissionUtils.getMainExecutor(viewModel.application)
+        viewModel.executor = ContextCompat.getMainExecutor(viewModel.application)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -177,8 +182,8 @@ class LoginFragment : BaseFragment() {
 
     // Recomputes the form validity from the current email and password input
     fun validateForm() {
-        val email = binding!!.edtEmail.text.toString()
-        val password = binding!!.edtPassword.text.toString()
+        val email = (binding!!.thirdView as TextInputEditText).text.toString()
+        val password = (binding!!.fourthView as TextInputEditText).text.toString()
 
         val emailValid = if (email.isEmpty()) {
             false
@@ -188,104 +193,104 @@ class LoginFragment : BaseFragment() {
 
         val passwordValid = password.isNotEmpty()
 
-        viewModel.loginForm.k(
-            AddressFormState(
-                isDataValid = emailValid && passwordValid,
-                isEmailValid = emailValid,
-                isPasswordValid = passwordValid
-            )
-        )
+        // viewModel.loginForm.k( // loginForm and this form state (isDataValid, isEmailValid, isPasswordValid) are not in the sources
+        //     AddressFormState(
+        //         isDataValid = emailValid && passwordValid,
+        //         isEmailValid = emailValid,
+        //         isPasswordValid = passwordValid
+        //     )
+        // )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.signupButton.paintFlags = binding!!.signupButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding!!.signinButton.paintFlags = binding!!.signinButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding!!.reviewsButton.paintFlags = binding!!.reviewsButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        (binding!!.tagHolder as TextView).paintFlags = (binding!!.tagHolder as TextView).paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        (binding!!.stubView as TextView).paintFlags = (binding!!.stubView as TextView).paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        (binding!!.extraView as TextView).paintFlags = (binding!!.extraView as TextView).paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-        binding!!.scrollView.setOnScrollChangeListener(
+        (binding!!.rootContainer as NestedScrollView).setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
                 requireActivity().currentFocus?.clearFocus()
             }
         )
 
         viewModel.formState.observe(viewLifecycleOwner) {
-            val (emailValid, passwordValid, _, allValid) = it
+            val (emailError, passwordError, emailValid, passwordValid) = it // AddressFormState: each field's error and validity
 
-            setFieldError(binding!!.emailLayout, emailValid.isValid,
-                emailValid.messageResourceId, false)
+            showInputError(binding!!.progressBar as TextInputLayout, emailValid,
+                emailError, false)
 
-            setFieldError(binding!!.passwordLayout, passwordValid.isValid,
-                passwordValid.messageResourceId, true)
+            showInputError(binding!!.listView as TextInputLayout, passwordValid,
+                passwordError, true)
 
-            binding!!.signupButton.isEnabled = allValid
+            // binding!!.signupButton.isEnabled = allValid // the form state has no overall validity
         }
 
-        viewModel.uiEvent.observe(viewLifecycleOwner) { message ->
-            showAlertDialog(message, DEFAULT_CODE)
+        viewModel.userState.observe(viewLifecycleOwner) { message -> // the sign-in's progress and outcome
+            LoginObserver(this, 0).invoke(message)
         }
 
         viewModel.loginEvent.observe(viewLifecycleOwner, FunctionObserver {
-            requireActivity().finish()
+            it.getContentIfNotHandled()?.let { mode -> LoginObserver(this, 1).invoke(mode) }
         })
 
         viewModel.users.observe(viewLifecycleOwner, FunctionObserver { list ->
-            if(list.isEmpty()) {
-                viewModel.registerUser(requireActivity() as AppCompatActivity)
+            list.getContentIfNotHandled()?.let { // (was: if(list.isEmpty()))
+                LoginObserver(this, 2).invoke(it) // (was: viewModel.registerUser, not in the sources)
             }
         })
 
-        baseActivity().loginNavigation.observe(viewLifecycleOwner, FunctionObserver { destination ->
-            findNavController().navigate(destination)
-        })
+        // baseActivity().loginNavigation.observe(viewLifecycleOwner, FunctionObserver { destination -> // loginNavigation is not in the sources
+        //     findNavController().navigate(destination)
+        // })
 
-        binding!!.edtEmail.addTextChangedListener {
+        (binding!!.thirdView as TextInputEditText).addTextChangedListener {
             validateForm()
         }
 
-        binding!!.edtPassword.addTextChangedListener {
+        (binding!!.fourthView as TextInputEditText).addTextChangedListener {
             validateForm()
         }
 
-        binding!!.key.setOnClickListener {
-            viewModel.canChange.value?.value?.peekContent()?.invoke()
+        // binding!!.key.setOnClickListener { // neither 'key' nor canChange is in the sources
+        //     viewModel.canChange.value?.value?.peekContent()?.invoke()
+        // }
+
+        binding!!.confirmButton.setOnClickListener(LoginFragmentClickListener(this, 0)) // sign in: validateCredentials
+        //     viewModel.sendEvent(com.braronia.app.user.login.LoginFormEvent.Submit()) // LoginFormEvent is not in the sources
+        // }
+
+        (binding!!.tagHolder as TextView).setOnClickListener(LoginFragmentClickListener(this, 6)) // openRegistration
+        // }
+
+        (binding!!.stubView as TextView).setOnClickListener {
         }
 
-        binding!!.signin.setOnClickListener {
-            viewModel.sendEvent(com.braronia.app.user.login.LoginFormEvent.Submit())
+        binding!!.extraView.setOnClickListener {
         }
 
-        binding!!.signupButton.setOnClickListener {
-        }
+        // binding!!.signup.setOnClickListener { // 'signup' and LoginFormEvent are not in the sources
+        //     viewModel.sendEvent(com.braronia.app.user.login.LoginFormEvent.FacebookClick())
+        // }
 
-        binding!!.signinButton.setOnClickListener {
-        }
+        // binding!!.configHeader.setOnClickListener { // not one of the layout's views
+        // }
 
-        binding!!.reviewsButton.setOnClickListener {
-        }
+        // binding!!.secondaryButton.setOnClickListener { // not one of the layout's views
+        // }
 
-        binding!!.signup.setOnClickListener {
-            viewModel.sendEvent(com.braronia.app.user.login.LoginFormEvent.FacebookClick())
-        }
-
-        binding!!.configHeader.setOnClickListener {
-        }
-
-        binding!!.secondaryButton.setOnClickListener {
-        }
-
-        baseActivity().updateTitle("")
+        shopViewModel.updateTitle("")
 
         if(args.disableSignup) {
             AppLogger.logger.d("disable_signup true")
-            binding!!.loader.visibility = View.GONE
+            (binding!!.tagHolder as View).visibility = View.GONE // the sign-up link
         }
 
-        viewModel.load()
+        viewModel.loadBiometricUsers()
     }
 
-    override fun setFieldError(field: TextInputLayout, isValid: Boolean,
+    override fun showInputError(field: TextInputLayout, isValid: Boolean,
                                messageResourceId: Int?, useErrorIcon: Boolean) {
         if(isValid) {
             field.error = null
@@ -311,7 +316,12 @@ class LoginFragment : BaseFragment() {
         }
     }
 
-    override fun getContentView(): View {
-        return binding!!.root
+    override fun createRootView(): View {
+        return binding!!.rootContainer
+    }
+
+    // Called by LoginFragmentClickListener (case 6): on to the sign-up form of the same graph
+    fun openRegistration() {
+        findNavController().navigate(R.id.registerFragment)
     }
 }

@@ -1,0 +1,9 @@
+package app.points3
+
+/** A form's check: which fields are valid, and the string resource of each field's error. */
+data class AddressFormState(
+    val usernameError: Int? = null,
+    val passwordError: Int? = null,
+    val isValidUsername: Boolean = false,
+    val isValidPassword: Boolean = false
+)
