@@ -38,7 +38,7 @@ public final class AddressFlagEmitter extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         ShopViewModel shopViewModel = this.viewModel;
-        shopViewModel.addressFlagEvent.setValue(new Event(new Pair(this.address, this.enabled)));
+        shopViewModel.addressFlagEvent.postValue(new Event(new Pair(this.address, this.enabled)));
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class AddressLabelEmitter extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         ShopViewModel shopViewModel = this.viewModel;
-        shopViewModel.addressLabelEvent.setValue(new Event(new Pair(this.address, this.label)));
+        shopViewModel.addressLabelEvent.postValue(new Event(new Pair(this.address, this.label)));
         return Unit.INSTANCE;
     }
 }

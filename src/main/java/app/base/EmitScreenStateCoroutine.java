@@ -44,7 +44,7 @@ public final class EmitScreenStateCoroutine extends kotlin.coroutines.jvm.intern
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure(obj);
         ScreenState screenState = new ScreenState(this.title, this.subtitle, this.message, this.positiveText, this.negativeText, this.onPositive, this.onNegative, this.onDismiss, this.cancelable);
-        this.viewModel.mutableScreenState.setValue(new Event(screenState));
+        this.viewModel.mutableScreenState.postValue(new Event(screenState));
         return kotlin.Unit.INSTANCE;
     }
 }

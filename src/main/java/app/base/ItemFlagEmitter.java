@@ -38,7 +38,7 @@ public final class ItemFlagEmitter extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         ShopViewModel shopViewModel = this.viewModel;
-        shopViewModel.bookingFlagEvent.setValue(new Event(new Pair(this.item, this.enabled)));
+        shopViewModel.bookingFlagEvent.postValue(new Event(new Pair(this.item, this.enabled)));
         return Unit.INSTANCE;
     }
 }

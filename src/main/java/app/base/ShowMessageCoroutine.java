@@ -27,7 +27,7 @@ public final class ShowMessageCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure(obj);
-        viewModel.mutableMessage.setValue(new Event(message));
+        viewModel.mutableMessage.postValue(new Event(message));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ToggleEmitJob extends kotlin.coroutines.jvm.internal.SuspendL
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       coroutines.CoroutineUtils.throwOnFailure(result);
-      this.viewModel.stateFlow2.setValue(new Event(this.enabled));
+      this.viewModel.stateFlow2.postValue(new Event(this.enabled));
       return kotlin.Unit.INSTANCE;
    }
 }
