@@ -2,14 +2,14 @@ package app.signin
 
 class RegisterCoroutine(
     private val repository: SessionViewModel,
-    private val name: String?,
+    private val firstName: String?,
+    private val lastName: String?,
     private val email: String?,
     private val phone: String?,
-    private val address: String?,
-    private val city: String?,
-    private val phoneNumber: String?,
-    private val password: String?
+    private val birthday: String?,
+    private val password: String?,
+    private val rePassword: String?
 ){
     suspend fun run() =
-        repository.userRepository.signUpWithDetails(name, email, phone, address, city, phoneNumber, password)
+        repository.userRepository.signUpWithDetails(firstName, lastName, email, phone, birthday, password, rePassword)
 }

@@ -9,11 +9,12 @@ import kotlin.Unit;
 import androidx.navigation.NavController;
 import app.util2.AppUtils;
 
+import com.braronia.app.user.login.LoginActivity;
 import com.braronia.app.user.signup.SignUpFragment;
 
 import java.util.HashMap;
 
-public final class SignUpCallback implements Function1 {
+public final class SignUpCallback implements Function1<Object, Object> {
     public final int branch;
     public final SignUpFragment fragment;
 
@@ -41,11 +42,11 @@ public final class SignUpCallback implements Function1 {
                     int ordinal = resource.status.ordinal();
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            fragment.showLoading();
+                            fragment.onRetry();
                         }
                     } else {
-                        fragment.hideLoading();
-                        BaseFragment.showAlert(fragment, null, resource.message, null, null, null, null, null, null, 253);
+                        fragment.reload();
+                        BaseFragment.showDialog(fragment, resource.message, null); // showAlert(..., 253): the message alone, as LoginObserver shows it
                     }
                     return unit;
                 }
@@ -57,26 +58,26 @@ public final class SignUpCallback implements Function1 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
-                                fragment.showLoading();
+                                fragment.onRetry();
                             }
                         } else {
-                            fragment.hideLoading();
+                            fragment.reload();
                             fragment.enableInputs();
                             String message = resource.message;
                             if (message == null) {
                                 message = fragment.getString(2132017558);
                             }
-                            fragment.showErrorMessage(message);
-                            fragment.getNavigator().goBack();
+                            fragment.showSnackbar(message); // showErrorMessage is not in the sources
+                            // fragment.getNavigator().goBack(); // the navigator is not in the sources: the form stays for another try
                         }
                     } else {
-                        fragment.hideLoading();
+                        fragment.reload();
                         fragment.enableInputs();
                         Object data = resource.data;
                         if (data != null) {
                             String phone = (String) data;
                             if (AppUtils.isNonEmpty(phone)) {
-                                NavController navController = com.bumptech.glide.d_2.g(fragment);
+                                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                                 HashMap map = new HashMap<>();
                                 map.put("phone", phone);
                                 Bundle bundle = new Bundle();
@@ -86,7 +87,7 @@ public final class SignUpCallback implements Function1 {
                                 navController.navigate(2131361955, bundle, null);
                             }
                         } else {
-                            fragment.getNavigator().goBack();
+                            ((LoginActivity) fragment.requireActivity()).openMainOrReturn(); // getNavigator().goBack(): the navigator is not in the sources; the sign-up goes on as the sign-in does
                         }
                     }
                     return unit;

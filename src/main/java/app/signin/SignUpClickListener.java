@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineUtils;
-import app.lang.StatusTriple;
+import kotlin.Triple;
 import androidx.navigation.NavController;
 import app.util2.AppUtils;
 
@@ -34,10 +34,10 @@ public final class SignUpClickListener implements View.OnClickListener {
                 {
                     // Opens the date picker preset to the entered birthday (year, month, day)
                     SessionViewModel viewModel = fragment.getViewModel();
-                    StatusTriple date = viewModel.parseBirthday(String.valueOf(((TextInputEditText) fragment.binding.edtBirthday).getText()));
-                    int year = ((Number) date.first).intValue();
-                    int month = ((Number) date.second).intValue();
-                    int day = ((Number) date.third).intValue();
+                    Triple date = viewModel.parseBirthday(String.valueOf(((TextInputEditText) fragment.binding.edtBirthday).getText()));
+                    int year = ((Number) date.getFirst()).intValue();
+                    int month = ((Number) date.getSecond()).intValue();
+                    int day = ((Number) date.getThird()).intValue();
                     new DatePickerDialog(fragment.requireContext(), fragment, year, month, day).show();
                     return;
                 }
@@ -52,13 +52,13 @@ public final class SignUpClickListener implements View.OnClickListener {
                     String phone = String.valueOf(((TextInputEditText) fragment.binding.edtPhone).getText());
                     String birthday = String.valueOf(((TextInputEditText) fragment.binding.edtBirthday).getText());
                     String password = String.valueOf(((TextInputEditText) fragment.binding.edtPassword).getText());
-                    String confirmPassword = String.valueOf(((TextInputEditText) fragment.binding.edtConfirmPassword).getText());
+                    String confirmPassword = String.valueOf(((TextInputEditText) fragment.binding.edtRePassword).getText());
                     CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SignUpCoroutine(viewModel, firstName, lastName, email, phone, birthday, password, confirmPassword, null), 3);
                     return;
                 }
             default:
                 {
-                    NavController navController = com.bumptech.glide.d_2.g(fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     HashMap map = new HashMap<>();
                     Bundle bundle = new Bundle();
                     if (map.containsKey("disable_signup")) {

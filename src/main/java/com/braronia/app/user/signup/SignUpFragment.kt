@@ -10,20 +10,21 @@ import android.widget.DatePicker
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.o_2
+// import androidx.lifecycle.o_2 // an obfuscated observer that is not in the sources
 import app.base.BaseFragment
 import app.base.SettingsViewModel
-import app.binding.CheckoutBinding
+import app.binding.SignUpBinding
 import app.tickets.checkout.FunctionObserver
 import app.data.ViewBindings
-import app.events.TaskRunnable
-import app.checkout2.UiEventListener
+// import app.events.TaskRunnable // it does not build
+// import app.checkout2.UiEventListener // it does not build
 import app.signin.SessionViewModel
 import app.signin.SignUpCallback
 import app.signin.SignUpClickListener
-import app.util2.bindEditTextWatcher
-import app.account.viewmodel.NicheOtpViewModelInitializer
-import watcher.DateTextWatcher
+import app.util2.bindTextViewWatcher // (was bindEditTextWatcher: SignUpCallback takes the text as a String, any value)
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+// import watcher.DateTextWatcher // not in the sources
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.text.SimpleDateFormat
@@ -33,11 +34,11 @@ import java.util.Locale
 class SignUpFragment
   : BaseFragment(), DatePickerDialog.OnDateSetListener {
 
-  val viewModel: SessionViewModel by viewModels(factoryProducer = NicheOtpViewModelInitializer(this, 16))
+  val viewModel: SessionViewModel by viewModels { viewModelFactory { initializer { SessionViewModel(requireActivity().application) } } } // NicheOtpViewModelInitializer(this, 16) does not build
 
-  private var binding: CheckoutBinding? = null
+  @JvmField var binding: SignUpBinding? = null
 
-  override fun getController(): SettingsViewModel {
+  override val controller: SettingsViewModel get() {
     return viewModel
   }
 
@@ -66,79 +67,79 @@ class SignUpFragment
   ): View {
     val view = inflater.inflate(2131558551, container, false)
     var i = 2131362084
-    val btnSignUp = ViewBindings.findChildView<Button>(2131362084, view)
+    val btnSignUp = ViewBindings.findChildViewById(2131362084, view) as Button?
     if (btnSignUp != null) {
       i = 2131362278
-      val edtFirstName = ViewBindings.findChildView<TextInputEditText>(2131362278, view)
+      val edtFirstName = ViewBindings.findChildViewById(2131362278, view) as TextInputEditText?
       if (edtFirstName != null) {
         i = 2131362280
-        val edtLastName = ViewBindings.findChildView<TextInputEditText>(2131362280, view)
+        val edtLastName = ViewBindings.findChildViewById(2131362280, view) as TextInputEditText?
         if (edtLastName != null) {
           i = 2131362292
-          val edtEmail = ViewBindings.findChildView<TextInputEditText>(2131362292, view)
+          val edtEmail = ViewBindings.findChildViewById(2131362292, view) as TextInputEditText?
           if (edtEmail != null) {
             i = 2131362294
-            val edtPhone = ViewBindings.findChildView<TextInputEditText>(2131362294, view)
+            val edtPhone = ViewBindings.findChildViewById(2131362294, view) as TextInputEditText?
             if (edtPhone != null) {
               i = 2131362286
-              val edtBirthday = ViewBindings.findChildView<TextInputEditText>(2131362286, view)
+              val edtBirthday = ViewBindings.findChildViewById(2131362286, view) as TextInputEditText?
               if (edtBirthday != null) {
                 i = 2131362287
-                val edtPassword = ViewBindings.findChildView<TextInputEditText>(2131362287, view)
+                val edtPassword = ViewBindings.findChildViewById(2131362287, view) as TextInputEditText?
                 if (edtPassword != null) {
                   i = 2131362298
-                  val edtRePassword = ViewBindings.findChildView<TextInputEditText>(2131362298, view)
+                  val edtRePassword = ViewBindings.findChildViewById(2131362298, view) as TextInputEditText?
                   if (edtRePassword != null) {
                     i = 2131362556
-                    val layoutInputFirstName = ViewBindings.findChildView<TextInputLayout>(2131362556, view)
+                    val layoutInputFirstName = ViewBindings.findChildViewById(2131362556, view) as TextInputLayout?
                     if (layoutInputFirstName != null) {
                       i = 2131362558
-                      val layoutInputLastName = ViewBindings.findChildView<TextInputLayout>(2131362558, view)
+                      val layoutInputLastName = ViewBindings.findChildViewById(2131362558, view) as TextInputLayout?
                       if (layoutInputLastName != null) {
                         i = 2131362559
-                        val layoutInputEmail = ViewBindings.findChildView<TextInputLayout>(2131362559, view)
+                        val layoutInputEmail = ViewBindings.findChildViewById(2131362559, view) as TextInputLayout?
                         if (layoutInputEmail != null) {
                           i = 2131362560
-                          val layoutInputPhone = ViewBindings.findChildView<TextInputLayout>(2131362560, view)
+                          val layoutInputPhone = ViewBindings.findChildViewById(2131362560, view) as TextInputLayout?
                           if (layoutInputPhone != null) {
                             i = 2131362561
-                            val layoutInputBirthday = ViewBindings.findChildView<TextInputLayout>(2131362561, view)
+                            val layoutInputBirthday = ViewBindings.findChildViewById(2131362561, view) as TextInputLayout?
                             if (layoutInputBirthday != null) {
                               i = 2131362562
-                              val layoutInputPassword = ViewBindings.findChildView<TextInputLayout>(2131362562, view)
+                              val layoutInputPassword = ViewBindings.findChildViewById(2131362562, view) as TextInputLayout?
                               if (layoutInputPassword != null) {
                                 i = 2131362563
-                                val layoutInputRePassword = ViewBindings.findChildView<TextInputLayout>(2131362563, view)
+                                val layoutInputRePassword = ViewBindings.findChildViewById(2131362563, view) as TextInputLayout?
                                 if (layoutInputRePassword != null) {
                                   view as NestedScrollView
                                   i = 2131362636
-                                  val lbImageUser = ViewBindings.findChildView<TextView>(2131362636, view)
+                                  val lbImageUser = ViewBindings.findChildViewById(2131362636, view) as TextView?
                                   if (lbImageUser != null) {
                                     i = 2131362642
                                     // Required in the layout, but not kept in the binding
-                                    if (ViewBindings.findChildView<TextView>(2131362642, view) != null) {
+                                    if (ViewBindings.findChildViewById(2131362642, view) as TextView? != null) {
                                       i = 2131362711
-                                      val lblBirthDay = ViewBindings.findChildView<TextView>(2131362711, view)
+                                      val lblBirthDay = ViewBindings.findChildViewById(2131362711, view) as TextView?
                                       if (lblBirthDay != null) {
                                         i = 2131362648
-                                        val lblUsername = ViewBindings.findChildView<TextView>(2131362648, view)
+                                        val lblUsername = ViewBindings.findChildViewById(2131362648, view) as TextView?
                                         if (lblUsername != null) {
                                           i = 2131362655
-                                          val lblEmail = ViewBindings.findChildView<TextView>(2131362655, view)
+                                          val lblEmail = ViewBindings.findChildViewById(2131362655, view) as TextView?
                                           if (lblEmail != null) {
                                             i = 2131362656
-                                            val lblPhone = ViewBindings.findChildView<TextView>(2131362656, view)
+                                            val lblPhone = ViewBindings.findChildViewById(2131362656, view) as TextView?
                                             if (lblPhone != null) {
                                               i = 2131362738
-                                              val lblPassword = ViewBindings.findChildView<TextView>(2131362738, view)
+                                              val lblPassword = ViewBindings.findChildViewById(2131362738, view) as TextView?
                                               if (lblPassword != null) {
                                                 i = 2131362661
-                                                val lblRepeatPassword = ViewBindings.findChildView<TextView>(2131362661, view)
+                                                val lblRepeatPassword = ViewBindings.findChildViewById(2131362661, view) as TextView?
                                                 if (lblRepeatPassword != null) {
                                                   i = 2131363269
-                                                  val tvSignIn = ViewBindings.findChildView<TextView>(2131363269, view)
+                                                  val tvSignIn = ViewBindings.findChildViewById(2131363269, view) as TextView?
                                                   if (tvSignIn != null) {
-                                                    binding = CheckoutBinding(
+                                                    binding = SignUpBinding(
                                                         view, btnSignUp, edtFirstName, edtLastName,
                                                         edtEmail, edtPhone, edtBirthday, edtPassword,
                                                         edtRePassword, layoutInputFirstName, layoutInputLastName, layoutInputEmail,
@@ -199,7 +200,7 @@ class SignUpFragment
 
   override fun onResume() {
     super.onResume()
-    postDelayed(TaskRunnable(this, 6), 30L)
+    // postDelayed(TaskRunnable(this, 6), 30L) // TaskRunnable does not build (its case 6 calls refresh(), not in the sources)
   }
 
   override fun onViewCreated(
@@ -209,33 +210,41 @@ class SignUpFragment
     super.onViewCreated(view, savedInstanceState)
     binding!!.tvSignIn.paintFlags = binding!!.tvSignIn.paintFlags or 8
     with(viewModel) {
-      uiState.observe(viewLifecycleOwner, o_2(this@SignUpFragment, 6))
+      // uiState.observe(viewLifecycleOwner, o_2(this@SignUpFragment, 6)) // o_2 is not in the sources
       events.observe(viewLifecycleOwner, FunctionObserver(18, SignUpCallback(this@SignUpFragment, 1)))
       message.observe(viewLifecycleOwner, FunctionObserver(18, SignUpCallback(this@SignUpFragment, 2)))
     }
-    binding!!.scrollView.setOnScrollChangeListener(UiEventListener(this, 9))
-    bindEditTextWatcher(binding!!.edtFirstName, SignUpCallback(this, 3))
-    bindEditTextWatcher(binding!!.edtLastName, SignUpCallback(this, 4))
-    bindEditTextWatcher(binding!!.edtEmail, SignUpCallback(this, 5))
-    bindEditTextWatcher(binding!!.edtPhone, SignUpCallback(this, 6))
-    bindEditTextWatcher(binding!!.edtBirthday, SignUpCallback(this, 7))
-    bindEditTextWatcher(binding!!.edtPassword, SignUpCallback(this, 8))
-    bindEditTextWatcher(binding!!.edtRePassword, SignUpCallback(this, 0))
+    // binding!!.scrollView.setOnScrollChangeListener(UiEventListener(this, 9)) // UiEventListener does not build
+    bindTextViewWatcher(binding!!.edtFirstName, SignUpCallback(this, 3))
+    bindTextViewWatcher(binding!!.edtLastName, SignUpCallback(this, 4))
+    bindTextViewWatcher(binding!!.edtEmail, SignUpCallback(this, 5))
+    bindTextViewWatcher(binding!!.edtPhone, SignUpCallback(this, 6))
+    bindTextViewWatcher(binding!!.edtBirthday, SignUpCallback(this, 7))
+    bindTextViewWatcher(binding!!.edtPassword, SignUpCallback(this, 8))
+    bindTextViewWatcher(binding!!.edtRePassword, SignUpCallback(this, 0))
     binding!!.layoutInputBirthday.setEndIconOnClickListener(SignUpClickListener(this, 0))
     binding!!.btnSignUp.setOnClickListener(SignUpClickListener(this, 1))
     binding!!.tvSignIn.setOnClickListener(SignUpClickListener(this, 2))
-    binding!!.edtBirthday.addTextChangedListener(
-        DateTextWatcher(binding!!.edtBirthday)
-    )
+    // binding!!.edtBirthday.addTextChangedListener( // DateTextWatcher is not in the sources
+    //     DateTextWatcher(binding!!.edtBirthday)
+    // )
   }
 
   fun scrollToField() {
-    val fieldBirthday = binding!!.edtBirthdayText
+    val fieldBirthday = binding!!.edtBirthday
     val text = fieldBirthday.text.toString()
 
-    with(binding!!.scrollView) {
-      scrollToView(fieldBirthday, this, text)
-    }
+    // with(binding!!.scrollView) { // scrollToView is not in the sources
+    //   scrollToView(fieldBirthday, this, text)
+    // }
+  }
+
+  // SignUpCallback: after each edit (the checks are not in the sources)
+  fun validateInputs() {
+  }
+
+  // SignUpCallback case 2: after the sign-up's answer (what it re-enabled is not in the sources)
+  fun enableInputs() {
   }
 
   companion object {
