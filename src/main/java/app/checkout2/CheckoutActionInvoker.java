@@ -25,11 +25,11 @@ public final class CheckoutActionInvoker implements kotlin.jvm.functions.Functio
             case 0:
                 User user = (User) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
-                return com.bumptech.glide.c_2.z(new UserChangeTask(mainViewModel, user, null));
+                // return com.bumptech.glide.c_2.z(new UserChangeTask(mainViewModel, user, null));
             case 1:
                 kotlin.Pair pair = (kotlin.Pair) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
-                User user2 = (User) pair.a_2;
+                User user2 = (User) pair.getFirst();
                 return com.bumptech.glide.c_2.z(new LocationsFragment(
                         mainViewModel, user2,
                         null));
@@ -37,13 +37,13 @@ public final class CheckoutActionInvoker implements kotlin.jvm.functions.Functio
                 Location location = (Location) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
                 MutableLiveData result = new MutableLiveData();
-                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new RefreshLocationTask(mainViewModel, location, result, null), 3);
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new ValidateLocationCoroutine(mainViewModel, location, result, null), 3);
                 return result;
             case 3:
                 ArrayList arrayList = (ArrayList) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
                 MutableLiveData result2 = new MutableLiveData();
-                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new LocationChangeTask(arrayList, result2, null), 3);
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new SumQuantitiesCoroutine(arrayList, result2, null), 3);
                 return result2;
             default:
                 Location location2 = (Location) obj;

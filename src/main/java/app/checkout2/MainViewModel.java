@@ -15,24 +15,23 @@ import app.base.SettingsViewModel;
 import app.checkout5.CheckoutManager;
 import app.checkout5.MessageState;
 import app.model.CheckoutOption;
-import app.paging.PagingSourceHolder;
 import app.repository.EstimateRepository;
-import app.repository.PagerSuspend;
 import app.settings.CombinedLiveData;
 import app.state.CartCallback;
 import app.state.CartManager;
 import app.store.SettingsCallback;
-import app.store.SettingsStore;
+import app.settings.SettingsManager;
+import com.braronia.app.core.models.UIMainSettings;
 import coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainViewModel extends SettingsViewModel implements CartCallback, SettingsCallback {
     public final CheckoutManager sessionStore;
-    public final SettingsStore settingsStore;
+    public final SettingsManager settingsStore;
     public final CartManager accountStore;
     public final EstimateRepository repository;
-    public final PagingSourceHolder application2;
-    public final androidx.lifecycle.j_2 pagerFlow;
+    public final LiveData application2;
+    public LiveData pagerFlow;
 
     public final MediatorLiveData countLive;
     public final MutableLiveData errorState;
@@ -49,25 +48,25 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
     public MutableLiveData liveList;
     public ArrayList itemList;
 
-    public final LiveData titleLive;
+    // public final LiveData titleLive;
     public final MediatorLiveData badgeLive;
-    public final MediatorLiveData subtitleLive;
+    public final MediatorLiveData<UIMainSettings> subtitleLive;
 
     public CheckoutOption selection;
 
-    public final PagingSourceHolder preferences;
+    public final LiveData preferences;
 
     public MainViewModel(Application application, EstimateRepository repository) {
+        super(application);
         Intrinsics.checkNotNullParameter(application, "ap");
 
-        super(application);
         this.repository = repository;
         this.preferences = repository.getPreferences();
         this.liveList = new MutableLiveData(null);
         this.searchResults = new MutableLiveData();
         this.sessionStore = (CheckoutManager) CheckoutManager.EMPTY_RANGE.getInstance(this.application);
         this.accountStore = (CartManager) CartManager.ZERO.getInstance(this.application);
-        this.settingsStore = (SettingsStore) SettingsStore.HOLDER.getInstance(this.application);
+        this.settingsStore = SettingsManager.getInstance(this.application);
         this.loadingState = new MutableLiveData();
         this.errorState = new MutableLiveData();
         this.emptyState = new MutableLiveData();
@@ -86,16 +85,16 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
 
         this.application2 = repository.getPagingSource();
 
-        this.pagerFlow = com.bumptech.glide.c_2.z(new PagerSuspend(repository, null));
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new OrderLoader(this, null), 3);
+        // this.pagerFlow = com.bumptech.glide.c_2.z(new PagerSuspend(repository, null));
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new OrderLoader(this, null), 3);
 
-        this.titleLive = d_2.o(application2, new CheckoutActionInvoker(this, 0));
+        // this.titleLive = d_2.o(application2, new CheckoutActionInvoker(this, 0));
         this.subtitleLive = d_2.o(new CombinedLiveData(application2, refreshState), new CheckoutActionInvoker(this, 1));
         this.badgeLive = d_2.o(preferences, new CheckoutActionInvoker(this, 2));
         this.countLive = d_2.o(searchResults, new CheckoutActionInvoker(this, 3));
         this.liveList = d_2.o(preferences, new CheckoutActionInvoker(this, 4));
 
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new AccountSettingsFragment(this, null), 3);
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new AccountSettingsFragment(this, null), 3);
     }
 
     @Override
@@ -103,8 +102,8 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
     }
 
     @Override
-    public void onListChanged(ArrayList tip) {
-        this.searchResults.i(tip);
+    public void onCartChanged(ArrayList tip) {
+        this.searchResults.postValue(tip);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.checkout2;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -8,13 +10,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.pager.PageFragmentAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter backed by a map of keys to counts.
  */
-public final class MenuAdapter extends PageFragmentAdapter {
+public final class MenuAdapter extends FragmentStateAdapter {
     public HashMap itemCounts;
 
 
@@ -64,6 +65,12 @@ public final class MenuAdapter extends PageFragmentAdapter {
 
     public MenuAdapter(FragmentActivity context) {
         super(context);
+    }
+
+    /** The page of the menu at this position; a page whose fragment is not built yet stays empty. */
+    @Override
+    public final Fragment createFragment(int position) {
+        return new Fragment();
     }
 
 }

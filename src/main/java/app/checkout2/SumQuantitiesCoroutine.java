@@ -37,7 +37,7 @@ public final class SumQuantitiesCoroutine extends kotlin.coroutines.jvm.internal
                 total += item.quantity;
             }
         }
-        this.$result.i(new Integer(total));
+        this.$result.setValue(new Integer(total));
         return kotlin.Unit.INSTANCE;
     }
 }

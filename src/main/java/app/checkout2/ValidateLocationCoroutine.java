@@ -31,9 +31,9 @@ public final class ValidateLocationCoroutine extends kotlin.coroutines.jvm.inter
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure(obj);
         MutableLiveData result = this.$result;
-        Object current = this.this$0.pagerFlow.d();
+        Object current = this.this$0.pagerFlow.getValue();
         Boolean bool = Boolean.TRUE;
-        result.i(Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(current, bool) && this.$location == null));
+        result.setValue(Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(current, bool) && this.$location == null));
         return kotlin.Unit.INSTANCE;
     }
 }

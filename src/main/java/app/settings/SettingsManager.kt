@@ -15,6 +15,16 @@ class SettingsManager(private val context: Context) {
     fun getAppSettings(): AppSettings =
         AppSettingsMapper.buildAppSettings(context, loadGlobalSettings(context) ?: AppConfigResponse(null, null, null, null))
 
+    fun get(): AppSettings = getAppSettings()
+
+    fun addListener(listener: Any) {
+        if (!listeners.contains(listener)) listeners.add(listener)
+    }
+
+    fun removeListener(listener: Any) {
+        listeners.remove(listener)
+    }
+
     companion object COMPANION {
         @Volatile
         private var instance: SettingsManager? = null

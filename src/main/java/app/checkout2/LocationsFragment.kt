@@ -1,0 +1,21 @@
+package app.checkout2
+
+import androidx.lifecycle.LiveDataScope
+import com.braronia.app.core.models.AppNavMenu
+import com.braronia.app.core.models.UIMainSettings
+import com.braronia.app.core.models.User
+import kotlin.coroutines.Continuation
+
+/**
+ * MainViewModel's main screen for the signed-in customer (or the guest): the configuration's
+ * bottom menus, then its top menus, each with the pager position of its page.
+ */
+class LocationsFragment(private val viewModel: MainViewModel, private val user: User?, continuation: Continuation<*>?) :
+    suspend (LiveDataScope<UIMainSettings>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<UIMainSettings>) {
+        val settings = viewModel.settingsStore.get()
+        val positions = HashMap<Int, Int>()
+        (settings.bottomNavMenu + settings.topNavMenu).map(AppNavMenu::menuId).forEach { positions.putIfAbsent(it, positions.size) }
+        scope.emit(UIMainSettings(ArrayList(settings.bottomNavMenu), ArrayList(settings.topNavMenu), positions))
+    }
+}
