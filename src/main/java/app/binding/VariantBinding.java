@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import app.data.DataHolderViews;
+import com.braronia.app.R;
 
 public final class VariantBinding {
 
@@ -199,6 +201,15 @@ public final class VariantBinding {
         this.toolbarView = toolbarView;
         this.bottomView = bottomView;
         this.pagerView = pagerView;
+    }
+
+    /** MainActivity's screen (variant 0): the app bar with its toolbar and search field, the pages and the bottom navigation. */
+    public static VariantBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_main, null, false);
+        return new VariantBinding((LinearLayoutCompat) root, root.findViewById(R.id.bottomNavView), root.findViewById(R.id.toolbarTitle),
+                root.findViewById(R.id.searchBar), root.findViewById(R.id.edtSearch), root.findViewById(R.id.appBar),
+                root.findViewById(R.id.mainContent), root.findViewById(R.id.toolbarContent), root.findViewById(R.id.toolbar),
+                root.findViewById(R.id.viewPager));
     }
 
     public final LinearLayout toLinearLayout() {

@@ -1,21 +1,21 @@
 package app.checkout2;
 
-import app.animation.FlyToCartAnimation;
-import app.base.AccountActionsViewModel;
-import app.base.ApplyFilterCoroutine;
+// import app.animation.FlyToCartAnimation;
+// import app.base.AccountActionsViewModel;
+// import app.base.ApplyFilterCoroutine;
 import app.base.BaseActivity;
-import app.base.PrefetchKeyedTwo;
+// import app.base.PrefetchKeyedTwo;
 import app.base.TourStep;
 import app.binding.VariantBinding;
-import app.collections.CollectionHelper;
+// import app.collections.CollectionHelper;
 import coroutines.CoroutineUtils;
-import app.effects.AnimationEndListener;
+// import app.effects.AnimationEndListener;
 import app.event.Event;
 import logging.AppLogger;
 import app.model.CartItem;
 import app.model.Promotion;
-import app.repository.NavigationLambda;
-import app.rewards.RewardsFragment;
+// import app.repository.NavigationLambda;
+// import app.rewards.RewardsFragment;
 import app.state.DialogEvent;
 import app.state.ItemRemovePrompt;
 import app.state.MessagePrompt;
@@ -35,15 +35,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.braronia.app.R;
-import com.braronia.app.checkout.CheckoutActivity;
-import com.braronia.app.checkout.InfoActivity;
+// import com.braronia.app.checkout.CheckoutActivity;
+// import com.braronia.app.checkout.InfoActivity;
 import com.braronia.app.core.models.AppNavMenu;
 import com.braronia.app.core.models.Category;
 import com.braronia.app.core.models.Item;
 import com.braronia.app.core.models.UIMainSettings;
 import com.braronia.app.core.models.User;
 import com.braronia.app.main.MainActivity;
-import com.braronia.app.user.delete.DeleteAccountActivity;
+// import com.braronia.app.user.delete.DeleteAccountActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public final class MainObserver implements Function1 {
                 menuAdapter2.itemCounts = menuToPositionMap;
                 menuAdapter2.notifyDataSetChanged();
                 if (!uIMainSettings.getBottomMenus().isEmpty()) {
-                    int iIntValue = (numI == null || !uIMainSettings.getMenuToPositionMap().containsKey(numI)) ? ((AppNavMenu) CollectionHelper.sortedBy(uIMainSettings.getBottomMenus(), new androidx.coordinatorlayout.widget.i_2(15)).get(0)).getMenuId() : numI.intValue();
+                    int iIntValue = (numI == null || !uIMainSettings.getMenuToPositionMap().containsKey(numI)) ? ((AppNavMenu) kotlin.collections.CollectionsKt.sortedWith(uIMainSettings.getBottomMenus(), java.util.Comparator.comparingInt(AppNavMenu::getSortOrder)).get(0)).getMenuId() : numI.intValue();
                     mainActivity.showFragment(iIntValue);
                     AppLogger.logger.log("viewPager oldMenuId " + numI + " initialMenuId " + iIntValue);
                 }
@@ -133,7 +133,7 @@ public final class MainObserver implements Function1 {
                     throw null;
                 }
                 int selectedItemId = ((BottomNavigationView) variantBinding4.secondaryView).getSelectedItemId();
-                UIMainSettings uIMainSettings2 = (UIMainSettings) mainActivity.getMainViewModel().subtitleLive.d();
+                UIMainSettings uIMainSettings2 = (UIMainSettings) mainActivity.getMainViewModel().subtitleLive.getValue();
                 ArrayList bottomMenus;
                 ArrayList arrayList;
                 if (uIMainSettings2 != null && (bottomMenus = uIMainSettings2.getBottomMenus()) != null) {
@@ -200,7 +200,7 @@ public final class MainObserver implements Function1 {
                 int i4 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(cartItem, "it");
-                mainActivity.getViewModel().removeItem(cartItem);
+                // mainActivity.getViewModel().removeItem(cartItem);
                 return unit;
             case 2:
                 DialogEvent dialogEvent = (DialogEvent) it;
@@ -210,30 +210,30 @@ public final class MainObserver implements Function1 {
                 mainActivity.hideProgress();
                 if (dialogEvent instanceof ShowPromptEvent) {
                     if (((ShowPromptEvent) dialogEvent).showDialog) {
-                        RewardsFragment rewardsFragment = new RewardsFragment();
-                        rewardsFragment.isActive = true;
-                        rewardsFragment.callbacks = mainActivity;
-                        FragmentManager supportFragmentManager = mainActivity.C_3.b();
-                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                        rewardsFragment.show(supportFragmentManager);
+                        // RewardsFragment rewardsFragment = new RewardsFragment();
+                        // rewardsFragment.isActive = true;
+                        // rewardsFragment.callbacks = mainActivity;
+                        // FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
+                        // Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                        // rewardsFragment.show(supportFragmentManager);
                     } else {
-                        Intent intent;
-                        switch (CheckoutActivity.Companion.kind) {
-                            case 27:
-                                intent = new Intent(mainActivity, (Class<?>) CheckoutActivity.class);
-                                break;
-                            default:
-                                intent = new Intent(mainActivity, (Class<?>) InfoActivity.class);
-                                break;
-                        }
-                        mainActivity.startActivityForResult(intent, 11);
+                        // Intent intent;
+                        // switch (CheckoutActivity.Companion.kind) {
+                            // case 27:
+                                // intent = new Intent(mainActivity, (Class<?>) CheckoutActivity.class);
+                                // break;
+                            // default:
+                                // intent = new Intent(mainActivity, (Class<?>) InfoActivity.class);
+                                // break;
+                        // }
+                        // mainActivity.startActivityForResult(intent, 11);
                     }
                 } else if (dialogEvent instanceof ItemRemovePrompt) {
                     ItemRemovePrompt itemRemovePrompt = (ItemRemovePrompt) dialogEvent;
                     if (AppUtils.isNonEmpty(itemRemovePrompt.message)) {
                         Item item = itemRemovePrompt.item;
                         String name = item != null ? item.getName() : str;
-                        BaseActivity.showBottomSheetOnce(mainActivity, name, itemRemovePrompt.message, mainActivity.getString(R.string.remove), null, mainActivity.getString(R.string.ok), new NavigationLambda(4, dialogEvent, mainActivity), null, 72);
+                        // BaseActivity.showBottomSheetOnce(mainActivity, name, itemRemovePrompt.message, mainActivity.getString(R.string.remove), null, mainActivity.getString(R.string.ok), new NavigationLambda(4, dialogEvent, mainActivity), null, 72);
                     }
                 } else {
                     if (!(dialogEvent instanceof MessagePrompt)) {
@@ -241,7 +241,7 @@ public final class MainObserver implements Function1 {
                     }
                     MessagePrompt messagePrompt = (MessagePrompt) dialogEvent;
                     if (AppUtils.isNonEmpty(messagePrompt.message)) {
-                        BaseActivity.showBottomSheetOnce(mainActivity, messagePrompt.message, null, null, null, null, null, null, 126);
+                        BaseActivity.Companion.showBottomSheetOnce(mainActivity, messagePrompt.message, null, null, null, null, null, null);
                     }
                 }
                 return unit;
@@ -251,7 +251,7 @@ public final class MainObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "it");
                 if (str2.length() == 0) {
-                    mainActivity.getViewModel().eventLive.i(new Event(""));
+                    // mainActivity.getViewModel().eventLive.i(new Event(""));
                 }
                 return unit;
             case 4:
@@ -259,7 +259,7 @@ public final class MainObserver implements Function1 {
                 int i7 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (booleanValue2) {
-                    BaseActivity.showBottomSheetOnce(mainActivity, mainActivity.getString(R.string.manage), mainActivity.getString(R.string.request_removal_action), mainActivity.getString(R.string.process), null, mainActivity.getString(R.string.ok), new EditProfileFragment(mainActivity, 3), null, 72);
+                    // BaseActivity.showBottomSheetOnce(mainActivity, mainActivity.getString(R.string.manage), mainActivity.getString(R.string.request_removal_action), mainActivity.getString(R.string.process), null, mainActivity.getString(R.string.ok), new EditProfileFragment(mainActivity, 3), null, 72);
                 }
                 return unit;
             case 5:
@@ -283,8 +283,8 @@ public final class MainObserver implements Function1 {
                 int i10 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (str3 != null) {
-                    AccountActionsViewModel viewModel = mainActivity.getViewModel();
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchKeyedTwo(viewModel, str3, null), 3);
+                    // AccountActionsViewModel viewModel = mainActivity.getViewModel();
+                    // CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchKeyedTwo(viewModel, str3, null), 3);
                     mainActivity.showFragment(R.id.reverseOtpEmailFragment);
                 }
                 return unit;
@@ -394,24 +394,24 @@ public final class MainObserver implements Function1 {
                     View targetView = tourStep.targetView;
                     Intrinsics.checkNotNullParameter(targetView, "target");
                     try {
-                        FlyToCartAnimation builder = new FlyToCartAnimation();
-                        builder.flightDuration = 1000;
-                        builder.shrinkDuration = 1000;
-                        builder.curveType = 4;
-                        builder.activityRef = new WeakReference<>(mainActivity);
-                        builder.fromView = targetView;
-                        builder.fromWidth = targetView.getWidth();
-                        builder.fromHeight = builder.fromView.getHeight();
-                        builder.toView = viewFindViewById;
-                        builder.toWidth = viewFindViewById.getWidth();
-                        builder.toHeight = builder.toView.getWidth();
-                        builder.shrinkDuration = 200;
-                        builder.flightDuration = 300;
-                        builder.curveType = 2;
-                        builder.endListener = new AnimationEndListener(function02, function0, function03);
-                        builder.start();
+                        // FlyToCartAnimation builder = new FlyToCartAnimation();
+                        // builder.flightDuration = 1000;
+                        // builder.shrinkDuration = 1000;
+                        // builder.curveType = 4;
+                        // builder.activityRef = new WeakReference<>(mainActivity);
+                        // builder.fromView = targetView;
+                        // builder.fromWidth = targetView.getWidth();
+                        // builder.fromHeight = builder.fromView.getHeight();
+                        // builder.toView = viewFindViewById;
+                        // builder.toWidth = viewFindViewById.getWidth();
+                        // builder.toHeight = builder.toView.getWidth();
+                        // builder.shrinkDuration = 200;
+                        // builder.flightDuration = 300;
+                        // builder.curveType = 2;
+                        // builder.endListener = new AnimationEndListener(function02, function0, function03);
+                        // builder.start();
                     } catch (Exception e) {
-                        AppLogger.logger.logError(e, "add item to cart animation fail");
+                        AppLogger.logger.error(e, "add item to cart animation fail");
                         if (function0 != null) {
                             function0.invoke();
                         }
@@ -455,20 +455,20 @@ public final class MainObserver implements Function1 {
                 User user = (User) it;
                 int i22 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                BaseActivity.showBottomSheetOnce(mainActivity, mainActivity.getString(R.string.delete_account), null, null, null, mainActivity.getString(R.string.got_it), null, new CategoryAdapter(), 46);
+                // BaseActivity.showBottomSheetOnce(mainActivity, mainActivity.getString(R.string.delete_account), null, null, null, mainActivity.getString(R.string.got_it), null, new CategoryAdapter(), 46);
                 return unit;
             case 22:
                 Event event2 = (Event) it;
                 int i23 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                AppLogger.logger.log("showMainFragment loggedIn " + event2.loggedIn);
+                // AppLogger.logger.log("showMainFragment loggedIn " + event2.loggedIn);
                 mainActivity.showMainFragment();
                 return unit;
             case 23:
                 booleanValue = ((Boolean) it).booleanValue();
                 int num5 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.startActivityForResult(DeleteAccountActivity.Companion.newIntent(mainActivity, null), 15);
+                // mainActivity.startActivityForResult(DeleteAccountActivity.Companion.newIntent(mainActivity, null), 15);
                 return unit;
             case 24:
                 boolean booleanValue11 = ((Boolean) it).booleanValue();
@@ -485,7 +485,7 @@ public final class MainObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (booleanValue12) {
                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new DeliveryLauncher(mainViewModel, null), 3);
+                    // CoroutineUtils.launch(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new DeliveryLauncher(mainViewModel, null), 3);
                 }
                 return unit;
             case 26:
@@ -513,8 +513,8 @@ public final class MainObserver implements Function1 {
                 int i27 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (promotion != null) {
-                    AccountActionsViewModel viewModel2 = mainActivity.getViewModel();
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel2), null, 0, new ApplyFilterCoroutine(viewModel2, promotion, null), 3);
+                    // AccountActionsViewModel viewModel2 = mainActivity.getViewModel();
+                    // CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel2), null, 0, new ApplyFilterCoroutine(viewModel2, promotion, null), 3);
                     mainActivity.showFragment(R.id.categoryFragment);
                 }
                 return unit;

@@ -24,58 +24,68 @@ import com.braronia.app.core.eventbus.SyncNotificationEvent
 import com.braronia.app.core.eventbus.SyncSettingsEvent
 import com.braronia.app.core.eventbus.TokenExpiredEvent
 import com.braronia.app.core.models.AppNavMenu
-import com.braronia.app.core.models.guestModeEnabled
-import com.braronia.app.core.models.navBarHidden
+import com.braronia.app.core.models.AppSettings
+import com.braronia.app.core.models.AppSettingsKt
+// import com.braronia.app.core.models.navBarHidden
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.binding.VariantBinding
-import drawables.toolbarBackground
+import app.checkout2.MainObserver
+import app.repository.EstimateRepository
+import app.ui.SnackbarHelper
+import com.google.android.material.appbar.AppBarLayout
+import android.widget.EditText
+// import drawables.toolbarBackground
 import extensions.applyInsetsWhenAttached
-import extensions.setWindowBackground
-import extensions.showAlert
-import home.HomeViewModel
+// import extensions.setWindowBackground
+// import extensions.showAlert
+// import home.HomeViewModel
 import java.util.ArrayList
 import java.util.Stack
 import logging.AppLogger
 import app.rewards.LoginIntents
-import login.createLoginIntent
 import app.checkout2.MainViewModel
 import app.checkout2.MenuAdapter
-import app.base.TaskListLauncher
-import app.checkout2.MenuFragment
-import app.notifications.NotificationsViewModel
+// import app.base.TaskListLauncher
+// import app.checkout2.MenuFragment
+// import app.notifications.NotificationsViewModel
 import app.tickets.checkout.FunctionObserver
-import app.checkout3.OrderConfirmationFragment
+// import app.checkout3.OrderConfirmationFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.dialog.PointsBottomSheetDialog
-import push.BroadcastDataHolder
+// import app.dialog.PointsBottomSheetDialog
+// import push.BroadcastDataHolder
 import app.model.OrderNotification
 import utils.hasText
 import utils.onTextChanged
 
-class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelectedListener,
-    LoginIntents {
-    private val mainViewModel: MainViewModel by viewModels {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelectedListener {
+    val mainViewModel: MainViewModel by viewModels {
+        viewModelFactory { initializer { MainViewModel(application, EstimateRepository(application)) } }
     }
-    private val homeViewModel: HomeViewModel by viewModels {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-    }
-    private val notificationsViewModel: NotificationsViewModel by viewModels {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-    }
+    // private val homeViewModel: HomeViewModel by viewModels {
+    //     ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+    // }
+    // private val notificationsViewModel: NotificationsViewModel by viewModels {
+    //     ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+    // }
 
     companion object {
         const val DEFAULT_VALUE = 0
 
+        @JvmStatic
         fun isCartMenu(menuId: Int?): Boolean {
             return menuId == R.id.navigation_cart
         }
     }
 
-    private lateinit var binding: VariantBinding
-    private lateinit var pagerAdapter: MenuAdapter
-    private var backStack = Stack<Int>()
-    private var simpleToolbar: Boolean = false
+    lateinit var binding: VariantBinding
+    lateinit var pagerAdapter: MenuAdapter
+    @JvmField
+    var backStack = Stack<Int>()
+    @JvmField
+    var simpleToolbar: Boolean = false
     private var pendingMenuId: Int? = null
     private var isNavBarVisible = true
 
@@ -90,7 +100,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         }
         binding.root.applyInsetsWhenAttached()
         pagerAdapter = MenuAdapter(this)
-        pagerAdapter.itemCounts = hashMapOf()
+        pagerAdapter.itemCounts = hashMapOf<Int, Int>()
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.isUserInputEnabled = false
         AppLogger.debug("viewPager pos on create = ${binding.viewPager.currentItem}")
@@ -101,7 +111,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
                 }
             }
         })
-        mainViewModel.uiSettings.observe(this) { invalidateOptionsMenu() }
+        mainViewModel.subtitleLive.observe(this, FunctionObserver(0, MainObserver(this, 0)))
         if (savedInstanceState != null) {
             val data = savedInstanceState.getIntegerArrayList("stacks") ?: arrayListOf()
             backStack = Stack()
@@ -125,87 +135,87 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         val body = extras?.getString("body", null)
         val image = extras?.getString("image", null)
         if (title.hasText() && body.hasText()) {
-            showAlert(this, title, body!!, null, null, null, true, null, null, true, null, image)
+            showBottomSheetOnce(this, title, body)
         }
-        mainViewModel.cartCount.observe(this) { invalidateOptionsMenu() }
-        mainViewModel.userProfile.observe(this) { invalidateOptionsMenu() }
-        notificationsViewModel.uiState.observe(this) { invalidateOptionsMenu() }
+        mainViewModel.countLive.observe(this, FunctionObserver(20, MainObserver(this, 20)))
+        // mainViewModel.userProfile.observe(this) { invalidateOptionsMenu() }
+        // notificationsViewModel.uiState.observe(this) { invalidateOptionsMenu() }
         binding.bottomNavView.setOnNavigationItemSelectedListener(this)
-        homeViewModel.selectedState.observe(this) { invalidateOptionsMenu() }
-        mainViewModel.firstInstall.observe(this) { }
-        mainViewModel.menuBadges.observe(this) { invalidateOptionsMenu() }
-        mainViewModel.syncState.observe(this) { }
-        mainViewModel.loginState.observe(this) { invalidateOptionsMenu() }
-        mainViewModel.showFragmentEvent.observe(this, FunctionObserver { menuId -> showFragment(menuId) })
-        mainViewModel.messageEvent.observe(this, FunctionObserver { message -> showMessage(message) })
-        mainViewModel.configState.observe(this) { }
+        // homeViewModel.selectedState.observe(this) { invalidateOptionsMenu() }
+        // mainViewModel.firstInstall.observe(this) { }
+        // mainViewModel.menuBadges.observe(this) { invalidateOptionsMenu() }
+        // mainViewModel.syncState.observe(this) { }
+        // mainViewModel.loginState.observe(this) { invalidateOptionsMenu() }
+        // mainViewModel.showFragmentEvent.observe(this, FunctionObserver { menuId -> showFragment(menuId) })
+        // mainViewModel.messageEvent.observe(this, FunctionObserver { message -> showMessage(message) })
+        // mainViewModel.configState.observe(this) { }
         binding.edtSearch.onTextChanged(this::showMessage)
         binding.edtSearch.setOnEditorActionListener { _, _, _ ->
             false
         }
-        val sharedModel = sharedViewModel()
-        sharedModel.menuEvent.observe(this, FunctionObserver { menuId -> showFragment(menuId) })
-        sharedModel.titleEvent.observe(this, FunctionObserver { text -> showMessage(text) })
-        sharedModel.intentEvent.observe(this, FunctionObserver { target -> startActivity(target) })
-        sharedModel.mainPageEvent.observe(this, FunctionObserver { showMainFragment() })
-        sharedModel.notificationSettingsEvent.observe(this, FunctionObserver { openNotificationSettings() })
-        sharedModel.optionsMenuEvent.observe(this, FunctionObserver { invalidateOptionsMenu() })
-        sharedModel.recreateEvent.observe(this, FunctionObserver { recreate() })
-        sharedModel.loginRequiredEvent.observe(this, FunctionObserver { menuId -> keepMenu(menuId) })
-        sharedModel.backEvent.observe(this, FunctionObserver { onBackPressed() })
-        sharedModel.bottomBarEvent.observe(this, FunctionObserver { menuId -> updateBottomBarVisibility(menuId) })
-        sharedModel.selectMenuEvent.observe(this, FunctionObserver { menuId -> setSelectedMenuItem(menuId) })
-        sharedModel.markAllReadEvent.observe(this, FunctionObserver { notificationsViewModel.markAllRead() })
-        sharedModel.syncNotificationsEvent.observe(this, FunctionObserver { notificationsViewModel.refresh() })
-        sharedModel.syncSettingsEvent.observe(this, FunctionObserver { mainViewModel.syncSettings() })
-        sharedModel.ordersEvent.observe(this, FunctionObserver { mainViewModel.loadOrders() })
-        sharedModel.refreshEvent.observe(this, FunctionObserver { mainViewModel.refreshAll() })
-        sharedModel.searchQuery.observe(this) { query -> binding.edtSearch.setText(query) }
-        sharedModel.searchVisible.observe(this) { visible ->
-            binding.edtSearch.visibility = if (visible == true) View.VISIBLE else View.GONE
-        }
-        sharedModel.orderEvent.observe(this, FunctionObserver { orderUuid -> sharedViewModel().openOrder(orderUuid) })
-        sharedModel.pointsEvent.observe(this, FunctionObserver { showFragment(R.id.navigation_points) })
-        sharedModel.moreMenuEvent.observe(this, FunctionObserver { handleMenuSelection(R.id.action_more) })
-        sharedModel.bottomMoreEvent.observe(this, FunctionObserver { handleMenuSelection(R.id.navigation_menu) })
-        sharedModel.cartEvent.observe(this, FunctionObserver { showFragment(R.id.navigation_cart) })
-        sharedModel.notificationsEvent.observe(this, FunctionObserver { showFragment(R.id.navigation_notifications) })
-        sharedModel.clearTitleEvent.observe(this, FunctionObserver { showMessage(null) })
-        sharedModel.navBarEvent.observe(this, FunctionObserver {
-            updateBottomBarVisibility(mainViewModel.selectedIndex)
-        })
-        sharedModel.insetsEvent.observe(this, FunctionObserver { binding.root.requestApplyInsets() })
-        sharedModel.sessionState.observe(this) { }
-        sharedModel.checkoutEvent.observe(this, FunctionObserver { checkoutIntent ->
-            startActivityForResult(checkoutIntent, 11)
-        })
-        sharedModel.hasNotifications.observe(this) { invalidateOptionsMenu() }
-        sharedModel.notificationCount.observe(this) { invalidateOptionsMenu() }
-        sharedModel.orderCount.observe(this) { invalidateOptionsMenu() }
-        sharedModel.wishlistCount.observe(this) { invalidateOptionsMenu() }
-        sharedModel.pointsBalance.observe(this) { invalidateOptionsMenu() }
-        if (intent.hasExtra("order_uuid")) {
-            intent.getStringExtra("order_uuid")?.let { orderId ->
-                sharedViewModel().openOrder(orderId)
-            }
-        } else if (intent.hasExtra("soo_notification")) {
-            val notification = intent.getParcelableExtra<BroadcastDataHolder>("soo_notification")
-            AppLogger.debug("Main Activity Notification ${Gson().toJson(notification)}")
-            notification?.also { data ->
-                val dialogFragment = MenuFragment()
-                val orderNotification = OrderNotification(null, null, null)
-                orderNotification.setTitle(data.title)
-                orderNotification.setBody(data.body)
-                orderNotification.setTimestamp(data.timestamp)
-                orderNotification.setImageUrl(data.imageUrl)
-                orderNotification.setAction(data.action)
-                orderNotification.setActionData(data.actionData)
-                orderNotification.setOrderUuid(data.orderUuid)
-                dialogFragment.notification = orderNotification
-                val tag = MenuFragment::class.java.simpleName
-                dialogFragment.show(supportFragmentManager, tag)
-            }
-        }
+        // val sharedModel = sharedViewModel()
+        // sharedModel.menuEvent.observe(this, FunctionObserver { menuId -> showFragment(menuId) })
+        // sharedModel.titleEvent.observe(this, FunctionObserver { text -> showMessage(text) })
+        // sharedModel.intentEvent.observe(this, FunctionObserver { target -> startActivity(target) })
+        // sharedModel.mainPageEvent.observe(this, FunctionObserver { showMainFragment() })
+        // sharedModel.notificationSettingsEvent.observe(this, FunctionObserver { openNotificationSettings() })
+        // sharedModel.optionsMenuEvent.observe(this, FunctionObserver { invalidateOptionsMenu() })
+        // sharedModel.recreateEvent.observe(this, FunctionObserver { recreate() })
+        // sharedModel.loginRequiredEvent.observe(this, FunctionObserver { menuId -> keepMenu(menuId) })
+        // sharedModel.backEvent.observe(this, FunctionObserver { onBackPressed() })
+        // sharedModel.bottomBarEvent.observe(this, FunctionObserver { menuId -> updateBottomBarVisibility(menuId) })
+        // sharedModel.selectMenuEvent.observe(this, FunctionObserver { menuId -> setSelectedMenuItem(menuId) })
+        // sharedModel.markAllReadEvent.observe(this, FunctionObserver { notificationsViewModel.markAllRead() })
+        // sharedModel.syncNotificationsEvent.observe(this, FunctionObserver { notificationsViewModel.refresh() })
+        // sharedModel.syncSettingsEvent.observe(this, FunctionObserver { mainViewModel.syncSettings() })
+        // sharedModel.ordersEvent.observe(this, FunctionObserver { mainViewModel.loadOrders() })
+        // sharedModel.refreshEvent.observe(this, FunctionObserver { mainViewModel.refreshAll() })
+        // sharedModel.searchQuery.observe(this) { query -> binding.edtSearch.setText(query) }
+        // sharedModel.searchVisible.observe(this) { visible ->
+            // binding.edtSearch.visibility = if (visible == true) View.VISIBLE else View.GONE
+        // }
+        // sharedModel.orderEvent.observe(this, FunctionObserver { orderUuid -> sharedViewModel().openOrder(orderUuid) })
+        // sharedModel.pointsEvent.observe(this, FunctionObserver { showFragment(R.id.navigation_points) })
+        // sharedModel.moreMenuEvent.observe(this, FunctionObserver { handleMenuSelection(R.id.action_more) })
+        // sharedModel.bottomMoreEvent.observe(this, FunctionObserver { handleMenuSelection(R.id.navigation_menu) })
+        // sharedModel.cartEvent.observe(this, FunctionObserver { showFragment(R.id.navigation_cart) })
+        // sharedModel.notificationsEvent.observe(this, FunctionObserver { showFragment(R.id.navigation_notifications) })
+        // sharedModel.clearTitleEvent.observe(this, FunctionObserver { showMessage(null) })
+        // sharedModel.navBarEvent.observe(this, FunctionObserver {
+            // updateBottomBarVisibility(mainViewModel.selectedIndex)
+        // })
+        // sharedModel.insetsEvent.observe(this, FunctionObserver { binding.root.requestApplyInsets() })
+        // sharedModel.sessionState.observe(this) { }
+        // sharedModel.checkoutEvent.observe(this, FunctionObserver { checkoutIntent ->
+            // startActivityForResult(checkoutIntent, 11)
+        // })
+        // sharedModel.hasNotifications.observe(this) { invalidateOptionsMenu() }
+        // sharedModel.notificationCount.observe(this) { invalidateOptionsMenu() }
+        // sharedModel.orderCount.observe(this) { invalidateOptionsMenu() }
+        // sharedModel.wishlistCount.observe(this) { invalidateOptionsMenu() }
+        // sharedModel.pointsBalance.observe(this) { invalidateOptionsMenu() }
+        // if (intent.hasExtra("order_uuid")) {
+            // intent.getStringExtra("order_uuid")?.let { orderId ->
+                // sharedViewModel().openOrder(orderId)
+            // }
+        // } else if (intent.hasExtra("soo_notification")) {
+            // val notification = intent.getParcelableExtra<BroadcastDataHolder>("soo_notification")
+            // AppLogger.debug("Main Activity Notification ${Gson().toJson(notification)}")
+            // notification?.also { data ->
+                // val dialogFragment = MenuFragment()
+                // val orderNotification = OrderNotification(null, null, null)
+                // orderNotification.setTitle(data.title)
+                // orderNotification.setBody(data.body)
+                // orderNotification.setTimestamp(data.timestamp)
+                // orderNotification.setImageUrl(data.imageUrl)
+                // orderNotification.setAction(data.action)
+                // orderNotification.setActionData(data.actionData)
+                // orderNotification.setOrderUuid(data.orderUuid)
+                // dialogFragment.notification = orderNotification
+                // val tag = MenuFragment::class.java.simpleName
+                // dialogFragment.show(supportFragmentManager, tag)
+            // }
+        // }
     }
 
     override fun getContentView(): View? {
@@ -213,7 +223,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val settings = mainViewModel.uiSettings.value
+        val settings = mainViewModel.subtitleLive.value
         val topMenus = ArrayList(settings?.topMenus ?: arrayListOf())
         if (topMenus.isEmpty()) {
             for (index in 0 until menu.size()) {
@@ -226,11 +236,11 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         menu.clear()
         AppLogger.debug("onCreateOptionsMenu called menu Size: ${menu.size()}")
         val selectedItem = mainViewModel.selectedIndex
-        if (selectedItem == R.id.navigation_notifications) {
-            val insertAtIndex = topMenus.size
-            val hasNotifications = sharedViewModel().hasNotifications.value == 1
-            topMenus.addAll(AppNavMenu.notificationsTopMenus(insertAtIndex, hasNotifications))
-        }
+        // if (selectedItem == R.id.navigation_notifications) {
+            // val insertAtIndex = topMenus.size
+            // val hasNotifications = sharedViewModel().hasNotifications.value == 1
+            // topMenus.addAll(AppNavMenu.notificationsTopMenus(insertAtIndex, hasNotifications))
+        // }
         if (topMenus.size <= 2) {
             for (topMenu in topMenus) {
                 addMenuItemWithBadge(
@@ -279,7 +289,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         return true
     }
 
-    private fun hasBottomMenuItem(menuId: Int?): Boolean {
+    fun hasBottomMenuItem(menuId: Int?): Boolean {
         return menuId?.let { binding.bottomNavView.menu.findItem(it) } != null
     }
 
@@ -305,11 +315,11 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         return true
     }
 
-    private fun handleMenuSelection(menuId: Int) {
+    fun handleMenuSelection(menuId: Int) {
         when (menuId) {
             R.id.action_show_notification_setting -> openNotificationSettings()
             R.id.action_mark_all_read -> {
-                notificationsViewModel.markAllRead()
+                // notificationsViewModel.markAllRead()
             }
 
             R.id.navigation_points,
@@ -322,34 +332,34 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
             R.id.navigation_menu -> {
                 var subMenus: List<AppNavMenu> = emptyList()
                 if (menuId == R.id.navigation_menu) {
-                    val settings = mainViewModel.uiSettings.value
+                    val settings = mainViewModel.subtitleLive.value
                     val menus = ArrayList(settings?.bottomMenus ?: arrayListOf())
                     if (menus.size > 5)
                         subMenus = menus.subList(4, menus.size)
                 } else if (menuId == R.id.action_more) {
-                    val settings = mainViewModel.uiSettings.value
+                    val settings = mainViewModel.subtitleLive.value
                     val topMenus = ArrayList(settings?.topMenus ?: arrayListOf())
-                    if (mainViewModel.selectedIndex == R.id.navigation_notifications) {
-                        val insertAtIndex = topMenus.size
-                        val hasNotifications = sharedViewModel().hasNotifications.value == 1
-                        topMenus.addAll(
-                            AppNavMenu.notificationsTopMenus(
-                                insertAtIndex,
-                                hasNotifications
-                            )
-                        )
-                    }
+                    // if (mainViewModel.selectedIndex == R.id.navigation_notifications) {
+                        // val insertAtIndex = topMenus.size
+                        // val hasNotifications = sharedViewModel().hasNotifications.value == 1
+                        // topMenus.addAll(
+                            // AppNavMenu.notificationsTopMenus(
+                                // insertAtIndex,
+                                // hasNotifications
+                            // )
+                        // )
+                    // }
                     if (topMenus.size > 2)
                         subMenus =
                             topMenus.subList(1, topMenus.size)
                 }
                 if (subMenus.isNotEmpty()) {
                     if (subMenus.all { it.menuId == R.id.action_mark_all_read }) return
-                    sharedViewModel().updateMenus(subMenus.map { menu ->
-                        Pair(menu, getBadgeCount(menu.menuId))
-                    })
-                    val tag = TaskListLauncher::class.java.simpleName
-                    TaskListLauncher().show(supportFragmentManager, tag)
+                    // sharedViewModel().updateMenus(subMenus.map { menu ->
+                        // Pair(menu, getBadgeCount(menu.menuId))
+                    // })
+                    // val tag = TaskListLauncher::class.java.simpleName
+                    // TaskListLauncher().show(supportFragmentManager, tag)
                 }
             }
 
@@ -400,37 +410,37 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 
     private fun getBadgeCount(menuId: Int): Int {
         return when (menuId) {
-            R.id.navigation_notifications -> notificationsViewModel.uiState.value ?: DEFAULT_VALUE
-            R.id.navigation_cart -> mainViewModel.cartCount.value ?: DEFAULT_VALUE
+            // R.id.navigation_notifications -> notificationsViewModel.uiState.value ?: DEFAULT_VALUE
+            R.id.navigation_cart -> mainViewModel.countLive.value as Int? ?: DEFAULT_VALUE
             else -> DEFAULT_VALUE
         }
     }
 
-    private fun loadInitialData() {
-        if (mainViewModel.onUpdate.value == null) {
-            if (containsMenuInBackStack(2131362403))
+    fun loadInitialData() {
+        if (mainViewModel.application2.value == null) {
+            if (isInStack(2131362403))
                 removeFromStack(2131362403)
-            if (containsMenuInBackStack(2131362395))
+            if (isInStack(2131362395))
                 removeFromStack(2131362395)
-            if (containsMenuInBackStack(2131362387))
+            if (isInStack(2131362387))
                 removeFromStack(2131362387)
-            if (containsMenuInBackStack(2131362404))
+            if (isInStack(2131362404))
                 removeFromStack(2131362404)
-            if (containsMenuInBackStack(2131362415))
+            if (isInStack(2131362415))
                 removeFromStack(2131362415)
-            if (containsMenuInBackStack(2131362399))
+            if (isInStack(2131362399))
                 removeFromStack(2131362399)
-            sharedViewModel().loadData(false)
+            // sharedViewModel().loadData(false)
         }
     }
 
     override fun onResume() {
         super.onResume()
         loadInitialData()
-        mainViewModel.refreshAll()
+        // mainViewModel.refreshAll()
     }
 
-    private fun openNotificationSettings() {
+    fun openNotificationSettings() {
         try {
             startActivity(
                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
@@ -462,14 +472,14 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
                             order.setCreatedTime(data.getLongExtra("extra_time", 0L))
                             order.setTotal(data.getLongExtra("extra_total", 0L))
                             order.setId(data.getStringExtra("extra_order"))
-                            order.isFailed =
+                            order.failed =
                                 data.getBooleanExtra("extra_on_demand_delivery", false)
                             AppLogger.debug("Order $order")
-                            val orderFragment = OrderConfirmationFragment().apply {
-                                this.order = order
-                            }
-                            orderFragment.show(supportFragmentManager, orderFragment.tag)
-                            mainViewModel.loadOrders()
+                            // val orderFragment = OrderConfirmationFragment().apply {
+                                // this.order = order
+                            // }
+                            // orderFragment.show(supportFragmentManager, orderFragment.tag)
+                            // mainViewModel.loadOrders()
                         }
 
                         else -> {
@@ -494,13 +504,13 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         updateBottomBarVisibility(mainViewModel.selectedIndex)
     }
 
-    private fun showFragment(menuId: Int) {
+    fun showFragment(menuId: Int) {
         AppLogger.debug("showFragment menuId $menuId")
         if (menuId == R.id.navigation_points) {
-            PointsBottomSheetDialog().showOnce(supportFragmentManager)
+            // PointsBottomSheetDialog().showOnce(supportFragmentManager)
             return
         }
-        val targetPos = pagerAdapter.itemCounts[menuId]
+        val targetPos = pagerAdapter.itemCounts[menuId] as Int?
         AppLogger.debug("Fragment pos $targetPos")
         targetPos?.also { pos ->
             showMessage("")
@@ -513,11 +523,11 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     }
 
     // Returns the menu id shown at the given pager position
-    private fun getPageForMenu(position: Int): Int? {
+    fun getPageForMenu(position: Int): Int? {
         return pagerAdapter.findKeyByValue(position)
     }
 
-    private fun setSelectedMenuItem(menuId: Int) {
+    fun setSelectedMenuItem(menuId: Int) {
         // Remove the listener temporarily
         binding.bottomNavView.setOnItemSelectedListener(null)
         if (hasBottomMenuItem(menuId))
@@ -536,7 +546,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         binding.bottomNavView.setOnItemSelectedListener(this)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         if (message.hasText())
             binding.toolbar.title = message
         else
@@ -546,18 +556,18 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         }
     }
 
-    private fun showMainFragment() {
-        val guestModeEnabled = mainViewModel.appSettings.value.guestModeEnabled()
+    fun showMainFragment() {
+        val guestModeEnabled = AppSettingsKt.guestModeEnabled(mainViewModel.appSettings.value as AppSettings?)
         AppLogger.debug("showMainFragment guestModeEnabled $guestModeEnabled")
         pagerAdapter.findKeyByValue(DEFAULT_VALUE)?.also { item ->
             showFragment(item)
         }
     }
 
-    private fun updateBottomBarVisibility(menuId: Int) {
+    fun updateBottomBarVisibility(menuId: Int) {
         val settingsStore = mainViewModel.settingsStore
         isNavBarVisible = settingsStore.get().bottomNavMenu.isNotEmpty() &&
-                !settingsStore.get().navBarHidden() &&
+                !AppSettingsKt.navBarHidden(settingsStore.get()) &&
                 (hasBottomMenuItem(menuId) ||
                         arrayOf(
                             2131362401, 2131362402, 2131362400, 2131362396, 2131362403,
@@ -574,7 +584,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         val isBottomMenu = getBottomMenuIds().contains(menuId)
         val isCart = isCartMenu(menuId)
         if (isBottomMenu && !isCart && !hasTitle) {
-            binding.toolbar.background = toolbarBackground()
+            // binding.toolbar.background = toolbarBackground()
             binding.toolbar.collapseIcon = ResourcesCompat.getDrawable(resources, R.drawable.back, null)
         } else {
             if (menuId == R.id.navigation_barcode) {
@@ -582,7 +592,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
                     binding.toolbar.setBackgroundResource(R.drawable.rounded_button_border)
                 } else {
                     binding.toolbar.title = ""
-                    binding.toolbar.background = toolbarBackground()
+                    // binding.toolbar.background = toolbarBackground()
                     binding.toolbar.collapseIcon =
                         ResourcesCompat.getDrawable(resources, R.drawable.back, null)
                 }
@@ -598,12 +608,12 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         ViewCompat.setElevation(binding.appBar, elevation)
         if (isCart) {
             val window = this.window
-            window.setWindowBackground(2131231049)
+            SnackbarHelper.setWindowBackground(window, 2131231049)
         } else {
             val window = this.window
             val topBackgroundDrawableResource =
                 if (isNavBarVisible) R.drawable.bottom_nav_radius else R.drawable.app_main_background
-            window.setWindowBackground(topBackgroundDrawableResource)
+            SnackbarHelper.setWindowBackground(window, topBackgroundDrawableResource)
         }
     }
 
@@ -630,14 +640,14 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onSyncSettingsEvent(event: SyncSettingsEvent) {
         AppLogger.debug("Event SyncSettings")
-        mainViewModel.syncSettings()
+        // mainViewModel.syncSettings()
         mainViewModel.loadingState.value = true
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onSyncNotificationEvent(event: SyncNotificationEvent) {
         AppLogger.debug("SyncNotificationEvent received")
-        notificationsViewModel.refresh()
+        // notificationsViewModel.refresh()
     }
 
 
@@ -662,10 +672,10 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     }
 
     private fun keepMenu(menuId: Int) {
-        if (mainViewModel.onUpdate.value == null) {
+        if (mainViewModel.application2.value == null) {
             pendingMenuId = menuId
             startActivityForResult(
-                createLoginIntent(this, true, 4),
+                LoginIntents.createIntent(this, true),
                 111
             )
         } else {
@@ -673,12 +683,12 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         }
     }
 
-    private fun removeFromStack(menuId: Int?): Int? {
+    fun removeFromStack(menuId: Int?): Int? {
         val index = if (menuId != null) backStack.indexOf(pagerAdapter.itemCounts[menuId]) else -1
         return backStack.removeAt(index)
     }
 
-    private fun containsMenuInBackStack(menuId: Int?): Boolean {
+    fun isInStack(menuId: Int?): Boolean {
         return menuId != null && backStack.contains(pagerAdapter.itemCounts[menuId])
     }
 
@@ -688,3 +698,10 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         binding.root.requestApplyInsets()
     }
 }
+
+private val VariantBinding.root get() = rootView
+private val VariantBinding.toolbar get() = bottomView as Toolbar
+private val VariantBinding.viewPager get() = pagerView as ViewPager2
+private val VariantBinding.bottomNavView get() = secondaryView as BottomNavigationView
+private val VariantBinding.edtSearch get() = contentView as EditText
+private val VariantBinding.appBar get() = actionView as AppBarLayout
