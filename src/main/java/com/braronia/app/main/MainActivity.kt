@@ -695,7 +695,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     override fun recreate() {
         super.recreate()
         AppLogger.debug("recreate called")
-        binding.root.requestApplyInsets()
+        if (::binding.isInitialized) binding.root.requestApplyInsets()
     }
 }
 
