@@ -8,10 +8,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
 import com.braronia.app.R;
+import com.braronia.app.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.braronia.app.core.data.db.SooDatabase;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -84,7 +87,16 @@ public class SplashActivityTest {
         assertEquals(app.getString(R.string.account_guest_welcome), message.getText().toString());
 
         activity.findViewById(R.id.text_sign_in).performClick();
-        assertEquals("com.braronia.app.main.MainActivity", startedActivity(activity));
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        // the main screen's bottom navigation is the configuration's menu, and its first page is shown
+        MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Menu menu = ((BottomNavigationView) mainActivity.findViewById(R.id.bottomNavView)).getMenu();
+        assertEquals("Home Order Rewards Account", menu.getItem(0).getTitle() + " " + menu.getItem(1).getTitle() + " "
+                + menu.getItem(2).getTitle() + " " + menu.getItem(3).getTitle());
+        assertEquals(R.id.appMenuHome, ((BottomNavigationView) mainActivity.findViewById(R.id.bottomNavView)).getSelectedItemId());
     }
 
     /** Starts the splash against the seed with one of the branded app's settings changed, and names where it goes. */
