@@ -12,6 +12,7 @@ import com.braronia.app.core.models.ApiListResponse
 import com.braronia.app.core.models.ApiListResponseV2
 import com.braronia.app.core.models.CustomHoursResponse
 import com.braronia.app.core.models.OrderV2
+import com.braronia.app.core.models.FullOrder
 import com.braronia.app.core.models.StockData
 import com.braronia.app.core.models.StockElement
 import com.braronia.app.core.models.StoreSettings
@@ -76,7 +77,7 @@ interface GroupMerchantApi {
     fun placeOrder(@Header("Authorization") authorization: String?, @Body order: OrderV2): Call<OrderSummary>
 
     @GET("orders/last")
-    fun getLastOrderHandle(@Query("merchant_pub_key") merchantPubKey: String): Call<OrderV2>
+    fun getLastOrderHandle(@Query("merchant_pub_key") merchantPubKey: String): Call<FullOrder>
 
     @GET("orders/{uuid}")
     fun getOrderHandle(@Path("uuid") uuid: String): Call<OrderV2>

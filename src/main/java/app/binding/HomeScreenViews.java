@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class HomeScreenViews {
-    public HomeScreenViews(SwipeRefreshLayout row, Button topCard, ConstraintLayout innerLayout, ImageView avatarImage, androidx.appcompat.widget.A_2 statusLabel, ConstraintLayout loaderLayout, LinearLayout detailCard, ShimmerFeedBinding nestedLayout, ShimmerListBinding insightCard, ShimmerListBinding insightCard2, ShimmerListBinding skeletonSlot, app.data.DataHolderViews contentFrame, DetailScreenViews contentSlot, ShimmerListBinding skeletonCards, ShimmerFeedBinding metricCard, ShimmerFeedBinding settingsCard, RecyclerView changeLines, SwipeRefreshLayout secondCard, TextView statusText) {
+    public HomeScreenViews(SwipeRefreshLayout row, Button topCard, ConstraintLayout innerLayout, ImageView avatarImage, HomeCardViews statusLabel, ConstraintLayout loaderLayout, LinearLayout detailCard, HomeCardViews nestedLayout, HomeCardViews insightCard, HomeCardViews insightCard2, HomeCardViews skeletonSlot, HomeCardViews contentFrame, HomeCardViews contentSlot, HomeCardViews skeletonCards, HomeCardViews metricCard, HomeCardViews settingsCard, RecyclerView changeLines, SwipeRefreshLayout secondCard, TextView statusText) {
       this.refreshLayout = row;
       this.retryButton = topCard;
       this.headerLayout = innerLayout;
@@ -40,29 +40,29 @@ public final class HomeScreenViews {
 
     public final ImageView avatarImage;
 
-    public final androidx.appcompat.widget.A_2 toolbar;
+    public final HomeCardViews toolbar;
 
     public final ConstraintLayout contentLayout;
 
     public final LinearLayout bottomBar;
 
-    public final ShimmerFeedBinding topCard;
+    public final HomeCardViews topCard;
 
-    public final ShimmerListBinding firstCard;
+    public final HomeCardViews firstCard;
 
-    public final ShimmerListBinding secondCard;
+    public final HomeCardViews secondCard;
 
-    public final ShimmerListBinding thirdCard;
+    public final HomeCardViews thirdCard;
 
-    public final app.data.DataHolderViews dataHolder;
+    public final HomeCardViews dataHolder;
 
-    public final DetailScreenViews detailViews;
+    public final HomeCardViews detailViews;
 
-    public final ShimmerListBinding fourthCard;
+    public final HomeCardViews fourthCard;
 
-    public final ShimmerFeedBinding sideCard;
+    public final HomeCardViews sideCard;
 
-    public final ShimmerFeedBinding bottomCard;
+    public final HomeCardViews bottomCard;
 
     public final RecyclerView itemList;
 

@@ -1,27 +1,27 @@
 package app.home
 
 import androidx.lifecycle.LiveDataScope
-import app.cart.CartChange
+import app.event.Event
 import logging.AppLogger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import com.braronia.app.core.models.AppHomeElement
 import com.braronia.app.core.models.EnhanceHomeSettings
-import com.braronia.app.core.models.cartElement
-import com.braronia.app.core.models.pos
+import com.braronia.app.core.models.EnhanceHomeSettingsKt.cartElement
+import com.braronia.app.core.models.AppHomeElementKt.pos
 import kotlinx.coroutines.delay
 
-suspend fun LiveDataScope<Resource<AppHomeElement>>.cartElementRefresh(
+suspend fun LiveDataScope<Resource<AppHomeElement<*>>>.cartElementRefresh(
     cartChange: Resource<EnhanceHomeSettings?>?,
-    cartChanegAtions: CartChange,
+    cartChanegAtions: Event<*>?,
     viewModel: CartViewModel
 ) {
 
-    val position = cartChange?.data.cartElement()
-    AppLogger.logger.debug("Refresh cart pos ${position.pos()} cartChange $cartChanegAtions")
+    val position = cartElement(cartChange?.data)
+    AppLogger.logger.debug("Refresh cart pos ${pos(position)} cartChange $cartChanegAtions")
 
     if (position == null || position.position <= -1) {
-        emit(Resource.empty())
+        emit(Resource.notFound())
         return
     }
 
@@ -40,7 +40,7 @@ suspend fun LiveDataScope<Resource<AppHomeElement>>.cartElementRefresh(
         position.data = cartItems
         emit(Resource.success(position))
     } else {
-        emit(Resource.empty())
+        emit(Resource.notFound())
     }
 
 }

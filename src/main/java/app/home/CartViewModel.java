@@ -9,12 +9,12 @@ import app.articles.StateActionLambda;
 import app.base.SettingsViewModel;
 import app.event.Event;
 import logging.AppLogger;
-import app.paging.PagingSourceHolder;
+import androidx.lifecycle.LiveData;
 import app.points3.CartListener;
 import app.points3.PointsRedeemer;
 import app.repository.EstimateRepository;
-import app.repository.EventsRepository;
-import app.repository.LocalCartStore;
+// import app.repository.EventsRepository;
+// import app.repository.LocalCartStore;
 import app.settings.CombinedLiveData;
 import app.state.CartCallback;
 import app.state.CartManager;
@@ -27,11 +27,11 @@ import java.util.ArrayList;
 public final class CartViewModel extends SettingsViewModel implements CartListener, CartCallback {
 
   public final EstimateRepository repository;
-  public final PagingSourceHolder userSession;
+  public final LiveData userSession;
   public final PointsRedeemer cartTracker;
   public final CartManager networkMonitor;
-  public final EventsRepository settings;
-  public final LocalCartStore localStore;
+  // public final EventsRepository settings;
+  // public final LocalCartStore localStore;
   public final MutableLiveData cartState;
   public final MutableLiveData cartStateView;
   public final MutableLiveData cartUpdates;
@@ -54,10 +54,10 @@ public final class CartViewModel extends SettingsViewModel implements CartListen
     super(app);
     Intrinsics.checkNotNullParameter(app, "app");
     this.repository = repository;
-    settings = new EventsRepository(app);
-    localStore = new LocalCartStore(app);
+    // settings = new EventsRepository(app);
+    // localStore = new LocalCartStore(app);
     cartTracker = PointsRedeemer.Companion.getInstance(app);
-    networkMonitor = CartManager.ZERO.getInstance(app);
+    networkMonitor = (CartManager) CartManager.ZERO.getInstance(app);
     userSession = repository.getUserSession();
     cartState = new MutableLiveData();
     cartStateView = cartState;
@@ -73,40 +73,57 @@ public final class CartViewModel extends SettingsViewModel implements CartListen
         d_2.o(new CombinedLiveData(userSession, cartTotal), new StateActionLambda(18));
 
     subtotal = d_2.o(new CombinedLiveData(cartTotal, cartUpdates),
-        new RefreshLocationTask(this, 3));
+        new HomeEffectHandler(this, 3));
     totalPrice =
         d_2.o(new CombinedLiveData(userSession, cartTotal, subtotal),
-            new RefreshLocationTask(this, 4));
+            new HomeEffectHandler(this, 4));
     couponState =
         d_2.o(new CombinedLiveData(cartTotal, cartUpdates),
-            new RefreshLocationTask(this, 5));
-    isLoading = d_2.o(cartTotal, new RefreshLocationTask(this, 6));
-    isEmpty = d_2.o(cartTotal, new RefreshLocationTask(this, 7));
-    hasItems = d_2.o(cartTotal, new RefreshLocationTask(this, 8));
+            new HomeEffectHandler(this, 5));
+    isLoading = d_2.o(cartTotal, new HomeEffectHandler(this, 6));
+    isEmpty = d_2.o(cartTotal, new HomeEffectHandler(this, 7));
+    hasItems = d_2.o(cartTotal, new HomeEffectHandler(this, 8));
 
     deliveryFee = d_2.o(
         new CombinedLiveData(userSession, cartTotal),
-        new RefreshLocationTask(this, 9));
-    MediatorLiveData activeItems = d_2.o(userSession, new RefreshLocationTask(this, 10));
+        new HomeEffectHandler(this, 9));
+    MediatorLiveData activeItems = d_2.o(userSession, new HomeEffectHandler(this, 10));
     tipAmount =
         d_2.o(new CombinedLiveData(cartTotal, activeItems),
-            new RefreshLocationTask(this, 0));
+            new HomeEffectHandler(this, 0));
     discount = d_2.o(
         new CombinedLiveData(cartTotal, activeItems),
-        new RefreshLocationTask(this, 1));
+        new HomeEffectHandler(this, 1));
     serviceFee = d_2.o(
         new CombinedLiveData(userSession, cartTotal),
-        new RefreshLocationTask(this, 2));
+        new HomeEffectHandler(this, 2));
   }
 
+  // The home elements' LiveData under the names the home page reads them by (HomeSectionObserver).
+  public final MediatorLiveData getGreeting() { return itemCount; }
+  public final MediatorLiveData getLoyaltyInfo() { return tipAmount; }
+  public final MediatorLiveData getRewards() { return discount; }
+  public final MediatorLiveData getDiscountedItems() { return serviceFee; }
+  public final MediatorLiveData getLastOrder() { return totalPrice; }
+  public final MediatorLiveData getCart() { return subtotal; }
+  public final MediatorLiveData getFeaturedItems() { return couponState; }
+  public final MediatorLiveData getFeaturedArticles() { return isLoading; }
+  public final MediatorLiveData getMoreArticles() { return isEmpty; }
+  public final MediatorLiveData getEvents() { return hasItems; }
+  public final MediatorLiveData getTickets() { return deliveryFee; }
+
+  // The cart as the home page's cart and last-order cards read it (HomeFragment.getRewardViewModel()).
+  public final MutableLiveData getCartItems() { return new MutableLiveData(networkMonitor.getItems()); }
+  public final String getCartSummary() { return app.settings.MoneyUtils.formatCurrency(Long.valueOf(networkMonitor.calculateSubtotal())); }
+
   @Override
-  public final void onCartContentChanged(ArrayList items) {
+  public final void onCartChanged(ArrayList items) {
     AppLogger.INSTANCE.log(LayoutInflaters.concat("onCartChange size ", items.size()));
-    cartUpdates.i(new Event(Boolean.TRUE));
+    cartUpdates.postValue(new Event(Boolean.TRUE));
   }
 
   @Override
-  public final void onUpdated() {
+  public final void onChanged() {
   }
 
   @Override

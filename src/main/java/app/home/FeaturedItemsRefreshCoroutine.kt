@@ -2,8 +2,8 @@ package app.home
 
 import androidx.lifecycle.LiveDataScope
 import com.braronia.app.core.models.EnhanceHomeSettings
-import com.braronia.app.core.models.featuredItemsElement
-import com.braronia.app.core.models.pos
+import com.braronia.app.core.models.EnhanceHomeSettingsKt.featuredItemsElement
+import com.braronia.app.core.models.AppHomeElementKt.pos
 import kotlinx.coroutines.delay
 import logging.AppLogger
 import app.resource.Resource
@@ -12,9 +12,9 @@ import java.util.ArrayList
 
 suspend fun LiveDataScope<Resource<Any>>.refreshFeaturedItems(data: Resource<Any>?, viewModel: CartViewModel) {
     val element = featuredItemsElement(data?.data as EnhanceHomeSettings?)
-    AppLogger.log("Refresh featuredItems pos ${element.pos()}")
+    AppLogger.log("Refresh featuredItems pos ${pos(element)}")
     if (element == null || element.position <= -1) {
-        emit(value = Resource.empty())
+        emit(value = Resource.notFound())
         return
     }
     if (data?.status == ResourceStatus.LOADING) {
@@ -27,7 +27,7 @@ suspend fun LiveDataScope<Resource<Any>>.refreshFeaturedItems(data: Resource<Any
 
             val items = result.data as ArrayList<Any>?
             if (items.isNullOrEmpty()) {
-                emit(value = Resource.empty())
+                emit(value = Resource.notFound())
                 return
             }
             val nbOfItems = element.nbOfItems ?: -1
@@ -37,10 +37,10 @@ suspend fun LiveDataScope<Resource<Any>>.refreshFeaturedItems(data: Resource<Any
             } else {
                 items
             }
-            element.data = data
+            element.data = data as ArrayList<com.braronia.app.core.models.Item>
             emit(value = Resource.success(element))
         } else {
-            emit(value = Resource.empty())
+            emit(value = Resource.notFound())
         }
     }
 }

@@ -3,19 +3,20 @@ package app.home
 import androidx.lifecycle.LiveDataScope
 import com.braronia.app.core.models.EnhanceHomeSettings
 import com.braronia.app.core.models.User
-import com.braronia.app.core.models.greetingElement
+import com.braronia.app.core.models.EnhanceHomeSettingsKt.greetingElement
 import app.resource.Resource
 import app.resource.ResourceStatus
 import logging.AppLogger
 import kotlinx.coroutines.delay
 import java.util.Calendar
+import kotlin.coroutines.Continuation
 
-suspend fun greetingRefresher(emitter: LiveDataScope<Resource?>, settingsResult: Resource?, user: User?) {
+suspend fun greetingRefresher(emitter: LiveDataScope<Resource<*>?>, settingsResult: Resource<*>?, user: User?) {
 
     val settings = (settingsResult?.data as EnhanceHomeSettings?)
     val greetingElement = greetingElement(settings)
     if (greetingElement == null || greetingElement.position <= -1) {
-        emitter.emit(Resource.defaultResource())
+        emitter.emit(Resource.notFound<Any>())
         return
     }
 
@@ -55,4 +56,10 @@ suspend fun greetingRefresher(emitter: LiveDataScope<Resource?>, settingsResult:
     val resource = Resource.success(greetingElement)
     emitter.emit(resource)
 
+}
+
+/** The greeting's LiveData block (StateActionLambda 18 builds it with the home settings and the customer). */
+class GreetingRefresher(private val settingsResult: Resource<*>?, private val user: User?, continuation: Continuation<*>?) :
+    suspend (LiveDataScope<Resource<*>?>) -> Unit {
+    override suspend fun invoke(emitter: LiveDataScope<Resource<*>?>) = greetingRefresher(emitter, settingsResult, user)
 }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeEffectHandler implements Function1 {
     public final int caseIndex;
-    public final HomeViewModel owner;
+    public final CartViewModel owner;
 
-    public HomeEffectHandler(HomeViewModel homeViewModel, int caseIndex) {
+    public HomeEffectHandler(CartViewModel homeViewModel, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = homeViewModel;
     }
@@ -22,7 +22,7 @@ public final class HomeEffectHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int caseIndex = this.caseIndex;
-        HomeViewModel homeViewModel = this.owner;
+        CartViewModel homeViewModel = this.owner;
         switch (caseIndex) {
             case 0: {
                 Pair pair = (Pair) obj;

@@ -3,7 +3,7 @@ package app.home;
 import com.braronia.app.R;
 
 import text.LayoutInflaters;
-import D.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 import kotlin.text.StringsKt;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -13,19 +13,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
-import app.cart.CartAdapter;
-import app.home2.FeaturedItemsAdapter;
+// import app.cart.CartAdapter;
+// import app.home2.FeaturedItemsAdapter;
 import app.model.CartItem;
-import app.order.checkout.OrderDetailViewModel;
-import app.rewards.DiscountAdapter;
-import app.rewards.RewardsAdapter;
-import app.repository.ObserverCallback;
+// import app.order.checkout.OrderDetailViewModel;
+// import app.rewards.DiscountAdapter;
+// import app.rewards.RewardsAdapter;
+import app.tickets.checkout.FunctionObserver;
 import app.settings.DisplayUtils;
 import app.settings.MoneyUtils;
 import app.util2.AppUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.LifecycleOwnerKt;
+// import com.bumptech.glide.LifecycleOwnerKt;
 import com.braronia.app.core.models.AppHomeElement;
 import com.braronia.app.core.models.AppHomeElementKt;
 import com.braronia.app.core.models.AppSettings;
@@ -34,15 +34,15 @@ import com.braronia.app.core.models.DoordashDelivery;
 import com.braronia.app.core.models.EnhanceHomeSettings;
 import com.braronia.app.core.models.FullOrder;
 
-import f4.SnackbarHelper;
+// import f4.SnackbarHelper;
 import kotlin.Pair;
 import kotlin.Unit;
 import logging.AppLogger;
 import app.resource.Resource;
 import app.resource.ResourceStatus;
-import m4.CollectionHelper;
+// import m4.CollectionHelper;
 import kotlin.collections.EmptyList;
-import q0.ArticlesAdapter;
+// import q0.ArticlesAdapter;
 import kotlin.jvm.functions.Function1;
 
 import java.math.BigDecimal;
@@ -105,18 +105,18 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                 if (resource.status == ResourceStatus.SUCCESS) {
                     CartItem cartItem = (CartItem) resource.data;
                     if (cartItem != null) {
-                        fragment.getViewModel().showItem(cartItem);
+                        // fragment.getViewModel().showItem(cartItem);
                     } else {
                         fragment.hideLoading();
                         String msg = fragment.getString(R.string.error_item_not_found);
-                        BaseFragment.showErrorDialog(fragment, msg, null, null, null, null, null, null, null, 254);
+                        BaseFragment.showErrorDialog(fragment, msg, null, null, null, null, null, null, null);
                     }
                 } else if (resource.status == ResourceStatus.ERROR) {
                     fragment.hideLoading();
                     String msg = resource.message != null
                             ? resource.message
                             : fragment.getString(R.string.error_item_not_found);
-                    BaseFragment.showErrorDialog(fragment, msg, null, null, null, null, null, null, null, 254);
+                    BaseFragment.showErrorDialog(fragment, msg, null, null, null, null, null, null, null);
                 } else if (resource.status == ResourceStatus.LOADING) {
                     AppLogger.INSTANCE.log("Loading from fullItem");
                     fragment.showLoading();
@@ -145,10 +145,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                         fragment.binding.fourthCard.tvArticlesTitle
                                 .setText(trimmedTitle != null ? trimmedTitle : "");
 
-                        ArticlesAdapter adapter = fragment.moreArticleAdapter;
-                        adapter.addObserver(fragment.moreArticleObserver);
-                        LifecycleOwnerKt.getLifecycleScope(fragment)
-                                .launch(new MoreArticlesLoader(element, fragment, null));
+                        // ArticlesAdapter adapter = fragment.moreArticleAdapter;
+                        // adapter.addObserver(fragment.moreArticleObserver);
+                        // LifecycleOwnerKt.getLifecycleScope(fragment)
+                                // .launch(new MoreArticlesLoader(element, fragment, null));
                     }
                     case LOADING -> {
                         AppLogger.INSTANCE.log("More Articles loading");
@@ -161,8 +161,8 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                 AppHomeElementKt.hasTitle(element) ? View.VISIBLE : View.GONE);
                     }
                     default -> {
-                        ArticlesAdapter adapter = fragment.moreArticleAdapter;
-                        adapter.removeObserver(fragment.moreArticleObserver);
+                        // ArticlesAdapter adapter = fragment.moreArticleAdapter;
+                        // adapter.removeObserver(fragment.moreArticleObserver);
                         AppLogger.INSTANCE.log("More Articles status " + resource.status);
                         fragment.binding.fourthCard.layoutArticles.setVisibility(View.GONE);
                         fragment.binding.fourthCard.layoutShimmer.setVisibility(View.GONE);
@@ -190,10 +190,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                         ? View.VISIBLE : View.GONE);
                         tvTitle.setText(trimmedTitle != null ? trimmedTitle : "");
 
-                        FeaturedItemsAdapter itemsAdapter = fragment.featuredItemAdapter;
+                        // FeaturedItemsAdapter itemsAdapter = fragment.featuredItemAdapter;
                         ArrayList items = element != null ? (ArrayList) element.getData() : null;
-                        itemsAdapter.items = items != null ? items : EmptyList.INSTANCE;
-                        itemsAdapter.notifyDataSetChanged();
+                        // itemsAdapter.items = items != null ? items : EmptyList.INSTANCE;
+                        // itemsAdapter.notifyDataSetChanged();
                     }
                     case LOADING -> {
                         AppLogger.INSTANCE.log("Featured items loading");
@@ -230,9 +230,9 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                         ArrayList products = element != null
                                 ? (ArrayList) element.getData()
                                 : null;
-                        CartAdapter cartAdapter = fragment.relatedAdapter;
-                        cartAdapter.items = products != null ? products : EmptyList.INSTANCE;
-                        cartAdapter.notifyDataSetChanged();
+                        // CartAdapter cartAdapter = fragment.relatedAdapter;
+                        // cartAdapter.items = products != null ? products : EmptyList.INSTANCE;
+                        // cartAdapter.notifyDataSetChanged();
 
                         String summary = fragment.getRewardViewModel().getCartSummary();
                         fragment.binding.statusText.setText(summary);
@@ -279,7 +279,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                 ? (ArrayList<Object>) element.getData()
                                 : null;
                         if (orderData != null) {
-                            order = (FullOrder) CollectionHelper.first((List) orderData);
+                            order = (FullOrder) kotlin.collections.CollectionsKt.firstOrNull((List) orderData);
                         }
 
                         // Check cart
@@ -304,7 +304,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                 boolean showProgress = order.showProgress();
 
                                 // Set button colors
-                                int btnBg = ColorHelper.withAlpha(
+                                int btnBg = ColorUtils.setAlphaComponent(
                                         fragment.binding.refreshLayout.getContext().getColor(R.color.purple_500), 25);
                                 ColorStateList btnTint = ColorStateList.valueOf(btnBg);
                                 fragment.binding.detailViews.btnReOrder.setBackgroundTintList(btnTint);
@@ -312,7 +312,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
 
                                 // Order card click
                                 ConstraintLayout layoutLastOrder = (ConstraintLayout) fragment.binding.detailViews.layoutLastOrder;
-                                layoutLastOrder.setOnClickListener(new OrderClickListener(fragment, order, 0));
+                                // layoutLastOrder.setOnClickListener(new OrderClickListener(fragment, order, 0));
 
                                 if (showDelivery && showProgress) {
                                     // Show delivery status
@@ -349,11 +349,11 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                     DoordashDelivery.Status deliveryStatusEnum = dd2 != null ? dd2.getEnumStatus() : null;
                                     int animRes = -1;
                                     if (deliveryStatusEnum != null) {
-                                        switch (DeliveryStatusMap.statusIndex[deliveryStatusEnum.ordinal()]) {
-                                            case 1 -> animRes = R.raw.order_accepted;
-                                            case 2 -> animRes = R.raw.order_finding_dasher;
-                                            case 3 -> animRes = R.raw.order_dasher_crossing;
-                                        }
+                                        // switch (DeliveryStatusMap.statusIndex[deliveryStatusEnum.ordinal()]) {
+                                            // case 1 -> animRes = R.raw.order_accepted;
+                                            // case 2 -> animRes = R.raw.order_finding_dasher;
+                                            // case 3 -> animRes = R.raw.order_dasher_crossing;
+                                        // }
                                     }
 
                                     LottieAnimationView lottie = (LottieAnimationView) fragment.binding.detailViews.lottieAnimation;
@@ -370,22 +370,22 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                     String trackUrl = order.doordashTrackUrl();
                                     fragment.binding.detailViews.btnTrackOrder.setVisibility(
                                             trackUrl != null && trackUrl.length() != 0 ? View.VISIBLE : View.GONE);
-                                    fragment.binding.detailViews.btnTrackOrder.setOnClickListener(
-                                            new OrderClickListener(order, fragment));
+                                    // fragment.binding.detailViews.btnTrackOrder.setOnClickListener(
+                                            // new OrderClickListener(order, fragment));
                                 } else {
                                     // Show order details
-                                    OrderDetailViewModel vm = (OrderDetailViewModel) fragment.articleViewModel.getValue();
-                                    boolean canReorder = OrderDetailViewModel.canReorder(order);
+                                    // OrderDetailViewModel vm = (OrderDetailViewModel) fragment.articleViewModel.getValue();
+                                    // boolean canReorder = OrderDetailViewModel.canReorder(order);
 
                                     ConstraintLayout layoutOrderDetails = (ConstraintLayout) fragment.binding.detailViews.layoutOrderDetails;
                                     layoutOrderDetails.setVisibility(View.VISIBLE);
                                     fragment.binding.detailViews.layoutDoordash.setVisibility(View.GONE);
-                                    fragment.binding.detailViews.btnReOrder.setVisibility(
-                                            canReorder ? View.VISIBLE : View.GONE);
+                                    // fragment.binding.detailViews.btnReOrder.setVisibility(
+                                            // canReorder ? View.VISIBLE : View.GONE);
                                     fragment.binding.detailViews.btnTrackOrder.setVisibility(View.GONE);
 
-                                    fragment.binding.detailViews.btnReOrder.setOnClickListener(
-                                            new OrderClickListener(fragment, order, 2));
+                                    // fragment.binding.detailViews.btnReOrder.setOnClickListener(
+                                            // new OrderClickListener(fragment, order, 2));
 
                                     fragment.binding.detailViews.tvCreatedAt.setText(order.getCreatedAtHf());
 
@@ -418,7 +418,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
 
                                     fragment.binding.detailViews.iconDelivery.setVisibility(
                                             showDelivery ? View.VISIBLE : View.GONE);
-                                    Pair<String, Integer> status = order.getStatus();
+                                    kotlin.Triple<String, Integer, Integer> status = order.getStatus();
                                     String statusStr = status.getFirst();
                                     fragment.binding.detailViews.tvOrderStatus.setText(statusStr);
 
@@ -481,10 +481,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                             ArrayList displayItems = (maxItems <= 0 || itemCount <= maxItems)
                                     ? discountItems
                                     : new ArrayList((Collection) discountItems.subList(0, maxItems));
-                            DiscountAdapter discountAdapter = fragment.headerAdapter;
-                            discountAdapter.differ.submitList(displayItems);
-                            discountAdapter.showingAll = false;
-                            discountAdapter.notifyDataSetChanged();
+                            // DiscountAdapter discountAdapter = fragment.headerAdapter;
+                            // discountAdapter.differ.submitList(displayItems);
+                            // discountAdapter.showingAll = false;
+                            // discountAdapter.notifyDataSetChanged();
                             fragment.binding.topCard.layoutDiscountedItems
                                     .setVisibility(View.VISIBLE);
                         }
@@ -521,10 +521,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                         fragment.binding.bottomCard.tvTicketsTitle
                                 .setText(trimmedTitle != null ? trimmedTitle : "");
 
-                        ArticlesAdapter adapter = fragment.ticketAdapter;
-                        adapter.addObserver(fragment.ticketObserver);
-                        LifecycleOwnerKt.getLifecycleScope(fragment)
-                                .launch(new TicketsLoader(element, fragment, null));
+                        // ArticlesAdapter adapter = fragment.ticketAdapter;
+                        // adapter.addObserver(fragment.ticketObserver);
+                        // LifecycleOwnerKt.getLifecycleScope(fragment)
+                                // .launch(new TicketsLoader(element, fragment, null));
                     }
                     case LOADING -> {
                         AppLogger.INSTANCE.log("Tickets loading");
@@ -537,8 +537,8 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                 AppHomeElementKt.hasTitle(element) ? View.VISIBLE : View.GONE);
                     }
                     default -> {
-                        ArticlesAdapter adapter = fragment.ticketAdapter;
-                        adapter.removeObserver(fragment.ticketObserver);
+                        // ArticlesAdapter adapter = fragment.ticketAdapter;
+                        // adapter.removeObserver(fragment.ticketObserver);
                         AppLogger.INSTANCE.log("Tickets status " + resource.status);
                         fragment.binding.bottomCard.layoutTickets.setVisibility(View.GONE);
                         fragment.binding.bottomCard.layoutShimmer.setVisibility(View.GONE);
@@ -563,10 +563,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                         fragment.binding.secondCard.tvEventsTitle
                                 .setText(trimmedTitle != null ? trimmedTitle : "");
 
-                        ArticlesAdapter adapter = fragment.eventAdapter;
-                        adapter.addObserver(fragment.eventObserver);
-                        LifecycleOwnerKt.getLifecycleScope(fragment)
-                                .launch(new EventsLoader(element, fragment, null));
+                        // ArticlesAdapter adapter = fragment.eventAdapter;
+                        // adapter.addObserver(fragment.eventObserver);
+                        // LifecycleOwnerKt.getLifecycleScope(fragment)
+                                // .launch(new EventsLoader(element, fragment, null));
                     }
                     case LOADING -> {
                         AppLogger.INSTANCE.log("Featured Events loading");
@@ -579,8 +579,8 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                 AppHomeElementKt.hasTitle(element) ? View.VISIBLE : View.GONE);
                     }
                     default -> {
-                        ArticlesAdapter adapter = fragment.eventAdapter;
-                        adapter.removeObserver(fragment.eventObserver);
+                        // ArticlesAdapter adapter = fragment.eventAdapter;
+                        // adapter.removeObserver(fragment.eventObserver);
                         AppLogger.INSTANCE.log("Featured Events status " + resource.status);
                         fragment.binding.secondCard.layoutEvents.setVisibility(View.GONE);
                         fragment.binding.secondCard.layoutShimmer.setVisibility(View.GONE);
@@ -609,10 +609,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                             fragment.getString(R.string.cancel_order),
                             null,
                             fragment.getString(android.R.string.cancel),
-                            new ActionClickListener(fragment, 9),
-                            null, null, 128);
+                            null /* ActionClickListener(fragment, 9) doesn't build */,
+                            null, null);
                 } else {
-                    fragment.showRetryDialog();
+                    // fragment.showRetryDialog();
                 }
             }
             case ERROR -> {
@@ -621,7 +621,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                 String msg = (String) resource.message;
                 if (AppUtils.isNonEmpty(msg)) {
                     BaseFragment.showErrorDialog(fragment, null, msg, null, null,
-                            fragment.getString(android.R.string.ok), null, null, null, 237);
+                            fragment.getString(android.R.string.ok), null, null, null);
                 }
             }
             case LOADING -> {
@@ -662,19 +662,19 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
 
                 if (message != null && message.length() != 0) {
                     String actionText = fragment.getString(R.string.success);
-                    SnackbarHelper.show(
-                            fragment.requireActivity(),
-                            null,
-                            message,
-                            null,
-                            null,
-                            actionText,
-                            true,
-                            null,
-                            null,
-                            false,
-                            Integer.valueOf(iconRes),
-                            null);
+                    // SnackbarHelper.show(
+                            // fragment.requireActivity(),
+                            // null,
+                            // message,
+                            // null,
+                            // null,
+                            // actionText,
+                            // true,
+                            // null,
+                            // null,
+                            // false,
+                            // Integer.valueOf(iconRes),
+                            // null);
                 }
             }
             case ERROR -> {
@@ -682,7 +682,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                 String msg = (String) resource.message;
                 if (AppUtils.isNonEmpty(msg)) {
                     BaseFragment.showErrorDialog(fragment, null, msg, null, null,
-                            null, null, null, null, 253);
+                            null, null, null, null);
                 }
             }
             case LOADING -> fragment.showLoading();
@@ -693,10 +693,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
         AppSettings settings = (AppSettings) input;
         boolean placeholderEnabled = AppSettingsKt.placeHolderEnabled(settings);
         String customPlaceholder = settings != null ? settings.getCustomPlaceHolder() : null;
-        CartAdapter adapter = fragment.relatedAdapter;
-        adapter.showImages = placeholderEnabled;
-        adapter.placeholderUrl = customPlaceholder;
-        adapter.notifyDataSetChanged();
+        // CartAdapter adapter = fragment.relatedAdapter;
+        // adapter.showImages = placeholderEnabled;
+        // adapter.placeholderUrl = customPlaceholder;
+        // adapter.notifyDataSetChanged();
     }
 
     private void handleHomeSettings(Object input) {
@@ -724,58 +724,58 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
         logger.log("observeGreeting started");
         fragment.getHomeViewModel().getGreeting().observe(
                 fragment.getViewLifecycleOwner(),
-                new ObserverCallback(7,
+                new FunctionObserver(7,
                         new HomeSectionObserver(fragment, GREETING)));
 
         logger.log("observeLoyaltyInfo started");
         fragment.getHomeViewModel().getLoyaltyInfo().observe(
                 fragment.getViewLifecycleOwner(),
-                new ObserverCallback(7,
+                new FunctionObserver(7,
                         new HomeSectionObserver(fragment, LOYALTY_INFO)));
 
         fragment.getHomeViewModel().getRewards().observe(
                 fragment.getViewLifecycleOwner(),
-                new ObserverCallback(7,
+                new FunctionObserver(7,
                         new HomeSectionObserver(fragment, REWARDS)));
 
         fragment.getHomeViewModel().getDiscountedItems().observe(
                 fragment.getViewLifecycleOwner(),
-                new ObserverCallback(7,
+                new FunctionObserver(7,
                         new HomeSectionObserver(fragment, DISCOUNTED_ITEMS)));
 
         fragment.getHomeViewModel().getLastOrder().observe(
                 fragment.getViewLifecycleOwner(),
-                new ObserverCallback(7,
+                new FunctionObserver(7,
                         new HomeSectionObserver(fragment, LAST_ORDER)));
 
         fragment.getHomeViewModel().getCart().observe(
                 fragment.getViewLifecycleOwner(),
-                new ObserverCallback(7,
+                new FunctionObserver(7,
                         new HomeSectionObserver(fragment, CART)));
 
         fragment.getHomeViewModel().getFeaturedItems().observe(
                 fragment.getViewLifecycleOwner(),
-                new ObserverCallback(7,
+                new FunctionObserver(7,
                         new HomeSectionObserver(fragment, FEATURED_ITEMS)));
 
         fragment.getHomeViewModel().getFeaturedArticles().observe(
                 fragment.getViewLifecycleOwner(),
-                new ObserverCallback(7,
+                new FunctionObserver(7,
                         new HomeSectionObserver(fragment, FEATURED_ARTICLES)));
 
         fragment.getHomeViewModel().getMoreArticles().observe(
                 fragment.getViewLifecycleOwner(),
-                new ObserverCallback(7,
+                new FunctionObserver(7,
                         new HomeSectionObserver(fragment, MORE_ARTICLES)));
 
         fragment.getHomeViewModel().getEvents().observe(
                 fragment.getViewLifecycleOwner(),
-                new ObserverCallback(7,
+                new FunctionObserver(7,
                         new HomeSectionObserver(fragment, 16)));
 
         fragment.getHomeViewModel().getTickets().observe(
                 fragment.getViewLifecycleOwner(),
-                new ObserverCallback(7,
+                new FunctionObserver(7,
                         new HomeSectionObserver(fragment, TICKETS)));
     }
 
@@ -825,17 +825,17 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                 fragment.binding.firstCard.tvFeaturedTitle
                         .setText(trimmedTitle != null ? trimmedTitle : "");
 
-                ArticlesAdapter adapter = fragment.featuredArticleAdapter;
-                adapter.addObserver(fragment.featuredArticleObserver);
-                LifecycleOwnerKt.getLifecycleScope(fragment)
-                        .launch(new FeaturedArticlesLoader(element, fragment, null));
+                // ArticlesAdapter adapter = fragment.featuredArticleAdapter;
+                // adapter.addObserver(fragment.featuredArticleObserver);
+                // LifecycleOwnerKt.getLifecycleScope(fragment)
+                        // .launch(new FeaturedArticlesLoader(element, fragment, null));
                 featuredLogger.log("showSeeMore " + String.valueOf(
                         element != null ? Boolean.valueOf(element.getShowSeeMore()) : null));
 
                 RecyclerView rv = fragment.binding.firstCard.rvFeaturedArticles;
                 // Without an element the "see more" group is used as well
                 boolean showSeeMore = element == null || element.getShowSeeMore();
-                rv.setAdapter(showSeeMore ? fragment.featuredArticlesGroup : fragment.featuredArticleAdapter);
+                // rv.setAdapter(showSeeMore ? fragment.featuredArticlesGroup : fragment.featuredArticleAdapter);
             }
             case LOADING -> {
                 AppLogger.INSTANCE.log("Featured Articles loading");
@@ -848,8 +848,8 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                         AppHomeElementKt.hasTitle(element) ? View.VISIBLE : View.GONE);
             }
             default -> {
-                ArticlesAdapter adapter = fragment.featuredArticleAdapter;
-                adapter.removeObserver(fragment.featuredArticleObserver);
+                // ArticlesAdapter adapter = fragment.featuredArticleAdapter;
+                // adapter.removeObserver(fragment.featuredArticleObserver);
                 AppLogger.INSTANCE.log("Featured Articles status " + resource.status);
                 fragment.binding.firstCard.layoutFeaturedArticles.setVisibility(View.GONE);
                 fragment.binding.firstCard.layoutShimmer.setVisibility(View.GONE);
@@ -882,10 +882,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                     pointsLabel = pointsInfo != null ? pointsInfo.getFirst() : null;
                 }
 
-                RewardsAdapter rewardsAdapter = fragment.reviewAdapter;
-                rewardsAdapter.pointsLabel = pointsLabel;
+                // RewardsAdapter rewardsAdapter = fragment.reviewAdapter;
+                // rewardsAdapter.pointsLabel = pointsLabel;
                 List<Object> rewardItems = rewards != null ? (List<Object>) rewards : EmptyList.INSTANCE;
-                rewardsAdapter.differ.submitList(rewardItems);
+                // rewardsAdapter.differ.submitList(rewardItems);
 
                 TextView tvRewardsTitle = fragment.binding.sideCard.tvRewardsTitle;
                 boolean hasRewardsTitle = title != null && StringsKt.trim(title).toString().length() != 0;

@@ -7,23 +7,24 @@ import app.resource.ResourceStatus
 import app.result.Success
 import com.braronia.app.core.models.AppHomeElement
 import com.braronia.app.core.models.EnhanceHomeSettings
+import com.braronia.app.core.models.FullOrder
 import com.braronia.app.core.models.User
-import com.braronia.app.core.models.lastOrderElement
-import com.braronia.app.core.models.pos
+import com.braronia.app.core.models.EnhanceHomeSettingsKt.lastOrderElement
+import com.braronia.app.core.models.AppHomeElementKt.pos
 import kotlinx.coroutines.delay
 
-suspend fun LiveDataScope<Resource<AppHomeElement>>.lastOrderElementRefresh(
+suspend fun LiveDataScope<Resource<AppHomeElement<*>>>.lastOrderElementRefresh(
     cartChange: Resource<EnhanceHomeSettings?>?,
     user: User?,
     lastOrderResource: Resource<*>?,
     viewModel: CartViewModel
 ) {
 
-    val position = cartChange?.data.lastOrderElement()
-    AppLogger.logger.debug("Refresh lastOrder pos ${position.pos()}")
+    val position = lastOrderElement(cartChange?.data)
+    AppLogger.logger.debug("Refresh lastOrder pos ${pos(position)}")
 
     if (user == null || cartChange == null || lastOrderResource == null || position == null || position.position <= -1) {
-        emit(Resource.empty())
+        emit(Resource.notFound())
         return
     }
 
@@ -34,7 +35,7 @@ suspend fun LiveDataScope<Resource<AppHomeElement>>.lastOrderElementRefresh(
 
 
     if (user.active != true || lastOrderResource.status == ResourceStatus.SUCCESS) {
-        emit(Resource.empty())
+        emit(Resource.notFound())
         return
     }
 
@@ -44,13 +45,13 @@ suspend fun LiveDataScope<Resource<AppHomeElement>>.lastOrderElementRefresh(
 
     val lastOrder = viewModel.repository.fetchLastOrder()
     AppLogger.logger.debug("Refresh lastOrder result $lastOrder")
-    if (lastOrder is Success) {
+    if (lastOrder is Success<*>) {
         lastOrder.data?.let {
-            position.data = arrayListOf(it)
+            position.data = arrayListOf(it as FullOrder)
             emit(Resource.success(position))
             return
         }
     }
 
-    emit(Resource.empty())
+    emit(Resource.notFound())
 }

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import logging.AppLogger
 
 /** The checkout's repository: it places the order that the checkout built. */
-open class EstimateRepository(context: Context) : StoreRepository(context) {
+open class EstimateRepository(context: Context) : OrderRepository(context) {
 
     /**
      * Sends the order; the summary comes back on success, and on failure too when the server

@@ -1,6 +1,8 @@
 package app.repository
 
 import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import app.data.RowLoader
@@ -36,6 +38,9 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     val userDao: UserCardDao = DatabaseProvider.getInstance(context).orderDao()
 
     suspend fun getCurrentUser(): User? = withContext(Dispatchers.IO) { userDao.getActiveUser(true) }
+
+    /** The signed-in customer as the home page observes it (read once from the `user` table). */
+    fun getUserSession(): LiveData<User?> = liveData(Dispatchers.IO) { emit(userDao.getActiveUser(true)) }
 
     suspend fun getUserUuid(): String? = getCurrentUser()?.uuid
 

@@ -1,0 +1,81 @@
+package app.home
+
+import androidx.lifecycle.LiveDataScope
+import app.event.Event
+import app.resource.Resource
+import com.braronia.app.core.models.AppHomeElement
+import com.braronia.app.core.models.EnhanceHomeSettings
+import com.braronia.app.core.models.User
+import kotlin.coroutines.Continuation
+
+/*
+ * The home elements' LiveData blocks, which HomeEffectHandler hands to the liveData builder (their compiled classes
+ * are missing; each runs its element's refresher). The balance (0), rewards (1), discounted items (2), articles
+ * (6, 7), events (8) and tickets (9) refreshers don't build (the loyalty, review, articles and events repositories are
+ * missing), so those blocks answer "not shown".
+ */
+private typealias HomeScope = LiveDataScope<Resource<*>>
+
+@Suppress("UNCHECKED_CAST")
+private fun HomeScope.element() = this as LiveDataScope<Resource<AppHomeElement<*>>>
+
+class FirstResourcePairBlock(first: Resource<*>?, second: Resource<*>?, viewModel: CartViewModel, continuation: Continuation<*>?) :
+    suspend (HomeScope) -> Unit {
+    override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.notFound<Any>())
+}
+
+class SecondResourcePairBlock(first: Resource<*>?, second: Resource<*>?, viewModel: CartViewModel, continuation: Continuation<*>?) :
+    suspend (HomeScope) -> Unit {
+    override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.notFound<Any>())
+}
+
+class FirstUserResourceBlock(settings: Resource<*>?, user: User?, viewModel: CartViewModel, continuation: Continuation<*>?) :
+    suspend (HomeScope) -> Unit {
+    override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.notFound<Any>())
+}
+
+class ResourceEventBlock(private val settings: Resource<*>?, private val event: Event<*>?, private val viewModel: CartViewModel,
+    continuation: Continuation<*>?) : suspend (HomeScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: HomeScope) =
+        scope.element().cartElementRefresh(settings as Resource<EnhanceHomeSettings?>?, event, viewModel)
+}
+
+class UserResourcesBlock(private val settings: Resource<*>?, private val user: User?, private val cart: Resource<*>?,
+    private val viewModel: CartViewModel, continuation: Continuation<*>?) : suspend (HomeScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: HomeScope) =
+        scope.element().lastOrderElementRefresh(settings as Resource<EnhanceHomeSettings?>?, user, cart, viewModel)
+}
+
+class SingleResourceBlock(private val settings: Resource<*>?, private val viewModel: CartViewModel, continuation: Continuation<*>?) :
+    suspend (HomeScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: HomeScope) =
+        (scope as LiveDataScope<Resource<Any>>).refreshFeaturedItems(settings as Resource<Any>?, viewModel)
+}
+
+class FirstHomeSettingsBlock(settings: Resource<*>, viewModel: CartViewModel, continuation: Continuation<*>?) :
+    suspend (HomeScope) -> Unit {
+    override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.notFound<Any>())
+}
+
+class SecondHomeSettingsBlock(settings: Resource<*>, viewModel: CartViewModel, continuation: Continuation<*>?) :
+    suspend (HomeScope) -> Unit {
+    override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.notFound<Any>())
+}
+
+class ThirdHomeSettingsBlock(settings: Resource<*>, viewModel: CartViewModel, continuation: Continuation<*>?) :
+    suspend (HomeScope) -> Unit {
+    override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.notFound<Any>())
+}
+
+class SecondUserResourceBlock(settings: Resource<*>?, user: User?, viewModel: CartViewModel, continuation: Continuation<*>?) :
+    suspend (HomeScope) -> Unit {
+    override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.notFound<Any>())
+}
+
+/** Follows the customer: the balance and rewards wait for it (its count, `getLongCount`, is not in the repositories). */
+class UserChangeBlock(viewModel: CartViewModel, continuation: Continuation<*>?) : suspend (HomeScope) -> Unit {
+    override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.success(null))
+}
