@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import logging.AppLogger
 
 /** The checkout's repository: it places the order that the checkout built. */
-open class EstimateRepository(context: Context) : StoreRepository(context) {
+open class EstimateRepository(context: Context) : OrderRepository(context) {
 
     /** The signed-in customer (none for a guest), kept up to date from the device's database. */
     fun getPagingSource(): LiveData<User?> =
