@@ -10,6 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.home.HomeFragment;
+import com.braronia.app.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,6 +72,10 @@ public final class MenuAdapter extends FragmentStateAdapter {
     /** The page of the menu at this position; a page whose fragment is not built yet stays empty. */
     @Override
     public final Fragment createFragment(int position) {
+        Integer menuId = findKeyByValue(position);
+        if (menuId != null && menuId == R.id.appMenuHome) {
+            return new HomeFragment();
+        }
         return new Fragment();
     }
 

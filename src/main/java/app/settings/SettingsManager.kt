@@ -27,7 +27,8 @@ class SettingsManager(private val context: Context) {
 
     companion object COMPANION {
         @Volatile
-        private var instance: SettingsManager? = null
+        @JvmField
+        var instance: SettingsManager? = null
 
         @JvmStatic
         fun getInstance(context: Context): SettingsManager =

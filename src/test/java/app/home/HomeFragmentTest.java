@@ -9,10 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.braronia.app.R;
 import com.braronia.app.core.data.db.SooDatabase;
+import com.braronia.app.main.MainActivity;
 import com.braronia.app.splash.SplashActivity;
 
 import java.util.function.BooleanSupplier;
@@ -35,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 public class HomeFragmentTest {
     private StandInBackend backend;
     private ActivityController<SplashActivity> splash;
-    private ActivityController<AppCompatActivity> host;
+    private ActivityController<MainActivity> host;
 
     @After
     public void stop() {
@@ -43,6 +42,7 @@ public class HomeFragmentTest {
         if (splash != null) splash.pause().stop().destroy();
         System.clearProperty("backend.url");
         backend.stop();
+        app.settings.SettingsManager.instance = null;
         if (SooDatabase.instance != null) {
             SooDatabase.instance.close();
             SooDatabase.instance = null;
@@ -72,12 +72,14 @@ public class HomeFragmentTest {
         java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
             app.data.LocationMenuDao.markLocationCurrent(app.repository.DatabaseProvider.INSTANCE.locationDao(), "loc-main")).get();
 
-        host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.Theme_Soo);
-        host.setup();
-        HomeFragment home = new HomeFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-
+        // opened again, the app takes the signed-in customer straight on to the main screen, whose first page is home
+        splash.pause().stop().destroy();
+        splash = Robolectric.buildActivity(SplashActivity.class,
+            new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        waitFor(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        Intent main = shadowOf(splash.get()).getNextStartedActivity();
+        host = Robolectric.buildActivity(MainActivity.class, main).setup();
+        waitFor(() -> host.get().findViewById(R.id.tvGreeting) != null);
         TextView greeting = host.get().findViewById(R.id.tvGreeting);
         waitFor(() -> greeting.getVisibility() == View.VISIBLE && greeting.getText().length() > 0);
         assertTrue(greeting.getText().toString(), greeting.getText().toString().endsWith(" Ada"));

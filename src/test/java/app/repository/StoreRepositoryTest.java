@@ -1,5 +1,6 @@
 package app.repository;
 
+import app.settings.SettingsManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,6 +76,7 @@ public class StoreRepositoryTest {
     @After
     public void closeDatabase() {
         SooDatabase.instance.close();
+        SettingsManager.instance = null;
         SooDatabase.instance = null;
     }
 

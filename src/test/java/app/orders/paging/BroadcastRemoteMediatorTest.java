@@ -50,6 +50,7 @@ public class BroadcastRemoteMediatorTest {
         System.clearProperty("backend.url");
         backend.stop();
         SooDatabase.instance.close();
+        app.settings.SettingsManager.instance = null;
         SooDatabase.instance = null;
     }
 

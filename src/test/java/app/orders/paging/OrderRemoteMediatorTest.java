@@ -51,6 +51,7 @@ public class OrderRemoteMediatorTest {
         System.clearProperty("backend.url");
         backend.stop();
         SooDatabase.instance.close();
+        app.settings.SettingsManager.instance = null;
         SooDatabase.instance = null;
     }
 

@@ -44,6 +44,7 @@ public class NicheSplashTest {
         System.clearProperty("app.variant");
         System.clearProperty("backend.url");
         backend.stop();
+        app.settings.SettingsManager.instance = null;
         if (SooDatabase.instance != null) {
             SooDatabase.instance.close();
             SooDatabase.instance = null;

@@ -47,6 +47,7 @@ public class LoginActivityTest {
         if (splash != null) splash.pause().stop().destroy();
         System.clearProperty("backend.url");
         backend.stop();
+        app.settings.SettingsManager.instance = null;
         if (SooDatabase.instance != null) {
             SooDatabase.instance.close();
             SooDatabase.instance = null;

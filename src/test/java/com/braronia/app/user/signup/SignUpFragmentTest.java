@@ -40,6 +40,7 @@ public class SignUpFragmentTest {
         if (controller != null) controller.pause().stop().destroy();
         System.clearProperty("backend.url");
         backend.stop();
+        app.settings.SettingsManager.instance = null;
         if (SooDatabase.instance != null) {
             SooDatabase.instance.close();
             SooDatabase.instance = null;

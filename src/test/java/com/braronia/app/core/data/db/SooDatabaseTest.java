@@ -44,6 +44,7 @@ public class SooDatabaseTest {
     public void close() {
         io.shutdown();
         SooDatabase.instance.close();
+        app.settings.SettingsManager.instance = null;
         SooDatabase.instance = null;
     }
 
