@@ -85,6 +85,13 @@ public class StartApp {
     private static void print(Activity activity) {
         System.out.println("== " + activity.getClass().getName());
         texts(activity.getWindow().getDecorView());
+        if (!(activity instanceof androidx.fragment.app.FragmentActivity)) return;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                System.out.println("   [" + f.getClass().getSimpleName() + "]");
+                texts(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView());
+            }
+        }
     }
 
     private static void texts(View view) {

@@ -56,6 +56,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 // import app.dialog.PointsBottomSheetDialog
 // import push.BroadcastDataHolder
+import app.model.BroadcastData
 import app.model.OrderNotification
 import utils.hasText
 import utils.onTextChanged
@@ -199,9 +200,10 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
                 // sharedViewModel().openOrder(orderId)
             // }
         // } else if (intent.hasExtra("soo_notification")) {
-            // val notification = intent.getParcelableExtra<BroadcastDataHolder>("soo_notification")
-            // AppLogger.debug("Main Activity Notification ${Gson().toJson(notification)}")
-            // notification?.also { data ->
+        if (intent.hasExtra("soo_notification")) {
+            val notification = intent.getParcelableExtra<BroadcastData>("soo_notification")
+            AppLogger.debug("Main Activity Notification ${Gson().toJson(notification)}")
+            notification?.also { data ->
                 // val dialogFragment = MenuFragment()
                 // val orderNotification = OrderNotification(null, null, null)
                 // orderNotification.setTitle(data.title)
@@ -214,8 +216,9 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
                 // dialogFragment.notification = orderNotification
                 // val tag = MenuFragment::class.java.simpleName
                 // dialogFragment.show(supportFragmentManager, tag)
-            // }
-        // }
+                showBottomSheetOnce(this, data.title, data.body)
+            }
+        }
     }
 
     override fun getContentView(): View? {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.braronia.app.R;
 import com.braronia.app.main.MainActivity;
+import sheet.MessageBottomSheet;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.braronia.app.core.data.db.SooDatabase;
 import com.google.gson.JsonObject;
@@ -53,9 +54,12 @@ public class SplashActivityTest {
     }
 
     private SplashActivity launch(String seed) throws Exception {
+        return launch(seed, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    private SplashActivity launch(String seed, Intent launcher) throws Exception {
         backend = StandInBackend.start(0, seed);
         System.setProperty("backend.url", backend.url());
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         controller = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
         return controller.get();
     }
@@ -98,6 +102,21 @@ public class SplashActivityTest {
         assertEquals("Home Order Rewards Account", menu.getItem(0).getTitle() + " " + menu.getItem(1).getTitle() + " "
                 + menu.getItem(2).getTitle() + " " + menu.getItem(3).getTitle());
         assertEquals(R.id.appMenuHome, ((BottomNavigationView) mainActivity.findViewById(R.id.bottomNavView)).getSelectedItemId());
+    }
+
+    @Test
+    public void aTappedPushIsShownOnTheMainScreen() throws Exception {
+        SplashActivity activity = launch(StandInBackend.DEFAULT_SEED, new Intent(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_LAUNCHER).putExtra("title", "Happy hour").putExtra("body", "Two for one until six"));
+        TextView message = activity.findViewById(R.id.message_text);
+        waitFor(() -> message.getVisibility() == View.VISIBLE && message.getText().length() > 0);
+        activity.findViewById(R.id.text_sign_in).performClick();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageBottomSheet sheet = (MessageBottomSheet) main.getSupportFragmentManager().findFragmentByTag(MessageBottomSheet.class.getSimpleName());
+        assertEquals("Happy hour", sheet.getTitle());
+        assertEquals("Two for one until six", sheet.getMessage());
     }
 
     /** Starts the splash against the seed with one of the branded app's settings changed, and names where it goes. */
