@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseFragment;
-import app.base.PrefetchKeyed;
+// import app.base.PrefetchKeyed;
 import app.base.ShopViewModel;
 import app.binding.ProfileBinding;
 import coroutines.CoroutineUtils;
@@ -98,7 +98,7 @@ public final class AccountStateObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(str2, "it");
                 ProfileViewModel profileViewModel2 = profileFragment.viewModel;
                 if (profileViewModel2 != null) {
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(profileViewModel2), null, 0, new SaveProfileCoroutine(profileViewModel2, str2, null), 3);
+                    // CoroutineUtils.launch(ViewModelKt.getViewModelScope(profileViewModel2), null, 0, new SaveProfileCoroutine(profileViewModel2, str2, null), 3);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -146,11 +146,11 @@ public final class AccountStateObserver implements Function1 {
                             str4 = profileFragment.getString(2132017651);
                             Intrinsics.checkNotNullExpressionValue(str4, "getString(...)");
                         }
-                        BaseFragment.showErrorDialog$default(profileFragment, str4, null, null, null, null, null, null, null, 254);
+                        BaseFragment.showErrorDialog(profileFragment, str4, null, null, null, null, null, null, null);
                     } else if (ordinal == 2) {
                         String string = profileFragment.getString(2132018005);
-                        Snackbar make = SnackbarHelper.make(SnackbarHelper.DEFAULT_STYLE, profileFragment.createRootView(), string, -2);
-                        profileFragment.snackbar = make;
+                        Snackbar make = SnackbarHelper.makeSnackbar(SnackbarHelper.INSTANCE, profileFragment.createRootView(), string, -2);
+                        profileFragment.setSnackbar(make);
                         if (make != null) {
                             make.show();
                         }
@@ -163,9 +163,9 @@ public final class AccountStateObserver implements Function1 {
                         String string3 = profileFragment.getString(2132017390);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         Object[] objArr = {str5};
-                        BaseFragment.showErrorDialog$default(profileFragment, string2, String.format(string3, Arrays.copyOf(objArr, objArr.length)), profileFragment.getString(17039370), null, profileFragment.getString(17039360), new ProfileClickAction(profileFragment, 1), null, null, 128);
+                        BaseFragment.showErrorDialog(profileFragment, string2, String.format(string3, Arrays.copyOf(objArr, objArr.length)), profileFragment.getString(17039370), null, profileFragment.getString(17039360), new ProfileClickAction(profileFragment, 1), null, null);
                     } else {
-                        BaseFragment.showErrorDialog$default(profileFragment, profileFragment.getString(2132017651), null, null, null, null, null, null, null, 254);
+                        BaseFragment.showErrorDialog(profileFragment, profileFragment.getString(2132017651), null, null, null, null, null, null, null);
                     }
                 }
                 return unit;
@@ -184,7 +184,7 @@ public final class AccountStateObserver implements Function1 {
                 } else {
                     profileFragment.hideLoading();
                     if (resource2.message != null) {
-                        BaseFragment.showErrorDialog$default(profileFragment, profileFragment.getString(2132018123), resource2.message, null, null, null, null, null, null, 252);
+                        BaseFragment.showErrorDialog(profileFragment, profileFragment.getString(2132018123), resource2.message, null, null, null, null, null, null);
                     }
                 }
                 return unit;
@@ -202,15 +202,15 @@ public final class AccountStateObserver implements Function1 {
                     profileFragment.hideProgress();
                     String str6 = (String) resource3.data;
                     if (str6 != null) {
-                        ShopViewModel viewModel = profileFragment.getViewModel();
-                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchKeyed(viewModel, str6, null), 3);
+                        ShopViewModel viewModel = profileFragment.getShopViewModel();
+                        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchKeyed(viewModel, str6, null), 3);
                     } else {
                         String str7 = resource3.message;
                         if (str7 == null) {
                             str7 = profileFragment.getString(2132017558);
                             Intrinsics.checkNotNullExpressionValue(str7, "getString(...)");
                         }
-                        BaseFragment.showErrorDialog$default(profileFragment, str7, null, null, null, null, null, null, null, 254);
+                        BaseFragment.showErrorDialog(profileFragment, str7, null, null, null, null, null, null, null);
                     }
                 } else if (ordinal3 != 1) {
                     if (ordinal3 == 2) {
@@ -225,7 +225,7 @@ public final class AccountStateObserver implements Function1 {
                         str8 = profileFragment.getString(2132017558);
                         Intrinsics.checkNotNullExpressionValue(str8, "getString(...)");
                     }
-                    BaseFragment.showErrorDialog$default(profileFragment, string4, str8, null, null, null, null, null, null, 252);
+                    BaseFragment.showErrorDialog(profileFragment, string4, str8, null, null, null, null, null, null);
                 }
                 return unit;
             case 8:
@@ -243,7 +243,7 @@ public final class AccountStateObserver implements Function1 {
                             str9 = profileFragment.getString(2132018232);
                             Intrinsics.checkNotNullExpressionValue(str9, "getString(...)");
                         }
-                        BaseFragment.showErrorDialog$default(profileFragment, string5, str9, null, null, null, null, null, null, 252);
+                        BaseFragment.showErrorDialog(profileFragment, string5, str9, null, null, null, null, null, null);
                     } else if (ordinal4 == 2) {
                         profileFragment.showLoading();
                     }
@@ -255,7 +255,7 @@ public final class AccountStateObserver implements Function1 {
                         str10 = profileFragment.getString(2132017382);
                         Intrinsics.checkNotNullExpressionValue(str10, "getString(...)");
                     }
-                    BaseFragment.launchWithListener$default(profileFragment, string6, str10, null, null, null, null, null, 124);
+                    BaseFragment.launchWithListener(profileFragment, string6, str10, null, null, null, null, null);
                 }
                 return unit;
             case 9:
@@ -296,7 +296,7 @@ public final class AccountStateObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 ProfileViewModel profileViewModel4 = profileFragment.viewModel;
                 if (profileViewModel4 != null) {
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(profileViewModel4), null, 0, new LoadProfileCoroutine(profileViewModel4, null), 3);
+                    // CoroutineUtils.launch(ViewModelKt.getViewModelScope(profileViewModel4), null, 0, new LoadProfileCoroutine(profileViewModel4, null), 3);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -31,7 +31,7 @@ public final class ProfileClickAction implements Function0 {
       default:
         {
           ProfileViewModel vm = fragment.viewModel;
-          CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm), null, 0, new ProfileSyncJob(vm, null), 3);
+          // CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm), null, 0, new ProfileSyncJob(vm, null), 3);
           return unit;
         }
     }

@@ -8,18 +8,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.base.BaseActivity
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.ProfileBinding
-import app.checkout2.UiEventListener
+// import app.checkout2.UiEventListener
 import app.tickets.checkout.FunctionObserver
 import app.util2.bindTextViewWatcher
-import app.cart.ViewModelFactory
+import app.viewmodel.ViewModelFactory
+import app.account2.AccountStateObserver as ProfileCallback
 
 class ProfileFragment : BaseFragment() {
 
-private var binding: ProfileBinding? = null
-private lateinit var viewModel: ProfileViewModel
+@JvmField var binding: ProfileBinding? = null
+lateinit var viewModel: ProfileViewModel
 
 companion object {
 const val MODE_DEFAULT = 0
@@ -34,7 +36,7 @@ override fun onCreateView(
 inflater: LayoutInflater,
 container: ViewGroup?,
 savedInstanceState: Bundle?
-): View? {
+): View {
 val root = inflater.inflate(R.layout.menu_iq, container, false)
 
 // Bind views; fails with "Missing required view with ID" when a required view is absent
@@ -47,83 +49,83 @@ viewModel = ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.ja
 // Bind LiveData to UI
 viewModel.userLiveData.observe(
     viewLifecycleOwner,
-    Observer<Any?>(ProfileCallback(this, 0))
+    FunctionObserver(0, ProfileCallback(this, 0))
 )
 
 viewModel.appSettings.observe(
     viewLifecycleOwner,
-    Observer<Any?>(ProfileCallback(this, 4))
+    FunctionObserver(4, ProfileCallback(this, 4))
 )
 
 viewModel.formState.observe(
     viewLifecycleOwner,
-    FunctionObserver(ProfileCallback(this, 5))
+    FunctionObserver(5, ProfileCallback(this, 5))
 )
 
 viewModel.loading.observe(
     viewLifecycleOwner,
-    FunctionObserver(ProfileCallback(this, 6))
+    FunctionObserver(6, ProfileCallback(this, 6))
 )
 
 viewModel.profileUpdate.observe(
     viewLifecycleOwner,
-    FunctionObserver(ProfileCallback(this, 7))
+    FunctionObserver(7, ProfileCallback(this, 7))
 )
 
 viewModel.snackbarMessage.observe(
     viewLifecycleOwner,
-    FunctionObserver(ProfileCallback(this, 8))
+    FunctionObserver(8, ProfileCallback(this, 8))
 )
 
 viewModel.phoneVerification.observe(
     viewLifecycleOwner,
-    FunctionObserver(ProfileCallback(this, 9))
+    FunctionObserver(9, ProfileCallback(this, 9))
 )
 
-viewModel.loading4.observe(
-    viewLifecycleOwner,
-    Observer<Any?>(ProfileCallback(this, 10))
-)
+// viewModel.loading4.observe(
+//     viewLifecycleOwner,
+//     Observer<Any?>(ProfileCallback(this, 10))
+// )
 
 viewModel.saved.observe(
     viewLifecycleOwner,
-    Observer<Any?>(ProfileCallback(this, 11))
+    FunctionObserver(11, ProfileCallback(this, 11))
 )
 
-getViewModel().networkState.observe(
+viewModel.networkState.observe(
     viewLifecycleOwner,
-    Observer<Any?>(ProfileCallback(this, 12))
+    FunctionObserver(12, ProfileCallback(this, 12))
 )
 
 bindTextViewWatcher(
-    binding!!.tvName,
+    binding!!.nameText,
     ProfileCallback(this, 1)
 )
 bindTextViewWatcher(
-    binding!!.tvPhone,
+    binding!!.phoneText,
     ProfileCallback(this, 2)
 )
 bindTextViewWatcher(
-    binding!!.tvEmail,
+    binding!!.emailText,
     ProfileCallback(this, 3)
 )
 
 binding!!.tvMyOrders.setOnClickListener(MenuClickListener(this, 0))
-binding!!.tvAddresses.setOnClickListener(MenuClickListener(this, 1))
-binding!!.ivEditProfile.setOnClickListener(MenuClickListener(this, 2))
-binding!!.tvPaymentMethods.setOnClickListener(MenuClickListener(this, 3))
+binding!!.btnCards.setOnClickListener(MenuClickListener(this, 1))
+binding!!.btnThemeMode.setOnClickListener(MenuClickListener(this, 2))
+binding!!.btnAddresses.setOnClickListener(MenuClickListener(this, 3))
 binding!!.tvNotifications.setOnClickListener(MenuClickListener(this, 4))
 binding!!.tvLanguage.setOnClickListener(MenuClickListener(this, 5))
-binding!!.tvAbout.setOnClickListener(MenuClickListener(this, 6))
+binding!!.btnQrCode.setOnClickListener(MenuClickListener(this, 6))
 binding!!.tvDeleteAccount.setOnClickListener(MenuClickListener(this, 7))
 binding!!.btnLogout.setOnClickListener(MenuClickListener(this, 8))
 
-binding!!.scrollView.setOnScrollChangeListener(
-    UiEventListener(
-        this,
-        8
-    )
-)
+// binding!!.scrollView.setOnScrollChangeListener(
+//     UiEventListener(
+//         this,
+//         8
+//     )
+// )
 
 return super.onCreateView(inflater, container, savedInstanceState)
 }
@@ -141,9 +143,16 @@ get() {
  return viewModel
 }
 
-override fun getRootView(): View {
+override fun createRootView(): View {
  return binding!!.root
 }
+
+// The progress the compiled observer shows and hides: the activity's progress dialog.
+fun showLoading() { (activity as? BaseActivity)?.showProgress() }
+
+fun hideLoading() { (activity as? BaseActivity)?.hideProgress() }
+
+fun hideProgress() { (activity as? BaseActivity)?.hideProgress() }
 
 override fun onResume() {
 super.onResume()

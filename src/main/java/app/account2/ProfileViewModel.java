@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.base.SettingsViewModel;
 import app.checkout5.CheckoutManager;
 import app.repository.UserRepository;
-import app.session.SessionManager;
+import app.auth.SessionManager;
 import app.settings.PhoneVerificationState;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,30 +81,30 @@ public final class ProfileViewModel extends SettingsViewModel {
     }
 
     this.userLiveData = com.bumptech.glide.d_2.o(repository.observeActiveUser(), new unnamed.StateMapper(8, app, this));
-    CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ProfileLoadJob(this, null), 3);
+    // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ProfileLoadJob(this, null), 3);
   }
 
   public static final void updatePhoneVerificationState(ProfileViewModel viewModel) {
     boolean hasSavedPhone = AppUtils.isNonEmpty(viewModel.savedPhone);
     MutableLiveData verification = viewModel._phoneVerification;
     if (hasSavedPhone && Intrinsics.areEqual(viewModel.savedPhone, viewModel.currentPhone)) {
-      verification.i(new Event(PhoneVerificationState.Verified));
+      verification.setValue(new Event(PhoneVerificationState.Verified));
     } else {
       if (AppUtils.isNonEmpty(viewModel.currentPhone)) {
         String phone = viewModel.currentPhone;
         if (phone.length() != 0 && Patterns.PHONE.matcher(phone).matches()) {
-          verification.i(new Event(PhoneVerificationState.MustVerify));
+          verification.setValue(new Event(PhoneVerificationState.MustVerify));
           return;
         }
       }
 
-      verification.i(new Event(PhoneVerificationState.Ignore));
+      verification.setValue(new Event(PhoneVerificationState.Ignore));
     }
   }
 
   @Override
-  public final void i() {
-    super.i();
+  public final void onCleared() {
+    super.onCleared();
     this.checkoutManager.removeListener(this);
     ArrayList listeners = this.sessionManager.listeners;
     if (listeners.contains(this)) {

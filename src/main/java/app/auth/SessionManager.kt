@@ -9,7 +9,8 @@ import android.content.Context
  */
 class SessionManager private constructor(@JvmField val context: Context) {
 
-    val listeners: MutableList<Any> = ArrayList()
+    @JvmField
+    val listeners: ArrayList<Any> = ArrayList()
 
     fun encryptAndSaveRequest(uuid: String, password: String): String =
         throw UnsupportedOperationException("The biometric key store is not in the sources")

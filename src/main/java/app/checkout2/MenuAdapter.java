@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.account2.ProfileFragment;
 import app.home.HomeFragment;
 import com.braronia.app.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,6 +76,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         Integer menuId = findKeyByValue(position);
         if (menuId != null && menuId == R.id.appMenuHome) {
             return new HomeFragment();
+        }
+        if (menuId != null && menuId == R.id.appMenuProfile) {
+            return new ProfileFragment();
         }
         return new Fragment();
     }

@@ -1,0 +1,33 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.account2.ProfileViewModel;
+import app.repository.UserRepository;
+
+/**
+ * The account screens' view model factory (missing from the sources; its kind numbers are not those of
+ * app.cart.ViewModelFactory). Only the kind that a built screen asks for is here: 15, the account page's
+ * ProfileViewModel (ProfileFragment), with the customer's repository.
+ */
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+    public final int factoryId;
+    public final Application application;
+
+    public ViewModelFactory(Application application, int factoryId) {
+        this.factoryId = factoryId;
+        this.application = application;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        if (factoryId == 15 && modelClass.isAssignableFrom(ProfileViewModel.class)) {
+            return (T) new ProfileViewModel(application, new UserRepository(application));
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}
