@@ -60,6 +60,15 @@ public class ProfileFragmentTest {
         assertTrue(done.getAsBoolean());
     }
 
+    private static Object activeUser(UserRepository repository) {
+        try {
+            return BuildersKt.runBlocking(Dispatchers.getIO(), (kotlin.jvm.functions.Function2) (s, c) ->
+                repository.getCurrentUser((kotlin.coroutines.Continuation) c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void showsTheSignedInCustomerAndTheAccountRows() throws Exception {
         backend = StandInBackend.start(0, StandInBackend.DEFAULT_SEED);
@@ -101,5 +110,15 @@ public class ProfileFragmentTest {
         }
         assertTrue(rows.toString(), rows.contains("Addresses") && rows.contains("Log out"));
         System.out.println("profile: " + name.getText() + " | " + email.getText() + " | " + phone.getText() + " | " + rows);
+
+        // Log out asks first (the message sheet's state); its confirmation logs Ada out on this device (J11)
+        host.get().findViewById(R.id.btnLogout).performClick();
+        androidx.lifecycle.MutableLiveData state =
+            new androidx.lifecycle.ViewModelProvider(host.get()).get(app.base.ShopViewModel.class).mutableScreenState;
+        waitFor(() -> state.getValue() != null);
+        app.base.ScreenState sheet = (app.base.ScreenState) ((app.event.Event) state.getValue()).content;
+        assertEquals("Log out?", sheet.title);
+        sheet.onPositive.invoke();
+        waitFor(() -> activeUser(repository) == null);
     }
 }
