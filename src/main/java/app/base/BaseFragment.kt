@@ -42,6 +42,17 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
 
     abstract fun createRootView(): View
 
+    /** The view model and root view under the names the compiled callers use (WebViewFragment, FragmentEventHandler). */
+    open fun createViewModel(): SettingsViewModel? = controller
+
+    open fun getContentView(): View = createRootView()
+
+    open fun showContent() {
+    }
+
+    open fun onOfflineShown() {
+    }
+
     final override fun onNetworkAvailable() {
         controller?.setNetworkState(true)
     }

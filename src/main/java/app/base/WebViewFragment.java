@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.data.WebViewBinding;
+import app.binding.WebViewBinding;
 import com.braronia.app.R;
 
 public class WebViewFragment extends BaseFragment {
@@ -19,6 +19,20 @@ public class WebViewFragment extends BaseFragment {
     @Override
     public SettingsViewModel createViewModel() {
         return null;
+    }
+
+    @Override
+    public SettingsViewModel getController() {
+        return createViewModel();
+    }
+
+    @Override
+    public View createRootView() {
+        return getContentView();
+    }
+
+    @Override
+    public void setupViews() {
     }
 
     public final WebViewBinding getBinding() {

@@ -76,6 +76,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuHome) {
             return new HomeFragment();
         }
+        if (menuId != null && menuId == R.id.appMenuRewards) {
+            return new app.rewards.RewardsWebFragment();
+        }
         return new Fragment();
     }
 

@@ -42,6 +42,9 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     /** The signed-in customer as the home page observes it (read once from the `user` table). */
     fun getUserSession(): LiveData<User?> = liveData(Dispatchers.IO) { emit(userDao.getActiveUser(true)) }
 
+    /** The signed-in customer, as the view models observe it (was a Room LiveData, `PagingSourceHolder`). */
+    fun observeActiveUser(): LiveData<User?> = getUserSession()
+
     suspend fun getUserUuid(): String? = getCurrentUser()?.uuid
 
     suspend fun getApiToken(): String? = getCurrentUser()?.apiToken

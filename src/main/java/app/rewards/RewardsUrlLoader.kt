@@ -6,17 +6,22 @@ import android.app.Application
 import android.content.res.Configuration
 import androidx.core.content.ContextCompat
 import logging.AppLogger
-import app.account.StoreStatusHelper
+import prefs.AppPrefs
 import app.event.Event
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class RewardsUrlLoader(
     private val model: RewardsViewModel,
     private val showLoader: Boolean,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
-        val slug = model.userRepository.getSlug()
-        val token = model.userRepository.getAccessToken()
-        val context = model.getApplication<Application>()
+        val slug = model.repository.getSlug()
+        val token = model.repository.getAccessToken()
+        val context = model.application
         val color =
             String.format(
                 "%06x",
@@ -26,9 +31,9 @@ internal class RewardsUrlLoader(
         val nightModeFlags = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         // An explicit app setting wins; otherwise the system night mode decides.
         val darkMode =
-            if (StoreStatusHelper.getNightMode(context) == 2) {
+            if (AppPrefs.getSavedSetting(context) == 2) {
                 true
-            } else if (StoreStatusHelper.getNightMode(context) == 1) {
+            } else if (AppPrefs.getSavedSetting(context) == 1) {
                 false
             } else {
                 when (nightModeFlags) {
@@ -46,6 +51,6 @@ internal class RewardsUrlLoader(
         // The access token is masked before logging.
         val loggedUrl = if (token.isEmpty()) url else url.replace(token, "***")
         AppLogger.instance.debug("rewards url " + loggedUrl)
-        model.rewardsUrlEvent.postValue(Event(Pair(url, showLoader)))
+        model.mutableState.postValue(Event(Pair(url, showLoader)))
     }
 }

@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.SettingsViewModel;
 import app.repository.UserRepository;
 
-import paging.PagingSourceHolder;
+import androidx.lifecycle.LiveData;
 
 public final class RewardsViewModel extends SettingsViewModel {
     public final UserRepository repository;
-    public final PagingSourceHolder session;
+    public final LiveData session;
     public final MutableLiveData mutableState;
     public final MutableLiveData uiState;
 

@@ -4,11 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.rewards.WebViewEventHandler
-import app.base.BaseViewModel
+import app.base.SettingsViewModel
 import app.base.WebViewFragment
+import app.repository.UserRepository
 import app.tickets.checkout.FunctionObserver
 import com.braronia.app.core.eventbus.SyncCustomerEvent
+import events.EventObserver
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -18,14 +22,16 @@ import org.greenrobot.eventbus.ThreadMode
  * A simple [Fragment] subclass that displays the Rewards page in a WebView.
  */
 class RewardsWebFragment : WebViewFragment() {
-    private val syncViewModel: RewardsViewModel by viewModels { defaultViewModelProviderFactory }
+    @JvmField // made as ProviderThunk kind 27 makes it (app.cart.ViewModelFactory kind 29, which doesn't build)
+    val viewModelState: Lazy<RewardsViewModel> = viewModels { viewModelFactory { initializer { RewardsViewModel(requireActivity().application, UserRepository(requireActivity().application)) } } }
+    private val syncViewModel: RewardsViewModel by viewModelState
 
-    override fun createViewModel(): BaseViewModel = syncViewModel
+    override fun createViewModel(): SettingsViewModel = syncViewModel
 
-    override fun getBinding(): View = requireBinding().root
+    // override fun getBinding(): View = requireBinding().root
 
-    override fun onRetry() {
-    }
+    // override fun onRetry() {
+    // }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSyncSettingsEvent(event: SyncCustomerEvent) {
@@ -51,23 +57,23 @@ class RewardsWebFragment : WebViewFragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        requireBinding().swipeRefresh.apply {
+        getBinding().swipeRefresh.apply {
             setOnChildScrollUpCallback { _, _ -> false }
             setOnRefreshListener {
                 syncViewModel.viewModelScope.launch { RewardsUrlLoader(syncViewModel, true).load() }
             }
         }
 
-        syncViewModel.refreshing.observe(viewLifecycleOwner) { isRefreshing ->
-            requireBinding().swipeRefresh.isRefreshing = isRefreshing
-        }
-        requireBinding().webView.webViewClient = WebViewEventHandler(this)
+        // syncViewModel.refreshing.observe(viewLifecycleOwner) { isRefreshing ->
+        //     requireBinding().swipeRefresh.isRefreshing = isRefreshing
+        // }
+        // requireBinding().webView.webViewClient = WebViewEventHandler(this)
 
-        sharedViewModel.customer.observe(viewLifecycleOwner, FunctionObserver {
-        })
-        syncViewModel.rewardsUrl.observe(viewLifecycleOwner, FunctionObserver { (url, shouldShowLoader) ->
-            requireBinding().swipeRefresh.isRefreshing = shouldShowLoader
-            requireBinding().webView.loadUrl(url)
+        syncViewModel.session.observe(viewLifecycleOwner, FunctionObserver(0,
+            WebViewEventHandler(this, 0)))
+        syncViewModel.uiState.observe(viewLifecycleOwner, EventObserver<Pair<String, Boolean>> { (url, shouldShowLoader) ->
+            getBinding().swipeRefresh.isRefreshing = shouldShowLoader
+            getBinding().webView.loadUrl(url)
         })
     }
 }

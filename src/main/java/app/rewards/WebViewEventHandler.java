@@ -20,9 +20,9 @@ import text.LayoutInflaters;
 
 public final class WebViewEventHandler implements Function1 {
     public final int classId;
-    public final AccountSettingsFragment owner;
+    public final RewardsWebFragment owner;
 
-    public WebViewEventHandler(AccountSettingsFragment accountSettingsFragment, int i) {
+    public WebViewEventHandler(RewardsWebFragment accountSettingsFragment, int i) {
         this.classId = i;
         this.owner = accountSettingsFragment;
     }
@@ -31,7 +31,7 @@ public final class WebViewEventHandler implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.classId;
-        AccountSettingsFragment accountSettingsFragment = this.owner;
+        RewardsWebFragment accountSettingsFragment = this.owner;
         switch (i) {
             case 0:
                 ApiUser user = (User) obj;
@@ -53,8 +53,8 @@ public final class WebViewEventHandler implements Function1 {
                 Pair event = (Pair) obj;
                 Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(event, "it");
-                String url = (String) event.a;
-                boolean booleanValue2 = ((Boolean) event.b).booleanValue();
+                String url = (String) event.getFirst();
+                boolean booleanValue2 = ((Boolean) event.getSecond()).booleanValue();
                 if (url != null && url.length() != 0) {
                     if (!booleanValue2 || !Intrinsics.areEqual(((WebView) accountSettingsFragment.getBinding().webView).getUrl(), url)) {
                         ((WebView) accountSettingsFragment.getBinding().webView).loadUrl(url);

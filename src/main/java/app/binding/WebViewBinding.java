@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.webkit.WebView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * A web page's views (fragment_base_webview.xml), as app.base.WebViewFragment builds it (the binding class is missing
+ * from the sources; it was named like the merged app.data.WebViewBinding): the root, which is the swipe refresh, and
+ * the web view.
+ */
+public final class WebViewBinding {
+    public final SwipeRefreshLayout root;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final WebView webView;
+
+    public WebViewBinding(SwipeRefreshLayout root, SwipeRefreshLayout swipeRefresh, WebView webView) {
+        this.root = root;
+        this.swipeRefresh = swipeRefresh;
+        this.webView = webView;
+    }
+}
