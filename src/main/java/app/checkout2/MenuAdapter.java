@@ -80,6 +80,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuProfile) {
             return new ProfileFragment();
         }
+        if (menuId != null && menuId == R.id.appMenuRewards) {
+            return new app.rewards.RewardsWebFragment();
+        }
         return new Fragment();
     }
 
