@@ -76,6 +76,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuHome) {
             return new HomeFragment();
         }
+        if (menuId != null && menuId == R.id.appMenuOrders) {
+            return new app.home2.HomeFragment();
+        }
         return new Fragment();
     }
 

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.y1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LiveItemsBinding;
+import app.ui.LiveItemsBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.braronia.app.core.models.Category;
 import com.braronia.app.core.models.CategoryLayout;
 import app.data.ViewBindings;
 import text.LayoutInflaters;
 import kotlin.jvm.internal.Intrinsics;
-import ui.SnackbarHelper;
+import app.ui.SnackbarHelper;
 import app.util2.AppUtils;
 
 import java.util.List;
@@ -30,6 +30,30 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public boolean textOnly;
     public String defaultImgUrl;
     public CategoryLayout layout;
+
+    // The constructor and setters are missing from the sources; these are the ones HomeStateObserver calls.
+    public CategoryAdapter(CategorySelectListener listener) {
+        this.listener = listener;
+        this.categories = new java.util.ArrayList<>();
+        this.layout = CategoryLayout.l1;
+    }
+
+    public final void setCategories(List<Category> categories) {
+        this.categories = categories;
+        notifyDataSetChanged();
+    }
+
+    public final void setLayout(CategoryLayout layout) {
+        this.layout = layout;
+        notifyDataSetChanged();
+    }
+
+    /** With placeholders on, a category without a picture shows the merchant's placeholder (or the default icon). */
+    public final void setPlaceHolder(boolean enabled, String customPlaceHolder) {
+        this.textOnly = enabled;
+        this.defaultImgUrl = customPlaceHolder;
+        notifyDataSetChanged();
+    }
 
     @Override
     public final int getItemCount() {
@@ -75,16 +99,16 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     imgUrl = adapter.defaultImgUrl;
                 }
                 if (AppUtils.isNonEmpty(imgUrl)) {
-                    ((ImageView) ((y1_2) categoryViewHolder.binding).f).setVisibility(8);
+                    ((ImageView) ((y1_2) categoryViewHolder.binding).e).setVisibility(8);
                     ShapeableImageView shapeableImageView = (ShapeableImageView) ((y1_2) categoryViewHolder.binding).c;
                     Intrinsics.checkNotNullExpressionValue(shapeableImageView, "catImg");
                     SnackbarHelper.loadImage(shapeableImageView, imgUrl, null, true);
                 } else {
                     ((ShapeableImageView) ((y1_2) categoryViewHolder.binding).c).setVisibility(8);
-                    ((ImageView) ((y1_2) categoryViewHolder.binding).f).setVisibility(0);
+                    ((ImageView) ((y1_2) categoryViewHolder.binding).e).setVisibility(0);
                 }
                 ((TextView) ((y1_2) categoryViewHolder.binding).h).setText(category.getName());
-                TextView textView = (TextView) ((y1_2) categoryViewHolder.binding).d;
+                TextView textView = (TextView) ((y1_2) categoryViewHolder.binding).f;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvAvailable");
                 textView.setVisibility(!category.isAvailable() ? 0 : 8);
                 String description = category.getDescription();
@@ -118,7 +142,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 TextView textView2 = (TextView) ((A_2) categoryViewHolder.binding).f;
                 Intrinsics.checkNotNullExpressionValue(textView2, "tvAvailable");
                 textView2.setVisibility(!category.isAvailable() ? 0 : 8);
-                ((A_2) categoryViewHolder.binding).e().setOnClickListener(new CategoryClickListener(adapter, category, 2));
+                ((A_2) categoryViewHolder.binding).getRoot().setOnClickListener(new CategoryClickListener(adapter, category, 2));
                 break;
             }
         }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.A_2;
 import androidx.appcompat.widget.y1_2;
 
-import binding.LiveItemsBinding;
+import app.ui.LiveItemsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryViewHolder extends BaseViewHolder {
@@ -15,10 +15,10 @@ public final class CategoryViewHolder extends BaseViewHolder {
     public final Object binding;
 
     public CategoryViewHolder(CategoryAdapter adapter, A_2 a_2) {
-        super(a_2.e());
+        super(a_2.getRoot());
         this.kind = 2;
         this.adapter = adapter;
-        Intrinsics.checkNotNullExpressionValue(a_2.e(), "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(a_2.getRoot(), "getRoot(...)");
         this.binding = a_2;
     }
 

@@ -1,8 +1,26 @@
 package app.ui;
 
+import android.view.View;
+
 /**
- * The binding of an included list of items (not in the sources). Its callers here (MultiLayoutViews, ListStateViews)
- * only hand it on as one of a layout's parts and read none of its members, so it has none.
+ * The binding of a small layout (not in the sources): R8 merged several generated bindings into this class, each made
+ * with its root, four views and a kind. MultiLayoutViews and ListStateViews only hand it on; CategoryAdapter makes it
+ * for the text-only category row (kind 12) and reads its views under the names below.
  */
 public final class LiveItemsBinding {
+    public final int kind;
+    public final View root;
+    public final View tvAvailable, tvDescription, tvName;
+
+    public LiveItemsBinding(View root, View content, View tvAvailable, View tvDescription, View tvName, int kind) {
+        this.kind = kind;
+        this.root = root;
+        this.tvAvailable = tvAvailable;
+        this.tvDescription = tvDescription;
+        this.tvName = tvName;
+    }
+
+    public View getRoot() {
+        return root;
+    }
 }
