@@ -83,6 +83,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuRewards) {
             return new app.rewards.RewardsWebFragment();
         }
+        if (menuId != null && menuId == R.id.appMenuOrders) {
+            return new app.home2.HomeFragment();
+        }
         return new Fragment();
     }
 
