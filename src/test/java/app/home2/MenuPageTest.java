@@ -1,11 +1,11 @@
 package app.home2;
 
+import app.SignedInApp;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static app.SignedInApp.waitFor;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,58 +14,29 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braronia.app.R;
-import com.braronia.app.core.data.db.SooDatabase;
 import com.braronia.app.main.MainActivity;
-import com.braronia.app.splash.SplashActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import app.repository.UserRepository;
-import backend.StandInBackend;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** Ada's store is Main Street; the main screen's Order menu shows its menu's categories, and a tapped one its items (J15). */
 @RunWith(RobolectricTestRunner.class)
 public class MenuPageTest {
-    private StandInBackend backend;
-    private ActivityController<SplashActivity> splash;
-    private ActivityController<MainActivity> host;
+    private SignedInApp signedIn;
 
     @After
     public void stop() {
-        if (host != null) host.pause().stop().destroy();
-        if (splash != null) splash.pause().stop().destroy();
-        System.clearProperty("backend.url");
-        backend.stop();
-        app.settings.SettingsManager.instance = null;
-        if (SooDatabase.instance != null) {
-            SooDatabase.instance.close();
-            SooDatabase.instance = null;
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
+        if (signedIn != null) signedIn.stop();
     }
 
     private View menuPage() {
-        for (Fragment fragment : host.get().getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : signedIn.main.get().getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment && fragment.getView() != null) return fragment.getView();
         }
         return null;
@@ -81,25 +52,11 @@ public class MenuPageTest {
 
     @Test
     public void showsTheStoreCategoriesAndTheItemsOfOne() throws Exception {
-        backend = StandInBackend.start(0, StandInBackend.DEFAULT_SEED);
-        System.setProperty("backend.url", backend.url());
-        splash = Robolectric.buildActivity(SplashActivity.class,
-            new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        TextView welcome = splash.get().findViewById(R.id.message_text);
-        waitFor(() -> welcome.getVisibility() == View.VISIBLE && welcome.getText().length() > 0);
-        UserRepository repository = new UserRepository(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(Dispatchers.getIO(), (kotlin.jvm.functions.Function2) (s, c) ->
-            repository.signInWithCredentials("ada@example.com", "analytical1", (kotlin.coroutines.Continuation) c));
-        // the customer's store, as the locations page would pick it (J13)
-        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
-            app.data.LocationMenuDao.markLocationCurrent(app.repository.DatabaseProvider.INSTANCE.locationDao(), "loc-main")).get();
-
-        splash.pause().stop().destroy();
-        splash = Robolectric.buildActivity(SplashActivity.class,
-            new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        waitFor(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
-        host = Robolectric.buildActivity(MainActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
-        BottomNavigationView nav = host.get().findViewById(R.id.bottomNavView);
+        signedIn = new SignedInApp();
+        signedIn.pickStore("loc-main");
+        // opened again, the app takes the signed-in customer straight on to the main screen
+        MainActivity main = signedIn.reopen();
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
         waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
         assertEquals("Order", nav.getMenu().findItem(R.id.appMenuOrders).getTitle().toString());
         nav.setSelectedItemId(R.id.appMenuOrders);

@@ -1,0 +1,88 @@
+package app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.braronia.app.R;
+import com.braronia.app.core.data.db.SooDatabase;
+import com.braronia.app.main.MainActivity;
+import com.braronia.app.splash.SplashActivity;
+
+import java.util.function.BooleanSupplier;
+
+import app.repository.UserRepository;
+import backend.StandInBackend;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The app as the main screen's page tests start it: the stand-in back end, the launcher's splash (which saves the
+ * configuration), Ada signed in, and the app opened again, which takes her straight on to MainActivity.
+ */
+public final class SignedInApp {
+    public StandInBackend backend;
+    public ActivityController<SplashActivity> splash;
+    public ActivityController<MainActivity> main;
+    public final UserRepository repository;
+
+    public SignedInApp() throws Exception {
+        backend = StandInBackend.start(0, StandInBackend.DEFAULT_SEED);
+        System.setProperty("backend.url", backend.url());
+        splash = launch();
+        TextView welcome = splash.get().findViewById(R.id.message_text);
+        waitFor(() -> welcome.getVisibility() == View.VISIBLE && welcome.getText().length() > 0);
+        repository = new UserRepository(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(Dispatchers.getIO(), (kotlin.jvm.functions.Function2) (s, c) ->
+            repository.signInWithCredentials("ada@example.com", "analytical1", (kotlin.coroutines.Continuation) c));
+    }
+
+    private static ActivityController<SplashActivity> launch() {
+        return Robolectric.buildActivity(SplashActivity.class,
+            new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+    }
+
+    /** The customer's store, as the locations page would pick it (J13, not built yet). */
+    public void pickStore(String uuid) throws Exception {
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+            app.data.LocationMenuDao.markLocationCurrent(app.repository.DatabaseProvider.INSTANCE.locationDao(), uuid)).get();
+    }
+
+    /** Opens the app again: the splash takes the signed-in customer straight on to the main screen. */
+    public MainActivity reopen() throws Exception {
+        splash.pause().stop().destroy();
+        splash = launch();
+        waitFor(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
+        return main.get();
+    }
+
+    public void stop() {
+        if (main != null) main.pause().stop().destroy();
+        if (splash != null) splash.pause().stop().destroy();
+        System.clearProperty("backend.url");
+        backend.stop();
+        app.settings.SettingsManager.instance = null;
+        if (SooDatabase.instance != null) {
+            SooDatabase.instance.close();
+            SooDatabase.instance = null;
+        }
+    }
+
+    /** Lets the main thread run (the pages' refreshers delay) while the back end answers, until [done] holds. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
