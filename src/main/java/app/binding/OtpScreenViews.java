@@ -29,6 +29,15 @@ public final class OtpScreenViews {
             null, null, null, root.findViewById(R.id.text_timer));
     }
 
+    /** The locations page (R.layout.fragment_locations): LocationMapFragment's views, under the merged binding's names. */
+    public static OtpScreenViews inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        View root = inflater.inflate(R.layout.fragment_locations, parent, attach);
+        return new OtpScreenViews((LinearLayoutCompat) root, root.findViewById(R.id.locationsSave), root.findViewById(R.id.locationsMapContainer),
+            root.findViewById(R.id.locationsSheet), root.findViewById(R.id.locationsButtons), root.findViewById(R.id.locationsOverlay),
+            root.findViewById(R.id.locationsAnimation), root.findViewById(R.id.locationsShimmer), root.findViewById(R.id.locationsList),
+            root.findViewById(R.id.locationsScroll), root.findViewById(R.id.locationsError), root.findViewById(R.id.locationsHandle));
+    }
+
     public OtpScreenViews(ConstraintLayout rowLayout, TextView titleText, MaterialButton primaryButton, OTPTextView otpField, ImageView backdrop, LinearLayout featureContainer, TextView featureLabel, TextView metricLabel, TextView priceLabel, TextView legalLabel, TextView privacyLabel, TextView ctaLabel) {
       this.containerView = rowLayout;
       this.messageText = titleText;

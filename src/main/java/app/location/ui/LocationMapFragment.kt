@@ -20,6 +20,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.repository.StoreRepository
+import com.airbnb.lottie.LottieAnimationView
+import kotlinx.coroutines.launch
+import app.event.Event
 import app.base.BaseFragment
 import app.binding.OtpScreenViews
 import app.tickets.checkout.FunctionObserver
@@ -44,7 +52,7 @@ import com.google.maps.android.ui.IconGenerator
 import com.braronia.app.core.models.Location
 
 class LocationMapFragment :
-    BaseFragment<LocationViewModel>(),
+    BaseFragment(),
     OnMapReadyCallback,
     LocationActionListener,
     GoogleMap.OnMyLocationClickListener,
@@ -60,11 +68,11 @@ class LocationMapFragment :
     override val controller: LocationViewModel
         get() = viewModel
     private var _binding: OtpScreenViews? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var locationAdapter: LocationAdapter
     private lateinit var sheetBehavior: BottomSheetBehavior<LinearLayoutCompat>
     private var map: GoogleMap? = null
-    private val viewModel: LocationViewModel by viewModels()
+    private val viewModel: LocationViewModel by viewModels { viewModelFactory { initializer { LocationViewModel(requireActivity().application, StoreRepository(requireActivity().application)) } } }
 
     private fun showLocations(locations: List<Location>?) {
         if (map == null) return
@@ -177,7 +185,7 @@ class LocationMapFragment :
     private fun hideLoadingAnimation() {
         try {
             binding.overlayView.visibility = View.GONE
-            binding.animationView.cancelAnimation()
+            (binding.animationView as LottieAnimationView).cancelAnimation()
         } catch (e: Exception) {
             AppLogger.e(e)
         }
@@ -223,11 +231,11 @@ class LocationMapFragment :
         savedInstanceState: Bundle?,
     ): View {
         _binding = OtpScreenViews.inflate(inflater, container, false)
-        sheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
+        sheetBehavior = BottomSheetBehavior.from(binding.thirdButton as LinearLayoutCompat)
         locationAdapter = LocationAdapter(0, this)
         val manager = LinearLayoutManager(requireContext())
-        binding.secondRow.layoutManager = manager
-        binding.secondRow.adapter = locationAdapter
+        (binding.secondRow as RecyclerView).layoutManager = manager
+        (binding.secondRow as RecyclerView).adapter = locationAdapter
         viewModel.mappedLatLng.observe(
             viewLifecycleOwner,
             ObserverAdapter { savedPlaces ->
@@ -246,7 +254,7 @@ class LocationMapFragment :
         )
         viewModel.providerState.observe(
             viewLifecycleOwner,
-            FunctionObserver { isProviderEnabled ->
+            FunctionObserver<Event<Boolean>> { event -> val isProviderEnabled = event.getContentIfNotHandled() != true
                 if (!isProviderEnabled) {
                     startActivity(
                         Intent(
@@ -266,13 +274,8 @@ class LocationMapFragment :
         )
         binding.secondButton
             .setOnClickListener {
-                val destination =
-                    CartFragment()
-                activity.navigateTo(
-                    false,
-                    destination,
-                    bundle = CartFragment.getBundle(OsrType.HELP.name, null),
-                )
+                val location = locationAdapter.selectedLocation()
+                if (location != null) viewModel.viewModelScope.launch(block = StoreSelectedLocationTask(viewModel, location, null))
                 sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
 
@@ -305,7 +308,7 @@ class LocationMapFragment :
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
         mapFragment?.getMapAsync(this)
         binding.overlayView.visibility = View.VISIBLE
-        binding.animationView.playAnimation()
+        (binding.animationView as LottieAnimationView).playAnimation()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -356,7 +359,7 @@ class LocationMapFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         if (ContextCompat.checkSelfPermission(
-                viewModel.getApplication<Application>(),
+                viewModel.application,
                 Manifest.permission.ACCESS_FINE_LOCATION,
             ) == PackageManager.PERMISSION_GRANTED
         ) {

@@ -12,11 +12,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.SphericalUtil;
 
-import app.articles.CallbackDispatcher;
+import androidx.lifecycle.LiveData;
 import app.base.SettingsViewModel;
 import app.checkout5.CheckoutManager;
 import coroutines.CoroutineUtils;
-import data.PagingSourceHolder;
+import app.resource.Resource;
+import app.event.Event;
 import logging.AppLogger;
 import repository.ObserveLocationFlow;
 import app.repository.StoreRepository;
@@ -25,16 +26,25 @@ public class LocationViewModel extends SettingsViewModel {
     public final StoreRepository repository;
     public final CheckoutManager preferences;
     public final MutableLiveData mutableLatLng;
-    public final MutableLiveData latLng;
+    public final MutableLiveData<LatLng> latLng;
     public final MutableLiveData mutableState;
     public final MutableLiveData state;
-    public final PagingSourceHolder cacheStore;
+    public final LiveData<com.braronia.app.core.models.Location> cacheStore;
     public final MutableLiveData mutableProviderState;
-    public final MutableLiveData providerState;
-    public final androidx.lifecycle.j_2 uiState;
+    public final MutableLiveData<Event<Boolean>> providerState;
+    public final LiveData uiState;
     public ViewModelLocationListener locationListener;
-    public final MediatorLiveData mappedLatLng;
+    public final MediatorLiveData<Resource<java.util.List<com.braronia.app.core.models.Location>>> mappedLatLng;
     public LocationManager locationManager;
+    /** The store the customer picked in the list (LocationMapFragment.onLocationChanged). */
+    public final MutableLiveData<com.braronia.app.core.models.Location> mutableLocations = new MutableLiveData<>();
+    /** The stores the list shows: those of mappedLatLng. */
+    public LiveData<Resource<java.util.List<com.braronia.app.core.models.Location>>> locations;
+
+    /** What ViewModelFactory kind 22 makes: the view model over the app's StoreRepository. */
+    public LocationViewModel(Application app) {
+        this(app, new StoreRepository(app));
+    }
 
     public LocationViewModel(Application app, StoreRepository repository) {
         super(app);
@@ -51,7 +61,8 @@ public class LocationViewModel extends SettingsViewModel {
         this.uiState = com.bumptech.glide.c_2.z(new ObserveLocationFlow(repository, null));
         this.locationListener = new ViewModelLocationListener(this);
         this.preferences.addListener(this);
-        this.mappedLatLng = com.bumptech.glide.d_2.o(this.latLng, new CallbackDispatcher(this, 15));
+        this.mappedLatLng = com.bumptech.glide.d_2.o(this.latLng, (kotlin.jvm.functions.Function1) new NearbyLocationsMapper(this));
+        this.locations = this.mappedLatLng;
         this.locationManager = ContextCompat.getSystemService(app, LocationManager.class);
         if (ContextCompat.checkSelfPermission(this.application, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             LocationManager manager = this.locationManager;
@@ -91,14 +102,14 @@ public class LocationViewModel extends SettingsViewModel {
     // Publishes the position unless it is within 20 meters of the current one.
     public final void postNewLatLng(LatLng latLng) {
         MutableLiveData mutableLatLng = this.mutableLatLng;
-        if (latLng != null && mutableLatLng.d() != null) {
-            long distance = (long) SphericalUtil.computeDistanceBetween(latLng, (LatLng) mutableLatLng.d());
+        if (latLng != null && mutableLatLng.getValue() != null) {
+            long distance = (long) SphericalUtil.computeDistanceBetween(latLng, (LatLng) mutableLatLng.getValue());
             AppLogger.Companion.log("computeDistanceBetween latLngs : " + distance);
             if (distance > 20L) {
-                mutableLatLng.i(latLng);
+                mutableLatLng.setValue(latLng);
             }
         } else {
-            mutableLatLng.i(latLng);
+            mutableLatLng.setValue(latLng);
         }
     }
 }

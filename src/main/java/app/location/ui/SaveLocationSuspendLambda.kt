@@ -1,7 +1,9 @@
 package app.location.ui
 
 import android.location.Location
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 internal suspend fun saveLocation(
@@ -9,7 +11,16 @@ internal suspend fun saveLocation(
     location: Location,
 ) {
     withContext(
-        Dispatchers.IO,
-        SetDefaultAddressAction(location, viewModel),
+        Dispatchers.Main,
+        { PostLatLngTask(location, viewModel, null).invoke(this, null) },
     )
+}
+
+/** [ViewModelLocationListener]'s launch block for a new position. */
+class SaveLocationSuspendLambda(
+    private val location: Location,
+    private val viewModel: LocationViewModel,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveLocation(viewModel, location)
 }

@@ -25,7 +25,7 @@ public final class ViewModelLocationListener implements LocationListener {
 
     @Override
     public final void onProviderDisabled(String p0) {
-        this.viewModel.mutableProviderState.i(new Event(Boolean.TRUE));
+        this.viewModel.mutableProviderState.setValue(new Event(Boolean.TRUE));
         AppLogger.Companion.log("onProviderDisabled p0 ".concat(p0));
     }
 
