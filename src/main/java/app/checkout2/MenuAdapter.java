@@ -89,6 +89,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuLocations) {
             return new app.location.ui.LocationMapFragment();
         }
+        if (menuId != null && menuId == R.id.appMenuAbout) {
+            return new app.ui.detail.LocationDetailFragment();
+        }
         return new Fragment();
     }
 

@@ -32,7 +32,7 @@ public class LocationViewModel extends SettingsViewModel {
     public final LiveData<com.braronia.app.core.models.Location> cacheStore;
     public final MutableLiveData mutableProviderState;
     public final MutableLiveData<Event<Boolean>> providerState;
-    public final LiveData uiState;
+    public final LiveData<com.braronia.app.core.models.Location> uiState;
     public ViewModelLocationListener locationListener;
     public final MediatorLiveData<Resource<java.util.List<com.braronia.app.core.models.Location>>> mappedLatLng;
     public LocationManager locationManager;

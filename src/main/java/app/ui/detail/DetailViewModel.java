@@ -17,15 +17,18 @@ import logging.AppLogger;
 import text.LayoutInflaters;
 
 import app.event.Event;
+import app.binding.DetailFragmentBinding;
+import app.util2.AppUtils;
+import android.view.View;
 
 public final class DetailViewModel extends LocationViewModel {
     public int clickCount;
     public MutableLiveData versionInfo;
     public MutableLiveData contactEmail;
-    public MutableLiveData errorMessage;
-    public MutableLiveData loading5;
+    public MutableLiveData<String> errorMessage;
+    public MutableLiveData<Boolean> loading5;
     public MutableLiveData managedSettings;
-    public MutableLiveData locationLiveData;
+    public MutableLiveData<com.braronia.app.core.models.Location> locationLiveData;
     public MutableLiveData legalPagesLiveData;
     public MutableLiveData phoneNumber;
 
@@ -70,10 +73,41 @@ public final class DetailViewModel extends LocationViewModel {
             AppLogger.INSTANCE.d(e);
         }
         String versionText = LayoutInflaters.joinParts("v", versionName, " ", debugEnabled ? "(Debug)" : "");
-        this.versionInfo.i(new Event(versionText));
+        this.versionInfo.setValue(new Event(versionText));
     }
 
     public DetailViewModel(Application application, StoreRepository storeRepository) {
         super(application, storeRepository);
+        this.versionInfo = new MutableLiveData();
+        this.errorMessage = new MutableLiveData<>();
+        this.loading5 = new MutableLiveData<>();
+        this.locationLiveData = new MutableLiveData<>();
+        this.detailsLiveData = new MutableLiveData<>();
+    }
+
+    /** The store whose details the page shows (bindUi). */
+    public MutableLiveData<com.braronia.app.core.models.Location> detailsLiveData;
+
+    /** uiState (the current store, as the database has it) → the page's location. */
+    public final void onStateChanged(Object state, Context context) {
+        this.locationLiveData.setValue((com.braronia.app.core.models.Location) state);
+    }
+
+    public final void bindUi(com.braronia.app.core.models.Location location) {
+        this.detailsLiveData.setValue(location);
+    }
+
+    /** Shows the store as the compiled LocationObserver's default case does: name, description, address, phone, e-mail. */
+    public final void onDetailsChanged(com.braronia.app.core.models.Location location, DetailFragmentBinding binding, Context context) {
+        binding.textLocationName.setText(location.getName());
+        boolean description = AppUtils.isNonEmpty(location.getDescription());
+        binding.layoutDescription.setVisibility(description ? View.VISIBLE : View.GONE);
+        binding.textDescription.setText(location.getDescription());
+        binding.back.setVisibility(AppUtils.isNonEmpty(location.getAddress()) ? View.VISIBLE : View.GONE);
+        binding.textAddress.setText(location.getAddress());
+        binding.layoutPhone.setVisibility(AppUtils.isNonEmpty(location.getPhone()) ? View.VISIBLE : View.GONE);
+        binding.textPhone.setText(location.getPhone());
+        binding.layoutEmail.setVisibility(AppUtils.isNonEmpty(location.getContactEmail()) ? View.VISIBLE : View.GONE);
+        binding.textEmail.setText(location.getContactEmail());
     }
 }

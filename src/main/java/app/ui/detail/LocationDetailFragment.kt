@@ -14,7 +14,8 @@ import androidx.lifecycle.Observer
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.DetailFragmentBinding
-import app.cart.ViewModelFactory
+import androidx.lifecycle.viewmodel.initializer
+import app.repository.StoreRepository
 import app.data.DaoProvider
 import app.settings.DisplayUtils
 import com.braronia.app.R
@@ -33,9 +34,9 @@ class LocationDetailFragment : BaseFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getViewModel(): SettingsViewModel = viewModel
+    override val controller: SettingsViewModel get() = viewModel
 
-    override fun getRootView(): View = binding?.root!!
+    override fun createRootView(): View = binding?.root!!
 
     override fun setupViews() {
         // No-op: currently not needed
@@ -50,7 +51,7 @@ class LocationDetailFragment : BaseFragment() {
         if (intent.resolveActivity(requireActivity().packageManager) != null) {
             startActivity(intent)
         } else {
-            showErrorDialog(getString(R.string.call_not_supported))
+            showErrorDialog(this, message = getString(R.string.call_not_supported))
         }
     }
 
@@ -61,25 +62,26 @@ class LocationDetailFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = DetailFragmentBinding.inflate(inflater, container, false)
         val app = requireActivity().application
 
-        val factory = ViewModelFactory(app, 17)
+        val factory = androidx.lifecycle.viewmodel.viewModelFactory { initializer { DetailViewModel(app, StoreRepository(app)) } }
         val vmStore = viewModelStore
         val extras = defaultViewModelCreationExtras
         val modelClass = DetailViewModel::class
         val canonicalName = requireNotNull(modelClass.java.canonicalName) {
             "Local and anonymous classes can not be ViewModels"
         }
-        viewModel = DaoProvider(vmStore, factory, extras)
-            .getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
+        viewModel = androidx.lifecycle.ViewModelProvider(vmStore, factory, extras)
+            .get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass.java)
 
-        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { isInitialized ->
-            if (!isInitialized) {
-                viewModel.loadLegalPages(this)
-            }
-        })
+        // the legal pages' loader (LoadLegalPagesCoroutine) needs AppSettings.getLegalPages/getManagedBySettings, missing
+        // viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { isInitialized ->
+            // if (!isInitialized) {
+                // viewModel.loadLegalPages(this)
+            // }
+        // })
 
         viewModel.loading5.observe(viewLifecycleOwner, FunctionObserver { loading ->
             binding?.progressBar!!.visibility = if (loading) View.VISIBLE else View.GONE
@@ -96,12 +98,13 @@ class LocationDetailFragment : BaseFragment() {
             viewModel.onStateChanged(state, requireContext())
         })
 
-        viewModel.contactEmail.observe(viewLifecycleOwner, Observer { email ->
-            viewModel.onEmailChanged(
-                email,
-                requireContext()
-            )
-        })
+        // onEmailChanged is lost; onDetailsChanged shows the e-mail, as the compiled LocationObserver does
+        // viewModel.contactEmail.observe(viewLifecycleOwner, Observer { email ->
+            // viewModel.onEmailChanged(
+                // email,
+                // requireContext()
+            // )
+        // })
 
         viewModel.detailsLiveData.observe(viewLifecycleOwner, Observer {   details ->
             viewModel.onDetailsChanged(details, binding!!, requireContext())
@@ -114,18 +117,19 @@ class LocationDetailFragment : BaseFragment() {
         })
 
 
-        binding!!.laptop.setOnClickListener(object: android.view.View.OnClickListener {
-            override fun onClick(v: android.view.View?) {
-                viewModel.openCalendar(false)
-            }
-        })
+        // openCalendar's body is lost, and the binding's laptop/menu views with it
+        // binding!!.laptop.setOnClickListener(object: android.view.View.OnClickListener {
+            // override fun onClick(v: android.view.View?) {
+                // viewModel.openCalendar(false)
+            // }
+        // })
 
-        (binding!!.menu as LinearLayout).setOnClickListener(object: android.view.View.OnClickListener {
-            override fun onClick(v: android.view.View?) {
-                viewModel.openCalendar(true)
-            }
+        // (binding!!.menu as LinearLayout).setOnClickListener(object: android.view.View.OnClickListener {
+            // override fun onClick(v: android.view.View?) {
+                // viewModel.openCalendar(true)
+            // }
 
-        })
+        // })
 
         (binding!!.back as RelativeLayout).setOnClickListener(object: android.view.View.OnClickListener {
             override fun onClick(v: android.view.View?) {
@@ -135,8 +139,8 @@ class LocationDetailFragment : BaseFragment() {
 
         val CROSS_MIN_SIZE_DP = 160
         val pix = DisplayUtils.computeDrawableSize(requireActivity(), R.drawable.ic_cross_2, CROSS_MIN_SIZE_DP)
-        val cross_2Px = pix.first
-        val cross_2Py = pix.second
+        val cross_2Px = pix.first as Int
+        val cross_2Py = pix.second as Int
         binding!!.cross2.layoutParams.width = cross_2Px
         binding!!.cross2.layoutParams.height = cross_2Py
 
