@@ -35,7 +35,12 @@ public final class SignedInApp {
     public final UserRepository repository;
 
     public SignedInApp() throws Exception {
-        backend = StandInBackend.start(0, StandInBackend.DEFAULT_SEED);
+        this(StandInBackend.DEFAULT_SEED);
+    }
+
+    /** The same start, with the stand-in seeded from another file. */
+    public SignedInApp(String seedFile) throws Exception {
+        backend = StandInBackend.start(0, seedFile);
         System.setProperty("backend.url", backend.url());
         splash = launch();
         TextView welcome = splash.get().findViewById(R.id.message_text);

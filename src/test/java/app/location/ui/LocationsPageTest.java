@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ada, whose store is Main Street, opens the locations menu, picks Harbor and saves: Harbor is her store now (J13). */
+/** Ada, whose store is Main Street, opens the locations menu, picks Harbor and saves: the Order page shows Harbor now (J13). */
 @RunWith(RobolectricTestRunner.class)
 public class LocationsPageTest {
     private SignedInApp signedIn;
@@ -43,7 +43,11 @@ public class LocationsPageTest {
 
     @Test
     public void picksHarborAsTheCurrentStore() throws Exception {
-        signedIn = new SignedInApp();
+        // the seed's Harbor store is closed (isEnabled false); here it is open, so the list offers both stores
+        java.nio.file.Path seed = java.nio.file.Files.createTempFile("seed-harbor-open", ".json");
+        java.nio.file.Files.writeString(seed, java.nio.file.Files.readString(java.nio.file.Path.of(backend.StandInBackend.DEFAULT_SEED))
+            .replace("\"isEnabled\": false", "\"isEnabled\": true"));
+        signedIn = new SignedInApp(seed.toString());
         signedIn.pickStore("loc-main");
         MainActivity main = signedIn.reopen();
         waitFor(() -> main.pagerAdapter.itemCounts.containsKey(R.id.appMenuLocations));
