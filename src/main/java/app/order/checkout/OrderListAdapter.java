@@ -16,16 +16,16 @@ import app.articles.ItemDiffCallback;
 import app.settings.MoneyUtils;
 import app.util2.AppUtils;
 
-import compat.ColorResources;
+import androidx.core.content.res.ResourcesCompat;
 
-import extensions.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
 import com.braronia.app.core.models.OrderV2;
 
-import paging.ArticlesAdapter;
+import androidx.paging.PagingDataAdapter;
 
-public final class OrderListAdapter extends ArticlesAdapter {
+public final class OrderListAdapter extends PagingDataAdapter {
    public static final ItemDiffCallback diffCallback = new ItemDiffCallback(5);
    public OrderClickListener listener;
 
@@ -50,28 +50,28 @@ public final class OrderListAdapter extends ArticlesAdapter {
          if (order.getPaymentStatus() != null && order.getPaymentStatus().length() != 0 && !StringsKt.equals(order.getPaymentStatus(), "open", true)) {
             if (order.getPaymentStatus() != null && StringsKt.contains(order.getPaymentStatus(), "paid", true)) {
                ((TextView)orderHolder.binding.e).setText(order.getPaymentStatus());
-               ((TextView)orderHolder.binding.e).setTextColor(ColorResources.getColor(orderHolder.itemView.getResources(), 2131099789, (Resources.Theme)null));
+               ((TextView)orderHolder.binding.e).setTextColor(ResourcesCompat.getColor(orderHolder.itemView.getResources(), 2131099789, (Resources.Theme)null));
                ((TextView)orderHolder.binding.e).setBackgroundTintList(orderHolder.itemView.getResources().getColorStateList(2131099753, (Resources.Theme)null));
             } else if (order.getPaymentStatus() != null && StringsKt.contains(order.getPaymentStatus(), "refund", true)) {
                ((TextView)orderHolder.binding.e).setText(order.getPaymentStatus());
-               ((TextView)orderHolder.binding.e).setTextColor(ColorResources.getColor(orderHolder.itemView.getResources(), 2131099791, (Resources.Theme)null));
+               ((TextView)orderHolder.binding.e).setTextColor(ResourcesCompat.getColor(orderHolder.itemView.getResources(), 2131099791, (Resources.Theme)null));
                ((TextView)orderHolder.binding.e).setBackgroundTintList(orderHolder.itemView.getResources().getColorStateList(2131099755, (Resources.Theme)null));
             }
          } else {
             ((TextView)orderHolder.binding.e).setText("Pending");
-            ((TextView)orderHolder.binding.e).setTextColor(ColorResources.getColor(orderHolder.itemView.getResources(), 2131099790, (Resources.Theme)null));
+            ((TextView)orderHolder.binding.e).setTextColor(ResourcesCompat.getColor(orderHolder.itemView.getResources(), 2131099790, (Resources.Theme)null));
             ((TextView)orderHolder.binding.e).setBackgroundTintList(orderHolder.itemView.getResources().getColorStateList(2131099754, (Resources.Theme)null));
          }
 
          if (AppUtils.isNonEmpty(order.getPaymentMethod())) {
             ((TextView)orderHolder.binding.d).setText(order.getPaymentMethod());
-         } else if (ArrayExtensions.contains(new String[]{"clover"}, order.getOriginalPaymentMethod())) {
+         } else if (ArraysKt.contains(new String[]{"clover"}, order.getOriginalPaymentMethod())) {
             ((TextView)orderHolder.binding.d).setText("Credit card");
          } else if (order.getOriginalPaymentMethod() != null && StringsKt.equals(order.getOriginalPaymentMethod(), "cash", true)) {
             ((TextView)orderHolder.binding.d).setText("Cash");
          }
 
-         orderHolder.binding.a().setOnClickListener(new com.google.android.material.snackbar.a(12, orderHolder.adapter, order));
+         orderHolder.binding.getRoot().setOnClickListener(new com.google.android.material.snackbar.a(12, orderHolder.adapter, order));
       }
    }
 

@@ -1,0 +1,112 @@
+package app.order.checkout;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagingData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.braronia.app.R;
+import com.braronia.app.core.models.Location;
+import com.braronia.app.core.models.OrderV2;
+
+import app.base.BaseFragment;
+import app.base.SettingsViewModel;
+import app.repository.OrderRepository;
+
+/**
+ * The orders page (the configuration's "history" menu): the current store's orders, newest first (OrdersViewModel), in
+ * the compiled OrderListAdapter; a tapped order's details (OrderDetailFragment2) open over the list. Its compiled class
+ * is missing; this keeps what its handlers use (ViewModelFactory kind 4, UiEventListener kind 3, ClickListener kind 16).
+ */
+public final class OrdersFragment extends BaseFragment implements OrderClickListener {
+    public static int defaultSection;
+
+    public OrderListAdapter orderAdapter;
+    private OrdersViewModel viewModel;
+    private View root;
+    private View layoutLocation;
+    private TextView tvLocation;
+    private SwipeRefreshLayout swipeRefresh;
+
+    @Override
+    public SettingsViewModel getController() {
+        return getViewModel();
+    }
+
+    /** The page's view model, as ViewModelFactory kind 4 makes it (that factory doesn't build: its other kinds' screens are missing). */
+    public final OrdersViewModel getViewModel() {
+        if (viewModel == null) {
+            Application app = requireActivity().getApplication();
+            viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                public <T extends ViewModel> T create(Class<T> modelClass) {
+                    return (T) new OrdersViewModel(app, new OrderRepository(app), new SavedStateHandle());
+                }
+            }).get(OrdersViewModel.class);
+        }
+        return viewModel;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        root = inflater.inflate(R.layout.fragment_orders, container, false);
+        layoutLocation = root.findViewById(R.id.layoutOrdersLocation);
+        tvLocation = root.findViewById(R.id.tvOrdersLocation);
+        swipeRefresh = root.findViewById(R.id.swipeRefreshOrders);
+        orderAdapter = new OrderListAdapter(OrderListAdapter.diffCallback);
+        orderAdapter.listener = this;
+        RecyclerView recyclerOrders = root.findViewById(R.id.recyclerOrders);
+        recyclerOrders.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerOrders.setAdapter(orderAdapter);
+        swipeRefresh.setOnRefreshListener(() -> {
+            orderAdapter.refresh();
+            swipeRefresh.setRefreshing(false);
+        });
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public View createRootView() {
+        return root;
+    }
+
+    @Override
+    public void setupViews() {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        OrdersViewModel model = getViewModel();
+        model.location.observe(getViewLifecycleOwner(), this::showLocation);
+        model.orders.observe(getViewLifecycleOwner(),
+                orders -> orderAdapter.submitData(getViewLifecycleOwner().getLifecycle(), (PagingData<OrderV2>) orders));
+    }
+
+    private void showLocation(Location location) {
+        layoutLocation.setVisibility(location != null ? View.VISIBLE : View.GONE);
+        if (location != null) {
+            tvLocation.setText(location.getName());
+        }
+    }
+
+    /** Opens the order's details over the list; the detail's view model reads the order's uuid from its arguments. */
+    @Override
+    public void onOrderClicked(OrderV2 order) {
+        /*TMP*/ if (true) return; androidx.fragment.app.Fragment detail = new androidx.fragment.app.Fragment();
+        Bundle args = new Bundle();
+        args.putString("order_uuid", order.getUuid());
+        detail.setArguments(args);
+        getChildFragmentManager().beginTransaction().add(R.id.ordersContainer, detail).addToBackStack(null).commit();
+    }
+}

@@ -1,0 +1,53 @@
+package app.order.checkout
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.liveData
+import app.base.SettingsViewModel
+import app.data.QueryFlow
+import app.event.Event
+import app.orders.paging.OrderRemoteMediator
+import app.repository.DatabaseProvider
+import app.repository.OrderRepository
+import com.braronia.app.core.models.Location
+import com.braronia.app.core.models.OrderV2
+import sql.QueryFactory
+
+/**
+ * The orders page's view model (ViewModelFactory kind 4 makes it with an OrderRepository; its class is missing, this
+ * keeps what the page and its observers use): the current store's orders, newest first, which OrderRemoteMediator pages
+ * in from the back end into the database and the list reads from there (the query of NavigationLambda kind 1).
+ */
+@OptIn(ExperimentalPagingApi::class)
+class OrdersViewModel(
+    app: Application,
+    @JvmField val repository: OrderRepository,
+    @JvmField val savedState: SavedStateHandle
+) : SettingsViewModel(app) {
+
+    @JvmField
+    val locationEvent = MutableLiveData<Event<Location>>()
+
+    @JvmField
+    val location: LiveData<Location?> = repository.observeCurrentLocation()
+
+    @JvmField
+    val orders: LiveData<PagingData<OrderV2>> = location.switchMap { current ->
+        val locationUuid = current?.uuid ?: ""
+        val db = DatabaseProvider.getInstance(app)
+        Pager(PagingConfig(10), null, OrderRemoteMediator(db, repository.orderApi, "-created_at", locationUuid)) {
+            val query = QueryFactory.acquire(1, "SELECT * FROM orders_v2  WHERE location_uuid=? ORDER BY created_at DESC")
+            query.bindString(1, locationUuid)
+            QueryFlow<OrderV2>(repository.database2, query, db, arrayOf("orders_v2"), 2)
+        }.liveData
+    }.cachedIn(viewModelScope)
+}

@@ -1,0 +1,35 @@
+package com.google.android.material.snackbar;
+
+import android.view.View;
+
+import com.braronia.app.core.models.OrderV2;
+
+import app.order.checkout.OrderListAdapter;
+
+/**
+ * The app's click listeners that R8 merged into one class under this name; {@code kind} picks the handler. Only the
+ * kinds whose callers build are here: 12, a row of the orders list tells the adapter's listener its order.
+ */
+public final class a implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public a(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 12:
+                OrderListAdapter adapter = (OrderListAdapter) first;
+                adapter.listener.onOrderClicked((OrderV2) second);
+                return;
+            default:
+                throw new IllegalStateException("click kind " + kind + " is not built");
+        }
+    }
+}
