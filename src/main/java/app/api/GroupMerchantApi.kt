@@ -80,7 +80,7 @@ interface GroupMerchantApi {
     fun getLastOrderHandle(@Query("merchant_pub_key") merchantPubKey: String): Call<FullOrder>
 
     @GET("orders/{uuid}")
-    fun getOrderHandle(@Path("uuid") uuid: String): Call<OrderV2>
+    fun getOrderHandle(@Path("uuid") uuid: String): Call<FullOrder>
 
     @POST("customers/login")
     fun login(@Body body: LoginRequest): Call<LoginResponse>

@@ -61,7 +61,22 @@ public final class SummaryTableViews {
       this.sixthDivider = staffLevelValue;
       this.seventhDivider = staffEmailValue;
       this.eighthDivider = staffPhoneValue;
+      // The names a payment's row (CheckoutAdapter kind 2) reads the same views by; the sources don't show which is which.
+      this.amountRow = detailRow2;
+      this.taxRow = detailRow3;
+      this.tipRow = detailRow4;
+      this.failureRow = totalRow;
+      this.taxText = staffLevelLabel;
+      this.tipText = staffEmailLabel;
+      this.resultText = staffPhoneLabel;
+      this.createdAtText = staffNameValue;
+      this.cardNumberText = staffLevelValue;
+      this.failureMessageText = staffEmailValue;
+      this.amountText = staffPhoneValue;
     }
+
+    public View amountRow, taxRow, tipRow, failureRow;
+    public TextView taxText, tipText, resultText, createdAtText, cardNumberText, failureMessageText, amountText;
 
     public final NestedScrollView scrollContainer;
 

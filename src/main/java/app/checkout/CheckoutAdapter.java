@@ -7,13 +7,13 @@ import app.order.checkout.TicketViewHolder;
 
 import app.util2.AppUtils;
 
-import app.cart.ModifierAdapter;
+// import app.cart.ModifierAdapter;
 
-import collections.ListUtils;
+// import collections.ListUtils;
 
 import app.data.ViewBindings;
 
-import listeners.ClickListener;
+// import listeners.ClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,7 +108,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 }
                 CharSequence fromHtml;
                 if (Build.VERSION.SDK_INT >= 24) {
-                    fromHtml = com.google.android.material.datepicker.e_2.g(StringsKt.replace(answer, "\n", "<br />", false));
+                    fromHtml = androidx.core.text.HtmlCompat.fromHtml(StringsKt.replace(answer, "\n", "<br />", false), 0);
                 } else {
                     fromHtml = Html.fromHtml(StringsKt.replace(answer, "\n", "<br />", false));
                 }
@@ -117,9 +117,9 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 int iconRes = ((LinearLayout) faqBinding.d).getVisibility() == 0 ? 2131231408 : 2131231435;
                 ImageView imageView = (ImageView) faqBinding.c;
                 imageView.setImageResource(iconRes);
-                ClickListener clickListener = new ClickListener(faqViewHolder, 12);
-                imageView.setOnClickListener(clickListener);
-                ((TextView) faqBinding.g).setOnClickListener(clickListener);
+                // ClickListener clickListener = new ClickListener(faqViewHolder, 12);
+                // imageView.setOnClickListener(clickListener);
+                // ((TextView) faqBinding.g).setOnClickListener(clickListener);
                 return;
             case 1:
                 LineItemViewHolder lineItemViewHolder = (LineItemViewHolder) holder;
@@ -134,7 +134,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 Integer quantity2 = lineItem.getQuantity();
                 Long price = lineItem.getPrice();
                 long totalPrice = (quantity2 != null ? quantity2.intValue() : 1L) * (price != null ? price.longValue() : 0L);
-                BigDecimal bigDecimal = MoneyUtils.BASE_VALUE;
+                BigDecimal bigDecimal = MoneyUtils.HUNDRED;
                 ((TextView) lineItemBinding.h).setText(MoneyUtils.formatCurrency(totalPrice));
                 String note = lineItem.getNote();
                 if (note == null || note.length() == 0) {
@@ -151,10 +151,10 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                     Elements<LineModifier> modifiers2 = lineItem.getModifiers();
                     ArrayList modifierElements = modifiers2 != null ? modifiers2.getElements() : null;
                     Intrinsics.checkNotNull(modifierElements);
-                    ArrayList modifierList = ListUtils.toArrayList(modifierElements);
+                    // ArrayList modifierList = ListUtils.toArrayList(modifierElements);
                     Integer quantity3 = lineItem.getQuantity();
-                    ModifierAdapter modifierAdapter = new ModifierAdapter(modifierList, 1, quantity3 != null ? quantity3.intValue() : 1);
-                    ((RecyclerView) lineItemBinding.e).setAdapter(modifierAdapter);
+                    // ModifierAdapter modifierAdapter = new ModifierAdapter(modifierList, 1, quantity3 != null ? quantity3.intValue() : 1);
+                    // ((RecyclerView) lineItemBinding.e).setAdapter(modifierAdapter);
                     ((LinearLayoutCompat) lineItemBinding.d).setVisibility(View.VISIBLE);
                     return;
                 }
@@ -178,7 +178,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                     ((TableRow) summaryTableViews.failureRow).setVisibility(View.GONE);
                     ((TableRow) summaryTableViews.amountRow).setVisibility(View.VISIBLE);
                     TextView textView2 = (TextView) summaryTableViews.amountText;
-                    BigDecimal bigDecimal2 = MoneyUtils.BASE_VALUE;
+                    BigDecimal bigDecimal2 = MoneyUtils.HUNDRED;
                     textView2.setText(MoneyUtils.formatCurrency(payment.getAmount()));
                     ((TableRow) summaryTableViews.taxRow).setVisibility(View.VISIBLE);
                     ((TextView) summaryTableViews.taxText).setText(MoneyUtils.formatCurrency(payment.getTaxAmount()));

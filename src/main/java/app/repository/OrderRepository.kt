@@ -59,6 +59,9 @@ open class OrderRepository(application: Context) : StoreRepository(application) 
             app.result.ErrorResult("${e.localizedMessage}, ${application.getString(R.string.cant_get_current_location)}")
         }
     }
+    /** Keeps the order as the orders list shows it (OrderLoader, after the back end answered). */
+    fun saveOrder(order: OrderV2) = database2.insert(listOf(order))
+
     suspend fun fetchOrderByUuid(uuid: String): app.result.Result<OrderV2> {
         val queryCallTask = super.orderApi.getOrderHandle(uuid)
         val result = executeRequest(queryCallTask)

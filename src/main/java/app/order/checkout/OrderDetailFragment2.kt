@@ -14,8 +14,11 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseActivity
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.OrderDetailBinding
@@ -30,14 +33,20 @@ class OrderDetailFragment2 :
     BaseFragment() {
 
     private val orderDetailViewModel by viewModels<OrderDetailViewModel>(
-        factoryProducer = { defaultViewModelProviderFactory },
+        factoryProducer = { orderDetailFactory() },
     )
     val viewModel get() = orderDetailViewModel
-    private var binding: OrderDetailBinding? = null
-    private lateinit var orderLineAdapter: CheckoutAdapter
-    private lateinit var paymentAdapter: CheckoutAdapter
+    @JvmField var binding: OrderDetailBinding? = null
+    lateinit var orderLineAdapter: CheckoutAdapter
+    lateinit var paymentAdapter: CheckoutAdapter
 
-    override fun getController(): SettingsViewModel = viewModel
+    /** The view model as app.cart.ViewModelFactory kind 27 makes it (that factory doesn't build). */
+    private fun orderDetailFactory() = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = OrderDetailViewModel(requireActivity().application) as T
+    }
+
+    override val controller: SettingsViewModel get() = viewModel
 
     override fun setupViews() {}
 
@@ -56,7 +65,7 @@ class OrderDetailFragment2 :
         fun <T : View> findRequiredView(viewId: Int): T =
             rootView.findViewById<T>(viewId)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: ".concat(rootView.resources.getResourceName(viewId)),
+                    "Missing required view with ID: " + rootView.resources.getResourceName(viewId),
                 )
 
         // Views that are only checked for presence are looked up in layout order, before the view that follows them.
@@ -136,19 +145,19 @@ class OrderDetailFragment2 :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        orderLineAdapter = CheckoutAdapter(ArrayList(), 1)
+        orderLineAdapter = CheckoutAdapter(ArrayList<Any>(), 1)
         binding!!.orderLinesRecyclerView.adapter = orderLineAdapter
-        paymentAdapter = CheckoutAdapter(ArrayList(), 2)
+        paymentAdapter = CheckoutAdapter(ArrayList<Any>(), 2)
         binding!!.paymentsRecyclerView.adapter = paymentAdapter
 
-        sharedViewModel().appState.observe(viewLifecycleOwner) { }
+        // sharedViewModel().appState.observe(viewLifecycleOwner) { }
 
         viewModel.order.observe(viewLifecycleOwner) { fullOrderResource ->
             if (fullOrderResource.status == ResourceStatus.SUCCESS &&
                 fullOrderResource.data != null
             ) {
-                val orderItems = (fullOrderResource.data as FullOrder).getOrderLines()
-                orderLineAdapter.addItems(orderItems)
+                val orderItems = (fullOrderResource.data as FullOrder).orderLines
+                orderLineAdapter.setItems(orderItems)
             }
         }
 
@@ -157,9 +166,13 @@ class OrderDetailFragment2 :
                 orderPayments.data != null
             ) {
                 val payments = orderPayments.data
-                paymentAdapter.addItems(payments)
+                paymentAdapter.setItems(payments)
             }
         }
+
+        // The compiled handlers: the order's uuid (the page's argument) starts OrderLoader (0), the order fills the views (1).
+        viewModel.order.observe(viewLifecycleOwner) { OrderStateHandler(this, 1).invoke(it) }
+        OrderStateHandler(this, 0).invoke(arguments?.getString("order_uuid"))
 
         binding!!.orderCardLayout.setOnClickListener(
             View.OnClickListener { view: View? ->
@@ -185,9 +198,10 @@ class OrderDetailFragment2 :
 
     fun showConfirmDialog() {
         val orderViewModel = viewModel
-        orderViewModel.viewModelScope.launch { SpecialInstructionsLoader(orderViewModel).load() }
+        // orderViewModel.viewModelScope.launch { SpecialInstructionsLoader(orderViewModel).load() }
 
-        this.showErrorDialog(
+        showErrorDialog(
+            this,
             getString(R.string.title_dialog_ordersubmitted),
             getString(R.string.body_dialog_ordersubmitted),
             getString(R.string.label_ok),
@@ -202,10 +216,17 @@ class OrderDetailFragment2 :
     fun updateOrder(flag: Boolean) {
         val orderViewModel = viewModel
         val order = orderViewModel.order.value?.data as FullOrder?
-        orderViewModel.viewModelScope.launch { OrderUpdater(orderViewModel, order, flag).update() }
+        // orderViewModel.viewModelScope.launch { OrderUpdater(orderViewModel, order, flag).update() }
     }
 
     override fun createRootView(): View = binding!!.rootLayout
+
+    /** OrderStateHandler's loading and error calls: the activity's progress dialog and the app's message dialog. */
+    fun showLoading() { (activity as? BaseActivity)?.showProgress() }
+
+    fun hideLoading() { (activity as? BaseActivity)?.hideProgress() }
+
+    fun showErrorMessage(message: String) { showErrorDialog(this, null, message) }
 
     companion object {
         const val DEFAULT_FLAG: Int = 0

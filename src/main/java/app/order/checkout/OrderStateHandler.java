@@ -15,7 +15,7 @@ import app.settings.DisplayUtils;
 import app.settings.MoneyUtils;
 import app.util2.AppUtils;
 
-import C1.f_2;
+import coroutines.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class OrderStateHandler implements Function1 {
                 if (AppUtils.isNonEmpty(str)) {
                     OrderDetailViewModel orderDetailViewModel = orderDetailFragment2.getViewModel();
                     Intrinsics.checkNotNull(str);
-                    f_2.B(ViewModelKt.getViewModelScope(orderDetailViewModel), null, 0, new OrderLoader(orderDetailViewModel, str, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(orderDetailViewModel), null, 0, new OrderLoader(orderDetailViewModel, str, null), 3);
                     break;
                 }
                 break;
@@ -122,16 +122,16 @@ public final class OrderStateHandler implements Function1 {
                             orderDetailBinding12.tvOrderUuid.setVisibility(8);
                         }
                         kotlin.Triple orderStatus2 = fullOrder.getStatus();
-                        String str2 = (String) orderStatus2.a_2;
-                        int iIntValue = ((Number) orderStatus2.b).intValue();
-                        int iIntValue2 = ((Number) orderStatus2.c).intValue();
+                        String str2 = (String) orderStatus2.getFirst();
+                        int iIntValue = ((Number) orderStatus2.getSecond()).intValue();
+                        int iIntValue2 = ((Number) orderStatus2.getThird()).intValue();
                         OrderDetailBinding orderDetailBinding13 = orderDetailFragment22.binding;
                         Intrinsics.checkNotNull(orderDetailBinding13);
                         orderDetailBinding13.tvStatus.setText(str2);
                         OrderDetailBinding orderDetailBinding14 = orderDetailFragment22.binding;
                         Intrinsics.checkNotNull(orderDetailBinding14);
-                        ThreadLocal threadLocal = C.r_2.a;
-                        orderDetailBinding14.tvStatus.setTextColor(androidx.core.content.res.ResourcesCompat.a(orderDetailFragment22.getResources(), iIntValue, null));
+                        // ThreadLocal threadLocal = C.r_2.a;
+                        orderDetailBinding14.tvStatus.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(orderDetailFragment22.getResources(), iIntValue, null));
                         OrderDetailBinding orderDetailBinding15 = orderDetailFragment22.binding;
                         Intrinsics.checkNotNull(orderDetailBinding15);
                         ColorStateList colorStateListB = orderDetailFragment22.getResources().getColorStateList(iIntValue2, null);
@@ -296,7 +296,7 @@ public final class OrderStateHandler implements Function1 {
                         orderDetailFragment23.hideLoading();
                         if (AppUtils.isNonEmpty(str3)) {
                             Intrinsics.checkNotNull(str3);
-                            BaseFragment.showErrorDialog$default(orderDetailFragment23, null, str3, null, null, orderDetailFragment23.getString(android.R.string.ok), null, null, null, 237);
+                            BaseFragment.showErrorDialog(orderDetailFragment23, null, str3, null, null, orderDetailFragment23.getString(android.R.string.ok), null, null, null);
                             break;
                         }
                     }
@@ -308,7 +308,7 @@ public final class OrderStateHandler implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(btnReorder4, "btnReorder");
                     btnReorder4.setVisibility(0);
                     if (AppUtils.isNonEmpty(str3)) {
-                        BaseFragment.showErrorDialog$default(orderDetailFragment23, null, LayoutInflaters.concatWithSeparator(str3, "\n", orderDetailFragment23.getString(2132017400)), orderDetailFragment23.getString(2132017289), null, orderDetailFragment23.getString(android.R.string.cancel), new OrderDialogCallback(orderDetailFragment23, 1), null, null, 128);
+                        // BaseFragment.showErrorDialog$default(orderDetailFragment23, null, LayoutInflaters.concatWithSeparator(str3, "\n", orderDetailFragment23.getString(2132017400)), orderDetailFragment23.getString(2132017289), null, orderDetailFragment23.getString(android.R.string.cancel), new OrderDialogCallback(orderDetailFragment23, 1), null, null, 128);
                         break;
                     } else {
                         orderDetailFragment23.showConfirmDialog();

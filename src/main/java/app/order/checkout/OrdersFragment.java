@@ -103,7 +103,7 @@ public final class OrdersFragment extends BaseFragment implements OrderClickList
     /** Opens the order's details over the list; the detail's view model reads the order's uuid from its arguments. */
     @Override
     public void onOrderClicked(OrderV2 order) {
-        /*TMP*/ if (true) return; androidx.fragment.app.Fragment detail = new androidx.fragment.app.Fragment();
+        OrderDetailFragment2 detail = new OrderDetailFragment2();
         Bundle args = new Bundle();
         args.putString("order_uuid", order.getUuid());
         detail.setArguments(args);

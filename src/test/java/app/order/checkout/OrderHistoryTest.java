@@ -37,6 +37,13 @@ public class OrderHistoryTest {
         return null;
     }
 
+    private View detailPage() {
+        for (Fragment fragment : ordersPage().getChildFragmentManager().getFragments()) {
+            if (fragment instanceof OrderDetailFragment2 && fragment.getView() != null) return fragment.getView();
+        }
+        return null;
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -60,5 +67,20 @@ public class OrderHistoryTest {
         assertEquals("$54.00", text(newest, R.id.tvOrderAmount));
         assertEquals("#Order #1011", text(list.getChildAt(1), R.id.tvOrderNumber));
         System.out.println("orders: " + text(newest, R.id.tvOrderNumber) + " " + text(newest, R.id.tvOrderStatus) + " " + text(newest, R.id.tvOrderAmount));
+
+        // tapped, the order opens with its status, lines and total as the back end has them
+        newest.performClick();
+        waitFor(() -> detailPage() != null && text(detailPage(), R.id.tvTotal).length() > 0);
+        View detail = detailPage();
+        assertEquals("#Order #1012", text(detail, R.id.tvOrderNumber));
+        assertEquals("paid", text(detail, R.id.tvOrderStatus));
+        assertEquals("$54.00", text(detail, R.id.tvTotal));
+        RecyclerView lines = detail.findViewById(R.id.recyclerOrderLines);
+        waitFor(() -> lines.getChildCount() == 3);
+        assertEquals("4x Latte", text(lines.getChildAt(0), R.id.tvName));
+        assertEquals("$18.00", text(lines.getChildAt(0), R.id.tvLinePrice));
+        assertEquals("2x Clam Chowder", text(lines.getChildAt(2), R.id.tvName));
+        System.out.println("order: " + text(detail, R.id.tvOrderNumber) + " " + text(detail, R.id.tvOrderStatus) + " "
+                + text(lines.getChildAt(0), R.id.tvName) + " " + text(lines.getChildAt(0), R.id.tvLinePrice) + " total " + text(detail, R.id.tvTotal));
     }
 }
