@@ -92,6 +92,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuAbout) {
             return new app.ui.detail.LocationDetailFragment();
         }
+        if (menuId != null && menuId == R.id.appMenuHistory) {
+            return new app.order.checkout.OrdersFragment();
+        }
         return new Fragment();
     }
 
