@@ -41,7 +41,7 @@ public final class LoadFaqsContinuation extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         CheckoutViewModel checkoutViewModel = this.viewModel;
-        checkoutViewModel.faqs.i(checkoutViewModel.settingsManager.getSettings().getFaqs());
+        checkoutViewModel.faqs.setValue(checkoutViewModel.settingsManager.getAppSettings().getFaqs());
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.base.BaseFragment
-import app.cart.ViewModelFactory
+import androidx.lifecycle.viewmodel.initializer
 import app.databinding.SyncSettingsFragmentBinding
 
 class SyncSettingsFragment : BaseFragment() {
@@ -24,7 +24,7 @@ class SyncSettingsFragment : BaseFragment() {
 
     private lateinit var viewModel: CheckoutViewModel
 
-    override fun getViewModel() = viewModel
+    override val controller get() = viewModel
 
     lateinit var adapter: CheckoutAdapter
 
@@ -35,7 +35,7 @@ class SyncSettingsFragment : BaseFragment() {
         binding = SyncSettingsFragmentBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(
             viewModelStore,
-            ViewModelFactory(requireActivity().application),
+            androidx.lifecycle.viewmodel.viewModelFactory { initializer { CheckoutViewModel(requireActivity().application) } },
             defaultViewModelCreationExtras,
         )[CheckoutViewModel::class.java]
 
@@ -51,24 +51,30 @@ class SyncSettingsFragment : BaseFragment() {
 
         binding!!.recyclerView.adapter = adapter
 
-        viewModel.items.observe(viewLifecycleOwner) { items ->
-            adapter.submitList(items)
+        viewModel.faqs.observe(viewLifecycleOwner) { items ->
+            adapter.setItems(items)
         }
-        binding!!.scrollView.setOnScrollChangeListener(
-            NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                onContentScrolled(scrollY)
-            },
-        )
+        // onContentScrolled is missing (its body is not in the sources)
+        // binding!!.scrollView.setOnScrollChangeListener(
+            // NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+                // onContentScrolled(scrollY)
+            // },
+        // )
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
+
+    override fun setupViews() {
+    }
+
+    override fun createRootView(): View = binding!!.root
 
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
     }
 
-    override fun onPageReady() {
+    fun onPageReady() {
     }
 
     override fun onPause() {

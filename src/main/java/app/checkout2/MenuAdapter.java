@@ -95,6 +95,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuHistory) {
             return new app.order.checkout.OrdersFragment();
         }
+        if (menuId != null && menuId == R.id.appMenuFaq) {
+            return new app.checkout.SyncSettingsFragment();
+        }
         return new Fragment();
     }
 
