@@ -217,4 +217,13 @@ public final class ShopViewModel extends ViewModel {
   public final void toggleFavorite(final EventBooking item, final boolean markFavorite) {
     coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new ItemFlagEmitter(this, item, markFavorite, null), 3);
   }
+
+  /** The item the customer opened (MainActivity's MainObserver case 6 shows the item page) and, once, for the page. */
+  public final MutableLiveData<CartItem> selectedItem = new MutableLiveData<>();
+  public final MutableLiveData<Event<CartItem>> itemEvent = new MutableLiveData<>();
+
+  public final void selectItem(CartItem cartItem) {
+    this.itemEvent.setValue(new Event<>(cartItem));
+    this.selectedItem.setValue(cartItem);
+  }
 }

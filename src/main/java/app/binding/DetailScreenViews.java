@@ -128,4 +128,31 @@ public final class DetailScreenViews {
     public final TextView priceText;
 
     public final TextView badgeText;
-  }
+  
+    /** The item page's special-instructions row (ModifierGroupFragment; shown as the settings allow). */
+    public LinearLayout instructionsLayout;
+
+    public final ViewGroup getRoot() {
+        return this.loadingContainer;
+    }
+
+    /** Binds activity_detail.xml, the item page, in the first form's order. */
+    public static DetailScreenViews bind(View view) {
+        DetailScreenViews views = new DetailScreenViews((LinearLayout) view,
+                view.findViewById(com.braronia.app.R.id.btnAddToCart), view.findViewById(com.braronia.app.R.id.btnAddToCart2),
+                view.findViewById(com.braronia.app.R.id.btnAddToCartHidden), view.findViewById(com.braronia.app.R.id.btnAddToCartHidden2),
+                view.findViewById(com.braronia.app.R.id.btnMinus), view.findViewById(com.braronia.app.R.id.btnMinus2),
+                view.findViewById(com.braronia.app.R.id.btnPlus), view.findViewById(com.braronia.app.R.id.btnPlus2),
+                view.findViewById(com.braronia.app.R.id.edtInstructions), view.findViewById(com.braronia.app.R.id.itemImage),
+                view.findViewById(com.braronia.app.R.id.layoutBottomNoModifiers), view.findViewById(com.braronia.app.R.id.layoutBottomWithModifiers),
+                view.findViewById(com.braronia.app.R.id.layoutItemHeader), view.findViewById(com.braronia.app.R.id.layoutImage),
+                view.findViewById(com.braronia.app.R.id.layoutBottom), view.findViewById(com.braronia.app.R.id.layoutImageRow),
+                view.findViewById(com.braronia.app.R.id.layoutScroll), view.findViewById(com.braronia.app.R.id.shimmerImage),
+                view.findViewById(com.braronia.app.R.id.layoutItemContent), view.findViewById(com.braronia.app.R.id.recyclerModifierGroup),
+                view.findViewById(com.braronia.app.R.id.tvItemDescription), view.findViewById(com.braronia.app.R.id.tvItemName),
+                view.findViewById(com.braronia.app.R.id.tvItemPrice), view.findViewById(com.braronia.app.R.id.tvQuantity),
+                view.findViewById(com.braronia.app.R.id.tvQuantity2));
+        views.instructionsLayout = view.findViewById(com.braronia.app.R.id.layoutInstructions);
+        return views;
+    }
+}

@@ -129,7 +129,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RowViewHolder> {
                                                         if (qtyText != null) {
                                                             missingId = 2131363265;
                                                             MaterialTextView rewardText = (MaterialTextView) ViewBindings
-                                                                    .findById(2131363265, view);
+                                                                    .findChildViewById(2131363265, view);
                                                             if (rewardText != null) {
                                                                 FormViews binding = new FormViews(scrollView,
                                                                         deleteButton, minusButton, plusButton,
@@ -168,7 +168,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RowViewHolder> {
     public void onBindViewHolder(RowViewHolder holder, int position) {
         CartItem item = (CartItem) this.items.get(position);
         SectionViewHolder sectionHolder = (SectionViewHolder) holder;
-        CartAdapter adapter = sectionHolder.adapter;
+        CartAdapter adapter = sectionHolder.owner;
         switch (sectionHolder.kind) {
             case 0:
                 FormViews b = (FormViews) sectionHolder.binding;
@@ -213,7 +213,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RowViewHolder> {
                     String uuid = item.getUuid();
                     boolean hasCustomerNote = item.hasCustomNote();
                     EditProfileFragment viewModel = (EditProfileFragment) cartActionListener;
-                    busy = viewModel.getController().isItemBusy(uuid, hasCustomerNote);
+                    busy = viewModel.getCartViewModel().isMaxQuantityReached(uuid, hasCustomerNote);
                 }
                 b.label2.setEnabled(!Boolean.TRUE.equals(busy));
                 b.label1.setEnabled(item.quantity > 1);
@@ -255,7 +255,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RowViewHolder> {
                 }
 
                 if (AppUtils.isNotNullOrEmpty(allModifiers)) {
-                    RecyclerView rvModifiers = (RecyclerView) b.secondInputLayout;
+                    RecyclerView rvModifiers = (RecyclerView) b.firstInputLayout;
                     int itemQty = item.quantity;
                     rvModifiers.setAdapter(new ModifierAdapter(allModifiers, 0, itemQty));
                     LinearLayoutCompat layoutModifiers = (LinearLayoutCompat) b.thirdInput;

@@ -36,7 +36,7 @@ public final class CartUpdateContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        this.this$0.cartItemsLiveData.i(this.$cartItems);
+        this.this$0.cartItemsLiveData.setValue(this.$cartItems);
         return Unit.INSTANCE;
     }
 }

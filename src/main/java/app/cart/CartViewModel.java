@@ -13,7 +13,7 @@ import app.checkout5.CheckoutManager;
 
 import coroutines.CoroutineUtils;
 
-import inventory.InventoryTracker;
+import app.status.StockStatusManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class CartViewModel extends SettingsViewModel implements CartCallba
     public StoreRepository cartRepository;
     public androidx.lifecycle.MutableLiveData cartItemsLiveData;
     public CartManager cartSummary;
-    public InventoryTracker eventTracker;
+    public StockStatusManager eventTracker;
     public androidx.lifecycle.MediatorLiveData providerGroup;
     public androidx.lifecycle.MutableLiveData resultSource;
     public androidx.lifecycle.MutableLiveData loadingState;
@@ -48,7 +48,7 @@ public final class CartViewModel extends SettingsViewModel implements CartCallba
     }
 
     @Override
-    public final void onCartChange(ArrayList arrayList) {
+    public final void onCartChanged(ArrayList arrayList) {
         AppLogger.instance.log(LayoutInflaters.concatNumber("onCartChange ", arrayList.size()));
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new CartUpdateContinuation(this, arrayList, null), 3);
     }
@@ -63,7 +63,7 @@ public final class CartViewModel extends SettingsViewModel implements CartCallba
         Intrinsics.checkNotNullParameter(str, "rewardUuid");
         CartManager cartManager = this.cartSummary;
         cartManager.getClass();
-        Iterator it = cartManager.items.iterator();
+        Iterator it = cartManager.getItems().iterator();
         CartItem cartItem = null;
         while (it.hasNext()) {
             CartItem cartItem2 = (CartItem) it.next();
@@ -76,10 +76,10 @@ public final class CartViewModel extends SettingsViewModel implements CartCallba
     }
 
     public final String getFormattedTotal() {
-        CheckoutManager checkoutManager = (CheckoutManager) CheckoutManager.EMPTY_RANGE.getInstance(context);
-        ServiceFee serviceFeeComputeServicesFee = checkoutManager.computeServicesFee();
+        CheckoutManager checkoutManager = (CheckoutManager) CheckoutManager.EMPTY_RANGE.getInstance(application);
+        ServiceFee serviceFeeComputeServicesFee = checkoutManager.getServiceFee();
         Long lValueOf = serviceFeeComputeServicesFee != null ? serviceFeeComputeServicesFee.calculatedValue : null;
-        OrderType orderType = checkoutManager.selectedOrderType;
+        OrderType orderType = checkoutManager.getSelectedOrderType();
         boolean taxable = orderType != null ? orderType.getTaxable() : true;
         CartManager cartManager = this.cartSummary;
         long total = cartManager.calculateSubtotal() + (lValueOf != null ? lValueOf.longValue() : 0L) + (taxable ? cartManager.calculateTax(0L, 0L, 0L) : 0L);

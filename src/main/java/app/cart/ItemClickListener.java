@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseFragment;
-import app.location.task.LocationTask;
+// import app.location.task.LocationTask;
 import app.model.CartItem;
 
 import com.braronia.app.R;
@@ -73,19 +73,19 @@ public final class ItemClickListener implements View.OnClickListener {
                     String string = fragment.getString(R.string.clear_item_message);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String format = String.format(string, Arrays.copyOf(new Object[]{item3.getName()}, 1));
-                    BaseFragment.showErrorDialog$default(fragment, fragment.getString(R.string.access_reusable_data), format, fragment.getString(R.string.title_clear_item), null, fragment.getString(android.R.string.cancel), new ClearCartAction(fragment, position), null, null, 128);
+                    BaseFragment.showErrorDialog(fragment, fragment.getString(R.string.access_reusable_data), format, fragment.getString(R.string.title_clear_item), null, fragment.getString(android.R.string.cancel), new ClearCartAction(fragment, position), null, null);
                     return;
                 }
                 return;
             }
             default:
-                LocationTask task = (LocationTask) owner;
+                // LocationTask task = (LocationTask) owner;
                 Modifier modifier = (Modifier) payload;
-                int i3 = LocationTask.REQUEST_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
+                // int i3 = LocationTask.REQUEST_CODE;
+                // kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$modifier");
                 modifier.setQty(Math.max(0, modifier.getQty() - 1));
-                task.callback.notifyChanged(position);
+                // task.callback.notifyChanged(position);
                 return;
         }
     }

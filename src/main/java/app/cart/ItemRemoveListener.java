@@ -27,7 +27,7 @@ public final class ItemRemoveListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 CartActionListener cartActionListener = adapter.listener;
                 if (cartActionListener != null) {
-                    ((EditProfileFragment) cartActionListener).getShopViewModel().removeItem(item);
+                    // ((EditProfileFragment) cartActionListener).getShopViewModel().removeItem(item);
                     return;
                 }
                 return;
@@ -36,7 +36,7 @@ public final class ItemRemoveListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 CartActionListener cartActionListener2 = adapter.listener;
                 if (cartActionListener2 != null) {
-                    ((EditProfileFragment) cartActionListener2).getShopViewModel().removeItem(item);
+                    // ((EditProfileFragment) cartActionListener2).getShopViewModel().removeItem(item);
                     return;
                 }
                 return;

@@ -58,8 +58,8 @@ public final class ModifierAdapter extends Adapter {
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
                 int qtyHolder = Math.max(1, modifier.getQty() * mod2.multiplier);
-                ((TextView) ((LoadStateHolder) mod.binding).target).setText(qtyHolder + "x " + modifier.getName());
-                TextView textView2 = (TextView) ((LoadStateHolder) mod.binding).sink;
+                ((TextView) ((LoadStateHolder) mod.binding).mutableLoadStateFlow).setText(qtyHolder + "x " + modifier.getName());
+                TextView textView2 = (TextView) ((LoadStateHolder) mod.binding).source;
                 BigDecimal bigDecimal2 = MoneyUtils.HUNDRED;
                 textView2.setText(MoneyUtils.formatTotalPrice(qtyHolder, Long.valueOf(modifier.price())));
                 break;

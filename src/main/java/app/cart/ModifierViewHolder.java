@@ -33,12 +33,12 @@ public final class ModifierViewHolder extends ItemViewHolder {
 
     private static LinearLayout rootOf(LoadStateHolder holder) {
         LinearLayout root2;
-        switch (holder.type) {
+        switch (holder.kind) {
             case 5:
-                root2 = (LinearLayout) holder.buffer;
+                root2 = (LinearLayout) holder.listeners;
                 break;
             default:
-                root2 = (LinearLayout) holder.buffer;
+                root2 = (LinearLayout) holder.listeners;
                 break;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");

@@ -1,7 +1,7 @@
 package app.cart;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.y1_2;
+import androidx.appcompat.widget.ItemSummaryBinding;
 import androidx.core.widget.NestedScrollView;
 
 import app.binding.FormViews;
@@ -12,7 +12,7 @@ public final class SectionViewHolder extends RowViewHolder {
     public final CartAdapter owner;
     public final Object binding;
 
-    public SectionViewHolder(CartAdapter cartAdapter, y1_2 binding) {
+    public SectionViewHolder(CartAdapter cartAdapter, ItemSummaryBinding binding) {
         super(rootOf(binding));
         this.kind = 1;
         this.owner = cartAdapter;
@@ -26,7 +26,7 @@ public final class SectionViewHolder extends RowViewHolder {
         this.binding = binding;
     }
 
-    private static LinearLayoutCompat rootOf(y1_2 binding) {
+    private static LinearLayoutCompat rootOf(ItemSummaryBinding binding) {
         LinearLayoutCompat root = binding.b();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

@@ -16,6 +16,7 @@ class LocationsFragment(private val viewModel: MainViewModel, private val user: 
         val settings = viewModel.settingsStore.get()
         val positions = HashMap<Int, Int>()
         (settings.bottomNavMenu + settings.topNavMenu).map(AppNavMenu::menuId).forEach { positions.putIfAbsent(it, positions.size) }
+        positions.putIfAbsent(com.braronia.app.R.id.shareableFragment, positions.size) // the item page, MainObserver case 6
         scope.emit(UIMainSettings(ArrayList(settings.bottomNavMenu), ArrayList(settings.topNavMenu), positions))
     }
 }

@@ -86,6 +86,12 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuOrders) {
             return new app.home2.HomeFragment();
         }
+        if (menuId != null && menuId == R.id.shareableFragment) {
+            return new app.location.task.ModifierGroupFragment();
+        }
+        if (menuId != null && menuId == R.id.cart) {
+            return new app.cart.EditProfileFragment();
+        }
         return new Fragment();
     }
 

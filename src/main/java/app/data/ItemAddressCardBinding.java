@@ -11,4 +11,24 @@ public final class ItemAddressCardBinding {
         this.database = database;
         this.insertAdapter = new InsertAdapter(this, database, 3);
     }
+
+    /** The merged binding of a chosen modifier's row (item_address_card.xml, ModifierAdapter kind 0). */
+    public android.widget.LinearLayout root;
+    public android.widget.TextView nameView;
+    public android.widget.TextView priceView;
+    public android.widget.TextView clearView;
+
+    public ItemAddressCardBinding(android.widget.LinearLayout root, android.widget.TextView nameView, android.widget.TextView priceView,
+                                  android.widget.TextView clearView, int layout) {
+        this.database = null;
+        this.insertAdapter = null;
+        this.root = root;
+        this.nameView = nameView;
+        this.priceView = priceView;
+        this.clearView = clearView;
+    }
+
+    public final android.widget.LinearLayout getRoot() {
+        return this.root;
+    }
 }

@@ -166,6 +166,7 @@ public final class HomeFragment extends BaseFragment implements CategorySelectLi
                 price = MoneyUtils.formatCurrency(item.getPrice() != null ? Long.valueOf(item.getPrice()) : 0L);
             }
             ((TextView) row.findViewById(R.id.itemPrice)).setText(price);
+            row.setOnClickListener(v -> coroutines.CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new ItemOpenJob(this, item.getUuid()), 3));
             itemsContainer.addView(row);
         }
     }

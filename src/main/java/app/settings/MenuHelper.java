@@ -67,7 +67,7 @@ public abstract class MenuHelper {
             case "articles":
                 return R.id.appMenuArticles;
             case "cart":
-                return R.id.appMenuCart;
+                return R.id.cart;
             case "donations":
                 return R.id.appMenuDonations;
             case "events":

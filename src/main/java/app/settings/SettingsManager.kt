@@ -17,6 +17,9 @@ class SettingsManager(private val context: Context) {
 
     fun get(): AppSettings = getAppSettings()
 
+    /** The app settings, as the item page reads them (`settingsRepository.getSettings()`). */
+    fun getSettings(): AppSettings = getAppSettings()
+
     fun addListener(listener: Any) {
         if (!listeners.contains(listener)) listeners.add(listener)
     }

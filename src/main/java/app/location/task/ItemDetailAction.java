@@ -1,7 +1,6 @@
 package app.location.task;
 
 
-import app.location.ui.LocationViewModel;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -25,16 +24,15 @@ import app.settings.DisplayUtils;
 import app.settings.MoneyUtils;
 import app.util2.AppUtils;
 import app.event.Event;
-import ui.SnackbarHelper;
+import app.ui.SnackbarHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import state.CouponDismissed;
+import app.result.CouponDismissed;
 import app.result.ErrorResult;
 import app.resource.Resource;
 import app.resource.ResourceStatus;
 import app.result.Result;
 import app.result.Success;
-import collections.ListHelper;
 import kotlin.jvm.functions.Function1;
 
 import java.math.BigDecimal;
@@ -143,14 +141,14 @@ public final class ItemDetailAction implements Function1 {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (result instanceof ErrorResult) {
                     ModifierGroupFragment modifierGroupFragment = this.fragment;
-                    BaseFragment.showErrorDialog$default(modifierGroupFragment, ((ErrorResult) result).message, null, null, null, null, null, null, null, 254);
+                    BaseFragment.showErrorDialog(modifierGroupFragment, ((ErrorResult) result).message, null, null, null, null, null, null, null);
                 } else if (result instanceof CouponDismissed) {
                     CouponDismissed couponDismissed = (CouponDismissed) result;
-                    if (AppUtils.isPositive(couponDismissed.messageRes)) {
+                    if (AppUtils.isPositive(couponDismissed.messageId)) {
                         ModifierGroupFragment modifierGroupFragment2 = this.fragment;
-                        Integer messageRes = couponDismissed.messageRes;
+                        Integer messageRes = couponDismissed.messageId;
                         Intrinsics.checkNotNull(messageRes);
-                        BaseFragment.showErrorDialog$default(modifierGroupFragment2, modifierGroupFragment2.getString(messageRes.intValue()), null, null, null, null, null, null, null, 254);
+                        BaseFragment.showErrorDialog(modifierGroupFragment2, modifierGroupFragment2.getString(messageRes.intValue()), null, null, null, null, null, null, null);
                     }
                 } else if (!(result instanceof Success)) {
                     throw new NoWhenBranchMatchedException();
@@ -220,7 +218,7 @@ public final class ItemDetailAction implements Function1 {
                         Intrinsics.checkNotNull(detailScreenViews17);
                         detailScreenViews17.titleText.setVisibility(AppUtils.isNonEmpty(cartItem3.getDescription()) ? 0 : 8);
                         detailScreenViews17.titleText.setText(cartItem3.getDescription());
-                        BigDecimal defaultDecimal = MoneyUtils.DEFAULT_DECIMAL;
+                        // BigDecimal defaultDecimal = MoneyUtils.DEFAULT_DECIMAL;
                         long parseLongOrZero = MoneyUtils.parseLongOrZero(cartItem3.getPrice());
                         if (AppUtils.isPositive(parseLongOrZero)) {
                             DetailScreenViews detailScreenViews18 = this.fragment.binding;
@@ -238,7 +236,7 @@ public final class ItemDetailAction implements Function1 {
                                 modifierGroups = new ArrayList<>();
                             }
                             if (modifierGroups.size() > 1) {
-                                ListHelper.sortWith(modifierGroups, new androidx.coordinatorlayout.widget.i_2(14));
+                                ((List<com.braronia.app.core.models.ModifierGroup>) modifierGroups).sort(java.util.Comparator.comparing(com.braronia.app.core.models.ModifierGroup::getSortOrder, java.util.Comparator.nullsLast(java.util.Comparator.naturalOrder())));
                             }
                             modifierGroupAdapter4.differ.submitList(modifierGroups);
                             Collection collection = cartItem3.getModifierGroups();
@@ -329,7 +327,7 @@ public final class ItemDetailAction implements Function1 {
                                 Intrinsics.checkNotNullExpressionValue(nestedScrollView, "layoutScroll");
                                 nestedScrollView.setVisibility(0);
                                 ItemDetailRunnable runnable = new ItemDetailRunnable(this.fragment, 1);
-                                this.fragment.handler.postDelayed(runnable, 300L);
+                                this.fragment.getHandler().postDelayed(runnable, 300L);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("modifierGroupAdapter");
                                 throw null;

@@ -1,7 +1,6 @@
 package app.location.task;
 
 
-import app.location.ui.LocationViewModel;
 import android.view.View;
 import android.widget.EditText;
 

@@ -24,7 +24,7 @@ public final class ItemDetailRunnable implements Runnable {
                 DetailScreenViews detailScreenViews = this.fragment.binding;
                 Intrinsics.checkNotNull(detailScreenViews);
                 NestedScrollView nestedScrollView = (NestedScrollView) detailScreenViews.arrowIcon;
-                nestedScrollView.p(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), false);
+                nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY());
                 return;
             default:
                 int i2 = ModifierGroupFragment.DEFAULT_INDEX;

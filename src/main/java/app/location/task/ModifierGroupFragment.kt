@@ -1,7 +1,6 @@
 package app.location.task
 
 
-import app.location.ui.LocationViewModel
 import com.braronia.app.R
 
 import android.os.Bundle
@@ -12,8 +11,11 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.DetailScreenViews
@@ -22,24 +24,23 @@ import app.model.CartItem
 import app.tickets.checkout.FunctionObserver
 
 class ModifierGroupFragment : BaseFragment(), ControllerProvider {
-    override val rootView: View
-        get() = binding!!.root
+    override fun createRootView(): View = binding!!.root
 
     override val controller: SettingsViewModel
         get() = viewModel
-    private val viewModel: LocationViewModel by viewModels()
-    private var binding: DetailScreenViews? = null
-    private lateinit var modifierGroupAdapter: ModifierGroupAdapter
+    val viewModel: LocationViewModel by viewModels { viewModelFactory { initializer { LocationViewModel(requireActivity().application) } } }
+    @JvmField var binding: DetailScreenViews? = null
+    lateinit var modifierGroupAdapter: ModifierGroupAdapter
 
-    override fun setupToolbar() {}
+    override fun setupViews() {}
 
     fun loadItemImage(view: ImageView?, item: CartItem?) {
-        mainViewModel.loadImage(item, view, null, null) { onImageLoaded(item) }
+        // mainViewModel.loadImage(item, view, null, null) { onImageLoaded(item) }
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = inflater.inflate(R.layout.activity_detail, container, false) as LinearLayout
         val binding = DetailScreenViews.bind(view)
         this.binding = binding
@@ -53,14 +54,14 @@ class ModifierGroupFragment : BaseFragment(), ControllerProvider {
         setupObservers()
         setupListeners()
 
-        mainViewModel.setTitle("")
+        // mainViewModel.setTitle("")
 
         return binding.root
     }
 
     private fun setupAdapters() {
         modifierGroupAdapter = ModifierGroupAdapter(this)
-        binding!!.closeIcon.apply {
+        (binding!!.closeIcon as RecyclerView).apply {
             adapter = modifierGroupAdapter
             ContextCompat.getDrawable(requireContext(), R.drawable.column_inset_divider_20)
                 ?.let { drawable ->
@@ -71,37 +72,38 @@ class ModifierGroupFragment : BaseFragment(), ControllerProvider {
 
     private fun setupObservers() {
         with(viewModel) {
-            groupsState.observe(viewLifecycleOwner) { onModifierGroupsLoaded(it) }
-            itemState.observe(viewLifecycleOwner) { onItemFetched(it) }
-            loadingState.observe(viewLifecycleOwner) { onLoadingStateChanged(it) }
-            selectionState.observe(viewLifecycleOwner) { onSelectionStateChanged(it) }
+            appSettings.observe(viewLifecycleOwner, FunctionObserver<Any?>(0, ItemDetailAction(this@ModifierGroupFragment, 0)))
+            itemState.observe(viewLifecycleOwner, FunctionObserver<Any?>(5, ItemDetailAction(this@ModifierGroupFragment, 5)))
+            quantity.observe(viewLifecycleOwner, FunctionObserver<Any?>(2, ItemDetailAction(this@ModifierGroupFragment, 2)))
+            total.observe(viewLifecycleOwner, FunctionObserver<Any?>(3, ItemDetailAction(this@ModifierGroupFragment, 3)))
         }
-        mainViewModel.messageState.observe(viewLifecycleOwner) { onMessageLoaded(it) }
+        shopViewModel.itemEvent.observe(viewLifecycleOwner, FunctionObserver<Any?>(1, ItemDetailAction(this, 1)))
+        viewModel.resultLiveData.observe(viewLifecycleOwner, FunctionObserver<Any?>(4, ItemDetailAction(this, 4)))
     }
 
     private fun setupListeners() {
 
         binding!!.apply {
-            phoneNumberText.setOnClickListener { navigateFrom(this@ModifierGroupFragment) }
-            subtotalText.setOnClickListener { Spinner(viewModel::addItemToCart) }
+            totalText.setOnClickListener(ItemDetailClickListener(this@ModifierGroupFragment, 0))
+            discountText.setOnClickListener(ItemDetailClickListener(this@ModifierGroupFragment, 1))
 
 
-            timeIndicator.setOnClickListener { startNestedScrolling() }
-            quantityText.setOnClickListener { Spinner(viewModel::addItemToCart) }
+            (bindingRef as View).setOnClickListener(ItemDetailClickListener(this@ModifierGroupFragment, 2))
+            quantityText.setOnClickListener(ItemDetailClickListener(this@ModifierGroupFragment, 3))
             // Both header images share a single listener
-            val mapClickListener = View.OnClickListener {
-                setupMap(MapOptions(goToCartOnOrder = false, applyAnim = true))
-            }
-            imageSlider.setOnClickListener(mapClickListener)
-            secondaryImage.setOnClickListener(mapClickListener)
+            val mapClickListener = ItemDetailClickListener(this@ModifierGroupFragment, 4)
+                // setupMap(MapOptions(goToCartOnOrder = false, applyAnim = true))
+            // }
+            primaryButton.setOnClickListener(mapClickListener)
+            secondaryButton.setOnClickListener(mapClickListener)
 
-            scrollView.setOnScrollChangeListener { v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
-                sliderView.getScrollWithFade(
-                    170,
-                    scrollX,
-                    view
-                )
-            }
+            // scrollView.setOnScrollChangeListener { v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
+                // sliderView.getScrollWithFade(
+                    // 170,
+                    // scrollX,
+                    // view
+                // )
+            // }
 
 
         }
@@ -109,18 +111,18 @@ class ModifierGroupFragment : BaseFragment(), ControllerProvider {
 
     override fun onResume() {
         super.onResume()
-        viewModel.badgeState.observe(
-            viewLifecycleOwner,
-            FunctionObserver { updateBadge(it) }
-        )
+        // viewModel.badgeState.observe(
+            // viewLifecycleOwner,
+            // FunctionObserver { updateBadge(it) }
+        // )
         binding!!.let { views ->
             val title = views.subtitleText.text.toString()
-            views.run { updateTitleVisibility(subtitleText, scrollView, title) }
+            views.run { updateTitleVisibility(subtitleText, arrowIcon as ViewGroup, title) }
         }
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
 

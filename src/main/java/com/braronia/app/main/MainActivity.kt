@@ -139,6 +139,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
             showBottomSheetOnce(this, title, body)
         }
         mainViewModel.countLive.observe(this, FunctionObserver(20, MainObserver(this, 20)))
+        viewModel.selectedItem.observe(this, FunctionObserver(6, MainObserver(this, 6)))
         // mainViewModel.userProfile.observe(this) { invalidateOptionsMenu() }
         // notificationsViewModel.uiState.observe(this) { invalidateOptionsMenu() }
         binding.bottomNavView.setOnNavigationItemSelectedListener(this)

@@ -1,0 +1,95 @@
+package app.cart;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braronia.app.R;
+
+import app.base.BaseFragment;
+import app.base.SettingsViewModel;
+import app.repository.StoreRepository;
+import app.state.CartManager;
+import app.status.StockStatusManager;
+import app.tickets.checkout.FunctionObserver;
+import databinding.CartBinding;
+
+/**
+ * The cart page (the configuration's "cart" menu, R.id.cart): the cart's rows in the compiled CartAdapter (quantity,
+ * minus and plus, delete with the clear-item dialog), the count and total, or the empty-cart message. The compiled
+ * class is missing (its callers name it EditProfileFragment); this keeps the members CartStateObserver, CartAdapter,
+ * ItemClickListener, ItemRemoveListener and ClearCartAction use. The order button is the checkout's (OrderButtonListener).
+ */
+public final class EditProfileFragment extends BaseFragment implements CartActionListener {
+    public static int flags;
+    public static int REQUEST_CODE;
+
+    public CartAdapter itemAdapter;
+    public CartBinding binding;
+    private CartViewModel cartViewModel;
+    private View root;
+
+    @Override
+    public SettingsViewModel getController() {
+        return getCartViewModel();
+    }
+
+    /** The cart's view model, made as app.cart.ViewModelFactory kind 1 makes it (the factory doesn't build). */
+    public final CartViewModel getCartViewModel() {
+        if (cartViewModel == null) {
+            Application app = requireActivity().getApplication();
+            cartViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                public <T extends ViewModel> T create(Class<T> modelClass) {
+                    CartViewModel viewModel = new CartViewModel(app);
+                    viewModel.cartRepository = new StoreRepository(app);
+                    viewModel.cartItemsLiveData = new MutableLiveData();
+                    viewModel.cartSummary = CartManager.Companion.getInstance(app);
+                    viewModel.eventTracker = (StockStatusManager) StockStatusManager.dispatcher.getInstance(app);
+                    viewModel.cartSummary.addListener(viewModel);
+                    viewModel.onCartChanged(viewModel.cartSummary.getItems());
+                    return (T) viewModel;
+                }
+            }).get(CartViewModel.class);
+        }
+        return cartViewModel;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        root = inflater.inflate(R.layout.fragment_cart, container, false);
+        binding = new CartBinding(root);
+        itemAdapter = new CartAdapter(0, this);
+        binding.countView.setAdapter(itemAdapter);
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public View createRootView() {
+        return root;
+    }
+
+    @Override
+    public void setupViews() {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        CartViewModel viewModel = getCartViewModel();
+        viewModel.appSettings.observe(getViewLifecycleOwner(), new FunctionObserver<Object>(0, new CartStateObserver(this, 0)));
+        viewModel.cartItemsLiveData.observe(getViewLifecycleOwner(), new FunctionObserver<Object>(1, new CartStateObserver(this, 1)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}

@@ -1,0 +1,106 @@
+package app.cart;
+
+import app.SignedInApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static app.SignedInApp.waitFor;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braronia.app.R;
+import com.braronia.app.main.MainActivity;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.base.ScreenState;
+import app.base.ShopViewModel;
+import app.event.Event;
+import app.location.task.ModifierGroupFragment;
+
+/**
+ * Ada opens Latte from the Order page, takes two and adds them (J17): the cart badge counts 2. The Cart tab lists the
+ * row with its quantity and price; minus leaves one, and the delete button's confirmation empties the cart (J18).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CartPageTest {
+    private SignedInApp signedIn;
+
+    @After
+    public void stop() {
+        if (signedIn != null) signedIn.stop();
+    }
+
+    private <T extends Fragment> View page(Class<T> type) {
+        for (Fragment fragment : signedIn.main.get().getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) return fragment.getView();
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void addsAnItemAndEditsTheCart() throws Exception {
+        signedIn = new SignedInApp();
+        signedIn.pickStore("loc-main");
+        MainActivity main = signedIn.reopen();
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
+        waitFor(() -> nav.getMenu().findItem(R.id.cart) != null);
+        nav.setSelectedItemId(R.id.appMenuOrders);
+        waitFor(() -> page(app.home2.HomeFragment.class) != null);
+        RecyclerView categories = page(app.home2.HomeFragment.class).findViewById(R.id.recyclerCategories);
+        waitFor(() -> categories.getChildCount() == 2);
+        categories.getChildAt(0).performClick();
+        ViewGroup items = page(app.home2.HomeFragment.class).findViewById(R.id.itemsContainer);
+        waitFor(() -> items.getChildCount() > 0);
+        items.getChildAt(0).performClick();
+
+        waitFor(() -> page(ModifierGroupFragment.class) != null && text(page(ModifierGroupFragment.class), R.id.tvItemName).equals("Latte"));
+        View item = page(ModifierGroupFragment.class);
+        assertEquals("$4.50", text(item, R.id.tvItemPrice));
+        item.findViewById(R.id.btnPlus).performClick();
+        waitFor(() -> text(item, R.id.btnAddToCart).equals("Add ($9.00)"));
+        item.findViewById(R.id.btnAddToCart).performClick();
+        waitFor(() -> nav.getBadge(R.id.cart) != null && nav.getBadge(R.id.cart).getNumber() == 2);
+
+        nav.setSelectedItemId(R.id.cart);
+        waitFor(() -> page(EditProfileFragment.class) != null);
+        View cart = page(EditProfileFragment.class);
+        RecyclerView rows = cart.findViewById(R.id.recyclerCartItem);
+        waitFor(() -> rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        assertEquals("Latte", text(row, R.id.cartItemName));
+        assertEquals("2", text(row, R.id.cartItemQty));
+        assertEquals("$9.00", text(row, R.id.cartItemPrice));
+        assertEquals("2 Items/Total Cost $9.00", text(cart, R.id.textCartTotal));
+        System.out.println("cart: " + text(row, R.id.cartItemName) + " x" + text(row, R.id.cartItemQty) + " " + text(cart, R.id.textCartTotal));
+
+        row.findViewById(R.id.cartBtnMinus).performClick();
+        waitFor(() -> text(rows.getChildAt(0), R.id.cartItemQty).equals("1") && nav.getBadge(R.id.cart).getNumber() == 1);
+
+        rows.getChildAt(0).findViewById(R.id.cartBtnDelete).performClick();
+        MutableLiveData state = new ViewModelProvider(main).get(ShopViewModel.class).mutableScreenState;
+        waitFor(() -> state.getValue() != null);
+        ScreenState confirm = (ScreenState) ((Event) state.getValue()).content;
+        confirm.onPositive.invoke();
+        waitFor(() -> cart.findViewById(R.id.layoutError).getVisibility() == View.VISIBLE);
+        assertEquals("Your cart is empty", text(cart, R.id.textErrorTitle));
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertTrue(nav.getBadge(R.id.cart) == null || !nav.getBadge(R.id.cart).isVisible());
+    }
+}
