@@ -1,0 +1,51 @@
+package app.state;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.model.CartItem;
+import app.model.ModifierGroupEntry;
+import app.result.ErrorResult;
+
+/** The cart's rule for an item with a required modifier group: refused without a choice; the same choice twice is one row. */
+@RunWith(RobolectricTestRunner.class)
+public class CartManagerTest {
+    private static final String LATTE = "{uuid:'item-latte',name:'Latte',price:'450',quantity:1,"
+        + "modifierGroups:[{uuid:'g-milk',name:'Milk',minRequired:1,modifiers:[{uuid:'m-oat',name:'Oat',price:50}]}]}";
+
+    private static Object add(CartManager cart, ArrayList<ModifierGroupEntry> chosen) throws Exception {
+        CartItem item = new Gson().fromJson(LATTE, CartItem.class);
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+            (kotlin.jvm.functions.Function2) (s, c) -> cart.addItem(item, chosen, true, (Continuation) c));
+    }
+
+    @Test
+    public void requiredGroupIsCheckedAndSameChoicesMerge() throws Exception {
+        CartManager cart = StateFactory.factory.invoke(RuntimeEnvironment.getApplication());
+        Object refused = add(cart, new ArrayList<>());
+        assertEquals("Please select at least 1 modifier from Milk", ((ErrorResult) refused).message);
+        assertTrue(cart.getItems().isEmpty());
+
+        ArrayList<ModifierGroupEntry> oat = new Gson().fromJson("[{uuid:'g-milk',name:'Milk',minRequired:1,modifiers:[{uuid:'m-oat',name:'Oat',price:50,qty:1}]}]",
+            new TypeToken<ArrayList<ModifierGroupEntry>>() { }.getType());
+        add(cart, oat);
+        add(cart, oat);
+        assertEquals(1, cart.getItems().size());
+        assertEquals(2, cart.getItems().get(0).quantity);
+        assertEquals(1000L, cart.calculateSubtotal());
+    }
+}
