@@ -3,13 +3,13 @@ package app.cart;
 import app.SignedInApp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static app.SignedInApp.waitFor;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braronia.app.R;
 import com.braronia.app.main.MainActivity;
-import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -31,7 +30,7 @@ import app.event.Event;
 import app.location.task.ModifierGroupFragment;
 
 /**
- * Ada opens Latte from the Order page, takes two and adds them (J17): the cart badge counts 2. The Cart tab lists the
+ * Ada opens Latte from the Order page, takes two and adds them (J17): the toolbar's cart counts 2. The cart page lists the
  * row with its quantity and price; minus leaves one, and the delete button's confirmation empties the cart (J18).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +49,12 @@ public class CartPageTest {
         return null;
     }
 
+    /** The count on the toolbar's cart (the configuration's top "cart" menu). */
+    private static String badge(Toolbar toolbar) {
+        android.view.MenuItem cart = toolbar.getMenu().findItem(R.id.cart);
+        return cart == null ? "" : text(cart.getActionView(), R.id.badge_text_view);
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -60,7 +65,8 @@ public class CartPageTest {
         signedIn.pickStore("loc-main");
         MainActivity main = signedIn.reopen();
         BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
-        waitFor(() -> nav.getMenu().findItem(R.id.cart) != null);
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        waitFor(() -> toolbar.getMenu().findItem(R.id.cart) != null);
         nav.setSelectedItemId(R.id.appMenuOrders);
         waitFor(() -> page(app.home2.HomeFragment.class) != null);
         RecyclerView categories = page(app.home2.HomeFragment.class).findViewById(R.id.recyclerCategories);
@@ -76,9 +82,11 @@ public class CartPageTest {
         item.findViewById(R.id.btnPlus).performClick();
         waitFor(() -> text(item, R.id.btnAddToCart).equals("Add ($9.00)"));
         item.findViewById(R.id.btnAddToCart).performClick();
-        waitFor(() -> nav.getBadge(R.id.cart) != null && nav.getBadge(R.id.cart).getNumber() == 2);
+        waitFor(() -> badge(toolbar).equals("2"));
 
-        nav.setSelectedItemId(R.id.cart);
+        // back on the menu page, the toolbar's cart opens the cart page
+        nav.setSelectedItemId(R.id.appMenuOrders);
+        toolbar.getMenu().findItem(R.id.cart).getActionView().performClick();
         waitFor(() -> page(EditProfileFragment.class) != null);
         View cart = page(EditProfileFragment.class);
         RecyclerView rows = cart.findViewById(R.id.recyclerCartItem);
@@ -91,7 +99,7 @@ public class CartPageTest {
         System.out.println("cart: " + text(row, R.id.cartItemName) + " x" + text(row, R.id.cartItemQty) + " " + text(cart, R.id.textCartTotal));
 
         row.findViewById(R.id.cartBtnMinus).performClick();
-        waitFor(() -> text(rows.getChildAt(0), R.id.cartItemQty).equals("1") && nav.getBadge(R.id.cart).getNumber() == 1);
+        waitFor(() -> text(rows.getChildAt(0), R.id.cartItemQty).equals("1") && badge(toolbar).equals("1"));
 
         rows.getChildAt(0).findViewById(R.id.cartBtnDelete).performClick();
         MutableLiveData state = new ViewModelProvider(main).get(ShopViewModel.class).mutableScreenState;
@@ -101,6 +109,6 @@ public class CartPageTest {
         waitFor(() -> cart.findViewById(R.id.layoutError).getVisibility() == View.VISIBLE);
         assertEquals("Your cart is empty", text(cart, R.id.textErrorTitle));
         assertEquals(0, rows.getAdapter().getItemCount());
-        assertTrue(nav.getBadge(R.id.cart) == null || !nav.getBadge(R.id.cart).isVisible());
+        waitFor(() -> toolbar.getMenu().findItem(R.id.cart).getActionView().findViewById(R.id.badge_text_view).getVisibility() == View.GONE);
     }
 }

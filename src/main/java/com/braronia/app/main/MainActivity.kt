@@ -415,7 +415,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     private fun getBadgeCount(menuId: Int): Int {
         return when (menuId) {
             // R.id.navigation_notifications -> notificationsViewModel.uiState.value ?: DEFAULT_VALUE
-            R.id.navigation_cart -> mainViewModel.countLive.value as Int? ?: DEFAULT_VALUE
+            R.id.cart -> mainViewModel.countLive.value as Int? ?: DEFAULT_VALUE
             else -> DEFAULT_VALUE
         }
     }
