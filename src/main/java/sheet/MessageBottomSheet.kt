@@ -9,23 +9,25 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-/** The bottom sheet in which an activity shows a title, a message and up to two answers (BaseActivity). */
+/** The bottom sheet in which an activity shows a title, a message and up to three answers (BaseActivity). */
 class MessageBottomSheet : BottomSheetDialogFragment() {
-    var title: String? = null
-    var message: String? = null
-    var positiveText: String? = null
-    var negativeText: String? = null
-    var footerText: String? = null
-    var positiveListener: (() -> Unit)? = null
-    var negativeListener: (() -> Unit)? = null
-    var dismissOnClick: Boolean = false
-    var dismissListener: (() -> Unit)? = null
+    @JvmField var title: String? = null
+    @JvmField var message: String? = null
+    @JvmField var positiveText: String? = null
+    @JvmField var negativeText: String? = null
+    @JvmField var footerText: String? = null
+    @JvmField var positiveListener: (() -> Unit)? = null
+    @JvmField var negativeListener: (() -> Unit)? = null
+    @JvmField var neutralText: String? = null
+    @JvmField var neutralListener: (() -> Unit)? = null
+    @JvmField var dismissOnClick: Boolean = false
+    @JvmField var dismissListener: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         isCancelable = !dismissOnClick
         val layout = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         for (text in listOf(title, message)) if (text != null) layout.addView(TextView(context).apply { this.text = text })
-        for ((text, action) in listOf(positiveText to positiveListener, negativeText to negativeListener)) {
+        for ((text, action) in listOf(positiveText to positiveListener, negativeText to negativeListener, neutralText to neutralListener)) {
             if (text != null) layout.addView(Button(context).apply {
                 this.text = text
                 setOnClickListener { dismiss(); action?.invoke() }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 fun NewPasswordViewModel.loginTask(username: String,password: String) {
-        mutableStatus.value = Event(Resource.loading(null))
+        mutableStatus.value = Event(Resource.loading<Any>(null))
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 credentialCheckTask(username, password)
@@ -31,22 +31,22 @@ fun NewPasswordViewModel.loginTask(username: String,password: String) {
 
                     } else {
                         mutableStatus.value =
-                            Event(Resource.success(null))
+                            Event(Resource.success<Any>(null))
 
                     }
                 }
                 is ErrorResult -> {
                     val msg=result.message?:context.getString(R.string.error_unknown)
-                    mutableStatus.value = Event(Resource.error(msg))
+                    mutableStatus.value = Event(Resource.error<Any>(msg))
                 }
 
                 is CouponDismissed -> {
-                    val msg= if(result.resId.isPositive()){
-                        context.getString(result.resId!!)
+                    val msg= if(result.messageId.isPositive()){
+                        context.getString(result.messageId!!)
                     } else{
                         context.getString(R.string.error_unknown)
                     }
-                    mutableStatus.value = Event(Resource.error(msg))
+                    mutableStatus.value = Event(Resource.error<Any>(msg))
                 }
                 else -> { /* Ignore */
                 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 /** Submits the given value and publishes the request state. */
 suspend fun ResetOtpViewModel.nameUpdateTask(name: String) {
-        mutableSend.value = Event(Resource.loading(null))
+        mutableSend.value = Event(Resource.loading<Any>(null))
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                profileSaveTask(name)
@@ -22,9 +22,9 @@ suspend fun ResetOtpViewModel.nameUpdateTask(name: String) {
                 is Success -> { mutableSend.value =
                         Event(Resource.success(name))}
                 is ErrorResult -> {
-                    mutableSend.value= Event(Resource.error(result.message))
+                    mutableSend.value= Event(Resource.error<Any>(result.message))
                 }
-                else -> { mutableSend.value = Event(Resource.error(context.getString(R.string.error_request_failed))) }
+                else -> { mutableSend.value = Event(Resource.error<Any>(context.getString(R.string.error_request_failed))) }
             }
 
         }

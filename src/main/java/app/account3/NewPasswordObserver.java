@@ -2,11 +2,9 @@ package app.account3;
 
 import androidx.appcompat.widget.A_2;
 import app.base.BaseBottomSheetFragment;
-import app.checkout3.CheckoutDelayedAction;
 import app.resource.Resource;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.repository.NavigationLambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import com.google.android.material.textfield.TextInputEditText;
@@ -51,9 +49,9 @@ public final class NewPasswordObserver implements Function1 {
                     User user = (User) resource.data;
                     String string = newPasswordFragment.getString(2132018085);
                     String string2 = newPasswordFragment.getString(2132017968);
-                    NavigationLambda navigationLambda = new NavigationLambda(9, newPasswordFragment, user);
-                    BaseBottomSheetFragment.launchSearch(newPasswordFragment, string, string2, null, null, navigationLambda, 58);
-                    newPasswordFragment.handler.postDelayed(new CheckoutDelayedAction(1, newPasswordFragment, user), 20000L);
+                    kotlin.jvm.functions.Function0 navigationLambda = () -> { ResetTasksKt.signedIn(newPasswordFragment, user); return unit; }; // NavigationLambda 9 (doesn't build)
+                    newPasswordFragment.launchSearch(string, string2, null, navigationLambda, null);
+                    newPasswordFragment.postDelayed(() -> navigationLambda.invoke(), 20000L); // CheckoutDelayedAction 1 (doesn't build)
                 }
                 return unit;
             }
@@ -62,7 +60,7 @@ public final class NewPasswordObserver implements Function1 {
                 int initialValue = NewPasswordFragment.initialValue;
                 Intrinsics.checkNotNullParameter(newPasswordFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "it");
-                newPasswordFragment.navigateBack();
+                newPasswordFragment.validateInputs();
                 return unit;
             }
             default: {
@@ -70,7 +68,7 @@ public final class NewPasswordObserver implements Function1 {
                 int initialValue = NewPasswordFragment.initialValue;
                 Intrinsics.checkNotNullParameter(newPasswordFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "it");
-                newPasswordFragment.navigateBack();
+                newPasswordFragment.validateInputs();
                 return unit;
             }
         }

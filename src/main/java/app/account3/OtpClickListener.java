@@ -9,7 +9,6 @@ import app.resource.ResourceStatus;
 import app.event.Event;
 import kotlin.jvm.internal.Intrinsics;
 import com.braronia.app.user.reset.ResetOtpFragment;
-import com.braronia.app.widgets.OtpEditText;
 
 public final class OtpClickListener implements View.OnClickListener {
     public final int classId;
@@ -32,10 +31,10 @@ public final class OtpClickListener implements View.OnClickListener {
                 if (resetOtpViewModel != null) {
                     VariantBinding variantBinding = resetOtpFragment.binding;
                     Intrinsics.checkNotNull(variantBinding);
-                    String valueOf = String.valueOf(((OtpEditText) variantBinding.secondaryView).getText());
+                    String valueOf = String.valueOf(((android.widget.EditText) variantBinding.secondaryView).getText());
                     if (resetOtpViewModel.email.length() == 0) {
                         String string = resetOtpViewModel.application.getString(2132017644);
-                        resetOtpViewModel.mutableSend.i(new Event(new Resource(ResourceStatus.ERROR, null, string)));
+                        resetOtpViewModel.mutableSend.setValue(new Event(new Resource(ResourceStatus.ERROR, null, string)));
                         return;
                     } else {
                         CoroutineUtils.launch(ViewModelKt.getViewModelScope(resetOtpViewModel), null, 0, new NameUpdateTask(resetOtpViewModel, valueOf, null), 3);

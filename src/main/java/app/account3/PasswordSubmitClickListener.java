@@ -2,11 +2,11 @@ package app.account3;
 
 import android.view.View;
 import androidx.appcompat.widget.A_2;
-import androidx.appcompat.widget.y1_2;
+// import androidx.appcompat.widget.y1_2; // PasswordFragment (J06) doesn't build
 import androidx.lifecycle.ViewModelKt;
-import app.account2.PasswordFragment;
-import app.auth.biometric.BiometricLoginViewModel;
-import app.auth.biometric.LoginFlow;
+// import app.account2.PasswordFragment; // PasswordFragment (J06) doesn't build
+// import app.auth.biometric.BiometricLoginViewModel; // PasswordFragment (J06) doesn't build
+// import app.auth.biometric.LoginFlow; // PasswordFragment (J06) doesn't build
 import app.base.BaseBottomSheetFragment;
 import coroutines.CoroutineUtils;
 import app.points3.AddressFormState;
@@ -42,13 +42,13 @@ public final class PasswordSubmitClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(binding2);
                     String valueOf2 = String.valueOf(((TextInputEditText) binding2.e).getText());
                     if (valueOf.length() == 0) {
-                        newPasswordViewModel.mutableStatus.k(new AddressFormState(null, null, null, null, null, null, Integer.valueOf(2132017477), null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, 67108735));
+                        newPasswordViewModel.mutableStatus.postValue(new AddressFormState(null, Integer.valueOf(2132017477), false, false, false));
                         return;
                     } else if (valueOf2.length() == 0) {
-                        newPasswordViewModel.mutableStatus.k(new AddressFormState(null, null, null, null, null, null, null, Integer.valueOf(2132017483), null, null, null, null, null, false, false, false, false, false, false, false, false, false, 67108607));
+                        newPasswordViewModel.mutableStatus.postValue(new AddressFormState(null, Integer.valueOf(2132017483), false, false, false));
                         return;
                     } else if (!Intrinsics.areEqual(valueOf, valueOf2)) {
-                        newPasswordViewModel.mutableStatus.k(new AddressFormState(null, null, null, null, null, null, null, null, null, null, null, null, Integer.valueOf(2132017554), false, false, false, false, false, false, false, false, false, 67076095));
+                        newPasswordViewModel.mutableStatus.postValue(new AddressFormState(null, Integer.valueOf(2132017554), false, false, false));
                         return;
                     } else {
                         CoroutineUtils.launch(ViewModelKt.getViewModelScope(newPasswordViewModel), null, 0, new LoginTask(newPasswordViewModel, valueOf, valueOf2, null), 3);
@@ -60,19 +60,20 @@ public final class PasswordSubmitClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                PasswordFragment passwordFragment = (PasswordFragment) baseBottomSheetFragment;
-                int initialValue = PasswordFragment.initialValue;
-                Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
-                y1_2 binding = passwordFragment.binding;
-                Intrinsics.checkNotNull(binding);
-                TextInputEditText textInputEditText = (TextInputEditText) binding.e;
-                Intrinsics.checkNotNullExpressionValue(textInputEditText, "edtPassword");
-                AppUtils.hideKeyboard(textInputEditText);
-                BiometricLoginViewModel biometricLoginViewModel = (BiometricLoginViewModel) passwordFragment.viewModel.getValue();
-                y1_2 binding2 = passwordFragment.binding;
-                Intrinsics.checkNotNull(binding2);
-                String valueOf = String.valueOf(((TextInputEditText) binding2.e).getText());
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(biometricLoginViewModel), null, 0, new LoginFlow(biometricLoginViewModel, valueOf, null), 3);
+                // PasswordFragment's (J06) password check: PasswordFragment and LoginFlow don't build
+                // PasswordFragment passwordFragment = (PasswordFragment) baseBottomSheetFragment;
+                // int initialValue = PasswordFragment.initialValue;
+                // Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
+                // y1_2 binding = passwordFragment.binding;
+                // Intrinsics.checkNotNull(binding);
+                // TextInputEditText textInputEditText = (TextInputEditText) binding.e;
+                // Intrinsics.checkNotNullExpressionValue(textInputEditText, "edtPassword");
+                // AppUtils.hideKeyboard(textInputEditText);
+                // BiometricLoginViewModel biometricLoginViewModel = (BiometricLoginViewModel) passwordFragment.viewModel.getValue();
+                // y1_2 binding2 = passwordFragment.binding;
+                // Intrinsics.checkNotNull(binding2);
+                // String valueOf = String.valueOf(((TextInputEditText) binding2.e).getText());
+                // CoroutineUtils.launch(ViewModelKt.getViewModelScope(biometricLoginViewModel), null, 0, new LoginFlow(biometricLoginViewModel, valueOf, null), 3);
                 return;
             }
         }

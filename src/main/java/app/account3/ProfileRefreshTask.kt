@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 /** Runs the request for the stored email and publishes its state. */
 suspend fun ResetOtpViewModel.profileRefreshTask() {
-        mutableMessage.value = Event(Resource.loading(null))
+        mutableMessage.value = Event(Resource.loading<Any>(null))
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
               profileFetchTask()
@@ -22,12 +22,12 @@ suspend fun ResetOtpViewModel.profileRefreshTask() {
                     Event(Resource.success(result.data))
                 is ErrorResult -> mutableMessage.value =
                     Event(
-                        Resource.error(
+                        Resource.error<Any>(
                             result.message
                         )
                     )
                 else -> mutableMessage.value =
-                    Event(Resource.error(
+                    Event(Resource.error<Any>(
                         context.getString(
                             R.string.error_boom
                         )

@@ -32,10 +32,10 @@ public final class ResetClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(binding);
                     String valueOf = String.valueOf(((TextInputEditText) binding.e).getText());
                     if (valueOf.length() == 0) {
-                        resetViewModel.mutableEmailState.k(new AddressFormState(null, null, Integer.valueOf(2132017471), null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, 67108859));
+                        resetViewModel.mutableEmailState.postValue(new AddressFormState(Integer.valueOf(2132017471), null, false, false, false));
                         return;
                     } else if (valueOf.length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(valueOf).matches()) {
-                        resetViewModel.mutableEmailState.k(new AddressFormState(null, null, Integer.valueOf(2132017647), null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, false, false, false, 67108859));
+                        resetViewModel.mutableEmailState.postValue(new AddressFormState(Integer.valueOf(2132017647), null, false, false, false));
                         return;
                     } else {
                         CoroutineUtils.launch(ViewModelKt.getViewModelScope(resetViewModel), null, 0, new SettingsSaveTask(resetViewModel, valueOf, null), 3);

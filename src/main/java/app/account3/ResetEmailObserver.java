@@ -80,7 +80,8 @@ public final class ResetEmailObserver implements Function1 {
                     android.support.v4.media.b_2 binding = resetFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     String valueOf = String.valueOf(((TextInputEditText) binding.e).getText());
-                    resetViewModel.mutableEmailState.k(new AddressFormState(null, null, null, null, null, null, null, null, null, null, null, null, null, false, valueOf.length() == 0 ? false : Patterns.EMAIL_ADDRESS.matcher(valueOf).matches(), false, false, false, false, false, false, false, 66977791));
+                    boolean emailValid = valueOf.length() == 0 ? false : Patterns.EMAIL_ADDRESS.matcher(valueOf).matches();
+                    resetViewModel.mutableEmailState.postValue(new AddressFormState(null, null, emailValid, false, emailValid));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("resetViewModel");
                     throw null;

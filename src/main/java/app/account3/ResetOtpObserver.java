@@ -45,7 +45,7 @@ public final class ResetOtpObserver implements Function1 {
                     if (AppUtils.isNonEmpty((String) data)) {
                         Intrinsics.checkNotNull(data);
                         String str = (String) data;
-                        resetOtpFragment.navigateTo(new ResetOtpToNewPasswordDirections(((ResetOtpFragmentArgs) resetOtpFragment.args.getValue()).getEmail(), str));
+                        resetOtpFragment.navigateTo(new ResetOtpToNewPasswordDirections(resetOtpFragment.getArgs().getEmail(), str));
                     } else {
                         resetOtpFragment.showError(resetOtpFragment.getString(2132017551));
                     }
@@ -61,7 +61,7 @@ public final class ResetOtpObserver implements Function1 {
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         resetOtpFragment.reload();
-                        BaseFragment.showErrorDialog$default(resetOtpFragment, resource.message, null, null, null, null, null, null, null, 254);
+                        BaseFragment.showErrorDialog(resetOtpFragment, resource.message, null, null, null, null, null, null, null);
                     } else if (ordinal == 2) {
                         resetOtpFragment.onRetry();
                     }

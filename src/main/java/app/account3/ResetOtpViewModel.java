@@ -3,14 +3,13 @@ package app.account3;
 import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import app.base.SettingsViewModel;
-import app.checkout.otp.OtpCountDownTimer;
 import app.repository.UserRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetOtpViewModel extends SettingsViewModel {
     public final String email;
     public final UserRepository repository;
-    public final OtpCountDownTimer resendTimer;
+    public final ResendCountDownTimer resendTimer; // (the merged OtpCountDownTimer doesn't build)
     public final MutableLiveData mutableVerify = new MutableLiveData();
     public final MutableLiveData verifyResult = this.mutableVerify;
     public final MutableLiveData mutableSend = new MutableLiveData();
@@ -24,7 +23,7 @@ public final class ResetOtpViewModel extends SettingsViewModel {
         Intrinsics.checkNotNullParameter(application, "app");
         this.email = email;
         this.repository = userRepository;
-        this.resendTimer = new OtpCountDownTimer(this, 5);
+        this.resendTimer = new ResendCountDownTimer(this);
     }
 
     @Override

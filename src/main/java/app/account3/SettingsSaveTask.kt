@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 suspend fun ResetViewModel.settingsSaveTask(name: String) {
 
         mutableEmailState.value = AddressFormState()
-        mutableSubmitState.value = Event(Resource.loading(null))
+        mutableSubmitState.value = Event(Resource.loading<Any>(null))
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                logoutTask(name)
@@ -26,9 +26,9 @@ suspend fun ResetViewModel.settingsSaveTask(name: String) {
                 is Success -> { mutableSubmitState.value =
                         Event(Resource.success(Pair(name,result.data)))  }
             is ErrorResult -> {
-                mutableSubmitState.value= Event(Resource.error(result.message))
+                mutableSubmitState.value= Event(Resource.error<Any>(result.message))
             }
-                else -> { mutableSubmitState.value = Event(Resource.error(context.getString(R.string.error_boom))) }
+                else -> { mutableSubmitState.value = Event(Resource.error<Any>(context.getString(R.string.error_boom))) }
             }
         }
 

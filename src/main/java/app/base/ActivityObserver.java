@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import logging.AppLogger;
 import app.resource.Resource;
-import N2.BottomSheetDialog;
+import sheet.MessageBottomSheet;
 import kotlin.jvm.functions.Function1;
 
 // One observer class for several BaseActivity callbacks; kind selects which one.
@@ -28,34 +28,34 @@ public final class ActivityObserver implements Function1 {
                 int ordinal = resource.status.ordinal();
                 if (ordinal != 0 && ordinal != 1) {
                     if (ordinal == 2) {
-                        baseActivity.handler.postDelayed(new ActivityRunnable(baseActivity, 27), 400L);
+                        baseActivity.getHandler().postDelayed(new ActivityRunnable(baseActivity, 27), 400L);
                     }
                     return unit;
                 }
                 baseActivity.hideProgress();
                 return unit;
             case 1:
-                DialogConfig dialogConfig = (DialogConfig) obj;
+                ScreenState dialogConfig = (ScreenState) obj;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 if (dialogConfig == null) {
-                    BottomSheetDialog bottomSheetDialog3 = baseActivity.bottomSheet;
+                    MessageBottomSheet bottomSheetDialog3 = baseActivity.bottomSheet;
                     if (bottomSheetDialog3 != null) {
                         bottomSheetDialog3.dismiss();
                     }
                     return unit;
                 } else {
-                    BottomSheetDialog bottomSheetDialog4 = new BottomSheetDialog();
+                    MessageBottomSheet bottomSheetDialog4 = new MessageBottomSheet();
                     bottomSheetDialog4.title = dialogConfig.title;
                     bottomSheetDialog4.message = dialogConfig.message;
-                    bottomSheetDialog4.positiveButton = dialogConfig.positiveButton;
-                    bottomSheetDialog4.image = dialogConfig.image;
-                    bottomSheetDialog4.cancelable = dialogConfig.cancelable;
-                    bottomSheetDialog4.subtitle = dialogConfig.subtitle;
-                    bottomSheetDialog4.dismissOnTouch = dialogConfig.dismissOnTouch;
-                    bottomSheetDialog4.negativeButton = dialogConfig.negativeButton;
-                    bottomSheetDialog4.extra = dialogConfig.extra;
+                    bottomSheetDialog4.positiveText = dialogConfig.positiveText;
+                    bottomSheetDialog4.positiveListener = dialogConfig.onPositive;
+                    bottomSheetDialog4.dismissOnClick = !dialogConfig.cancelable;
+                    bottomSheetDialog4.negativeText = dialogConfig.negativeText;
+                    bottomSheetDialog4.negativeListener = dialogConfig.onNegative;
+                    bottomSheetDialog4.neutralText = dialogConfig.neutralText;
+                    bottomSheetDialog4.neutralListener = dialogConfig.onNeutral;
                     baseActivity.bottomSheet = bottomSheetDialog4;
-                    bottomSheetDialog4.show(baseActivity.fragmentManager.b(), BottomSheetDialog.class.getSimpleName());
+                    bottomSheetDialog4.show(baseActivity.getSupportFragmentManager(), MessageBottomSheet.class.getSimpleName());
                     return unit;
                 }
             case 2:

@@ -37,7 +37,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     var progressDialog: AlertDialog? = null
     var dialog: AlertDialog? = null
-    var bottomSheet: MessageBottomSheet? = null
+    @JvmField var bottomSheet: MessageBottomSheet? = null
     val handler = Handler(Looper.getMainLooper())
     val viewModel: ShopViewModel by viewModels()
 
@@ -63,6 +63,8 @@ abstract class BaseActivity : AppCompatActivity() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) window.decorView.isForceDarkAllowed = isDarkTheme
             })
 
+        // the message sheets that fragments ask for (BaseFragment.showErrorDialog)
+        viewModel.mutableScreenState.observe(this, EventObserver<ScreenState> { ActivityObserver(this, 1).invoke(it) })
         viewModel.splashRequest.observe(
             this,
             EventObserver<Boolean> {

@@ -38,6 +38,11 @@ public class SettingsViewModel extends ViewModel implements SharedPreferences.On
     public final MutableLiveData user;
     public final AnalyticsLogger userRepository;
 
+    /** The application, as the view models' Kotlin extensions read it ({@code context.getString}). */
+    public final android.content.Context getContext() {
+        return this.application;
+    }
+
     public SettingsViewModel(Application application2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application2, "app");
         this.application = application2;

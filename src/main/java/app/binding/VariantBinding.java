@@ -28,7 +28,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import app.data.DataHolderViews;
 import com.braronia.app.R;
 
-public final class VariantBinding {
+public class VariantBinding {
 
     public final int variant;
     

@@ -5,5 +5,7 @@ data class AddressFormState(
     val usernameError: Int? = null,
     val passwordError: Int? = null,
     val isValidUsername: Boolean = false,
-    val isValidPassword: Boolean = false
+    val isValidPassword: Boolean = false,
+    // the whole form may be sent (the password reset's e-mail and new-password forms)
+    val isDataValid: Boolean = false
 )

@@ -6,12 +6,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.account2.ProfileViewModel;
+import app.account3.ResetViewModel;
 import app.repository.UserRepository;
 
 /**
  * The account screens' view model factory (missing from the sources; its kind numbers are not those of
- * app.cart.ViewModelFactory). Only the kind that a built screen asks for is here: 15, the account page's
- * ProfileViewModel (ProfileFragment), with the customer's repository.
+ * app.cart.ViewModelFactory). Only the kinds that built screens ask for are here: 15, the account page's
+ * ProfileViewModel (ProfileFragment), and 17, the password reset's ResetViewModel (ResetFragment), each with the
+ * customer's repository.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final int factoryId;
@@ -27,6 +29,9 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(Class<T> modelClass) {
         if (factoryId == 15 && modelClass.isAssignableFrom(ProfileViewModel.class)) {
             return (T) new ProfileViewModel(application, new UserRepository(application));
+        }
+        if (factoryId == 17 && modelClass.isAssignableFrom(ResetViewModel.class)) {
+            return (T) new ResetViewModel(application, new UserRepository(application));
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * The app's own view bindings of a root and five views, which R8 merged into one class under this
  * name; {@code a} is the layout the binding was made for.
  */
-public final class A_2 {
+public class A_2 {
     public final int a;
     public final View b;
     public final View c;

@@ -264,8 +264,7 @@ class LoginFragment : BaseFragment() {
         (binding!!.tagHolder as TextView).setOnClickListener(LoginFragmentClickListener(this, 6)) // openRegistration
         // }
 
-        (binding!!.stubView as TextView).setOnClickListener {
-        }
+        (binding!!.stubView as TextView).setOnClickListener(LoginFragmentClickListener(this, 1)) // "Forgot password?": on to ResetFragment (J09)
 
         binding!!.extraView.setOnClickListener {
         }

@@ -11,25 +11,27 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.checkout.otp.OtpViewModelFactory
+import app.repository.UserRepository
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import com.braronia.app.R
 import com.braronia.app.databinding.FragmentNewPasswordBinding
-import app.tickets.checkout.FunctionObserver
+import events.EventObserver
 import app.points3.AddressFormState
-import util.bindEditTextWatcher
+import app.util2.bindTextViewWatcher
 
 class NewPasswordFragment : BaseBottomSheetFragment() {
-    private var binding: FragmentNewPasswordBinding? = null
+    @JvmField var binding: FragmentNewPasswordBinding? = null
 
     private val args: NewPasswordFragmentArgs
             by navArgs<NewPasswordFragmentArgs>()
-    private lateinit var viewModel: NewPasswordViewModel
+    lateinit var viewModel: NewPasswordViewModel
 
     override fun getTheme(): Int = R.style.CheckoutDialogTheme
 
-    override fun getState(): SettingsViewModel {
+    override val state: SettingsViewModel get() {
         return viewModel
     }
 
@@ -39,11 +41,11 @@ class NewPasswordFragment : BaseBottomSheetFragment() {
         val retypePassword = binding!!.edtRePassword.text.toString()
         val isEmpty = password.isEmpty() || retypePassword.isEmpty()
         if (isEmpty) {
-            res.k(AddressFormState(isDataValid = false))
-        } else res.k(AddressFormState(isDataValid = true))
+            res.postValue(AddressFormState(isDataValid = false))
+        } else res.postValue(AddressFormState(isDataValid = true))
     }
 
-    override fun getContentView(): ScrollView {
+    override val contentView: ScrollView get() {
         return binding!!.root as ScrollView
     }
 
@@ -51,13 +53,13 @@ class NewPasswordFragment : BaseBottomSheetFragment() {
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         binding = FragmentNewPasswordBinding.inflate(inflater, container, false)
 
         val app = requireActivity().application
-        val factory = OtpViewModelFactory(
-                app, args.email, args.code, 1
-        )
+        val factory = viewModelFactory { initializer { NewPasswordViewModel(app, UserRepository(app), args.email, args.code) } } // OtpViewModelFactory(
+                // app, args.email, args.code, 1 (it doesn't build)
+        // )
 
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
@@ -75,15 +77,18 @@ class NewPasswordFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.result.observe(viewLifecycleOwner) {
-            binding!!.btnSubmit.isEnabled = it.isDataValid
+            binding!!.btnSubmit.isEnabled = (it as AddressFormState).isDataValid
         }
 
-        viewModel.status.observe(viewLifecycleOwner, FunctionObserver(NewPasswordObserver(this, 0)))
+        viewModel.status.observe(viewLifecycleOwner, EventObserver<Any> { NewPasswordObserver(this, 0).invoke(it) })
 
-        binding!!.edtNewPassword.bindEditTextWatcher(NewPasswordObserver(this, 1))
-        binding!!.edtRePassword.bindEditTextWatcher(NewPasswordObserver(this, 2))
+        bindTextViewWatcher(binding!!.edtNewPassword, NewPasswordObserver(this, 1))
+        bindTextViewWatcher(binding!!.edtRePassword, NewPasswordObserver(this, 2))
         binding!!.btnSubmit.setOnClickListener(PasswordSubmitClickListener(this, 0))
-        getErrorHandler().setInitialError("")
+        // getErrorHandler().setInitialError("") // not in the sources
     }
 
+    companion object {
+        const val initialValue: Int = 0
+    }
 }

@@ -14,17 +14,17 @@ import app.base.SettingsViewModel
 import com.google.android.material.textfield.TextInputLayout
 import com.braronia.app.R
 import com.braronia.app.databinding.FragmentResetBinding
-import app.tickets.checkout.FunctionObserver
-import util.bindEditTextWatcher
-import util.isPositive
-import app.cart.ViewModelFactory
+import events.EventObserver
+import app.util2.bindTextViewWatcher
+import app.util2.isPositive
+import app.viewmodel.ViewModelFactory
 
 class ResetFragment : BaseBottomSheetFragment() {
-    private var binding: FragmentResetBinding? = null
+    @JvmField var binding: FragmentResetBinding? = null
 
-    private lateinit var resetViewModel: ResetViewModel
+    lateinit var resetViewModel: ResetViewModel
 
-    override fun getState(): SettingsViewModel {
+    override val state: SettingsViewModel get() {
         return resetViewModel
     }
 
@@ -53,7 +53,7 @@ class ResetFragment : BaseBottomSheetFragment() {
         }
     }
 
-    override fun getContentView(): LinearLayout  {
+    override val contentView: LinearLayout get() {
         return binding!!.root
     }
 
@@ -61,7 +61,7 @@ class ResetFragment : BaseBottomSheetFragment() {
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         binding = FragmentResetBinding.inflate(inflater, container, false)
 
         val app = requireActivity().application
@@ -83,12 +83,16 @@ class ResetFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         val owner = viewLifecycleOwner
         resetViewModel.emailState.observe(owner) {
-            binding!!.btnSend.isEnabled = it.isDataValid
+            binding!!.btnSend.isEnabled = (it as app.points3.AddressFormState).isDataValid
         }
-        resetViewModel.submitState.observe(owner, FunctionObserver(ResetEmailObserver(this, 0)))
-        binding!!.edtEmail.bindEditTextWatcher(ResetEmailObserver(this, 1))
+        resetViewModel.submitState.observe(owner, EventObserver<Any> { ResetEmailObserver(this, 0).invoke(it) })
+        bindTextViewWatcher(binding!!.edtEmail, ResetEmailObserver(this, 1))
         binding!!.btnSend.setOnClickListener(ResetClickListener(this, 0))
         binding!!.imgBack.setOnClickListener(ResetClickListener(this, 1))
-        getErrorHandler().setInitialError("")
+        // getErrorHandler().setInitialError("") // not in the sources
+    }
+
+    companion object {
+        const val initialValue: Int = 0
     }
 }

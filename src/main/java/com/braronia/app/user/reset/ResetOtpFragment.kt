@@ -16,21 +16,24 @@ import app.base.SettingsViewModel
 import com.braronia.app.R
 import com.braronia.app.databinding.FragmentResendBinding
 import app.tickets.checkout.FunctionObserver
-import app.account.viewmodel.NicheOtpViewModelFactory
+import events.EventObserver
+import app.repository.UserRepository
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 
 /**
  * Enter the verification code sent to the email
  */
 class ResetOtpFragment : BaseFragment() {
-    private var binding: FragmentResendBinding? = null
-    private val args: ResetOtpFragmentArgs by navArgs()
-    private lateinit var viewModel: ResetOtpViewModel
+    @JvmField var binding: FragmentResendBinding? = null
+    val args: ResetOtpFragmentArgs by navArgs()
+    lateinit var viewModel: ResetOtpViewModel
 
-    override fun getViewModel(): SettingsViewModel {
+    override val controller: SettingsViewModel get() {
         return viewModel
     }
 
-    override fun getRootView(): View {
+    override fun createRootView(): View {
         return binding!!.root
     }
 
@@ -57,16 +60,16 @@ class ResetOtpFragment : BaseFragment() {
         binding = FragmentResendBinding.inflate(inflater, container, false)
 
         val app = requireActivity().application
-        val factory = NicheOtpViewModelFactory(app, args.email, 1)
+        val factory = viewModelFactory { initializer { ResetOtpViewModel(args.email, app, UserRepository(app)) } } // NicheOtpViewModelFactory(app, args.email, 1) doesn't build
 
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
         viewModel = ViewModelProvider(store, factory, extras)[ResetOtpViewModel::class]
         viewModel.sendResult
-                .observe(viewLifecycleOwner, FunctionObserver(ResetOtpObserver(this, 0)))
-        viewModel.message.observe(viewLifecycleOwner, FunctionObserver(ResetOtpObserver(this, 1)))
+                .observe(this, EventObserver<Any> { ResetOtpObserver(this, 0).invoke(it) })
+        viewModel.message.observe(this, EventObserver<Any> { ResetOtpObserver(this, 1).invoke(it) })
         viewModel.verifyResult
-                .observe(viewLifecycleOwner, FunctionObserver(ResetOtpObserver(this, 2)))
+                .observe(this, FunctionObserver<Any?> { ResetOtpObserver(this, 2).invoke(it) })
         binding!!.btnVerify.setOnClickListener(OtpClickListener(this, 0))
         binding!!.titleView.setOnClickListener(OtpClickListener(this, 1))
 
@@ -82,7 +85,7 @@ class ResetOtpFragment : BaseFragment() {
                         WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
                 )
 
-        getErrorHandler().setInitialError("")
+        // getErrorHandler().setInitialError("") // not in the sources
 
         return binding!!.root
     }
@@ -92,6 +95,10 @@ class ResetOtpFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onResumeHook() {
+    override fun setupViews() {
+    }
+
+    companion object {
+        const val initialValue: Int = 0
     }
 }
