@@ -11,17 +11,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /** The bottom sheet in which an activity shows a title, a message and up to three answers (BaseActivity). */
 class MessageBottomSheet : BottomSheetDialogFragment() {
-    @JvmField var title: String? = null
-    @JvmField var message: String? = null
-    @JvmField var positiveText: String? = null
-    @JvmField var negativeText: String? = null
-    @JvmField var footerText: String? = null
-    @JvmField var positiveListener: (() -> Unit)? = null
-    @JvmField var negativeListener: (() -> Unit)? = null
-    @JvmField var neutralText: String? = null
-    @JvmField var neutralListener: (() -> Unit)? = null
-    @JvmField var dismissOnClick: Boolean = false
-    @JvmField var dismissListener: (() -> Unit)? = null
+    var title: String? = null
+    var message: String? = null
+    var positiveText: String? = null
+    var negativeText: String? = null
+    var footerText: String? = null
+    var positiveListener: (() -> Unit)? = null
+    var negativeListener: (() -> Unit)? = null
+    var neutralText: String? = null
+    var neutralListener: (() -> Unit)? = null
+    var dismissOnClick: Boolean = false
+    var dismissListener: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         isCancelable = !dismissOnClick

@@ -45,15 +45,15 @@ public final class ActivityObserver implements Function1 {
                     return unit;
                 } else {
                     MessageBottomSheet bottomSheetDialog4 = new MessageBottomSheet();
-                    bottomSheetDialog4.title = dialogConfig.title;
-                    bottomSheetDialog4.message = dialogConfig.message;
-                    bottomSheetDialog4.positiveText = dialogConfig.positiveText;
-                    bottomSheetDialog4.positiveListener = dialogConfig.onPositive;
-                    bottomSheetDialog4.dismissOnClick = !dialogConfig.cancelable;
-                    bottomSheetDialog4.negativeText = dialogConfig.negativeText;
-                    bottomSheetDialog4.negativeListener = dialogConfig.onNegative;
-                    bottomSheetDialog4.neutralText = dialogConfig.neutralText;
-                    bottomSheetDialog4.neutralListener = dialogConfig.onNeutral;
+                    bottomSheetDialog4.setTitle(dialogConfig.title);
+                    bottomSheetDialog4.setMessage(dialogConfig.message);
+                    bottomSheetDialog4.setPositiveText(dialogConfig.positiveText);
+                    bottomSheetDialog4.setPositiveListener(dialogConfig.onPositive);
+                    bottomSheetDialog4.setDismissOnClick(!dialogConfig.cancelable);
+                    bottomSheetDialog4.setNegativeText(dialogConfig.negativeText);
+                    bottomSheetDialog4.setNegativeListener(dialogConfig.onNegative);
+                    bottomSheetDialog4.setNeutralText(dialogConfig.neutralText);
+                    bottomSheetDialog4.setNeutralListener(dialogConfig.onNeutral);
                     baseActivity.bottomSheet = bottomSheetDialog4;
                     bottomSheetDialog4.show(baseActivity.getSupportFragmentManager(), MessageBottomSheet.class.getSimpleName());
                     return unit;

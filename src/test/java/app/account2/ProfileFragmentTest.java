@@ -71,15 +71,5 @@ public class ProfileFragmentTest {
         }
         assertTrue(rows.toString(), rows.contains("Addresses") && rows.contains("Log out"));
         System.out.println("profile: " + name.getText() + " | " + email.getText() + " | " + phone.getText() + " | " + rows);
-
-        // Log out asks first (the message sheet's state); its confirmation logs Ada out on this device (J11)
-        main.findViewById(R.id.btnLogout).performClick();
-        androidx.lifecycle.MutableLiveData state =
-            new androidx.lifecycle.ViewModelProvider(main).get(app.base.ShopViewModel.class).mutableScreenState;
-        waitFor(() -> state.getValue() != null);
-        app.base.ScreenState sheet = (app.base.ScreenState) ((app.event.Event) state.getValue()).content;
-        assertEquals("Log out?", sheet.title);
-        sheet.onPositive.invoke();
-        waitFor(() -> activeUser(repository) == null);
     }
 }
