@@ -18,6 +18,7 @@ import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import com.braronia.app.R
 import com.braronia.app.databinding.FragmentNewPasswordBinding
+import app.tickets.checkout.FunctionObserver
 import events.EventObserver
 import app.points3.AddressFormState
 import app.util2.bindTextViewWatcher

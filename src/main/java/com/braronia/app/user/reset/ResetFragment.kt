@@ -14,6 +14,7 @@ import app.base.SettingsViewModel
 import com.google.android.material.textfield.TextInputLayout
 import com.braronia.app.R
 import com.braronia.app.databinding.FragmentResetBinding
+import app.tickets.checkout.FunctionObserver
 import events.EventObserver
 import app.util2.bindTextViewWatcher
 import app.util2.isPositive
