@@ -5,7 +5,7 @@ import androidx.appcompat.widget.A_2;
 // import androidx.appcompat.widget.y1_2; // PasswordFragment (J06) doesn't build
 import androidx.lifecycle.ViewModelKt;
 // import app.account2.PasswordFragment; // PasswordFragment (J06) doesn't build
-// import app.auth.biometric.BiometricLoginViewModel; // PasswordFragment (J06) doesn't build
+import app.auth.biometric.BiometricLoginViewModel;
 // import app.auth.biometric.LoginFlow; // PasswordFragment (J06) doesn't build
 import app.base.BaseBottomSheetFragment;
 import coroutines.CoroutineUtils;
@@ -42,13 +42,13 @@ public final class PasswordSubmitClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(binding2);
                     String valueOf2 = String.valueOf(((TextInputEditText) binding2.e).getText());
                     if (valueOf.length() == 0) {
-                        newPasswordViewModel.mutableStatus.postValue(new AddressFormState(null, Integer.valueOf(2132017477), false, false, false));
+                        newPasswordViewModel.mutableResult.postValue(new AddressFormState(null, Integer.valueOf(2132017477), false, false, false));
                         return;
                     } else if (valueOf2.length() == 0) {
-                        newPasswordViewModel.mutableStatus.postValue(new AddressFormState(null, Integer.valueOf(2132017483), false, false, false));
+                        newPasswordViewModel.mutableResult.postValue(new AddressFormState(null, Integer.valueOf(2132017483), false, false, false));
                         return;
                     } else if (!Intrinsics.areEqual(valueOf, valueOf2)) {
-                        newPasswordViewModel.mutableStatus.postValue(new AddressFormState(null, Integer.valueOf(2132017554), false, false, false));
+                        newPasswordViewModel.mutableResult.postValue(new AddressFormState(null, Integer.valueOf(2132017554), false, false, false));
                         return;
                     } else {
                         CoroutineUtils.launch(ViewModelKt.getViewModelScope(newPasswordViewModel), null, 0, new LoginTask(newPasswordViewModel, valueOf, valueOf2, null), 3);
