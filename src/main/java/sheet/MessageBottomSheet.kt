@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-/** The bottom sheet in which an activity shows a title, a message and up to two answers (BaseActivity). */
+/** The bottom sheet in which an activity shows a title, a message and up to three answers (BaseActivity). */
 class MessageBottomSheet : BottomSheetDialogFragment() {
     var title: String? = null
     var message: String? = null
@@ -18,6 +18,8 @@ class MessageBottomSheet : BottomSheetDialogFragment() {
     var footerText: String? = null
     var positiveListener: (() -> Unit)? = null
     var negativeListener: (() -> Unit)? = null
+    var neutralText: String? = null
+    var neutralListener: (() -> Unit)? = null
     var dismissOnClick: Boolean = false
     var dismissListener: (() -> Unit)? = null
 
@@ -25,7 +27,7 @@ class MessageBottomSheet : BottomSheetDialogFragment() {
         isCancelable = !dismissOnClick
         val layout = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         for (text in listOf(title, message)) if (text != null) layout.addView(TextView(context).apply { this.text = text })
-        for ((text, action) in listOf(positiveText to positiveListener, negativeText to negativeListener)) {
+        for ((text, action) in listOf(positiveText to positiveListener, negativeText to negativeListener, neutralText to neutralListener)) {
             if (text != null) layout.addView(Button(context).apply {
                 this.text = text
                 setOnClickListener { dismiss(); action?.invoke() }

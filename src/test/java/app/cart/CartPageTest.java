@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braronia.app.R;
@@ -24,9 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.base.ScreenState;
-import app.base.ShopViewModel;
-import app.event.Event;
 import app.location.task.ModifierGroupFragment;
 
 /**
@@ -102,10 +97,10 @@ public class CartPageTest {
         waitFor(() -> text(rows.getChildAt(0), R.id.cartItemQty).equals("1") && badge(toolbar).equals("1"));
 
         rows.getChildAt(0).findViewById(R.id.cartBtnDelete).performClick();
-        MutableLiveData state = new ViewModelProvider(main).get(ShopViewModel.class).mutableScreenState;
-        waitFor(() -> state.getValue() != null);
-        ScreenState confirm = (ScreenState) ((Event) state.getValue()).content;
-        confirm.onPositive.invoke();
+        androidx.fragment.app.FragmentManager fragments = main.getSupportFragmentManager();
+        waitFor(() -> fragments.findFragmentByTag("MessageBottomSheet") != null
+            && fragments.findFragmentByTag("MessageBottomSheet").getView() != null);
+        ((ViewGroup) fragments.findFragmentByTag("MessageBottomSheet").requireView()).getChildAt(2).performClick();
         waitFor(() -> cart.findViewById(R.id.layoutError).getVisibility() == View.VISIBLE);
         assertEquals("Your cart is empty", text(cart, R.id.textErrorTitle));
         assertEquals(0, rows.getAdapter().getItemCount());

@@ -4,9 +4,11 @@ import android.view.View;
 
 /**
  * The app's own view bindings of a root and seven views, which R8 merged into one class under this name; {@code a} is
- * the layout the binding was made for (8: a line of an order, CheckoutAdapter kind 1).
+ * the layout the binding was made for (8: a line of an order, CheckoutAdapter kind 1). The password-reset form
+ * ({@code com.braronia.app.databinding.FragmentResetBinding}) is one of them: its callers read only {@code e}, the
+ * e-mail field.
  */
-public final class b_2 {
+public class b_2 {
     public final int a;
     public final View b;
     public final View c;
@@ -27,5 +29,9 @@ public final class b_2 {
         this.g = g;
         this.h = h;
         this.i = i;
+    }
+
+    public b_2(View e) {
+        this(null, null, null, e, null, null, null, null, 0);
     }
 }
