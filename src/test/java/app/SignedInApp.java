@@ -45,6 +45,36 @@ public final class SignedInApp {
             repository.signInWithCredentials("ada@example.com", "analytical1", (kotlin.coroutines.Continuation) c));
     }
 
+    /** The same start with the stand-in seeded from another file (a page test's own menus: {@link #seedWithMenu}). */
+    public SignedInApp(String seedFile) throws Exception {
+        backend = StandInBackend.start(0, seedFile);
+        System.setProperty("backend.url", backend.url());
+        splash = launch();
+        TextView welcome = splash.get().findViewById(R.id.message_text);
+        waitFor(() -> welcome.getVisibility() == View.VISIBLE && welcome.getText().length() > 0);
+        repository = new UserRepository(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(Dispatchers.getIO(), (kotlin.jvm.functions.Function2) (s, c) ->
+            repository.signInWithCredentials("ada@example.com", "analytical1", (kotlin.coroutines.Continuation) c));
+    }
+
+    /** A copy of the stand-in's seed whose configuration has one more bottom menu (an id MenuHelper knows). */
+    public static String seedWithMenu(String id, String name) throws java.io.IOException {
+        com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseString(
+            java.nio.file.Files.readString(java.nio.file.Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
+        com.google.gson.JsonObject menu = new com.google.gson.JsonObject();
+        menu.addProperty("id", id);
+        menu.addProperty("name", name);
+        menu.addProperty("isEnabled", true);
+        menu.addProperty("sortOrder", 4);
+        menu.addProperty("position", "bottom");
+        menu.addProperty("iconName", id);
+        seed.getAsJsonObject("config").getAsJsonObject("settings").getAsJsonArray("brandedAppNavMenu").add(menu);
+        java.nio.file.Path file = java.nio.file.Files.createTempFile("seed-" + id, ".json");
+        java.nio.file.Files.writeString(file, seed.toString());
+        file.toFile().deleteOnExit();
+        return file.toString();
+    }
+
     private static ActivityController<SplashActivity> launch() {
         return Robolectric.buildActivity(SplashActivity.class,
             new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();

@@ -86,6 +86,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuOrders) {
             return new app.home2.HomeFragment();
         }
+        if (menuId != null && menuId == R.id.appMenuNotifications) {
+            return new app.notifications.NotificationsFragment();
+        }
         return new Fragment();
     }
 

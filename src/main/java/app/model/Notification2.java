@@ -105,6 +105,11 @@ public class Notification2 implements Parcelable {
         return this.uuid;
     }
 
+    /** The notification's id (its uuid, the tables' primary key), as the notifications page compares rows. */
+    public final String getId() {
+        return this.uuid;
+    }
+
     public boolean isDisplayed() {
         return true;
     }

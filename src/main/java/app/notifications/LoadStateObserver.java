@@ -7,7 +7,7 @@ import com.braronia.app.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import logging.AppLogger;
-import paging.ArticlesAdapter;
+import androidx.paging.PagingDataAdapter;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState.Error;
 import androidx.paging.LoadState;
@@ -35,12 +35,12 @@ public final class LoadStateObserver implements Function1 {
                 NotificationTypeAdapter notificationTypeAdapter = owner.notifTypeAdapter;
                 if (notificationTypeAdapter != null) {
                     if (notificationTypeAdapter.selectedType != 1) {
-                        ArticlesAdapter broadcastAdapter = owner.broadcastAdapter;
+                        PagingDataAdapter broadcastAdapter = owner.broadcastAdapter;
                         if (broadcastAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("broadcastAdapter");
                             throw null;
                         }
-                        LoadState refresh = combinedLoadStates2.refresh;
+                        LoadState refresh = combinedLoadStates2.getRefresh();
                         boolean loading = refresh instanceof Loading;
                         androidx.appcompat.widget.A_2 binding = owner.binding;
                         Intrinsics.checkNotNull(binding);
@@ -65,10 +65,10 @@ public final class LoadStateObserver implements Function1 {
                         String defaultErr = owner.getString(R.string.failed_post);
                         Intrinsics.checkNotNullExpressionValue(defaultErr, "getString(...)");
 
-                        LoadState append = combinedLoadStates2.append;
-                        LoadState prepend = combinedLoadStates2.prepend;
+                        LoadState append = combinedLoadStates2.getAppend();
+                        LoadState prepend = combinedLoadStates2.getPrepend();
 
-                        boolean showEmpty = !loading && (prepend instanceof NotLoading) && (append instanceof NotLoading) && append.endOfPaginationReached && broadcastAdapter.getItemCount() == 0;
+                        boolean showEmpty = !loading && (prepend instanceof NotLoading) && (append instanceof NotLoading) && append.getEndOfPaginationReached() && broadcastAdapter.getItemCount() == 0;
 
                         androidx.appcompat.widget.A_2 binding4 = owner.binding;
                         Intrinsics.checkNotNull(binding4);
@@ -94,20 +94,20 @@ public final class LoadStateObserver implements Function1 {
                         ((SwipeRefreshLayout) binding7.f).setRefreshing(false);
 
                         // First error wins: source append, prepend, refresh, then the combined ones
-                        LoadStates src = combinedLoadStates.source;
-                        LoadState srcLoad = src.append;
+                        LoadStates src = combinedLoadStates.getSource();
+                        LoadState srcLoad = src.getAppend();
                         if (!(srcLoad instanceof Error)) {
                             srcLoad = null;
                         }
                         Error errorState2 = (Error) srcLoad;
                         if (errorState2 == null) {
-                            LoadState srcLoad2 = src.prepend;
+                            LoadState srcLoad2 = src.getPrepend();
                             if (!(srcLoad2 instanceof Error)) {
                                 srcLoad2 = null;
                             }
                             Error errorState3 = (Error) srcLoad2;
                             if (errorState3 == null) {
-                                LoadState srcLoad3 = src.refresh;
+                                LoadState srcLoad3 = src.getRefresh();
                                 if (!(srcLoad3 instanceof Error)) {
                                     srcLoad3 = null;
                                 }
@@ -144,7 +144,7 @@ public final class LoadStateObserver implements Function1 {
                         }
 
                         if (errorState != null) {
-                            Throwable th = errorState.error;
+                            Throwable th = errorState.getError();
                             String message = th.getMessage();
                             if (message != null) {
                                 owner.hideLoading();
@@ -192,12 +192,12 @@ public final class LoadStateObserver implements Function1 {
                 NotificationTypeAdapter notificationTypeAdapter2 = owner.notifTypeAdapter;
                 if (notificationTypeAdapter2 != null) {
                     if (notificationTypeAdapter2.selectedType != 0) {
-                        ArticlesAdapter notificationAdapter = owner.notificationAdapter;
+                        PagingDataAdapter notificationAdapter = owner.notificationAdapter;
                         if (notificationAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("notificationAdapter");
                             throw null;
                         }
-                        LoadState refresh2 = combinedLoadStates3.refresh;
+                        LoadState refresh2 = combinedLoadStates3.getRefresh();
                         boolean loading2 = refresh2 instanceof Loading;
                         androidx.appcompat.widget.A_2 binding14 = owner.binding;
                         Intrinsics.checkNotNull(binding14);
@@ -221,10 +221,10 @@ public final class LoadStateObserver implements Function1 {
                         String defaultErr2 = owner.getString(R.string.failed_post);
                         Intrinsics.checkNotNullExpressionValue(defaultErr2, "getString(...)");
 
-                        LoadState append2 = combinedLoadStates3.append;
-                        LoadState prepend2 = combinedLoadStates3.prepend;
+                        LoadState append2 = combinedLoadStates3.getAppend();
+                        LoadState prepend2 = combinedLoadStates3.getPrepend();
 
-                        boolean showEmpty2 = !loading2 && (prepend2 instanceof NotLoading) && (append2 instanceof NotLoading) && append2.endOfPaginationReached && notificationAdapter.getItemCount() == 0;
+                        boolean showEmpty2 = !loading2 && (prepend2 instanceof NotLoading) && (append2 instanceof NotLoading) && append2.getEndOfPaginationReached() && notificationAdapter.getItemCount() == 0;
 
                         androidx.appcompat.widget.A_2 binding17 = owner.binding;
                         Intrinsics.checkNotNull(binding17);
@@ -247,20 +247,20 @@ public final class LoadStateObserver implements Function1 {
                         ((SwipeRefreshLayout) binding20.f).setRefreshing(false);
 
                         // First error wins: source append, prepend, refresh, then the combined ones
-                        LoadStates loadStates = combinedLoadStates3.source;
-                        LoadState loadState = loadStates.append;
+                        LoadStates loadStates = combinedLoadStates3.getSource();
+                        LoadState loadState = loadStates.getAppend();
                         if (!(loadState instanceof Error)) {
                             loadState = null;
                         }
                         Error errorState7 = (Error) loadState;
                         if (errorState7 == null) {
-                            LoadState prependLoad = loadStates.prepend;
+                            LoadState prependLoad = loadStates.getPrepend();
                             if (!(prependLoad instanceof Error)) {
                                 prependLoad = null;
                             }
                             Error errorState8 = (Error) prependLoad;
                             if (errorState8 == null) {
-                                LoadState loadState2 = loadStates.refresh;
+                                LoadState loadState2 = loadStates.getRefresh();
                                 if (!(loadState2 instanceof Error)) {
                                     loadState2 = null;
                                 }
@@ -297,7 +297,7 @@ public final class LoadStateObserver implements Function1 {
                         }
 
                         if (errorState != null) {
-                            Throwable th2 = errorState.error;
+                            Throwable th2 = errorState.getError();
                             String message2 = th2.getMessage();
                             if (message2 != null) {
                                 owner.hideLoading();

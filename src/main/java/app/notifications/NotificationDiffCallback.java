@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         UiNotification oldItem = (UiNotification) obj;
         UiNotification newItem = (UiNotification) obj2;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -24,7 +24,7 @@ public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean d(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         UiNotification oldItem = (UiNotification) obj;
         UiNotification newItem = (UiNotification) obj2;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

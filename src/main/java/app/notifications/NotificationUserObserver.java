@@ -54,8 +54,8 @@ public final class NotificationUserObserver implements Function1 {
                 String newUserId = userId;
                 AppLogger.LOG.log(LayoutInflaters.concat("Set User ID ", newUserId));
                 saved_state = sharedViewModel.savedState;
-                saved_state.d(newUserId, "userId");
-                saved_state.d("", "query");
+                saved_state.set("userId", newUserId);
+                saved_state.set("query", "");
                 unit = Unit.INSTANCE;
                 return unit;
             default:

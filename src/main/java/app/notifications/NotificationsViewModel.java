@@ -6,12 +6,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import app.base.SettingsViewModel;
 import coroutines.CoroutineUtils;
-import flow.StateFlowHolder;
+import kotlinx.coroutines.flow.Flow;
 import app.repository.UserRepository;
-import runtime.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
-import store.PagingSourceHolder;
+import androidx.lifecycle.LiveData;
 
 public final class NotificationsViewModel extends SettingsViewModel {
     public final UserRepository repository;
@@ -20,10 +19,10 @@ public final class NotificationsViewModel extends SettingsViewModel {
     public final MutableLiveData uiState;
     public final MutableLiveData mutableMessages;
     public final MutableLiveData messages;
-    public final PagingSourceHolder pagingFlow;
+    public final LiveData pagingFlow;
     public long lastUpdate;
-    public final StateFlowHolder queryResults;
-    public final StateFlowHolder userResults;
+    public final Flow queryResults;
+    public final Flow userResults;
 
     public NotificationsViewModel(Application application, UserRepository repository, SavedStateHandle savedStateHandle) {
         super(application);
@@ -40,22 +39,22 @@ public final class NotificationsViewModel extends SettingsViewModel {
 
         this.pagingFlow = repository.observeActiveUser();
 
-        if (!savedStateHandle.a_2.containsKey("userId")) {
-            savedStateHandle.d("", "userId");
+        if (!savedStateHandle.contains("userId")) {
+            savedStateHandle.set("userId", "");
         }
-        if (!savedStateHandle.a_2.containsKey("query")) {
-            savedStateHandle.d("", "query");
+        if (!savedStateHandle.contains("query")) {
+            savedStateHandle.set("query", "");
         }
 
-        this.queryResults = com.bumptech.glide.e_2.b(Intrinsics.mapLatest(com.bumptech.glide.d_2.a(savedStateHandle.c("query")), new ResultsLambda(null, this, 0)), ViewModelKt.getViewModelScope(this));
-        this.userResults = com.bumptech.glide.e_2.b(Intrinsics.mapLatest(com.bumptech.glide.d_2.a(savedStateHandle.c("userId")), new ResultsLambda(null, this, 1)), ViewModelKt.getViewModelScope(this));
+        this.queryResults = com.bumptech.glide.e_2.b(kotlinx.coroutines.flow.FlowKt.flatMapLatest(com.bumptech.glide.d_2.a(savedStateHandle.getLiveData("query")), new ResultsLambda(null, this, 0)), ViewModelKt.getViewModelScope(this));
+        this.userResults = com.bumptech.glide.e_2.b(kotlinx.coroutines.flow.FlowKt.flatMapLatest(com.bumptech.glide.d_2.a(savedStateHandle.getLiveData("userId")), new ResultsLambda(null, this, 1)), ViewModelKt.getViewModelScope(this));
     }
 
     public final void refresh() {
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new RefreshLambda(this, null), 3);
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new RefreshLambda(this, null), 3); // RefreshLambda is lost
     }
 
     public final void loadNextPage() {
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadNextPageLambda(this, null), 3);
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadNextPageLambda(this, null), 3); // LoadNextPageLambda is lost
     }
 }
