@@ -105,6 +105,9 @@ public final class StandInBackend {
         route("GET .*/orders", r -> page(sorted(orders, r.query.get("sort")), r.query.getOrDefault("page", "1")));
         orders.addAll(list("orders"));
         route("GET .*/broadcasts", r -> listPage(sorted(list("broadcasts"), "-createdAt"), r.query.getOrDefault("page", "1")));
+        route("GET .*/articles", r -> page(list("articles").stream()
+            .filter(a -> !r.query.containsKey("featured") || String.valueOf(a.has("isFeatured") && a.get("isFeatured").getAsBoolean()).equals(r.query.get("featured")))
+            .collect(java.util.stream.Collectors.toList()), r.query.getOrDefault("page", "1")));
         route("POST .*/customers/login", this::login);
         route("POST .*/customers/register", this::register);
         route("POST .*/customers/phone/code", this::sendPhoneCode);

@@ -73,6 +73,10 @@ interface GroupMerchantApi {
     @GET("broadcasts")
     fun getBroadcasts(@Query("page") page: Int): Call<ApiListResponse<Notification2>>
 
+    /** A page of the merchant's articles, the featured ones or the others (the articles page, J48). */
+    @GET("articles")
+    fun getArticles(@Query("page") page: Int, @Query("featured") featured: Boolean): Call<ApiListResponseV2<app.model.Promotion>>
+
     @POST("orders")
     fun placeOrder(@Header("Authorization") authorization: String?, @Body order: OrderV2): Call<OrderSummary>
 

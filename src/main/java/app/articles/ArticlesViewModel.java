@@ -6,15 +6,14 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
 import app.base.SettingsViewModel;
-import app.flow.ValueStream;
+import kotlinx.coroutines.flow.Flow;
 import app.points3.CartListener;
 import app.repository.LocalCartStore;
-import app.support.KotlinSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticlesViewModel extends SettingsViewModel implements CartListener {
-    public final ValueStream defaultArticles;
-    public final ValueStream featuredArticles;
+    public final Flow defaultArticles;
+    public final Flow featuredArticles;
     public final LocalCartStore repository;
 
     public ArticlesViewModel(Application app, LocalCartStore repository, SavedStateHandle savedStateHandle) {
@@ -22,13 +21,13 @@ public final class ArticlesViewModel extends SettingsViewModel implements CartLi
         Intrinsics.checkNotNullParameter(app, "app");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = repository;
-        savedStateHandle.d("", "featured_articles");
-        savedStateHandle.d("", "default_articles");
-        this.featuredArticles = com.bumptech.glide.e_2.b(KotlinSupport.mapLatest(com.bumptech.glide.d_2.a(savedStateHandle.c("featured_articles")), new ArticlesQueryLambda(null, this, 0)), ViewModelKt.getViewModelScope(this));
-        this.defaultArticles = com.bumptech.glide.e_2.b(KotlinSupport.mapLatest(com.bumptech.glide.d_2.a(savedStateHandle.c("default_articles")), new ArticlesQueryLambda(null, this, 1)), ViewModelKt.getViewModelScope(this));
+        savedStateHandle.set("featured_articles", "");
+        savedStateHandle.set("default_articles", "");
+        this.featuredArticles = com.bumptech.glide.e_2.b(kotlinx.coroutines.flow.FlowKt.transformLatest(com.bumptech.glide.d_2.a(savedStateHandle.getLiveData("featured_articles")), new ArticlesQueryLambda(null, this, 0)), ViewModelKt.getViewModelScope(this));
+        this.defaultArticles = com.bumptech.glide.e_2.b(kotlinx.coroutines.flow.FlowKt.transformLatest(com.bumptech.glide.d_2.a(savedStateHandle.getLiveData("default_articles")), new ArticlesQueryLambda(null, this, 1)), ViewModelKt.getViewModelScope(this));
     }
 
     @Override
-    public final void onCartUpdated() {
+    public final void onChanged() {
     }
 }

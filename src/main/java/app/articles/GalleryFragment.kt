@@ -9,11 +9,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseFragment
-import app.base.BaseViewModel
+import app.base.SettingsViewModel
 import app.binding.FormScreenBinding
-import app.home2.StoreViewModel
+// import app.home2.StoreViewModel // missing
 import app.model.Promotion
-import app.util.SnackbarHelper
+import app.ui.SnackbarHelper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.data.ViewBindings
 import androidx.core.content.ContextCompat
@@ -24,24 +24,24 @@ import timber.log.Timber
 class GalleryFragment : BaseFragment(), ItemActionListener {
 
     private var binding: FormScreenBinding? = null
-    private val viewModel: ArticlesViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
-    private val storeViewModel: StoreViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
+    private val viewModel: ArticlesViewModel by viewModels(factoryProducer = { ArticlesViewModelFactory(requireActivity().application) })
+    // private val storeViewModel: StoreViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
 
-    override fun getRefreshLayout(): View =
+    fun getRefreshLayout(): View =
         binding!!.submitButton
 
     private val thumbnailAdapter: ItemAdapter = ItemAdapter(1, this)
     private val suggestionAdapter: ItemAdapter = ItemAdapter(0, this)
 
     // стейты
-    private val scrollListener: ArticlesStateObserver = ArticlesStateObserver(this, 0)
-    private val clickListener: ArticlesStateObserver = ArticlesStateObserver(this, 1)
+    // private val scrollListener: ArticlesStateObserver = ArticlesStateObserver(this, 0) // reads another page binding
+    // private val clickListener: ArticlesStateObserver = ArticlesStateObserver(this, 1)
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override val controller: SettingsViewModel? get() = viewModel
 
-    override fun clearAdapters() {
-        thumbnailAdapter.e()
-        suggestionAdapter.e()
+    fun clearAdapters() {
+        thumbnailAdapter.refresh()
+        suggestionAdapter.refresh()
     }
 
     override fun onActionClick(v: View?, p: String?) {
@@ -83,41 +83,59 @@ class GalleryFragment : BaseFragment(), ItemActionListener {
             binding.stateView.addItemDecoration(decoration)
         }
 
-        thumbnailAdapter.a(clickListener)
-        suggestionAdapter.a(scrollListener)
+        // thumbnailAdapter.a(clickListener)
+        // suggestionAdapter.a(scrollListener)
 
         binding.emailField.setOnRefreshListener { clearAdapters() }
         binding.progressView.apply {
             layoutResource = SnackbarHelper.getShimmerLayout(requireContext())
         }
-        Timber.Forest.c("layoutShimmer ${SnackbarHelper.getShimmerLayout(requireContext())}")
+        Timber.Forest.d("layoutShimmer ${SnackbarHelper.getShimmerLayout(requireContext())}")
         if (binding.progressView.parent != null)
             binding.progressView.inflate()
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
+    override fun createRootView(): View = binding!!.root
+
+    override fun setupViews() {
+    }
+
+    /**
+     * Opens the article's page (app.articles.WebViewFragment, with its url and title) over the main screen; the original
+     * asked the shared view model (`openPromotion`, not in the sources) to open it.
+     */
+    private fun openArticle(promotion: Promotion?) {
+        val page = WebViewFragment()
+        page.arguments = Bundle().apply {
+            putString(WebViewFragment.ARG_URL, promotion?.url)
+            putString(WebViewFragment.ARG_TITLE, promotion?.title)
+        }
+        requireActivity().supportFragmentManager.beginTransaction().add(android.R.id.content, page).addToBackStack(null).commit()
+    }
+
     override fun onItemClick(promotion: Promotion?) {
-        shopViewModel().openPromotion(promotion)
+        openArticle(promotion)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        thumbnailAdapter.d(clickListener)
-        suggestionAdapter.d(scrollListener)
+        // thumbnailAdapter.d(clickListener)
+        // suggestionAdapter.d(scrollListener)
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        shopViewModel().refreshEvent.observe(viewLifecycleOwner) { clearAdapters() }
+        // shopViewModel().refreshEvent.observe(viewLifecycleOwner) { clearAdapters() } // not in ShopViewModel
         lifecycleScope.launch {
-            viewModel.thumbnailItems.collectLatest { thumbnailAdapter.submitData(it) }
+            viewModel.featuredArticles.collectLatest { thumbnailAdapter.submitData(it as androidx.paging.PagingData<Any>) }
         }
         lifecycleScope.launch {
-            viewModel.suggestionItems.collectLatest { suggestionAdapter.submitData(it) }
+            viewModel.defaultArticles.collectLatest { suggestionAdapter.submitData(it as androidx.paging.PagingData<Any>) }
         }
-        storeViewModel.state.observe(viewLifecycleOwner) { }
-        shopViewModel().setQuery("")
+        // storeViewModel.state.observe(viewLifecycleOwner) { }
+        // shopViewModel().setQuery("") // not in ShopViewModel
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.adapters.ArticlesAdapter;
+import androidx.paging.PagingDataAdapter;
 import app.binding.ArticleItemBinding;
 import app.data.ViewBindings;
 import app.graphics.ColorHelper;
@@ -23,7 +23,7 @@ import app.ui.SnackbarHelper;
 import text.LayoutInflaters;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemAdapter extends ArticlesAdapter {
+public final class ItemAdapter extends PagingDataAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(0);
     public final int layoutType;
     public final ItemActionListener listener;
@@ -38,7 +38,7 @@ public final class ItemAdapter extends ArticlesAdapter {
     public final void onBindViewHolder(ViewHolder viewHolder, int i2) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        Promotion promotion = (Promotion) this.differ.presenter.snapshot.peek(i2);
+        Promotion promotion = (Promotion) peek(i2);
         if (promotion != null) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) baseViewHolder;
             int i10 = itemViewHolder.kind;

@@ -9,9 +9,9 @@ import com.braronia.app.core.models.ModifierGroup;
 import com.braronia.app.core.models.OrderV2;
 
 import app.model.Coupon;
-import app.model.DiscountItem;
+import app.model.Discount2;
 import app.model.EventBooking;
-import app.model.EventItem;
+import app.model.Event2;
 import app.model.ModifierGroupEntry;
 import app.model.Promotion;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class ItemDiffCallback extends ItemCallback {
 
     // Compares two items by their whole contents.
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 Promotion oldItem = (Promotion) obj;
@@ -35,8 +35,8 @@ public final class ItemDiffCallback extends ItemCallback {
                 return Intrinsics.areEqual(oldItem, newItem);
             }
             case 1: {
-                EventItem oldItem = (EventItem) obj;
-                EventItem newItem = (EventItem) obj2;
+                Event2 oldItem = (Event2) obj;
+                Event2 newItem = (Event2) obj2;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem, newItem);
@@ -77,8 +77,8 @@ public final class ItemDiffCallback extends ItemCallback {
                 return Intrinsics.areEqual(oldItem, newItem);
             }
             case 7: {
-                DiscountItem oldItem = (DiscountItem) obj;
-                DiscountItem newItem = (DiscountItem) obj2;
+                Discount2 oldItem = (Discount2) obj;
+                Discount2 newItem = (Discount2) obj2;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem, newItem);
@@ -95,7 +95,7 @@ public final class ItemDiffCallback extends ItemCallback {
 
     // Compares two items by their identifiers.
     @Override
-    public final boolean d(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 Promotion oldItem = (Promotion) obj;
@@ -105,8 +105,8 @@ public final class ItemDiffCallback extends ItemCallback {
                 return Intrinsics.areEqual(oldItem.getUuid(), newItem.getUuid());
             }
             case 1: {
-                EventItem oldItem = (EventItem) obj;
-                EventItem newItem = (EventItem) obj2;
+                Event2 oldItem = (Event2) obj;
+                Event2 newItem = (Event2) obj2;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem.getUuid(), newItem.getUuid());
@@ -147,8 +147,8 @@ public final class ItemDiffCallback extends ItemCallback {
                 return Intrinsics.areEqual(oldItem.getUuid(), newItem.getUuid());
             }
             case 7: {
-                DiscountItem oldItem = (DiscountItem) obj;
-                DiscountItem newItem = (DiscountItem) obj2;
+                Discount2 oldItem = (Discount2) obj;
+                Discount2 newItem = (Discount2) obj2;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem.getUuid(), newItem.getUuid());

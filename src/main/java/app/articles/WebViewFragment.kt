@@ -2,10 +2,12 @@ package app.articles
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.viewModels
+import logging.AppLogger
 
 class WebViewFragment : app.base.WebViewFragment() {
 
-    private val viewModel by appViewModel { ArticlesViewModel(get()) }
+    private val viewModel: ArticlesViewModel by viewModels { ArticlesViewModelFactory(requireActivity().application) }
 
     override fun createViewModel(): ArticlesViewModel = viewModel
 
@@ -20,13 +22,13 @@ class WebViewFragment : app.base.WebViewFragment() {
     override fun onResume() {
         super.onResume()
         loadContent()
-        mainViewModel.updates.observe(viewLifecycleOwner) { loadContent() }
+        // mainViewModel.updates.observe(viewLifecycleOwner) { loadContent() } // not in the sources
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.refreshLayout.setOnChildScrollUpCallback(WebRefreshCallbacks(this))
-        binding.refreshLayout.setOnRefreshListener(WebRefreshCallbacks(this))
-        binding.webView.setWebViewClient(PageLoadClient(this, 0))
+        // binding.refreshLayout.setOnChildScrollUpCallback(WebRefreshCallbacks(this)) // BaseWebFragment is missing
+        binding.swipeRefresh.setOnRefreshListener { loadContent() }
+        // binding.webView.setWebViewClient(PageLoadClient(this, 0)) // BaseWebFragment is missing
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
@@ -35,7 +37,17 @@ class WebViewFragment : app.base.WebViewFragment() {
 
     override fun getContentView(): View = binding.root
 
+    /** Loads the article's page (CallbackDispatcher case 0: its url, else nothing to show). */
+    fun loadContent() {
+        val url = arguments?.getString(ARG_URL)
+        AppLogger.log("Article ${arguments?.getString(ARG_TITLE)} url $url")
+        if (!url.isNullOrEmpty()) binding.webView.loadUrl(url)
+        binding.swipeRefresh.isRefreshing = false
+    }
+
     companion object {
         const val DEFAULT_STATE = 0
+        const val ARG_URL = "url"
+        const val ARG_TITLE = "title"
     }
 }

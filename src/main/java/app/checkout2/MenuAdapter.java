@@ -89,6 +89,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuNotifications) {
             return new app.notifications.NotificationsFragment();
         }
+        if (menuId != null && menuId == R.id.appMenuArticles) {
+            return new app.articles.GalleryFragment();
+        }
         return new Fragment();
     }
 

@@ -6,19 +6,17 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import androidx.paging.PagingConfig;
-import paging.PageStream;
-import paging.SourceFactoryCall;
+import androidx.paging.Pager;
 
 public final class LocalCartStore extends UserRepository {
    public LocalCartStore(Application app) {
-      Intrinsics.checkNotNullParameter(app, "app");
       super(app);
    }
 
-   public final Flow observeLocations$app_release(boolean forceRefresh, Integer pageSize) {
-      PagingConfig config = new PagingConfig(15, 45, 56);
+   public final Flow<Object> itemsFlow(boolean forceRefresh, Integer pageSize) {
+      PagingConfig config = new PagingConfig(15); // its initial load, 45, is three pages by default
       LocationPagerFactory factory = new LocationPagerFactory(pageSize, this, forceRefresh);
-      return new PageStream(new SourceFactoryCall(factory, null), null, config, null).flow;
+      return new Pager(config, null, factory).getFlow();
    }
 
    public LocalCartStore(Context context) {

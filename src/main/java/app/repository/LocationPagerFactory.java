@@ -2,7 +2,7 @@ package app.repository;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import source.LocationPagingSource;
+import app.orders.paging.ArticlePagingSource;
 
 public final class LocationPagerFactory implements Function0 {
    public final Integer pageSize;
@@ -19,6 +19,6 @@ public final class LocationPagerFactory implements Function0 {
    public final Object invoke() {
       LocalCartStore viewModel = this.viewModel;
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
-      return new LocationPagingSource(new FetchLocationsPage(viewModel, this.forceRefresh, null), this.pageSize);
+      return new ArticlePagingSource(new FetchLocationsPage(viewModel, this.forceRefresh, null), this.pageSize);
    }
 }

@@ -43,4 +43,20 @@ object SnackbarHelper {
         if (circle) request = request.circleCrop()
         request.into(view)
     }
+
+    /** Shows the picture at [url] large over [container] in [expanded]; a tap hides it. */
+    @JvmStatic
+    fun showExpandedImage(view: View, url: String?, expanded: ImageView, container: android.view.ViewGroup) {
+        loadImage(expanded, url, null, false)
+        expanded.visibility = View.VISIBLE
+        expanded.setOnClickListener { expanded.visibility = View.GONE }
+    }
+
+    /** The articles' columns: two on a tablet, one on a phone. */
+    @JvmStatic
+    fun getSpanCount(context: Context): Int = if (context.resources.configuration.smallestScreenWidthDp >= 600) 2 else 1
+
+    /** The articles' loading placeholder layout. */
+    @JvmStatic
+    fun getShimmerLayout(context: Context): Int = com.braronia.app.R.layout.articles_shimmer
 }
