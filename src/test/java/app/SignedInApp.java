@@ -57,7 +57,7 @@ public final class SignedInApp {
             repository.signInWithCredentials("ada@example.com", "analytical1", (kotlin.coroutines.Continuation) c));
     }
 
-    /** A copy of the stand-in's seed whose configuration has one more bottom menu (an id MenuHelper knows). */
+    /** A copy of the stand-in's seed whose configuration has this menu (an id MenuHelper knows) as its last bottom menu. */
     public static String seedWithMenu(String id, String name) throws java.io.IOException {
         com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseString(
             java.nio.file.Files.readString(java.nio.file.Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
@@ -68,7 +68,12 @@ public final class SignedInApp {
         menu.addProperty("sortOrder", 4);
         menu.addProperty("position", "bottom");
         menu.addProperty("iconName", id);
-        seed.getAsJsonObject("config").getAsJsonObject("settings").getAsJsonArray("brandedAppNavMenu").add(menu);
+        com.google.gson.JsonArray menus = seed.getAsJsonObject("config").getAsJsonObject("settings").getAsJsonArray("brandedAppNavMenu");
+        // the bottom navigation holds five at most: the last bottom menu makes way
+        java.util.List<com.google.gson.JsonElement> bottom = new java.util.ArrayList<>();
+        menus.forEach(m -> { if ("bottom".equals(m.getAsJsonObject().get("position").getAsString())) bottom.add(m); });
+        if (bottom.size() >= 5) menus.remove(bottom.get(bottom.size() - 1));
+        menus.add(menu);
         java.nio.file.Path file = java.nio.file.Files.createTempFile("seed-" + id, ".json");
         java.nio.file.Files.writeString(file, seed.toString());
         file.toFile().deleteOnExit();

@@ -92,6 +92,15 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuArticles) {
             return new app.articles.GalleryFragment();
         }
+        if (menuId != null && menuId == R.id.shareableFragment) {
+            return new app.location.task.ModifierGroupFragment();
+        }
+        if (menuId != null && menuId == R.id.cart) {
+            return new app.cart.EditProfileFragment();
+        }
+        if (menuId != null && menuId == R.id.appMenuHistory) {
+            return new app.order.checkout.OrdersFragment();
+        }
         return new Fragment();
     }
 

@@ -42,7 +42,7 @@ public class ArticlesPageTest {
     }
 
     private static String title(RecyclerView list, int row) {
-        return ((TextView) list.getChildAt(row).findViewById(R.id.title)).getText().toString();
+        return ((TextView) list.getChildAt(row).findViewById(R.id.tvOrderNumber)).getText().toString();
     }
 
     @Test
