@@ -35,14 +35,7 @@ public final class SignedInApp {
     public final UserRepository repository;
 
     public SignedInApp() throws Exception {
-        backend = StandInBackend.start(0, StandInBackend.DEFAULT_SEED);
-        System.setProperty("backend.url", backend.url());
-        splash = launch();
-        TextView welcome = splash.get().findViewById(R.id.message_text);
-        waitFor(() -> welcome.getVisibility() == View.VISIBLE && welcome.getText().length() > 0);
-        repository = new UserRepository(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(Dispatchers.getIO(), (kotlin.jvm.functions.Function2) (s, c) ->
-            repository.signInWithCredentials("ada@example.com", "analytical1", (kotlin.coroutines.Continuation) c));
+        this(StandInBackend.DEFAULT_SEED);
     }
 
     /** The same start with the stand-in seeded from another file (a page test's own menus: {@link #seedWithMenu}). */
