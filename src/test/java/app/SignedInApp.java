@@ -38,7 +38,7 @@ public final class SignedInApp {
         this(StandInBackend.DEFAULT_SEED);
     }
 
-    /** The same start, with the stand-in seeded from another file. */
+    /** The same start with the stand-in seeded from another file (a page test's own menus: {@link #seedWithMenu}). */
     public SignedInApp(String seedFile) throws Exception {
         backend = StandInBackend.start(0, seedFile);
         System.setProperty("backend.url", backend.url());
@@ -48,6 +48,29 @@ public final class SignedInApp {
         repository = new UserRepository(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(Dispatchers.getIO(), (kotlin.jvm.functions.Function2) (s, c) ->
             repository.signInWithCredentials("ada@example.com", "analytical1", (kotlin.coroutines.Continuation) c));
+    }
+
+    /** A copy of the stand-in's seed whose configuration has this menu (an id MenuHelper knows) as its last bottom menu. */
+    public static String seedWithMenu(String id, String name) throws java.io.IOException {
+        com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseString(
+            java.nio.file.Files.readString(java.nio.file.Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
+        com.google.gson.JsonObject menu = new com.google.gson.JsonObject();
+        menu.addProperty("id", id);
+        menu.addProperty("name", name);
+        menu.addProperty("isEnabled", true);
+        menu.addProperty("sortOrder", 4);
+        menu.addProperty("position", "bottom");
+        menu.addProperty("iconName", id);
+        com.google.gson.JsonArray menus = seed.getAsJsonObject("config").getAsJsonObject("settings").getAsJsonArray("brandedAppNavMenu");
+        // the bottom navigation holds five at most: the last bottom menu makes way
+        java.util.List<com.google.gson.JsonElement> bottom = new java.util.ArrayList<>();
+        menus.forEach(m -> { if ("bottom".equals(m.getAsJsonObject().get("position").getAsString())) bottom.add(m); });
+        if (bottom.size() >= 5) menus.remove(bottom.get(bottom.size() - 1));
+        menus.add(menu);
+        java.nio.file.Path file = java.nio.file.Files.createTempFile("seed-" + id, ".json");
+        java.nio.file.Files.writeString(file, seed.toString());
+        file.toFile().deleteOnExit();
+        return file.toString();
     }
 
     private static ActivityController<SplashActivity> launch() {

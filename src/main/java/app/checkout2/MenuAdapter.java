@@ -92,6 +92,12 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuAbout) {
             return new app.ui.detail.LocationDetailFragment();
         }
+        if (menuId != null && menuId == R.id.appMenuNotifications) {
+            return new app.notifications.NotificationsFragment();
+        }
+        if (menuId != null && menuId == R.id.appMenuArticles) {
+            return new app.articles.GalleryFragment();
+        }
         if (menuId != null && menuId == R.id.shareableFragment) {
             return new app.location.task.ModifierGroupFragment();
         }
