@@ -78,7 +78,7 @@ public final class SignedInApp {
             new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
     }
 
-    /** The customer's store, as the locations page would pick it (J13, not built yet). */
+    /** The customer's store, marked current as the locations page saves it (J13), for the tests of other pages. */
     public void pickStore(String uuid) throws Exception {
         java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
             app.data.LocationMenuDao.markLocationCurrent(app.repository.DatabaseProvider.INSTANCE.locationDao(), uuid)).get();
