@@ -34,6 +34,11 @@ public final class CoroutineUtils {
         return BuildersKt.launch(scope, launchContext, launchStart, block);
     }
 
+    /** {@code GlobalScope.launch(block)}: work that outlives its caller, as a broadcast receiver starts it. */
+    public static Job launch(Function2 block) {
+        return BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
     /** Rethrows the failure a resumed coroutine was handed, as a suspend function's state machine does. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);

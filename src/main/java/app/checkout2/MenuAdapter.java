@@ -95,6 +95,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuHistory) {
             return new app.order.checkout.OrdersFragment();
         }
+        if (menuId != null && menuId == R.id.appMenuDonations) {
+            return new app.donate.ui.DonateFragment();
+        }
         return new Fragment();
     }
 

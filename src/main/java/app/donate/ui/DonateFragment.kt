@@ -5,7 +5,9 @@ import android.view.View
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.articles.PageLoadClient
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.repository.UserRepository
 import app.base.SettingsViewModel
 import app.base.WebViewFragment
 import com.braronia.app.core.models.donateUrl
@@ -13,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class DonateFragment : WebViewFragment() {
 
-    private val viewModel: DonateViewModel by viewModels()
+    private val viewModel: DonationViewModel by viewModels { viewModelFactory { initializer { DonationViewModel(requireActivity().application, UserRepository(requireActivity().application)) } } }
 
     override fun createViewModel(): SettingsViewModel = viewModel
 
@@ -30,22 +32,23 @@ class DonateFragment : WebViewFragment() {
         viewModel.settings.observe(viewLifecycleOwner) {
             loadDonateUrl()
         }
-        binding.swipeView.setOnChildScrollUpCallback { _, _ -> binding.web.scrollY > 0 }
-        binding.swipeView.setOnRefreshListener { loadDonateUrl() }
-        binding.web.webViewClient = PageLoadClient(this, 1)
+        getBinding().swipeRefresh.setOnChildScrollUpCallback { _, _ -> getBinding().webView.scrollY > 0 }
+        getBinding().swipeRefresh.setOnRefreshListener { loadDonateUrl() }
+        // binding.web.webViewClient = PageLoadClient(this, 1)
 
-        controller.mainBottomHeight.observe(viewLifecycleOwner) { mainBottomHeight ->
-            binding.web.updatePadding(bottom = mainBottomHeight)
-        }
+        // controller.mainBottomHeight.observe(viewLifecycleOwner) { mainBottomHeight ->
+            // binding.web.updatePadding(bottom = mainBottomHeight)
+        // }
 
         viewModel.controlDeliveryStatus.observe(viewLifecycleOwner) {
-            binding.swipeView.isRefreshing = false
+            getBinding().swipeRefresh.isRefreshing = false
+            getBinding().webView.loadUrl(it)
         }
 
         loadDonateUrl()
     }
 
-    override val contentView: View
-        get() = binding.swipeRefresh
+    override fun getContentView(): View
+        = binding.swipeRefresh
 
 }
