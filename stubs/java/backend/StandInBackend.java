@@ -135,6 +135,11 @@ public final class StandInBackend {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** The merchant's configuration that GET /v2/group-merchants/{slug}/ answers, which the merchant may change. */
+    public JsonObject config() {
+        return seed.getAsJsonObject("config");
+    }
+
     public void stop() {
         server.stop(0);
     }
