@@ -110,6 +110,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuFaq) {
             return new app.checkout.SyncSettingsFragment();
         }
+        if (menuId != null && menuId == R.id.appMenuDonations) {
+            return new app.donate.ui.DonateFragment();
+        }
         return new Fragment();
     }
 
