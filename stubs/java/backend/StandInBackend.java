@@ -437,6 +437,12 @@ public final class StandInBackend {
     /** Takes an order for an open location, in one of the order types its menus offer. */
     private Reply placeOrder(Request request) {
         JsonObject order = request.body.getAsJsonObject().deepCopy();
+        // the checkout's request names its location among its request parameters
+        if (!order.has("location_uuid") && order.has("request_params")) {
+            for (JsonElement param : order.getAsJsonArray("request_params")) {
+                if ("location_id".equals(text(param.getAsJsonObject(), "key"))) order.addProperty("location_uuid", text(param.getAsJsonObject(), "value"));
+            }
+        }
         JsonObject location = null;
         for (JsonElement element : seed.getAsJsonObject("config").getAsJsonObject("branded_app").getAsJsonArray("locations")) {
             if (text(element.getAsJsonObject(), "uuid").equals(text(order, "location_uuid"))) location = element.getAsJsonObject();
@@ -457,7 +463,12 @@ public final class StandInBackend {
         JsonObject customer = customer(request);
         long now = System.currentTimeMillis();
         order.addProperty("uuid", UUID.randomUUID().toString());
-        order.addProperty("payment_status", "paid");
+        boolean cash = order.has("payment_type") && "cash".equals(text(order, "payment_type"));
+        if (order.has("payment_type")) order.addProperty("payment_method", text(order, "payment_type"));
+        order.addProperty("payment_status", cash ? "pending" : "paid");
+        if (!order.has("title")) {
+            order.addProperty("title", "Order #" + (1000 + orders.size() + 1) + (cash ? " (WILL PAY AT LOCATION)" : " (PAID)"));
+        }
         order.addProperty("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now)));
         if (customer != null) {
             order.addProperty("customer_name", text(customer, "first_name") + " " + text(customer, "last_name"));

@@ -76,6 +76,14 @@ interface GroupMerchantApi {
     @POST("orders")
     fun placeOrder(@Header("Authorization") authorization: String?, @Body order: OrderV2): Call<OrderSummary>
 
+    /** The order the checkout built (CartOrderBuilder): cart, amounts, order type, payment, customer, request params. */
+    @POST("orders")
+    fun placeOrder(@Header("Authorization") authorization: String?, @Body order: app.requests.OrderRequest): Call<OrderSummary>
+
+    /** The checkout's settings of a menu (order types, payment methods, tips, opening status), as the menu's settings. */
+    @GET("menus/{menuId}/settings")
+    fun getCheckoutSettings(@Path("menuId") menuId: String): Call<com.braronia.app.core.models.CheckoutSettings>
+
     @GET("orders/last")
     fun getLastOrderHandle(@Query("merchant_pub_key") merchantPubKey: String): Call<FullOrder>
 

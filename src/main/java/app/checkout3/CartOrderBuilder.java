@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import app.payment.model.SavedCard;
 import app.checkout5.CheckoutManager;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ import app.model.OpeningStatus;
 import app.model.OrderType;
 import app.model.ServiceFee;
 import app.model.SpecialInstructions;
-import app.payment.ListItem;
+import app.event.ListItem;
 import app.requests.CartRequest;
 import app.requests.CouponInfo;
 import app.requests.ItemBuilder;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.state.CartManager;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util2.AppUtils;
 
 import com.google.gson.JsonObject;
@@ -79,7 +79,7 @@ public final class CartOrderBuilder extends SuspendLambda implements Function2<O
         CoroutineUtils.throwOnFailure(obj);
         CheckoutManager session = this.owner.session;
         CartManager cart = session.cart;
-        ArrayList<CartItem> items = (ArrayList<CartItem>) cart.items;
+        ArrayList<CartItem> items = (ArrayList<CartItem>) cart.getItems();
         Result cartRequestResult;
         if (!items.isEmpty()) {
             ArrayList<ItemBuilder> items2 = new ArrayList<ItemBuilder>();
@@ -186,7 +186,7 @@ public final class CartOrderBuilder extends SuspendLambda implements Function2<O
                 OrderRequest request = new OrderRequest(0);
                 long taxAmount = session.getTaxAmount();
                 long serviceFeeAmount;
-                ServiceFee svc = session.computeServicesFee();
+                ServiceFee svc = session.getServiceFee();
                 if (svc != null) {
                     serviceFeeAmount = svc.calculatedValue;
                 }
@@ -300,7 +300,7 @@ public final class CartOrderBuilder extends SuspendLambda implements Function2<O
                 versionCodeParam.setKey("app_version_code");
                 int versionCode;
                 try {
-                    versionCode = Integer.parseInt(StringUtils.replace("3.1.0", ".", "", false));
+                    versionCode = Integer.parseInt(StringsKt.replace("3.1.0", ".", "", false));
                 } catch (NumberFormatException e) {
                     versionCode = 100;
                 }
@@ -309,7 +309,7 @@ public final class CartOrderBuilder extends SuspendLambda implements Function2<O
                 RequestParam versionParam = new RequestParam(0);
                 versionParam.setKey("app_version");
                 versionParam.setValue("3.1.0");
-                listOfRequestParam = CollectionUtils.arrayListOf(new RequestParam[]{
+                listOfRequestParam = CollectionsKt.arrayListOf(new RequestParam[]{
                         sourceParam,
                         deviceIdParam,
                         templateParam,
@@ -330,7 +330,7 @@ public final class CartOrderBuilder extends SuspendLambda implements Function2<O
                     locationParam.setKey("location_id");
                     locationParam.setValue(orderConfig.getLocationId());
 
-                    listOfRequestParam.addAll(CollectionUtils.arrayListOf(new RequestParam[]{
+                    listOfRequestParam.addAll(CollectionsKt.arrayListOf(new RequestParam[]{
                             locationParam,
                             menuIdParam,
                             menuTitleParam
@@ -350,7 +350,7 @@ public final class CartOrderBuilder extends SuspendLambda implements Function2<O
                 request.setDebug(orderDebug);
                 request.complete();
                 request.setUsedPoints(session.usedPoints);
-                Iterable cartItems = cart.items;
+                Iterable cartItems = cart.getItems();
                 ArrayList filtered = new ArrayList();
 
                 Coupon coupon;
@@ -365,7 +365,7 @@ public final class CartOrderBuilder extends SuspendLambda implements Function2<O
                 for (Object item : filtered) {
                     CartItem cartItem = (CartItem) item;
                     if (cartItem.hasCustomNote()) {
-                        coupon = new Coupon(0);
+                        coupon = new Coupon();
                         java.lang.String note = cartItem.customNote;
                         Intrinsics.checkNotNull(note);
                         coupon.setUuid(note);

@@ -9,19 +9,23 @@ import app.result.ErrorResult
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.result.Success
-import app.stock.StockCache
+import app.status.StockStatusManager
 import coroutines.CoroutineUtils
 import app.util2.isPositive
 import androidx.lifecycle.viewModelScope
+import app.requests.OrderRequest
+import app.result.Result
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 suspend fun checkoutLoadCoroutine(viewModel: CheckoutViewModel2) {
-    viewModel.mutableSaved.postValue(Event(Resource.loading()))
+    viewModel.saved.postValue(Event(Resource.loading()))
     val estimateResource = viewModel.fetchEstimate()
-    viewModel.mutableSaved.postValue(Event(estimateResource))
+    viewModel.saved.postValue(Event(estimateResource))
     if (estimateResource.status == ResourceStatus.SUCCESS) {
-        when (val result = withContext(Dispatchers.IO) { cartOrderBuilder(viewModel) }) {
+        when (val result = withContext(Dispatchers.IO, CartOrderBuilder(viewModel, null) as suspend CoroutineScope.() -> Result<OrderRequest>)) {
             is ErrorResult -> {
                 viewModel.mutableEstimate.postValue(
                     Resource(ResourceStatus.ERROR, null, result.message)
@@ -53,9 +57,9 @@ suspend fun checkoutLoadCoroutine(viewModel: CheckoutViewModel2) {
                     if (summary != null && "low_stock".equals(summary.errorCode, true)) {
                         val stockResult =
                             viewModel.repository.fetchStockData()
-                        val stock = StockCache.getInstance(viewModel.application)
-                        stock.stockData = stockResult.dataOrNull()
-                        val items = stock.items
+                        val stock = StockStatusManager.dispatcher.getInstance(viewModel.application) as StockStatusManager
+                        stock.stockData = stockResult.data
+                        val items = stock.stockData?.elements.orEmpty()
                         // walks the cached items without using them
                         for (item in items);
                     }
@@ -69,7 +73,7 @@ suspend fun checkoutLoadCoroutine(viewModel: CheckoutViewModel2) {
                         if (refreshResult is Success && refreshResult.data != null) {
                             viewModel.session.loadSettings(
                                 viewModel.viewModelScope,
-                                viewModel.repository.getCheckoutOption(),
+                                viewModel.repository.fetchCurrentMenu(),
                                 viewModel.repository.getCurrentLocation()?.onDemandDeliveriesEnabled,
                                 viewModel.repository.getCurrentLocation()?.onDemandDeliveriesLabel,
                                 viewModel.repository.getCurrentLocation()?.timeZone,
@@ -78,10 +82,15 @@ suspend fun checkoutLoadCoroutine(viewModel: CheckoutViewModel2) {
                         }
                     }
                     if (confirmResource.status == ResourceStatus.LOADING) {
-                        viewModel.analytics.logPurchaseAmount(viewModel.session.getSubtotal())
+                        viewModel.userRepository.logPurchaseAmount(viewModel.session.getSubtotal().toDouble())
                     }
                 }
             }
         }
     }
+}
+
+/** The block `CheckoutResultObserver` (case 1, the shared view model's postOrder) launches on the checkout's view model. */
+class CheckoutLoadCoroutine(private val viewModel: CheckoutViewModel2, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = checkoutLoadCoroutine(viewModel)
 }

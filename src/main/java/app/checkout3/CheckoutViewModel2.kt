@@ -17,32 +17,35 @@ import app.checkout5.Outcome
 import app.checkout5.PendingOutcome
 import app.checkout5.SuccessOutcome
 import app.repository.EstimateRepository
-import app.resource.DialogEvent
+import app.result.Result
 import app.resource.Resource
 import app.resource.ResourceStatus
-import app.resource.ResultEvent
+import app.result.Success
 import app.state.CartCallback
 import app.state.CartManager
+import app.model.CartItem
 import com.braronia.app.R
 import com.braronia.app.core.models.Location
-import com.braronia.app.core.models.SaleItem
+import com.braronia.app.core.data.serverData.OrderSummary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CheckoutViewModel2(
-    ap: Application, private val repository: EstimateRepository
+    ap: Application, @JvmField val repository: EstimateRepository
 ) : SettingsViewModel(ap), CartCallback {
-    private val session = CheckoutManager.getInstance(ap)
-    private val locationSource = CartManager.getInstance(ap)
+    @JvmField
+    val session = CheckoutManager.getInstance(ap)
+    @JvmField
+    val locationSource = CartManager.getInstance(ap)
     private val mutableStatus = MutableLiveData<Event<Resource<Outcome>>?>()
     val status: LiveData<Event<Resource<Outcome>>?> = mutableStatus
-    private val mutableLocation = MutableLiveData<Location?>()
-    val location: LiveData<Location?> = mutableLocation
-    internal val mutableEstimate = MutableLiveData<Event<Resource<SuccessOutcome?>>?>()
-    val estimate: LiveData<Event<Resource<SuccessOutcome?>>?> = mutableEstimate
+    internal val mutableLocation = MutableLiveData<Pair<String, String>?>()
+    val location: LiveData<Pair<String, String>?> = mutableLocation
+    internal val mutableEstimate = MutableLiveData<Resource<OrderSummary>?>()
+    val estimate: LiveData<Resource<OrderSummary>?> = mutableEstimate
     val saved =
-        MutableLiveData<Event<Resource<SuccessOutcome?>>?>()
+        MutableLiveData<Event<Resource<Outcome>>?>()
     private val mutableCache =
         MutableLiveData<Event<Resource<SuccessOutcome?>>?>()
     val cached: LiveData<Event<Resource<SuccessOutcome?>>?> = mutableCache
@@ -64,12 +67,12 @@ class CheckoutViewModel2(
         locationSource.addListener(this)
         refresh()
         viewModelScope.launch {
-            LaunchSyncIfEnabled()
+            LaunchSyncIfEnabled(this@CheckoutViewModel2)()
         }
     }
 
-    private suspend fun fetchEstimate(): Resource<Outcome> {
-        if (!session.isPickupOrder) return Resource.success(null)
+    suspend fun fetchEstimate(): Resource<Outcome> {
+        if (!session.isPickupOrder()) return Resource.success(null)
         val oldTimestamp = session.serverSchedule?.timeout ?: 0L
         val expired = System.currentTimeMillis() - oldTimestamp > 300_000
         if (!expired) return Resource.success(null)
@@ -94,7 +97,7 @@ class CheckoutViewModel2(
         }
         val body = a.getEstimateBody(session.cart.calculateSubtotal(), raw)
         val isClosedTime = session.hasValidOpeningSchedule()
-        val timeZone = session.getTimeZone()
+        val timeZone = session.timeZone
         val o = repository.validateDelivery(id, body, isClosedTime, timeZone)
         o.address = a
         if (o is SuccessOutcome) {
@@ -110,6 +113,7 @@ class CheckoutViewModel2(
                 is ChangeDeliveryTimeError -> o.error
                 is EmptyOutcome -> o.data
                 is Error -> o.error
+                else -> null
             }
             return Resource(ResourceStatus.ERROR, o, msg)
         }
@@ -117,19 +121,19 @@ class CheckoutViewModel2(
 
 
 
-    private suspend fun loadSavedAddresses() {
+    suspend fun loadSavedAddresses() {
         val token = withContext(Dispatchers.IO) {
-            FetchMerchantId()
+            FetchMerchantId(this@CheckoutViewModel2)()
         } ?: return
         val l = withContext(Dispatchers.IO) {
-            FetchByToken(token)
+            FetchByToken(this@CheckoutViewModel2, token)()
         }
         isReady = ArrayList(l).isNotEmpty()
     }
 
-    override fun onLocationsChanged(list: ArrayList<Location>) {}
+    override fun onCartChanged(items: ArrayList<CartItem>) {}
 
-    override fun onItemsUpdated(list: ArrayList<SaleItem>) {
+    override fun onItemsUpdated(list: ArrayList<*>?) {
         refresh()
     }
 
@@ -137,7 +141,7 @@ class CheckoutViewModel2(
         refresh()
     }
 
-    override fun onResult(result: ResultEvent) {
+    override fun onResult(result: Success<*>?) {
         refresh()
     }
 
@@ -148,15 +152,15 @@ class CheckoutViewModel2(
         locationSource.removeListener(this)
     }
 
-    override fun onBannerStateChanged(pair: Pair<Boolean, Int?>) {
+    override fun onBannerStateChanged(pair: Pair<*, *>?) {
         refresh()
     }
 
-    override fun onDialogResult(r: DialogEvent) {
+    override fun onDialogResult(r: Result<*>?) {
         refresh()
     }
 
     fun refresh() {
-        viewModelScope.launch { LoadCountSummary() }
+        viewModelScope.launch { LoadCountSummary(this@CheckoutViewModel2)() }
     }
 }

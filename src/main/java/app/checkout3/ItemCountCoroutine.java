@@ -28,7 +28,7 @@ public final class ItemCountCoroutine extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(inv);
         // sum of the quantities of all cart items
-        Iterator iterator = viewModel.locationSource.items.iterator();
+        Iterator iterator = viewModel.locationSource.getItems().iterator();
         int total = 0;
         while (iterator.hasNext()) {
             total += ((CartItem) iterator.next()).quantity;

@@ -1,6 +1,6 @@
 package app.checkout3
 
-import com.braronia.app.core.models.OrderV2
+import app.requests.OrderRequest
 
-suspend fun orderConfirmCoroutine(viewModel: CheckoutViewModel2, order: OrderV2) =
+suspend fun orderConfirmCoroutine(viewModel: CheckoutViewModel2, order: OrderRequest) =
     viewModel.repository.confirmOrder(order)

@@ -54,7 +54,9 @@ import java.util.TimeZone
 import kotlin.math.roundToLong
 
 class CheckoutManager {
+    @JvmField
     var selectedOrderType: OrderType? = null
+    @JvmField
     var selectedPayment: ListItem? = null
     companion object {
         @JvmField
@@ -66,24 +68,30 @@ class CheckoutManager {
     lateinit var checkoutSettings: CheckoutSettings
     lateinit var cart: CartManager
 
+    @JvmField
     var user: User? = null
+    @JvmField
     var address: Address? = null
-        private set
+    @JvmField
     var deliveryFee: Area? = null
+    @JvmField
     var coupon: Coupon2? = null
 
+    @JvmField
     var creditCard: SavedCard? = null
-        private set
+    @JvmField
     var tipOption: OrderRequest? = null
+    @JvmField
     var usedPoints: Long? = null
+    @JvmField
     var orderConfig: CheckoutOption? = null
     var timeZone : String? = null
     var specialInstructions: String? = null
     var isDelivery: Boolean? = null
     var defaultOrderTypeName: String? = null
     var orderSubmitter: OrderSubmitter? = null
+    @JvmField
     var serverSchedule: DeliveryResponse? = null
-        private set
     @JvmField
     var pendingToken: String? = null
     var pointsValue: Long? = null
@@ -110,6 +118,9 @@ class CheckoutManager {
         AppLogger.info("total $total tip $t")
         return total + t
     }
+
+    /** The order's subtotal as the checkout shows and sends it. */
+    fun getSubtotal(): Long = calculateSubtotalWithoutPoints()
 
     fun computeTotal() : Long {
         val cartSubtotal = calculateSubtotalWithoutPoints()
@@ -265,6 +276,7 @@ class CheckoutManager {
                     val item = ListItem()
                     item.payMethod = PayMethodType.creditcard
                     item.preset = true
+                    item.usesClover = true
                     item.label = "Credit Card"
                     payments.add(item)
                 }
@@ -460,6 +472,7 @@ class CheckoutManager {
         val item = ListItem()
         item.payMethod = PayMethodType.creditcard
         item.preset = true
+        item.usesClover = true
         item.label = "Credit Card"
         selectedPayment = item
         selectedPayment?.card = card
@@ -820,7 +833,7 @@ class CheckoutManager {
     }
 
     // Scheduled day and time as a UTC timestamp, or the current time when no schedule applies
-    fun getScheduledTime(): String {
+    fun getScheduledTimeString(): String {
         var result = ""
         if (hasValidOpeningSchedule()) {
             val day = checkoutSettings.openingStatus?.scheduleDay

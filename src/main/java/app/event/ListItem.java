@@ -8,4 +8,6 @@ public final class ListItem {
     public boolean preset;
     public boolean disabled;
     public app.payment.model.SavedCard card;
+    /** Paid by card through Clover (its card token goes with the order); otherwise paid in cash. */
+    public boolean usesClover;
 }

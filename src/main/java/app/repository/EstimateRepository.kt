@@ -11,6 +11,18 @@ import com.braronia.app.core.models.OrderV2
 import com.braronia.app.core.models.User
 import com.google.gson.Gson
 import logging.AppLogger
+import app.checkout5.AddressDialogState
+import app.checkout5.Error
+import app.model.Coupon2
+import app.requests.OrderRequest
+import app.result.ErrorResult
+import app.result.Result
+import app.result.Success
+import app.util.parseErrorMessage
+import com.braronia.app.core.models.CheckoutSettings
+import app.model.DeliveryInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The checkout's repository: it places the order that the checkout built. */
 open class EstimateRepository(context: Context) : OrderRepository(context) {
@@ -39,4 +51,47 @@ open class EstimateRepository(context: Context) : OrderRepository(context) {
             return Resource.error(context.getString(R.string.message_cannot_complete_request), null)
         }
     }
+
+    /** Sends the order the checkout built (`OrderConfirmCoroutine`); answers as for an [OrderV2]. */
+    suspend fun confirmOrder(order: OrderRequest): Resource<OrderSummary> {
+        try {
+            val token = getApiToken()
+            val response = safeRequest(siteService.placeOrder(token?.let { "Bearer $it" }, order))
+            if (response.isSuccessful) return Resource.success(response.body())
+            val error = response.errorBody()?.string()
+            val summary = error?.let { Gson().fromJson(it, OrderSummary::class.java) }
+            return Resource.error(summary?.message ?: context.getString(R.string.message_cannot_complete_request), summary)
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            return Resource.error(context.getString(R.string.message_cannot_complete_request), null)
+        }
+    }
+
+    /** The checkout settings of the customer's current menu, which the checkout loads into `CheckoutManager.loadSettings`. */
+    suspend fun fetchCheckoutSettings(): Result<CheckoutSettings> {
+        val menu = fetchCurrentMenu() ?: return ErrorResult(context.getString(R.string.error_loading_store_settings))
+        return try {
+            val response = withContext(Dispatchers.IO) { safeRequest(siteService.getCheckoutSettings(menu.uuid!!)) }
+            val settings = response.body()
+            if (response.isSuccessful && settings != null) {
+                settings.locationId = menu.locationId
+                Success(settings)
+            } else {
+                ErrorResult(parseErrorMessage(response.errorBody()) ?: context.getString(R.string.error_loading_store_settings))
+            }
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            ErrorResult(context.getString(R.string.error_loading_store_settings))
+        }
+    }
+
+    /**
+     * Checks that the store delivers to the address (J27). The recovered API declares no delivery-estimate call, so
+     * no delivery address is confirmed: the answer is the "not in a delivery area" error.
+     */
+    suspend fun validateDelivery(storeId: String, body: DeliveryInfo, hasValidOpeningSchedule: Boolean, deliveryTimeZone: String?): AddressDialogState =
+        Error(context.getString(R.string.na_delivery_area))
+
+    /** The signed-in customer's discounts (the merchant's, as the back end gave them with the customer). */
+    suspend fun getDiscountsByCode(merchantId: String): List<Coupon2> = getCurrentUser()?.discounts ?: emptyList()
 }

@@ -1,7 +1,13 @@
 package app.result
 
 /** What a repository call gives back: the data, or the error message to show. */
-sealed class Result<out T>(@JvmField val data: T?)
+sealed class Result<out T>(@JvmField val data: T?) {
+    /** The data, null on an error. */
+    fun value(): T? = data
+
+    /** The error's message, null on a success. */
+    fun error(): String? = (this as? ErrorResult)?.message
+}
 
 class Success<out T>(data: T) : Result<T>(data)
 
