@@ -46,8 +46,12 @@ import org.robolectric.RuntimeEnvironment;
 public class CheckoutOrderTest {
     private SignedInApp signedIn;
 
+    private CheckoutViewModel2 checkout;
+
     @After
     public void stop() {
+        // the cart outlives the test's application (CouponsKey keeps it): the next test starts with an empty one
+        if (checkout != null) checkout.locationSource.getItems().clear();
         if (signedIn != null) signedIn.stop();
     }
 
@@ -74,7 +78,8 @@ public class CheckoutOrderTest {
                 throw new RuntimeException(e);
             }
         });
-        CheckoutViewModel2 checkout = new CheckoutViewModel2(app, repository);
+        checkout = new CheckoutViewModel2(app, repository);
+        CheckoutViewModel2 checkout = this.checkout;
         Result<CheckoutSettings> settings = io((s, c) -> RefreshCartCoroutineKt.refreshCartCoroutine(checkout, (kotlin.coroutines.Continuation) c));
         CheckoutManager session = checkout.session;
         session.loadSettings(ViewModelKt.getViewModelScope(checkout), io((s, c) -> repository.fetchCurrentMenu((kotlin.coroutines.Continuation) c)),
