@@ -86,6 +86,15 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuOrders) {
             return new app.home2.HomeFragment();
         }
+        if (menuId != null && menuId == R.id.shareableFragment) {
+            return new app.location.task.ModifierGroupFragment();
+        }
+        if (menuId != null && menuId == R.id.cart) {
+            return new app.cart.EditProfileFragment();
+        }
+        if (menuId != null && menuId == R.id.appMenuHistory) {
+            return new app.order.checkout.OrdersFragment();
+        }
         return new Fragment();
     }
 
