@@ -203,7 +203,7 @@ public final class CartOrderBuilder extends SuspendLambda implements Function2<O
                 SpecialInstructions specialInstructions = session.ensureSpecialInstructions();
                 request.setSpecialInstructions(specialInstructions != null ? specialInstructions.value : null);
 
-                OrderType orderType = session.selectedOrderType;
+                OrderType orderType = session.getSelectedOrderType();
                 request.setOrderType(orderType != null ? orderType.getUuid() : null);
 
                 ListItem listItem = session.selectedPayment;

@@ -54,7 +54,6 @@ import java.util.TimeZone
 import kotlin.math.roundToLong
 
 class CheckoutManager {
-    @JvmField
     var selectedOrderType: OrderType? = null
     @JvmField
     var selectedPayment: ListItem? = null

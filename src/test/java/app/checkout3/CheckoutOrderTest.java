@@ -108,7 +108,7 @@ public class CheckoutOrderTest {
         // step one: pickup, pay at the store
         OrderType pickup = session.getAvailableOrderTypes().get(0);
         session.setOrderType(pickup, false);
-        assertEquals("pickup", session.selectedOrderType.getUuid());
+        assertEquals("pickup", session.getSelectedOrderType().getUuid());
         session.setCashPaymentForUser(session.user);
         assertEquals("Pay at Location", session.selectedPayment.label);
         postOrder(checkout);
