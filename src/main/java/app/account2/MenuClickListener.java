@@ -18,7 +18,7 @@ import coroutines.CoroutineUtils;
 import app.event.Event;
 // import app.theme.ThemeModeDialog;
 
-// import com.braronia.app.checkout.AddressesActivity;
+import com.braronia.app.checkout.AddressesActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,10 +65,10 @@ public final class MenuClickListener implements View.OnClickListener {
             case 3:
                 int i5 = ProfileFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                // int i6 = AddressesActivity.defaultFlags;
+                int i6 = AddressesActivity.defaultFlags;
                 Context requireContext = profileFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                Intent intent = new Intent().setClassName(requireContext, "com.braronia.app.checkout.AddressesActivity");
+                Intent intent = new Intent(requireContext, AddressesActivity.class);
                 intent.putExtra("extra_checkout", false);
                 intent.putExtra("extra_new_address", false);
                 intent.putExtra("extra_on_demand_delivery", false);

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -19,15 +20,15 @@ import app.data.ViewBindings
 import androidx.core.content.ContextCompat
 import listeners.ClickHandler
 import n0.G_2
-import ordering.AddressesCallback
-import ordering.AddressesViewModel
+// import ordering.AddressesCallback
+// import ordering.AddressesViewModel
 import text.TextChecks
 import timber.log.Timber
 
 class AddressesActivity : BaseActivity() {
-    private val viewModel: AddressesViewModel by viewModels()
+    // private val viewModel: AddressesViewModel by viewModels()
 
-    private lateinit var navController: NavHostController
+    private lateinit var navController: NavController
     private lateinit var binding: G_2
     private var checkoutMode = false
     private var onDemandDelivery = false
@@ -37,8 +38,8 @@ class AddressesActivity : BaseActivity() {
         return binding.b as CoordinatorLayout
     }
 
-    override fun showMessage(s: String?) {
-        Timber.c("setToolbarTitle title: $s")
+    override fun showMessage(s: String) {
+        Timber.d("setToolbarTitle title: $s")
         if (!TextChecks.hasText(s)) {
             (binding.f as Toolbar).title = ""
         } else {
@@ -63,7 +64,7 @@ class AddressesActivity : BaseActivity() {
                     binding = G_2(layout, navHostView, layout, content, toolbar, 4)
                     setContentView(layout)
                     setSupportActionBar(binding.f as Toolbar)
-                    supportActionBar?.m()
+                    // supportActionBar?.m()
 
                     val host =
                         supportFragmentManager.findFragmentById(R.id.nav_host_fragment_addresses)
@@ -77,13 +78,13 @@ class AddressesActivity : BaseActivity() {
                     newAddress = intent.getBooleanExtra("extra_new_address", false)
                     onDemandDelivery = intent.getBooleanExtra("extra_on_demand_delivery", false)
 
-                    getViewModel().addressEvent.observe(this, EventObserver(AddressesCallback(this, 0)))
+                    // getViewModel().addressEvent.observe(this, EventObserver(AddressesCallback(this, 0)))
 
-                    viewModel.error.observe(this, AddressesCallback(this, 1))
+                    // viewModel.error.observe(this, AddressesCallback(this, 1))
 
-                    getViewModel().addressListEvent.observe(this, EventObserver(AddressesCallback(this, 2)))
+                    // getViewModel().addressListEvent.observe(this, EventObserver(AddressesCallback(this, 2)))
 
-                    Timber.c("checkout $checkoutMode newAddress $newAddress")
+                    Timber.d("checkout $checkoutMode newAddress $newAddress")
                     val graphId = if (newAddress) R.id.create_address
                     else R.id.addresses
                     val args = Bundle()
