@@ -26,7 +26,7 @@ import app.data.ViewBindings;
 import app.settings.DisplayUtils;
 
 import text.LayoutInflaters;
-import fonts.TypefaceHelper;
+import app.res.TypefaceHelper;
 import kotlin.collections.EmptyList;
 
 public final class AddressAdapter extends RecyclerView.Adapter {
@@ -181,7 +181,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
 
     public final void setAddresses(List addresses) {
         if (addresses == null) {
-            addresses = EmptyList.EMPTY;
+            addresses = EmptyList.INSTANCE;
         }
         this.addresses = addresses;
         if (addresses.size() == 1) {

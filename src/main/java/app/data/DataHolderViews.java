@@ -64,4 +64,24 @@ public final class DataHolderViews {
             deleteByLocationStatement.p(statement);
         }
     }
+
+    /** The merged binding of an address row to pick (AddressAdapter type 0): street and city/state/zip. */
+    public android.view.View titleView;
+    public android.view.View subtitleView;
+    private android.widget.LinearLayout root;
+
+    public DataHolderViews(android.widget.LinearLayout root, android.widget.ImageView iconView, android.widget.TextView titleView,
+                           android.widget.TextView subtitleView, int layout) {
+        this.database = null;
+        this.insertAdapter = null;
+        this.connectionPool = null;
+        this.deleteByLocationStatement = null;
+        this.root = root;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public android.widget.LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -31,4 +31,17 @@ public final class ItemAddressCardBinding {
     public final android.widget.LinearLayout getRoot() {
         return this.root;
     }
+
+    /** A saved address's row (AddressAdapter type 1, item_address.xml): street and city/state/zip. */
+    public android.view.View titleView;
+    public android.view.View subtitleView;
+
+    public ItemAddressCardBinding(android.widget.LinearLayout root, android.widget.ImageView iconView, android.widget.TextView titleView,
+                                  android.widget.TextView subtitleView, int layout) {
+        this.database = null;
+        this.insertAdapter = null;
+        this.root = root;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
 }
