@@ -6,6 +6,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import android.database.Cursor
+import app.model.Notification2
 import com.braronia.app.core.models.OrderV2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -15,7 +16,8 @@ import kotlinx.coroutines.withContext
 /**
  * A DAO's query read page by page (LIMIT and OFFSET), as Room's paging source does (room-paging is not in the build),
  * and invalidated when one of its tables changes, so that the list follows what a RemoteMediator stores. [kind] is the
- * row type: 2, an order (`orders_v2`, whose columns are the order's JSON names).
+ * row type: 1, a notification or broadcast (`notifications`, `broadcasts`); 2, an order (`orders_v2`, whose columns are
+ * the order's JSON names).
  */
 class QueryFlow<T : Any>(
     private val dao: Any?,
@@ -51,6 +53,12 @@ class QueryFlow<T : Any>(
 
     @Suppress("UNCHECKED_CAST")
     private fun row(cursor: Cursor): T {
+        if (kind == 1) {
+            fun text(column: String) = cursor.getColumnIndex(column).let { if (it < 0 || cursor.isNull(it)) null else cursor.getString(it) }
+            val timestamp = cursor.getColumnIndex("timestamp").let { if (it < 0 || cursor.isNull(it)) null else cursor.getLong(it) }
+            return Notification2(text("uuid"), text("title"), text("body"), text("imageUrl"), text("action"),
+                text("actionData"), text("status"), text("created_at"), timestamp, false) as T
+        }
         val json = JsonObject()
         for (i in 0 until cursor.columnCount) {
             val name = cursor.getColumnName(i)

@@ -1,72 +1,26 @@
 package app.notifications
 
-import android.database.Cursor
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import androidx.paging.map
-import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.room.RoomSQLiteQuery
+import app.data.QueryFlow
 import app.model.Notification2
 import app.orders.paging.BroadcastRemoteMediator
 import app.repository.DatabaseProvider
 import app.repository.UserRepository
 import com.braronia.app.core.models.UiNotification
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.withContext
-
-/**
- * Pages of a notifications table (`broadcasts`, or the customer's `notifications`), newest first, read from the
- * database; they start over when the table changes. Room's paging source for these queries is missing.
- */
-class NotificationTablePagingSource(
-    private val db: RoomDatabase,
-    private val table: String,
-    private val where: String,
-    private val args: Array<Any?>
-) : PagingSource<Int, Notification2>() {
-
-    private val observer = object : InvalidationTracker.Observer(table) {
-        override fun onInvalidated(tables: Set<String>) = invalidate()
-    }
-
-    init {
-        db.invalidationTracker.addObserver(observer)
-        registerInvalidatedCallback { db.invalidationTracker.removeObserver(observer) }
-    }
-
-    override fun getRefreshKey(state: PagingState<Int, Notification2>): Int? = null
-
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Notification2> = withContext(Dispatchers.IO) {
-        val offset = params.key ?: 0
-        val rows = ArrayList<Notification2>()
-        val query = SimpleSQLiteQuery("SELECT * FROM $table $where ORDER BY created_at DESC LIMIT ? OFFSET ?",
-            arrayOf<Any?>(*args, params.loadSize, offset))
-        db.query(query).use { cursor -> while (cursor.moveToNext()) rows.add(cursor.toNotification()) }
-        LoadResult.Page(rows, if (offset == 0) null else maxOf(0, offset - params.loadSize),
-            if (rows.size < params.loadSize) null else offset + rows.size)
-    }
-
-    private fun Cursor.toNotification(): Notification2 {
-        fun text(column: String) = getColumnIndex(column).let { if (it < 0 || isNull(it)) null else getString(it) }
-        val timestamp = getColumnIndex("timestamp").let { if (it < 0 || isNull(it)) null else getLong(it) }
-        return Notification2(text("uuid"), text("title"), text("body"), text("imageUrl"), text("action"),
-            text("actionData"), text("status"), text("created_at"), timestamp, false)
-    }
-}
 
 /** The merchant's broadcasts: BroadcastRemoteMediator pages them from the back end into `broadcasts`, the page reads them there. */
 @OptIn(ExperimentalPagingApi::class)
 fun UserRepository.broadcastPages(): Flow<PagingData<UiNotification>> {
     val db = DatabaseProvider.getInstance(context)
     return Pager(PagingConfig(pageSize = 10), remoteMediator = BroadcastRemoteMediator(db, siteService)) {
-        NotificationTablePagingSource(db, "broadcasts", "", emptyArray())
+        QueryFlow<Notification2>(null, RoomSQLiteQuery.acquire("SELECT * FROM broadcasts ORDER BY created_at DESC", 0), db, arrayOf("broadcasts"), 1)
     }.flow.map { page -> page.map<Notification2, UiNotification> { UiNotification.Broadcast(it) } }
 }
 
@@ -74,7 +28,8 @@ fun UserRepository.broadcastPages(): Flow<PagingData<UiNotification>> {
 fun UserRepository.notificationPages(userId: String): Flow<PagingData<UiNotification>> {
     val db = DatabaseProvider.getInstance(context)
     return Pager(PagingConfig(pageSize = 10)) {
-        NotificationTablePagingSource(db, "notifications", "WHERE user_id=?", arrayOf(userId))
+        QueryFlow<Notification2>(null, RoomSQLiteQuery.acquire("SELECT * FROM notifications WHERE user_id=? ORDER BY created_at DESC", 1)
+            .apply { bindString(1, userId) }, db, arrayOf("notifications"), 1)
     }.flow.map { page -> page.map<Notification2, UiNotification> { UiNotification.Notification(it) } }
 }
 
