@@ -108,6 +108,7 @@ public final class StandInBackend {
         route("GET .*/articles", r -> page(list("articles").stream()
             .filter(a -> !r.query.containsKey("featured") || String.valueOf(a.has("isFeatured") && a.get("isFeatured").getAsBoolean()).equals(r.query.get("featured")))
             .collect(java.util.stream.Collectors.toList()), r.query.getOrDefault("page", "1")));
+        route("GET .*/events", this::events);
         route("POST .*/customers/login", this::login);
         route("POST .*/customers/register", this::register);
         route("POST .*/customers/phone/code", this::sendPhoneCode);
@@ -502,6 +503,17 @@ public final class StandInBackend {
             return descending ? y.compareTo(x) : x.compareTo(y);
         });
         return sorted;
+    }
+
+    /** The seed's events by date: the featured ones, or the expired (dated before now) or the upcoming others. */
+    private Reply events(Request r) {
+        String now = java.time.Instant.now().toString();
+        boolean featured = "true".equals(r.query.get("featured"));
+        boolean expired = "true".equals(r.query.get("expired"));
+        return page(sorted(list("events"), "eventDateTime").stream()
+            .filter(e -> (e.has("isFeatured") && e.get("isFeatured").getAsBoolean()) == featured)
+            .filter(e -> featured || (text(e, "eventDateTime").compareTo(now) < 0) == expired)
+            .collect(java.util.stream.Collectors.toList()), r.query.getOrDefault("page", "1"));
     }
 
     /** One page of a list, with the paging meta and links the app reads (ApiListResponseV2). */

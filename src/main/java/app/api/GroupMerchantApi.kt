@@ -77,6 +77,10 @@ interface GroupMerchantApi {
     @GET("articles")
     fun getArticles(@Query("page") page: Int, @Query("featured") featured: Boolean): Call<ApiListResponseV2<app.model.Promotion>>
 
+    /** A page of the merchant's events, the featured, the upcoming or the expired ones (the events page, J35). */
+    @GET("events")
+    fun getEvents(@Query("page") page: Int, @Query("featured") featured: Boolean, @Query("expired") expired: Boolean): Call<ApiListResponseV2<app.model.Event2>>
+
     @POST("orders")
     fun placeOrder(@Header("Authorization") authorization: String?, @Body order: OrderV2): Call<OrderSummary>
 

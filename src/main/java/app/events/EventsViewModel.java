@@ -26,20 +26,20 @@ public final class EventsViewModel extends SettingsViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = repository;
         this.pagingSource = repository.getPagingSource();
-        savedStateHandle.d("", "featured_events");
-        savedStateHandle.d("", "default_events");
-        savedStateHandle.d("", "expired_events");
-        this.featuredEvents = com.bumptech.glide.e_2.b(j1.a.V(com.bumptech.glide.d_2.a(savedStateHandle.c("featured_events")),
+        savedStateHandle.set("featured_events", "");
+        savedStateHandle.set("default_events", "");
+        savedStateHandle.set("expired_events", "");
+        this.featuredEvents = com.bumptech.glide.e_2.b((kotlinx.coroutines.flow.Flow) kotlinx.coroutines.flow.FlowKt.transformLatest(com.bumptech.glide.d_2.a(savedStateHandle.getLiveData("featured_events")),
                 new EventsStateCollector(null, this, 0)), ViewModelKt.getViewModelScope(this));
-        this.defaultEvents = com.bumptech.glide.e_2.b(j1.a.V(com.bumptech.glide.d_2.a(savedStateHandle.c("default_events")),
+        this.defaultEvents = com.bumptech.glide.e_2.b((kotlinx.coroutines.flow.Flow) kotlinx.coroutines.flow.FlowKt.transformLatest(com.bumptech.glide.d_2.a(savedStateHandle.getLiveData("default_events")),
                 new EventsStateCollector(null, this, 1)), ViewModelKt.getViewModelScope(this));
-        this.expiredEvents = com.bumptech.glide.e_2.b(j1.a.V(com.bumptech.glide.d_2.a(savedStateHandle.c("expired_events")),
+        this.expiredEvents = com.bumptech.glide.e_2.b((kotlinx.coroutines.flow.Flow) kotlinx.coroutines.flow.FlowKt.transformLatest(com.bumptech.glide.d_2.a(savedStateHandle.getLiveData("expired_events")),
                 new EventsStateCollector(null, this, 2)), ViewModelKt.getViewModelScope(this));
     }
 
     @Override
-    public final void i() {
-        super.i();
-        timber.log.Timber.Forest.c("OnCleared");
+    public final void onCleared() {
+        super.onCleared();
+        timber.log.Timber.Forest.d("OnCleared");
     }
 }
