@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Objects;
 
 import coroutines.CoroutineUtils;
-import snackbar.SnackbarHelper;
+import app.ui.SnackbarHelper;
 import kotlin.Pair;
 import kotlin.Unit;
 import logging.AppLogger;
@@ -89,7 +89,7 @@ public final class AddressesResultObserver implements Function1 {
                         if (message == null) {
                             message = target.getString(2132018232);
                         }
-                        SnackbarHelper.show(snackbarHelper, screenBinding.rootView, message, 0);
+                        SnackbarHelper.makeSnackbar(snackbarHelper, screenBinding.rootView, message, 0).show();
                         break;
                     }
                     case 2: {
@@ -103,7 +103,7 @@ public final class AddressesResultObserver implements Function1 {
                 Result result = ((Result) value);
                 int initialState = AddressesFragment.INITIAL_STATE;
                 if (result instanceof Success) {
-                    if (((AddressFeatureState) target.argsProvider.getValue()).shouldSelect()) {
+                    if (target.getArgsProvider().shouldSelect()) {
                         ShopViewModel shopViewModel = target.getShopViewModel();
                         Object data = ((Success) result).data;
                         Objects.requireNonNull(data);
@@ -216,7 +216,7 @@ public final class AddressesResultObserver implements Function1 {
                         if (actionName.equals("action_setDefault")) {
                             Objects.requireNonNull(address);
                             Address selected = ((Address) address);
-                            AddressesViewModel viewModel = target.viewModel;
+                            CheckoutViewModel viewModel = target.viewModel;
                             CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetDefaultAddressAction(viewModel, selected, null), 3);
                         }
                         break;

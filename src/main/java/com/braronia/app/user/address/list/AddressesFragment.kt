@@ -5,7 +5,7 @@ import app.checkout4.AddressAdapter
 import addresses.AddressFeatureState
 import app.checkout4.AddressSelectListener
 import app.checkout4.AddressesResultObserver
-import addresses.CheckoutViewModel
+import app.checkout4.CheckoutViewModel
 import addresses.EditAddressDirections
 import addresses.SelectAddressDirections
 import android.os.Bundle
@@ -27,28 +27,34 @@ import app.binding.ListScreenBinding
 import com.google.android.material.button.MaterialButton
 import com.braronia.app.R
 import com.braronia.app.core.models.Address
-import app.cart.ViewModelFactory
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.repository.EstimateRepository
+import addresses.put
+import app.checkout4.AddressActionViewModel
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.launch
 import app.checkout2.UiEventListener
 import logging.AppLogger
 import ui.ClickListener
 
 class AddressesFragment : BaseFragment(), AddressSelectListener {
-    private var binding: ListScreenBinding? = null
+    @JvmField var binding: ListScreenBinding? = null
 
-    override val screenViewModel: SettingsViewModel
+    override val controller: SettingsViewModel
         get() = viewModel
 
-    private val argsProvider: AddressFeatureState by navArgs()
+    val argsProvider: AddressFeatureState by navArgs()
 
-    private lateinit var viewModel: CheckoutViewModel
-    private lateinit var addressAdapter: AddressAdapter
+    lateinit var viewModel: CheckoutViewModel
+    lateinit var addressAdapter: AddressAdapter
 
     override fun onClearSelection() {
 
     }
 
-    override val rootView: View
+    val rootView: View
         get() = binding!!.rootView
 
     override fun onCreateView(
@@ -77,7 +83,7 @@ class AddressesFragment : BaseFragment(), AddressSelectListener {
                             if (titleView != null) {
                                 binding = ListScreenBinding(view as RelativeLayout, actionButton, contentLayout, scrollView, recyclerView, titleView, 0)
                                 val application = requireActivity().application
-                                viewModel = ViewModelProvider(this, ViewModelFactory(application, 6))
+                                viewModel = ViewModelProvider(this, viewModelFactory { initializer { CheckoutViewModel(application, EstimateRepository(application)) } })
                                     .get(CheckoutViewModel::class.java)
                                 AppLogger.logger.debug("isCheckout " + argsProvider.isCheckout)
                                 if (argsProvider.isCheckout) {
@@ -135,6 +141,27 @@ class AddressesFragment : BaseFragment(), AddressSelectListener {
         navDirections.arguments.put("arg_on_demand_delivery", argsProvider.onDemandDelivery)
         navigateTo(navDirections)
     }
+
+    override fun setupViews() {
+    }
+
+    override fun createRootView(): View = rootView
+
+    val activityViewModel: AddressActionViewModel by activityViewModels()
+
+    fun openAddressForm(address: Address?) {
+        val navDirections = EditAddressDirections()
+        navDirections.arguments.put("address", address)
+        navigateTo(navDirections)
+    }
+
+    fun showLoading() = onRetry()
+
+    fun hideLoading() = reload()
+
+    fun navigate(directions: NavDirections) = navigateTo(directions)
+
+    fun goBack() = navigateUp()
 
     companion object {
         const val INITIAL_STATE = 0

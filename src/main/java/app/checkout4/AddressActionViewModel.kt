@@ -1,0 +1,14 @@
+package app.checkout4
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.braronia.app.core.models.Address
+
+/** The address menu's chosen action, shared in the activity: (address, action name). */
+class AddressActionViewModel : ViewModel() {
+    val networkState = MutableLiveData<Pair<Address?, String?>>()
+
+    fun sendAction(action: String, address: Address?) {
+        networkState.value = Pair(address, action)
+    }
+}
