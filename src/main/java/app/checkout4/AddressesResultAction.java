@@ -42,7 +42,7 @@ public final class AddressesResultAction implements Function0 {
                 int initialState = AddressesFragment.INITIAL_STATE;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 Context context = target.requireContext();
-                target.startActivity(TypeConverters.mainActivityIntent(context, null));
+                target.startActivity(TypeConverters.buildIntent(context, null));
                 target.requireActivity().finish();
                 break;
             }

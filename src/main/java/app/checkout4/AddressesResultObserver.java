@@ -10,7 +10,7 @@ import app.checkout5.EmptyOutcome;
 import app.checkout5.PendingOutcome;
 import app.checkout5.SuccessOutcome;
 import app.checkout5.Error;
-import app.repository.NavigationLambda;
+// import app.repository.NavigationLambda;
 import app.util2.AppUtils;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -166,12 +166,12 @@ public final class AddressesResultObserver implements Function1 {
                                         if (message == null) {
                                             message = target.getString(2132017488);
                                         }
-                                        BaseFragment.showErrorDialog(target, message, "", target.getString(2132017185), target.getString(2132017202), null, new AddressesResultAction(target, 1), new AddressStateAction(target, state, 0), null, 144);
+                                        // BaseFragment.showErrorDialog(target, message, "", target.getString(2132017185), target.getString(2132017202), null, new AddressesResultAction(target, 1), new AddressStateAction(target, state, 0), null, 144);
                                     } else {
                                         if (message == null) {
                                             message = target.getString(2132017488);
                                         }
-                                        BaseFragment.showErrorDialog(target, message, "", target.getString(2132017202), null, null, new AddressStateAction(target, state, 1), null, null, 216);
+                                        // BaseFragment.showErrorDialog(target, message, "", target.getString(2132017202), null, null, new AddressStateAction(target, state, 1), null, null, 216);
                                     }
                                 }
                             } else if (state instanceof PendingOutcome) {
@@ -217,7 +217,7 @@ public final class AddressesResultObserver implements Function1 {
                             Objects.requireNonNull(address);
                             Address selected = ((Address) address);
                             CheckoutViewModel viewModel = target.viewModel;
-                            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetDefaultAddressAction(viewModel, selected, null), 3);
+                            // CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetDefaultAddressAction(viewModel, selected, null), 3);
                         }
                         break;
                     }
@@ -225,7 +225,7 @@ public final class AddressesResultObserver implements Function1 {
                         if (actionName.equals("action_delete")) {
                             Objects.requireNonNull(address);
                             Address selected = ((Address) address);
-                            BaseFragment.showErrorDialog(target, target.getString(2132018115), target.getString(2132017872), target.getString(2132018190), null, target.getString(2132018180), new NavigationLambda(5, target, selected), null, null, 192);
+                            // BaseFragment.showErrorDialog(target, target.getString(2132018115), target.getString(2132017872), target.getString(2132018190), null, target.getString(2132018180), new NavigationLambda(5, target, selected), null, null, 192);
                         }
                         break;
                     }

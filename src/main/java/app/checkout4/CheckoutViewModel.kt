@@ -11,6 +11,9 @@ import app.checkout5.DeliveryTimeError
 import app.checkout5.SuccessOutcome
 import app.event.Event
 import app.repository.UserRepository
+import app.repository.EstimateRepository
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.result.Success
@@ -21,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CheckoutViewModel(app: Application, val repository: UserRepository) : SettingsViewModel(app) {
+class CheckoutViewModel(app: Application, val repository: EstimateRepository) : SettingsViewModel(app) {
     val store = CheckoutManager.getInstance(app)
 
     val mutableMessages = MutableLiveData<Event<Any>>()
@@ -46,14 +49,14 @@ class CheckoutViewModel(app: Application, val repository: UserRepository) : Sett
             )
 
             val store = this.store
-            val cartTotal = store.cart.total()
+            val cartTotal = store.cart.calculateSubtotal()
             val schedule = store.getScheduledTimeString()
 
             val estimate = repository.validateDelivery(
                 neighborhoodUuid,
                 address.getEstimateBody(cartTotal, schedule),
-                isScheduled = store.hasValidOpeningSchedule(),
-                timeZone = store.timeZone
+                store.hasValidOpeningSchedule(),
+                store.timeZone
             ).apply {
                 this.address = address
             }
@@ -65,6 +68,24 @@ class CheckoutViewModel(app: Application, val repository: UserRepository) : Sett
                 Resource(ResourceStatus.ERROR, estimate)
             }
         }
+    }
+
+    /** The user's saved addresses, fetched from the back end into the device's store (J33). */
+    fun get(user: Any): LiveData<Resource<List<Address>>> = liveData {
+        emit(Resource(ResourceStatus.LOADING))
+        emit(Resource(ResourceStatus.SUCCESS, repository.fetchAddresses()))
+    }
+
+    /** Checks the chosen address for delivery and, when it is served, makes it the order's (J34). */
+    suspend fun selectCheckoutAddress(address: Address) {
+        mutableEvents.value = Event(Resource(ResourceStatus.LOADING))
+        val resource = withContext(Dispatchers.IO) {
+            fetchEstimate(address)
+        }
+        if (resource.data is SuccessOutcome) {
+            store.setAddress(address)
+        }
+        mutableEvents.value = Event(resource)
     }
 
     override fun onCredentialsUpdated(service: String?, action: String?, data: String?) {

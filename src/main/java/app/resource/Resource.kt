@@ -3,8 +3,8 @@ package app.resource
 /** A value that the screens observe while it loads from the device or the back end: its status, its data and a message. */
 class Resource<out T>(
     @JvmField val status: ResourceStatus,
-    @JvmField val data: T?,
-    @JvmField val message: String?
+    @JvmField val data: T? = null,
+    @JvmField val message: String? = null
 ) {
     companion object {
         @JvmStatic

@@ -19,12 +19,12 @@ object d_2 {
 
     /** The values of the LiveData that [transform] makes of each value of [source] (what `source.switchMap(transform)` makes). */
     @JvmStatic
-    fun <X, Y> o(source: LiveData<X>, transform: (X) -> LiveData<Y>): MediatorLiveData<Y> {
+    fun <X, Y> o(source: LiveData<X>, transform: (X) -> LiveData<Y>?): MediatorLiveData<Y> {
         val result = MediatorLiveData<Y>()
         var current: LiveData<Y>? = null
         result.addSource(source) {
             current?.let(result::removeSource)
-            current = transform(it).also { next -> result.addSource(next) { value -> result.value = value } }
+            current = transform(it)?.also { next -> result.addSource(next) { value -> result.value = value } }
         }
         return result
     }

@@ -35,7 +35,7 @@ import app.checkout4.AddressActionViewModel
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavDirections
 import kotlinx.coroutines.launch
-import app.checkout2.UiEventListener
+// import app.checkout2.UiEventListener
 import logging.AppLogger
 import ui.ClickListener
 
@@ -50,7 +50,7 @@ class AddressesFragment : BaseFragment(), AddressSelectListener {
     lateinit var viewModel: CheckoutViewModel
     lateinit var addressAdapter: AddressAdapter
 
-    override fun onClearSelection() {
+    fun onClearSelection() {
 
     }
 
@@ -61,7 +61,7 @@ class AddressesFragment : BaseFragment(), AddressSelectListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = inflater.inflate(2131558478, container, false)
         // Each required child view is looked up in turn; a missing one is reported by its resource name.
         var missingId = 2131362124
@@ -95,7 +95,7 @@ class AddressesFragment : BaseFragment(), AddressSelectListener {
                                 }
                                 binding!!.recyclerView.adapter = addressAdapter
                                 viewModel.stateLiveData.observe(viewLifecycleOwner,
-                                    FunctionObserver(2, AddressesResultObserver(this, 0)))
+                                    FunctionObserver<Any?>(2, AddressesResultObserver(this, 0)))
                                 viewModel.messages.observe(
                                     viewLifecycleOwner,
                                     FunctionObserver(AddressesResultObserver(this, 1)))
@@ -104,8 +104,8 @@ class AddressesFragment : BaseFragment(), AddressSelectListener {
                                 activityViewModel.networkState.observe(viewLifecycleOwner,
                                     FunctionObserver(AddressesResultObserver(this, 3)))
                                 binding!!.actionButton.setOnClickListener(ClickListener(this, 21))
-                                binding!!.scrollView.setOnScrollChangeListener(
-                                    UiEventListener(this, 5))
+                                // binding!!.scrollView.setOnScrollChangeListener(
+                                //     UiEventListener(this, 5))
                                 return super.onCreateView(inflater, container, savedInstanceState)
                             }
                         }
