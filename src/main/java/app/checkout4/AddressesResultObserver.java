@@ -10,7 +10,7 @@ import app.checkout5.EmptyOutcome;
 import app.checkout5.PendingOutcome;
 import app.checkout5.SuccessOutcome;
 import app.checkout5.Error;
-import app.repository.NavigationLambda;
+// import app.repository.NavigationLambda;
 import app.util2.AppUtils;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Objects;
 
 import coroutines.CoroutineUtils;
-import snackbar.SnackbarHelper;
+import app.ui.SnackbarHelper;
 import kotlin.Pair;
 import kotlin.Unit;
 import logging.AppLogger;
@@ -89,7 +89,7 @@ public final class AddressesResultObserver implements Function1 {
                         if (message == null) {
                             message = target.getString(2132018232);
                         }
-                        SnackbarHelper.show(snackbarHelper, screenBinding.rootView, message, 0);
+                        SnackbarHelper.makeSnackbar(snackbarHelper, screenBinding.rootView, message, 0).show();
                         break;
                     }
                     case 2: {
@@ -103,7 +103,7 @@ public final class AddressesResultObserver implements Function1 {
                 Result result = ((Result) value);
                 int initialState = AddressesFragment.INITIAL_STATE;
                 if (result instanceof Success) {
-                    if (((AddressFeatureState) target.argsProvider.getValue()).shouldSelect()) {
+                    if (target.getArgsProvider().shouldSelect()) {
                         ShopViewModel shopViewModel = target.getShopViewModel();
                         Object data = ((Success) result).data;
                         Objects.requireNonNull(data);
@@ -166,12 +166,12 @@ public final class AddressesResultObserver implements Function1 {
                                         if (message == null) {
                                             message = target.getString(2132017488);
                                         }
-                                        BaseFragment.showErrorDialog(target, message, "", target.getString(2132017185), target.getString(2132017202), null, new AddressesResultAction(target, 1), new AddressStateAction(target, state, 0), null, 144);
+                                        // BaseFragment.showErrorDialog(target, message, "", target.getString(2132017185), target.getString(2132017202), null, new AddressesResultAction(target, 1), new AddressStateAction(target, state, 0), null, 144);
                                     } else {
                                         if (message == null) {
                                             message = target.getString(2132017488);
                                         }
-                                        BaseFragment.showErrorDialog(target, message, "", target.getString(2132017202), null, null, new AddressStateAction(target, state, 1), null, null, 216);
+                                        // BaseFragment.showErrorDialog(target, message, "", target.getString(2132017202), null, null, new AddressStateAction(target, state, 1), null, null, 216);
                                     }
                                 }
                             } else if (state instanceof PendingOutcome) {
@@ -216,8 +216,8 @@ public final class AddressesResultObserver implements Function1 {
                         if (actionName.equals("action_setDefault")) {
                             Objects.requireNonNull(address);
                             Address selected = ((Address) address);
-                            AddressesViewModel viewModel = target.viewModel;
-                            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetDefaultAddressAction(viewModel, selected, null), 3);
+                            CheckoutViewModel viewModel = target.viewModel;
+                            // CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetDefaultAddressAction(viewModel, selected, null), 3);
                         }
                         break;
                     }
@@ -225,7 +225,7 @@ public final class AddressesResultObserver implements Function1 {
                         if (actionName.equals("action_delete")) {
                             Objects.requireNonNull(address);
                             Address selected = ((Address) address);
-                            BaseFragment.showErrorDialog(target, target.getString(2132018115), target.getString(2132017872), target.getString(2132018190), null, target.getString(2132018180), new NavigationLambda(5, target, selected), null, null, 192);
+                            // BaseFragment.showErrorDialog(target, target.getString(2132018115), target.getString(2132017872), target.getString(2132018190), null, target.getString(2132018180), new NavigationLambda(5, target, selected), null, null, 192);
                         }
                         break;
                     }
