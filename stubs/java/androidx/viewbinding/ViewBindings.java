@@ -3,7 +3,7 @@ package androidx.viewbinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** androidx.viewbinding's lookup (its artifact isn't served offline): the first child of rootView, at any depth, with the id. */
+/** Stand-in for androidx.viewbinding (the artifact is not served here): its lookup: the first child of rootView, at any depth, with the id. */
 public final class ViewBindings {
     private ViewBindings() {
     }
