@@ -1,16 +1,16 @@
 package app.cardcheckout
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.X_2
 import androidx.lifecycle.viewModelScope
 import app.base.SettingsViewModel
-import app.result.ErrorResult
-import app.result.Result
-import app.result.Success
-import logging.AppLogger
+import app.data.ErrorResult
+import app.data.Result
+import app.data.Success
+import app.logging.AppLogger
 import app.payment.model.CardResponse
 import app.repository.UserRepository
-import app.util2.logErrorResponse
+import app.util2.AppUtils
 import cert.CertRepository
 import com.braronia.app.R
 import java.io.FileInputStream
@@ -19,16 +19,16 @@ import kotlinx.coroutines.launch
 class CardInfoViewModel(app: Application, val repository: UserRepository, val keyProvider: CertRepository) : SettingsViewModel(app) {
     var loaded: Boolean = false
 
-    val mutableCardInfo = MutableLiveData<Any?>()
-    val cardInfo: MutableLiveData<Any?> = mutableCardInfo
-    val mutableSaveResult = MutableLiveData<Any?>()
-    val saveResult: MutableLiveData<Any?> = mutableSaveResult
-    val mutableLocations = MutableLiveData<Any?>()
-    val locations: MutableLiveData<Any?> = mutableLocations
-    val mutableFormError = MutableLiveData<Any?>()
-    val formError: MutableLiveData<Any?> = mutableFormError
-    val mutablePaymentStatus = MutableLiveData<Any?>()
-    val paymentStatus: MutableLiveData<Any?> = mutablePaymentStatus
+    val mutableCardInfo = X_2<Any?>()
+    val cardInfo: X_2<Any?> = mutableCardInfo
+    val mutableSaveResult = X_2<Any?>()
+    val saveResult: X_2<Any?> = mutableSaveResult
+    val mutableLocations = X_2<Any?>()
+    val locations: X_2<Any?> = mutableLocations
+    val mutableFormError = X_2<Any?>()
+    val formError: X_2<Any?> = mutableFormError
+    val mutablePaymentStatus = X_2<Any?>()
+    val paymentStatus: X_2<Any?> = mutablePaymentStatus
 
     init {
         viewModelScope.launch { SignOutAction(this@CardInfoViewModel)() }
@@ -45,7 +45,7 @@ class CardInfoViewModel(app: Application, val repository: UserRepository, val ke
         if(response.a.d())
             Success<Boolean>(true)
          else {
-            val message = response.c.logErrorResponse() ?: application.getString(R.string.invalid_not_match)
+            val message = AppUtils.logErrorResponse(response.c) ?: application.getString(R.string.invalid_not_match)
             ErrorResult(message)
         }
     } catch(e: Exception) {

@@ -3,8 +3,8 @@ package app.cardcheckout;
 import android.app.Application;
 
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.v0_2;
 
 import app.base.SettingsViewModel;
 import app.checkout5.CheckoutManager;
@@ -16,10 +16,10 @@ public final class CardsViewModel extends SettingsViewModel {
     public MediatorLiveData cards;
     public CheckoutManager eventBus;
     public MediatorLiveData state;
-    public MutableLiveData cardsData;
-    public MutableLiveData statusData;
-    public MutableLiveData messageData;
-    public MutableLiveData eventData;
+    public X_2 cardsData;
+    public X_2 statusData;
+    public X_2 messageData;
+    public X_2 eventData;
     public StoreRepository repository;
 
     @Override
@@ -29,7 +29,7 @@ public final class CardsViewModel extends SettingsViewModel {
     }
 
     public final void loadLocation() {
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LaunchLoadLocation(this, null), 3);
+        CoroutineUtils.launch(v0_2.f(this), null, 0, new LaunchLoadLocation(this, null), 3);
     }
 
     public CardsViewModel(Application application) {

@@ -2,13 +2,13 @@ package app.cardcheckout;
 
 import android.app.Application;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v0_2;
 
-import app.cart.ViewModelFactory;
-import kotlin.jvm.internal.Intrinsics;
+import app.viewmodel.ViewModelFactory;
+import checks.Intrinsics;
 import coroutines.CoroutineUtils;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
+import functions.Function0;
+import lang.Unit;
 
 public final class CardsViewModelInit implements Function0 {
 
@@ -34,7 +34,7 @@ public final class CardsViewModelInit implements Function0 {
                 int i2 = LocationCardsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CardsViewModel viewModel = fragment.getViewModel();
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LaunchSyncCards(viewModel, null), 3);
+                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new LaunchSyncCards(viewModel, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,12 @@
 package app.cardcheckout
 
-import app.event.Event
+import f3.Event2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.resource.Resource
+import m3.Resource
 
 suspend fun CardsViewModel.LaunchFetchLocationData() {
-    loadStatus.postValue(Event(Resource.loading()))
+    loadStatus.postValue(Event2(Resource.loading()))
     withContext(Dispatchers.IO) { FetchLocationData() }
-    loadStatus.postValue(Event(Resource.success(true)))
+    loadStatus.postValue(Event2(Resource.success(true)))
 }

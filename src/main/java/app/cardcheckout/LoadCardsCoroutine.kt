@@ -1,14 +1,14 @@
 package app.cardcheckout
 
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.V_2
 import com.braronia.app.core.models.Location
 import com.braronia.app.core.models.LocationCards
-import app.resource.Resource
-import app.resource.ResourceStatus
+import app.data.Resource
+import app.data.ResourceStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LoadCardsCoroutine(private val status: MediatorLiveData<Resource<List<LocationCards>>>, private val viewModel:CardsViewModel,private val locations: List<Location>?) {
+class LoadCardsCoroutine(private val status: V_2<Resource<List<LocationCards>>>, private val viewModel:CardsViewModel,private val locations: List<Location>?) {
     suspend operator fun invoke() {
         status.i(Resource.loading())
         val event = viewModel.statusEvent.value

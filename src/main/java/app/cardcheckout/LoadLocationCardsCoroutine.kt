@@ -1,12 +1,12 @@
 package app.cardcheckout
 
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.V_2
 import com.braronia.app.core.models.Location
 import com.braronia.app.core.models.LocationCards
-import app.util2.isNonEmpty
-import app.resource.Resource
+import app.util2.AppUtils
+import app.data.Resource
 
-class LoadLocationCardsCoroutine(private val status: MediatorLiveData<Resource<List<LocationCards>>>, private val viewModel: CardsViewModel, private val locations: List<Location>?) {
+class LoadLocationCardsCoroutine(private val status: V_2<Resource<List<LocationCards>>>, private val viewModel: CardsViewModel, private val locations: List<Location>?) {
     suspend operator fun invoke() {
         val list = ArrayList<LocationCards>()
         if(locations == null) {
@@ -14,10 +14,10 @@ class LoadLocationCardsCoroutine(private val status: MediatorLiveData<Resource<L
             return
         }
         for(location in locations) {
-            if(location.merchantId.isNonEmpty()) {
+            if(AppUtils.isNonEmpty(location.merchantId)) {
                 val discounts = viewModel.repository.getDiscountsByCode(location.merchantId!!)
                 // Only locations that have cards are listed
-                if(!discounts.isNullOrEmpty()) {
+                if(AppUtils.isNotEmpty(discounts)) {
                     val locationCards = LocationCards()
                     locationCards.current = location.current
                     locationCards.locationName = location.name

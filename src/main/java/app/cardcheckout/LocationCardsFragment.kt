@@ -16,6 +16,7 @@ import app.tickets.checkout.FunctionObserver
 import app.ui.scroll.ClickListener
 import app.checkout2.UiEventListener
 import app.rewards.ResultCallback
+import app.observers.LambdaObserver
 import kotlinx.coroutines.launch
 
 class LocationCardsFragment : BaseFragment(), AccountSettingsFragment {
@@ -39,8 +40,8 @@ class LocationCardsFragment : BaseFragment(), AccountSettingsFragment {
         binding.recyclerView.setAdapter(locationCardsAdapter)
         viewModel.locationCards.observe(viewLifecycleOwner, FunctionObserver(4, EditProfileFragment(this, 0)))
         viewModel.cardsResult.observe(viewLifecycleOwner, FunctionObserver(4, EditProfileFragment(this, 1)))
-        viewModel.cardsEvent.observe(viewLifecycleOwner, FunctionObserver(EditProfileFragment(this, 2)))
-        viewModel.statusEvent.observe(viewLifecycleOwner, FunctionObserver(ResultCallback(7)))
+        viewModel.cardsEvent.observe(viewLifecycleOwner, LambdaObserver(EditProfileFragment(this, 2)))
+        viewModel.statusEvent.observe(viewLifecycleOwner, LambdaObserver(ResultCallback(7)))
         val binding2 = this.binding!!
         binding2.actionButton.setOnClickListener(ClickListener(this, 23))
         val binding3 = this.binding!!

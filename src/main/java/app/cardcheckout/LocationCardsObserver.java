@@ -12,14 +12,14 @@ import java.util.List;
 import app.account.MultiTypeAdapter;
 import app.base.BaseFragment;
 import app.binding.ListScreenBinding;
-import app.resource.Resource;
+import app.state.Resource;
 import app.ui.SnackbarHelper;
 import app.util2.AppUtils;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import compat.ResourcesHelper;
 import compat.TypefaceHelper;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
+import functions.Function1;
+import lang.Unit;
 
 public final class LocationCardsObserver implements Function1 {
 
@@ -71,7 +71,7 @@ public final class LocationCardsObserver implements Function1 {
                     }
                 } else {
                     List list = (List) resource.data;
-                    if (AppUtils.isNotNullOrEmpty((Collection<?>) list)) {
+                    if (AppUtils.isNotEmpty((Collection<?>) list)) {
                         ListScreenBinding binding4 = fragment.binding;
                         Intrinsics.checkNotNull(binding4);
                         View view3 = binding4.scrollView;

@@ -5,10 +5,10 @@ import com.braronia.app.R
 import com.braronia.app.core.models.Address
 import app.payment.model.CardResponse
 import app.payment.model.CloverCard
-import app.resource.Resource
-import app.resource.ResourceStatus
-import app.result.ErrorResult
-import app.result.Success
+import app.data.Resource
+import app.data.ResourceStatus
+import app.data.ErrorResult
+import app.data.Success
 import app.event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

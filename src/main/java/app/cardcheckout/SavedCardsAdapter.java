@@ -18,7 +18,7 @@ import app.binding.OtpFormBinding;
 import app.data.ViewBindings;
 import app.payment.model.SavedCard;
 import app.ui.SnackbarHelper;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import logging.AppLogger;
 import swipeadapter.SwipeAdapterContract;
 import swipeitems.SwipeItemManager;

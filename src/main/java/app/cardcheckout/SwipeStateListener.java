@@ -1,6 +1,6 @@
 package app.cardcheckout;
 
-import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.c0_2;
 
 import app.account.MultiTypeAdapter;
 import app.auth.biometric.BiometricSwipeHolder;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeStateListener implements i_2 {
     public final int kind;
-    public final Adapter owner;
+    public final c0_2 owner;
 
-    public SwipeStateListener(int kind, Adapter owner) {
+    public SwipeStateListener(int kind, c0_2 owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class SwipeStateListener implements i_2 {
     public final void a(SwipeLayout swipeLayout) {
         String id;
         int i = this.kind;
-        Adapter obj = this.owner;
+        c0_2 obj = this.owner;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(swipeLayout, "layout");

@@ -1,35 +1,33 @@
 package app.cardcheckout
 
-import com.braronia.app.R
-
 import app.repository.CardLocationUpdate
-import app.util2.logErrorResponse
-import app.event.Event
+import app.util2.AppUtils
+import f3.Event2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLogger
-import app.resource.Resource
-import app.resource.ResourceStatus
+import l5.AppLogger
+import m3.Resource
+import m3.ResourceStatus
 
 /** Refreshes every card of the current location; the last failure message is reported. */
 suspend fun CardsViewModel.SyncCardsLoop() {
     var message:String?=null
     try {
-        cardsData.postValue(Event(Resource.loading()))
+        cardsData.postValue(Event2(Resource.loading()))
         val cardList= cards.value?.data
         val current=cardList?.firstOrNull { it.current }
         current?.cards?.forEach { card ->
             val siteData = repository.executeRequest(repository.siteService.getSite(card.id))
             if (siteData.outcome.isSuccess()) {
                 withContext(Dispatchers.IO) { repository.CardLocationUpdate(card) }
-            }else message=  siteData.response.logErrorResponse()?: application.getString(R.string.error_something_wrong)
+            }else message=  AppUtils.logErrorResponse(siteData.response)?: application.getString(R.string.error_something_wrong)
 
         }
-        if(!message.isNullOrEmpty()) cardsData.postValue(Event(Resource(ResourceStatus.ERROR,null,message)))
-        else cardsData.postValue(Event(Resource(ResourceStatus.SUCCESS,null,application.getString(R.string.success))))
+        if(!message.isNullOrEmpty()) cardsData.postValue(Event2(Resource(ResourceStatus.ERROR,null,message)))
+        else cardsData.postValue(Event2(Resource(ResourceStatus.SUCCESS,null,application.getString(R.string.success))))
 
     } catch (ex: Exception) {
         AppLogger.d(ex)
-        cardsData.postValue(Event(Resource(ResourceStatus.ERROR, null, ex.localizedMessage)))
+        cardsData.postValue(Event2(Resource(ResourceStatus.ERROR, null, ex.localizedMessage)))
     }
 }

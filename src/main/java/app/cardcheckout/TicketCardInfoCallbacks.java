@@ -4,7 +4,7 @@ import com.braintreepayments.cardform.view.CardForm;
 import com.braronia.app.user.cards.TicketCardInfoFragment;
 
 import app.data.UserCardDao;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import formdata.FormResult;
 import formevents.FormSubmitListener;
 import formresults.ResultCallback;

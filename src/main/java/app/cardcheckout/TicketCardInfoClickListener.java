@@ -2,7 +2,7 @@ package app.cardcheckout;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v0_2;
 
 import com.braintreepayments.cardform.view.CardForm;
 import com.braintreepayments.cardform.view.PostalCodeEditText;
@@ -13,9 +13,9 @@ import com.braronia.app.widgets.AddressEditText;
 
 import app.data.UserCardDao;
 import app.tickets.checkout.CheckoutViewModel;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import coroutines.CoroutineUtils;
-import kotlin.text.StringsKt;
+import text.StringExtensions;
 
 public final class TicketCardInfoClickListener implements View.OnClickListener {
 
@@ -51,12 +51,12 @@ public final class TicketCardInfoClickListener implements View.OnClickListener {
                     Address address = new Address(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
                     UserCardDao binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    address.setAddress(StringsKt.trim(String.valueOf(((AddressEditText) binding2.insertUserAdapter).getText())).toString());
+                    address.setAddress(StringExtensions.trim(String.valueOf(((AddressEditText) binding2.insertUserAdapter).getText())).toString());
                     UserCardDao binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    address.setZipCode(StringsKt.trim(String.valueOf(((PostalCodeEditText) binding3.insertCardAdapter).getText())).toString());
+                    address.setZipCode(StringExtensions.trim(String.valueOf(((PostalCodeEditText) binding3.insertCardAdapter).getText())).toString());
                     CardInfoViewModel cardViewModel = fragment.getCardViewModel();
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(cardViewModel), null, 0, new SubmitAddressCoroutine(cardViewModel, address, null), 3);
+                    CoroutineUtils.launch(v0_2.f(cardViewModel), null, 0, new SubmitAddressCoroutine(cardViewModel, address, null), 3);
                 } else {
                     fragment.handleResult(fragment.getString(R.string.error_invalid_card), false);
                 }

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v0_2;
 
 import com.braintreepayments.cardform.view.CardForm;
 import com.braintreepayments.cardform.view.PostalCodeEditText;
@@ -19,13 +19,13 @@ import com.braronia.app.widgets.AddressEditText;
 import app.data.UserCardDao;
 import app.forms.BillingAddressUiState;
 import app.payment.model.SavedCard;
-import app.resource.Resource;
-import kotlin.jvm.internal.Intrinsics;
+import app.state.Resource;
+import checks.Intrinsics;
 import coroutines.CoroutineUtils;
-import e2.LogFormatter;
-import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
-import kotlin.Unit;
+import format.LogFormatter;
+import functions.Function1;
+import lang.Pair;
+import lang.Unit;
 import logging.AppLogger;
 
 public final class TicketCardInfoObserver implements Function1 {
@@ -136,7 +136,7 @@ public final class TicketCardInfoObserver implements Function1 {
                     Intrinsics.checkNotNull(binding6);
                     boolean isChecked = ((CheckBox) binding6.insertStatementA).isChecked();
                     SavedCard card = ((CardInfoArgs) fragment.args.getValue()).getCard();
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(cardViewModel), null, 0, new SaveCardCoroutine(cardViewModel, card != null ? card.getId() : null, isChecked, cardForm, address, null), 3);
+                    CoroutineUtils.launch(v0_2.f(cardViewModel), null, 0, new SaveCardCoroutine(cardViewModel, card != null ? card.getId() : null, isChecked, cardForm, address, null), 3);
                 }
                 return unit;
             case 5:
@@ -144,7 +144,7 @@ public final class TicketCardInfoObserver implements Function1 {
                 int i6 = TicketCardInfoFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(pair, "it");
-                Address address2 = (Address) pair.getFirst();
+                Address address2 = (Address) pair.first;
                 if (address2 != null) {
                     UserCardDao binding7 = fragment.binding;
                     Intrinsics.checkNotNull(binding7);

@@ -11,13 +11,13 @@ import app.data.QueryCallable;
 import app.data.UserCardDao;
 import app.repository.UserRepository;
 import app.tickets.checkout.FunctionObserver;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
-import sql.QueryFactory;
+import checks.Intrinsics;
+import functions.Function1;
+import lang.Pair;
+import querying.QueryFactory;
 import storage.AppDatabase;
 import storage.PagingSourceHolder;
-import androidx.room.RoomSQLiteQuery;
+import storage.SqlQuery;
 import unnamed.MediatorCallback;
 
 public final class UserCardsSource implements Function1 {
@@ -44,9 +44,9 @@ public final class UserCardsSource implements Function1 {
                         userRepository.getClass();
                         UserCardDao userDao = userRepository.userDao;
                         userDao.getClass();
-                        TreeMap pool = RoomSQLiteQuery.queryPool;
+                        TreeMap pool = SqlQuery.pool;
                         // Live query over the "cards" table for this user
-                        RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * FROM cards where user_uuid=?");
+                        SqlQuery query = QueryFactory.acquire(1, "SELECT * FROM cards where user_uuid=?");
                         query.bindString(1, uuid);
                         return ((AppDatabase) userDao.database).invalidationTracker.createLiveData(new String[]{"cards"}, new QueryCallable(userDao, query, 3));
                     }

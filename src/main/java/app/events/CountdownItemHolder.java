@@ -1,16 +1,15 @@
 package app.events;
 
-
-
 import android.os.CountDownTimer;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
+import app.logging.Logger;
 import app.model.Event2;
 import app.purchases.DateTimeHelper;
-import kotlin.Pair;
+import app.util.Pair;
 
 import java.util.HashMap;
 
@@ -33,7 +32,7 @@ public abstract class CountdownItemHolder extends BaseItemHolder {
         ItemListAdapter itemListAdapter = this.adapter;
         Pair pair = (Pair) itemListAdapter.viewHolders.get(item.getUuid());
         if (pair != null) {
-            CountDownTimer previousTimer = (CountDownTimer) pair.getFirst();
+            CountDownTimer previousTimer = (CountDownTimer) pair.first;
             if (previousTimer != null) {
                 previousTimer.cancel();
             }
@@ -44,7 +43,7 @@ public abstract class CountdownItemHolder extends BaseItemHolder {
         if (eventDateTime != null && eventDateTime.length() != 0) {
             getTimerLayout().setVisibility(0);
             long millisUntil = DateTimeHelper.millisUntil(item.getEventDateTime());
-            AppLogger logger = AppLogger.logger;
+            Logger logger = AppLogger.logger;
             StringBuilder sb = new StringBuilder();
             sb.append("MillisUntilTime ");
             sb.append(millisUntil);

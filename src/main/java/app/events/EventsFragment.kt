@@ -1,9 +1,5 @@
 package app.events
 
-import com.braronia.app.R
-
-
-
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,10 +26,10 @@ import app.base.ItemLoadLauncher
 import app.base.SettingsViewModel
 import app.binding.SummaryTableViews
 import app.callbacks.RefreshCallback
-import app.data.ViewBindings
-import logging.AppLogger
+import app.data.ViewUtils
+import app.logging.AppLogger
 import app.model.Event2
-import app.tickets.checkout.FunctionObserver
+import app.observers.LambdaObserver
 import app.repository.ActionObserver
 import app.tickets.checkout.HostDialogFragment
 import app.util.SnackbarHelper
@@ -115,7 +111,7 @@ class EventsFragment : BaseFragment() , ItemActionListener {
 
         // looks up a child the layout must contain, failing like a generated view binding
         fun findRequired(id: Int): View =
-            ViewBindings.findChildViewById(id, rootView)
+            ViewUtils.findChildViewById(id, rootView)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.resources.getResourceName(id)
                 )
@@ -152,7 +148,7 @@ class EventsFragment : BaseFragment() , ItemActionListener {
 
         val featuredDecoration =
             DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL)
-        val dividerDrawable = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.background_white_border_bottom)
+        val dividerDrawable = ViewUtils.getDrawable(requireContext(), R.drawable.background_white_border_bottom)
         if (dividerDrawable != null) {
             featuredDecoration.setDrawable(dividerDrawable)
             (binding!!.eighthDivider as RecyclerView).addItemDecoration(featuredDecoration)
@@ -163,7 +159,7 @@ class EventsFragment : BaseFragment() , ItemActionListener {
 
         val itemDecoration =
             DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
-        val horizontalDividerDrawable = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.background_white_border_bottom)
+        val horizontalDividerDrawable = ViewUtils.getDrawable(requireContext(), R.drawable.background_white_border_bottom)
         if (horizontalDividerDrawable != null) {
             itemDecoration.setDrawable(horizontalDividerDrawable)
             (binding!!.sixthDivider as RecyclerView).addItemDecoration(itemDecoration)
@@ -201,7 +197,7 @@ class EventsFragment : BaseFragment() , ItemActionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mainViewModel.eventAction.observe(
             viewLifecycleOwner,
-            FunctionObserver(CallbackDispatcher(this, 13))
+            LambdaObserver(CallbackDispatcher(this, 13))
         )
         lifecycleScope.launch(block = PageLauncher(this@EventsFragment))
         lifecycleScope.launch(block = QueueLauncher(this@EventsFragment))

@@ -1,7 +1,5 @@
 package app.events;
 
-
-
 import android.view.View;
 
 import app.model.Event2;

@@ -1,7 +1,5 @@
 package app.events;
 
-
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -25,7 +23,7 @@ import app.binding.FormScreenBinding;
 import app.binding.OtpFormBinding;
 import app.data.UserCardDao;
 import app.data.ViewBindings;
-import text.LayoutInflaters;
+import app.layout.LayoutInflaters;
 import app.model.Event2;
 
 public final class ItemListAdapter extends ArticlesAdapter {

@@ -16,7 +16,7 @@ import app.base.BaseFragment;
 import app.binding.OtpScreenViews;
 import app.home2.HomeFragment2;
 import app.location.ui.LocationDetailFragment;
-import logging.AppLogger;
+import app.logging.AppLogger;
 import app.order.checkout.OrderDetailFragment2;
 import app.rewards.LoginIntents;
 import app.tickets.checkout.HostDialogFragment;

@@ -11,7 +11,7 @@ import app.articles.PageLoadClient
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.databinding.VideoBinding
-import logging.AppLogger
+import app.logging.AppLogger
 import com.braronia.app.core.eventbus.TicketPurchaseEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

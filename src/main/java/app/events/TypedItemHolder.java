@@ -1,7 +1,5 @@
 package app.events;
 
-
-
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;

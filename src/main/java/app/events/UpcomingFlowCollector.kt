@@ -1,7 +1,5 @@
 package app.events
 
-
-import app.event.Event
 import androidx.paging.PagingData
 
 class UpcomingFlowCollector(

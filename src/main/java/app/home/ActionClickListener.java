@@ -2,7 +2,7 @@ package app.home;
 
 import android.app.Application;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v0_2;
 
 import app.base.ClearCoroutine;
 import app.base.ClearLauncher;
@@ -10,8 +10,8 @@ import app.base.PrefetchSeven;
 import app.base.PrefetchTen;
 import app.base.ShopViewModel;
 import app.cart.ViewModelFactory;
-import coroutines.CoroutineUtils;
-import logging.AppLogger;
+import app.coroutines.CoroutineUtils;
+import app.logging.AppLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,14 +36,14 @@ public final class ActionClickListener implements Function0 {
         int i = HomeFragment.initialValue;
         Intrinsics.checkNotNullParameter(fragmenthome, "this$0");
         ShopViewModel viewmodel = fragmenthome.getViewModel();
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewmodel), null, 0,
+        CoroutineUtils.launch(v0_2.f(viewmodel), null, 0,
             new ClearCoroutine(viewmodel, null), 3);
         break;
       case 1:
         int b = HomeFragment.initialValue;
         Intrinsics.checkNotNullParameter(fragmenthome, "this$0");
         ShopViewModel viewmodel2 = fragmenthome.getViewModel();
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewmodel2), null, 0,
+        CoroutineUtils.launch(v0_2.f(viewmodel2), null, 0,
             new PrefetchSeven(viewmodel2, null), 3);
         break;
       case 2:
@@ -51,7 +51,7 @@ public final class ActionClickListener implements Function0 {
         Intrinsics.checkNotNullParameter(fragmenthome, "this$0");
         AppLogger.INSTANCE.log("navigateToTickets called");
         ShopViewModel viewmodel3 = fragmenthome.getViewModel();
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewmodel3), null, 0,
+        CoroutineUtils.launch(v0_2.f(viewmodel3), null, 0,
             new ClearLauncher(viewmodel3, null), 3);
         break;
       case 3:
@@ -82,7 +82,7 @@ public final class ActionClickListener implements Function0 {
         int h = HomeFragment.initialValue;
         Intrinsics.checkNotNullParameter(fragmenthome, "this$0");
         ShopViewModel viewmodel4 = fragmenthome.getViewModel();
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewmodel4), null, 0,
+        CoroutineUtils.launch(v0_2.f(viewmodel4), null, 0,
             new PrefetchTen(viewmodel4, null), 3);
         return unit;
       case 8:

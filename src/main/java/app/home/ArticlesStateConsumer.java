@@ -7,20 +7,21 @@ import androidx.recyclerview.widget.ConcatAdapter;
 
 import java.util.List;
 
-import kotlin.Unit;
+import base.Unit;
 import app.binding.HomeScreenViews;
 import collections.CollectionHelper;
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 import logging.AppLogger;
-import androidx.paging.CombinedLoadStates;
-import androidx.paging.LoadState.Error;
-import androidx.paging.LoadState;
-import androidx.paging.LoadState.Loading;
-import androidx.paging.LoadState.NotLoading;
-import androidx.paging.LoadStates;
-import androidx.paging.PagingDataAdapter;
-import kotlin.jvm.internal.Intrinsics;
-import e2.LogFormatter;
+import logging.Logger;
+import paging.CombinedLoadStates;
+import paging.ErrorState;
+import paging.LoadState;
+import paging.LoadStateLoading;
+import paging.LoadStateNotLoading;
+import paging.LoadStates;
+import paging.PagingDataAdapter;
+import runtime.Intrinsics;
+import text.LogFormatter;
 
 public final class ArticlesStateConsumer implements Function1 {
     public final int caseIndex;
@@ -40,7 +41,7 @@ public final class ArticlesStateConsumer implements Function1 {
                 PagingDataAdapter articlesAdapter = homeFragment.featuredArticleAdapter;
                 if (articlesAdapter != null) {
                     LoadState refresh = combinedLoadStates.refresh;
-                    boolean loading = refresh instanceof Loading;
+                    boolean loading = refresh instanceof LoadStateLoading;
                     HomeScreenViews homeScreenViews = homeFragment.binding;
                     Intrinsics.checkNotNull(homeScreenViews);
                     View layoutFeaturedArticles = homeScreenViews.firstCard.layoutFeaturedArticles;
@@ -54,13 +55,13 @@ public final class ArticlesStateConsumer implements Function1 {
                     View layoutShimmer = homeScreenViews3.firstCard.layoutShimmer;
                     Intrinsics.checkNotNullExpressionValue(layoutShimmer, "layoutShimmer");
                     layoutShimmer.setVisibility(loading ? 0 : 8);
-                    AppLogger logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.log("decideOnState refresh " + refresh);
                     logger.log("decideOnState loading " + loading);
                     if (!loading) {
                         LoadState prepend = combinedLoadStates.prepend;
                         LoadState append = combinedLoadStates.append;
-                        boolean showEmpty = (prepend instanceof NotLoading) && (append instanceof NotLoading) && append.endOfPaginationReached && articlesAdapter.getItemCount() == 0;
+                        boolean showEmpty = (prepend instanceof LoadStateNotLoading) && (append instanceof LoadStateNotLoading) && append.endOfPaginationReached && articlesAdapter.getItemCount() == 0;
                         logger.log(LogFormatter.format("decideOnState showEmpty ", showEmpty));
                         String string = homeFragment.getString(2132017534);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -102,25 +103,25 @@ public final class ArticlesStateConsumer implements Function1 {
                             }
                             LoadStates source = combinedLoadStates.source;
                             LoadState sourceAppend = source.append;
-                            Object obj = sourceAppend instanceof Error ? (Error) sourceAppend : null;
+                            Object obj = sourceAppend instanceof ErrorState ? (ErrorState) sourceAppend : null;
                             if (obj == null) {
                                 LoadState sourcePrepend = source.prepend;
-                                obj = sourcePrepend instanceof Error ? (Error) sourcePrepend : null;
+                                obj = sourcePrepend instanceof ErrorState ? (ErrorState) sourcePrepend : null;
                                 if (obj == null) {
                                     LoadState sourceRefresh = source.refresh;
-                                    obj = sourceRefresh instanceof Error ? (Error) sourceRefresh : null;
+                                    obj = sourceRefresh instanceof ErrorState ? (ErrorState) sourceRefresh : null;
                                     if (obj == null) {
-                                        obj = append instanceof Error ? (Error) append : null;
+                                        obj = append instanceof ErrorState ? (ErrorState) append : null;
                                         if (obj == null) {
-                                            obj = prepend instanceof Error ? (Error) prepend : null;
+                                            obj = prepend instanceof ErrorState ? (ErrorState) prepend : null;
                                             if (obj == null) {
-                                                obj = refresh instanceof Error ? (Error) refresh : null;
+                                                obj = refresh instanceof ErrorState ? (ErrorState) refresh : null;
                                             }
                                         }
                                     }
                                 }
                             }
-                            Error errorState = (Error) obj;
+                            ErrorState errorState = (ErrorState) obj;
                             if (errorState != null && errorState.throwable.getMessage() != null) {
                                 HomeScreenViews homeScreenViews6 = homeFragment.binding;
                                 Intrinsics.checkNotNull(homeScreenViews6);
@@ -142,7 +143,7 @@ public final class ArticlesStateConsumer implements Function1 {
                 PagingDataAdapter eventAdapter = homeFragment.eventAdapter;
                 if (eventAdapter != null) {
                     LoadState refresh = combinedLoadStates.refresh;
-                    boolean loading = refresh instanceof Loading;
+                    boolean loading = refresh instanceof LoadStateLoading;
                     HomeScreenViews homeScreenViews = homeFragment.binding;
                     Intrinsics.checkNotNull(homeScreenViews);
                     View layoutShimmer = homeScreenViews.secondCard.layoutShimmer;
@@ -156,13 +157,13 @@ public final class ArticlesStateConsumer implements Function1 {
                     View layoutEvents = homeScreenViews3.secondCard.layoutEvents;
                     Intrinsics.checkNotNullExpressionValue(layoutEvents, "layoutEvents");
                     layoutEvents.setVisibility(loading ? 8 : 0);
-                    AppLogger logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.log("decideOnState refresh " + refresh);
                     logger.log("decideOnState loading " + loading);
                     if (!loading) {
                         LoadState prepend = combinedLoadStates.prepend;
                         LoadState append = combinedLoadStates.append;
-                        boolean showEmpty = (prepend instanceof NotLoading) && (append instanceof NotLoading) && append.endOfPaginationReached && eventAdapter.getItemCount() == 0;
+                        boolean showEmpty = (prepend instanceof LoadStateNotLoading) && (append instanceof LoadStateNotLoading) && append.endOfPaginationReached && eventAdapter.getItemCount() == 0;
                         logger.log(LogFormatter.format("decideOnState showEmpty ", showEmpty));
                         String string = homeFragment.getString(2132017534);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -200,25 +201,25 @@ public final class ArticlesStateConsumer implements Function1 {
                             }
                             LoadStates source = combinedLoadStates.source;
                             LoadState sourceAppend = source.append;
-                            Object obj = sourceAppend instanceof Error ? (Error) sourceAppend : null;
+                            Object obj = sourceAppend instanceof ErrorState ? (ErrorState) sourceAppend : null;
                             if (obj == null) {
                                 LoadState sourcePrepend = source.prepend;
-                                obj = sourcePrepend instanceof Error ? (Error) sourcePrepend : null;
+                                obj = sourcePrepend instanceof ErrorState ? (ErrorState) sourcePrepend : null;
                                 if (obj == null) {
                                     LoadState sourceRefresh = source.refresh;
-                                    obj = sourceRefresh instanceof Error ? (Error) sourceRefresh : null;
+                                    obj = sourceRefresh instanceof ErrorState ? (ErrorState) sourceRefresh : null;
                                     if (obj == null) {
-                                        obj = append instanceof Error ? (Error) append : null;
+                                        obj = append instanceof ErrorState ? (ErrorState) append : null;
                                         if (obj == null) {
-                                            obj = prepend instanceof Error ? (Error) prepend : null;
+                                            obj = prepend instanceof ErrorState ? (ErrorState) prepend : null;
                                             if (obj == null) {
-                                                obj = refresh instanceof Error ? (Error) refresh : null;
+                                                obj = refresh instanceof ErrorState ? (ErrorState) refresh : null;
                                             }
                                         }
                                     }
                                 }
                             }
-                            Error errorState = (Error) obj;
+                            ErrorState errorState = (ErrorState) obj;
                             if (errorState != null && errorState.throwable.getMessage() != null) {
                                 HomeScreenViews homeScreenViews7 = homeFragment.binding;
                                 Intrinsics.checkNotNull(homeScreenViews7);
@@ -245,7 +246,7 @@ public final class ArticlesStateConsumer implements Function1 {
                 PagingDataAdapter moreArticleAdapter = homeFragment.moreArticleAdapter;
                 if (moreArticleAdapter != null) {
                     LoadState refresh = combinedLoadStates.refresh;
-                    boolean loading = refresh instanceof Loading;
+                    boolean loading = refresh instanceof LoadStateLoading;
                     HomeScreenViews homeScreenViews = homeFragment.binding;
                     Intrinsics.checkNotNull(homeScreenViews);
                     View layoutArticles = homeScreenViews.fourthCard.layoutArticles;
@@ -259,13 +260,13 @@ public final class ArticlesStateConsumer implements Function1 {
                     View layoutShimmer = homeScreenViews3.fourthCard.layoutShimmer;
                     Intrinsics.checkNotNullExpressionValue(layoutShimmer, "layoutShimmer");
                     layoutShimmer.setVisibility(loading ? 0 : 8);
-                    AppLogger logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.log("decideOnState refresh " + refresh);
                     logger.log("decideOnState loading " + loading);
                     if (!loading) {
                         LoadState prepend = combinedLoadStates.prepend;
                         LoadState append = combinedLoadStates.append;
-                        boolean showEmpty = (prepend instanceof NotLoading) && (append instanceof NotLoading) && append.endOfPaginationReached && moreArticleAdapter.getItemCount() == 0;
+                        boolean showEmpty = (prepend instanceof LoadStateNotLoading) && (append instanceof LoadStateNotLoading) && append.endOfPaginationReached && moreArticleAdapter.getItemCount() == 0;
                         logger.log(LogFormatter.format("decideOnState showEmpty ", showEmpty));
                         String string = homeFragment.getString(2132017534);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -286,25 +287,25 @@ public final class ArticlesStateConsumer implements Function1 {
                         textView.setVisibility(textVisibility);
                         LoadStates source = combinedLoadStates.source;
                         LoadState sourceAppend = source.append;
-                        Object obj = sourceAppend instanceof Error ? (Error) sourceAppend : null;
+                        Object obj = sourceAppend instanceof ErrorState ? (ErrorState) sourceAppend : null;
                         if (obj == null) {
                             LoadState sourcePrepend = source.prepend;
-                            obj = sourcePrepend instanceof Error ? (Error) sourcePrepend : null;
+                            obj = sourcePrepend instanceof ErrorState ? (ErrorState) sourcePrepend : null;
                             if (obj == null) {
                                 LoadState sourceRefresh = source.refresh;
-                                obj = sourceRefresh instanceof Error ? (Error) sourceRefresh : null;
+                                obj = sourceRefresh instanceof ErrorState ? (ErrorState) sourceRefresh : null;
                                 if (obj == null) {
-                                    obj = append instanceof Error ? (Error) append : null;
+                                    obj = append instanceof ErrorState ? (ErrorState) append : null;
                                     if (obj == null) {
-                                        obj = prepend instanceof Error ? (Error) prepend : null;
+                                        obj = prepend instanceof ErrorState ? (ErrorState) prepend : null;
                                         if (obj == null) {
-                                            obj = refresh instanceof Error ? (Error) refresh : null;
+                                            obj = refresh instanceof ErrorState ? (ErrorState) refresh : null;
                                         }
                                     }
                                 }
                             }
                         }
-                        Error errorState = (Error) obj;
+                        ErrorState errorState = (ErrorState) obj;
                         if (errorState != null && errorState.throwable.getMessage() != null) {
                             HomeScreenViews homeScreenViews6 = homeFragment.binding;
                             Intrinsics.checkNotNull(homeScreenViews6);
@@ -323,7 +324,7 @@ public final class ArticlesStateConsumer implements Function1 {
                 PagingDataAdapter ticketAdapter = homeFragment.ticketAdapter;
                 if (ticketAdapter != null) {
                     LoadState refresh = combinedLoadStates.refresh;
-                    boolean loading = refresh instanceof Loading;
+                    boolean loading = refresh instanceof LoadStateLoading;
                     HomeScreenViews homeScreenViews = homeFragment.binding;
                     Intrinsics.checkNotNull(homeScreenViews);
                     View layoutShimmer = homeScreenViews.bottomCard.layoutShimmer;
@@ -337,13 +338,13 @@ public final class ArticlesStateConsumer implements Function1 {
                     HomeScreenViews homeScreenViews3 = homeFragment.binding;
                     Intrinsics.checkNotNull(homeScreenViews3);
                     homeScreenViews3.swipeLayout.setRefreshing(false);
-                    AppLogger logger = AppLogger.logger;
+                    Logger logger = AppLogger.logger;
                     logger.log("decideOnState refresh " + refresh);
                     logger.log("decideOnState loading " + loading);
                     if (!loading) {
                         LoadState prepend = combinedLoadStates.prepend;
                         LoadState append = combinedLoadStates.append;
-                        boolean showEmpty = (prepend instanceof NotLoading) && (append instanceof NotLoading) && append.endOfPaginationReached && ticketAdapter.getItemCount() == 0;
+                        boolean showEmpty = (prepend instanceof LoadStateNotLoading) && (append instanceof LoadStateNotLoading) && append.endOfPaginationReached && ticketAdapter.getItemCount() == 0;
                         logger.log(LogFormatter.format("decideOnState showEmpty ", showEmpty));
                         String string = homeFragment.getString(2132017547);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -381,25 +382,25 @@ public final class ArticlesStateConsumer implements Function1 {
                             textView.setVisibility(textVisibility);
                             LoadStates source = combinedLoadStates.source;
                             LoadState sourceAppend = source.append;
-                            Object obj = sourceAppend instanceof Error ? (Error) sourceAppend : null;
+                            Object obj = sourceAppend instanceof ErrorState ? (ErrorState) sourceAppend : null;
                             if (obj == null) {
                                 LoadState sourcePrepend = source.prepend;
-                                obj = sourcePrepend instanceof Error ? (Error) sourcePrepend : null;
+                                obj = sourcePrepend instanceof ErrorState ? (ErrorState) sourcePrepend : null;
                                 if (obj == null) {
                                     LoadState sourceRefresh = source.refresh;
-                                    obj = sourceRefresh instanceof Error ? (Error) sourceRefresh : null;
+                                    obj = sourceRefresh instanceof ErrorState ? (ErrorState) sourceRefresh : null;
                                     if (obj == null) {
-                                        obj = append instanceof Error ? (Error) append : null;
+                                        obj = append instanceof ErrorState ? (ErrorState) append : null;
                                         if (obj == null) {
-                                            obj = prepend instanceof Error ? (Error) prepend : null;
+                                            obj = prepend instanceof ErrorState ? (ErrorState) prepend : null;
                                             if (obj == null) {
-                                                obj = refresh instanceof Error ? (Error) refresh : null;
+                                                obj = refresh instanceof ErrorState ? (ErrorState) refresh : null;
                                             }
                                         }
                                     }
                                 }
                             }
-                            Error errorState = (Error) obj;
+                            ErrorState errorState = (ErrorState) obj;
                             if (errorState != null && errorState.throwable.getMessage() != null) {
                                 HomeScreenViews homeScreenViews7 = homeFragment.binding;
                                 Intrinsics.checkNotNull(homeScreenViews7);

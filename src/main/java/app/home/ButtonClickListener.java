@@ -2,12 +2,12 @@ package app.home;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v0_2;
 
 import app.base.BaseFragment;
 import app.base.PrefetchThirteen;
 import app.base.ShopViewModel;
-import coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         int b = HomeFragment.initialValue;
         Intrinsics.checkNotNullParameter(basefragment, "this$0");
         ShopViewModel viewmodel = basefragment.getViewModel();
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewmodel), null, 0,
+        CoroutineUtils.launch(v0_2.f(viewmodel), null, 0,
             new PrefetchThirteen(viewmodel, null), 3);
         break;
     }

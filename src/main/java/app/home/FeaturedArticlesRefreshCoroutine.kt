@@ -6,8 +6,8 @@ import com.braronia.app.core.models.featuredArticlesElement
 import com.braronia.app.core.models.pos
 import kotlinx.coroutines.delay
 import logging.AppLogger
-import app.resource.Resource
-import app.resource.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 
 suspend fun LiveDataScope<Resource<Any>>.refreshFeaturedArticles(data: Resource<Any>, viewModel: CartViewModel) {
     val element = featuredArticlesElement(data.data as EnhanceHomeSettings?)

@@ -1,6 +1,6 @@
 package app.home;
 
-import coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadCartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadCartCoroutine extends SuspendLambda implements Function2 {
 
   public final CartViewModel viewModel;
 

@@ -2,10 +2,10 @@ package app.home;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v0_2;
 
 import app.base.WebPageFragment;
-import coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import app.dialogs.DialogFactory;
 import app.order.checkout.OrderDetailViewModel;
 import app.order.checkout.OrderLocationCoroutine;
@@ -52,7 +52,7 @@ public final class OrderClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(homefragment, "this$0");
         Intrinsics.checkNotNullParameter(fullorder, "$order");
         OrderDetailViewModel orderdetailviewmodel = (OrderDetailViewModel) homefragment.articleViewModel.getValue();
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(orderdetailviewmodel), null, 0,
+        CoroutineUtils.launch(v0_2.f(orderdetailviewmodel), null, 0,
             new OrderLocationCoroutine(orderdetailviewmodel, fullorder, false, null), 3);
         break;
       case 0:

@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.lifecycle.LiveDataScope
-import logging.AppLogger
+import app.log.AppLogger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import com.braronia.app.core.models.EnhanceHomeSettings

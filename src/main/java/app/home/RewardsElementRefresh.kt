@@ -1,10 +1,10 @@
 package app.home
 
 import androidx.lifecycle.LiveDataScope
-import logging.AppLogger
+import app.logging.AppLogger
 import app.resource.Resource
 import app.resource.ResourceStatus
-import app.result.Success
+import app.resource.Success
 import com.braronia.app.core.models.AppHomeElement
 import com.braronia.app.core.models.EnhanceHomeSettings
 import com.braronia.app.core.models.pos

@@ -1,9 +1,9 @@
 package app.home
 
-import app.event.Event
-import app.resource.Resource
-import app.resource.ResourceStatus
-import app.result.Success
+import event.Event
+import resource.Resource
+import resource.ResourceStatus
+import resource.Success
 
 suspend fun searchRequest(request: String?, viewModel: CartViewModel) {
     if (request.isNullOrEmpty()) return

@@ -3,6 +3,8 @@ package app.model;
 import com.slack.api.rtm.RTMEventHandler;
 import com.slack.api.rtm.RTMEventsDispatcherImpl;
 
+import j$.util.function.Predicate$_CC;
+
 import java.util.function.Predicate;
 
 public final class PredicateAdapter implements Predicate {
@@ -17,33 +19,33 @@ public final class PredicateAdapter implements Predicate {
     @Override
     public final Predicate and(Predicate predicate) {
         int kind = ((PredicateAdapter) this).kind;
-        return Predicate.super.and(predicate);
+        return Predicate$_CC.$default$and(this, predicate);
     }
 
     @Override
     public final Predicate negate() {
         switch (((PredicateAdapter) this).kind) {
             case 0:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 1:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 2:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 3:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 4:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 5:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             default:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
         }
     }
 
     @Override
     public final Predicate or(Predicate predicate) {
         int kind = ((PredicateAdapter) this).kind;
-        return Predicate.super.or(predicate);
+        return Predicate$_CC.$default$or(this, predicate);
     }
 
     @Override
@@ -52,30 +54,30 @@ public final class PredicateAdapter implements Predicate {
         Object function = ((PredicateAdapter) this).function;
         switch (kind) {
             case 0: {
-                kotlin.jvm.functions.Function1 tmp = (kotlin.jvm.functions.Function1) function;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp, "$tmp0");
+                x4.l_2 tmp = (x4.l_2) function;
+                j1.a.o(tmp, "$tmp0");
                 return (Boolean) tmp.invoke(obj);
             }
             case 1: {
-                kotlin.jvm.functions.Function1 tmp = (kotlin.jvm.functions.Function1) function;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp, "$tmp0");
+                x4.l_2 tmp = (x4.l_2) function;
+                j1.a.o(tmp, "$tmp0");
                 return (Boolean) tmp.invoke(obj);
             }
             case 2: {
-                kotlin.jvm.functions.Function1 tmp = (kotlin.jvm.functions.Function1) function;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp, "$tmp0");
+                x4.l_2 tmp = (x4.l_2) function;
+                j1.a.o(tmp, "$tmp0");
                 return (Boolean) tmp.invoke(obj);
             }
             case 3: {
-                kotlin.jvm.functions.Function1 tmp = (kotlin.jvm.functions.Function1) function;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp, "$tmp0");
+                x4.l_2 tmp = (x4.l_2) function;
+                j1.a.o(tmp, "$tmp0");
                 return (Boolean) tmp.invoke(obj);
             }
             case 4: {
-                return (Boolean) ((kotlin.jvm.functions.Function1) function).invoke(obj);
+                return (Boolean) ((x4.l_2) function).invoke(obj);
             }
             case 5: {
-                return (Boolean) ((kotlin.jvm.functions.Function1) function).invoke(obj);
+                return (Boolean) ((x4.l_2) function).invoke(obj);
             }
             default: {
                 return RTMEventsDispatcherImpl.a((String) function, (RTMEventHandler) obj);

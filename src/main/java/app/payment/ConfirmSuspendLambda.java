@@ -1,33 +1,33 @@
 package app.payment;
 
 import app.checkout5.Success;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import app.event.Event;
+import app.checks.Checks;
+import app.continuations.Resumable;
+import app.functions.Invokable2;
+import app.model.Event;
 import app.points3.CheckoutResult;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutines.CoroutineUtils;
+import app.runtime.UnitValue;
+import app.scopes.Scope;
+import app.suspending.SuspendBlock;
+import app.util.CoroutineUtils;
 
-public final class ConfirmSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConfirmSuspendLambda extends SuspendBlock implements Invokable2 {
     public final PaymentViewModel viewModel;
 
-    public ConfirmSuspendLambda(PaymentViewModel viewModel, Continuation continuation) {
+    public ConfirmSuspendLambda(PaymentViewModel viewModel, Resumable continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object o, Continuation continuation) {
+    public final Resumable create(Object o, Resumable continuation) {
         return new ConfirmSuspendLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ConfirmSuspendLambda lambda = (ConfirmSuspendLambda) create((CoroutineScope) o, (Continuation) o1);
-        Unit unit = Unit.INSTANCE;
+        ConfirmSuspendLambda lambda = (ConfirmSuspendLambda) create((Scope) o, (Resumable) o1);
+        UnitValue unit = UnitValue.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -38,9 +38,9 @@ public final class ConfirmSuspendLambda extends SuspendLambda implements Functio
         PaymentViewModel viewModel = this.viewModel;
         CheckoutResult checkoutResult = viewModel.paymentManager.fetchCheckoutResult();
         Boolean confirmed = Boolean.TRUE;
-        if (Intrinsics.areEqual(checkoutResult.confirmed, confirmed)) {
+        if (Checks.areEqual(checkoutResult.confirmed, confirmed)) {
             viewModel.stateLiveData.setValue(new Event(new Success(null)));
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.payment;
 
 import android.os.Bundle;
 
-import kotlin.NoWhenBranchMatchedException;
-import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.C_2;
+import androidx.lifecycle.v0_2;
 
 import app.adapters.PayMethodAdapter;
 import app.base.DialogHelper;
@@ -14,14 +14,14 @@ import app.checkout5.Result;
 import app.checkout5.SaveCardOptionEvent;
 import app.checkout5.SelectCardEvent;
 import app.checkout5.Success;
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Checks;
 import app.functions.Invokable1;
-import e2.LogFormatter;
-import logging.AppLogger;
+import app.login.LogFormatter;
+import app.logging.AppLogger;
 import app.navigation.NavRouter;
 import app.resource.Resource;
-import kotlin.Unit;
-import coroutines.CoroutineUtils;
+import app.runtime.UnitValue;
+import app.util.CoroutineUtils;
 import app.util2.AppUtils;
 import com.braronia.app.pay_methods.PayMethodFragment;
 
@@ -39,7 +39,7 @@ public final class PayMethodObserver implements Invokable1 {
 
     @Override
     public final Object invoke(Object o) {
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         int caseId = this.caseId;
         PayMethodFragment fragment = this.fragment;
         switch (caseId) {
@@ -59,7 +59,7 @@ public final class PayMethodObserver implements Invokable1 {
                         fragment.hideLoading();
                         PayMethodAdapter payMethodAdapter = fragment.payMethodAdapter;
                         if (payMethodAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("payMethodAdapter");
+                            Checks.throwUninitialized("payMethodAdapter");
                             throw null;
                         }
                         payMethodAdapter.setItems((List) resource.data);
@@ -72,7 +72,7 @@ public final class PayMethodObserver implements Invokable1 {
                     AppLogger.instance.debug("payMethodResult " + result);
                     if (result instanceof MessageEvent) {
                         MessageEvent messageEvent = (MessageEvent) result;
-                        if (AppUtils.isNonEmpty(messageEvent.message)) {
+                        if (AppUtils.hasText(messageEvent.message)) {
                             DialogHelper.showDialog(fragment, null, messageEvent.message, null, null, null, null, 125);
                         }
                     } else if (result instanceof Success) {
@@ -112,7 +112,7 @@ public final class PayMethodObserver implements Invokable1 {
                         router.navigate(2131362913, bundle, null);
                     } else {
                         if (!(result instanceof PhoneNumberEvent)) {
-                            throw new NoWhenBranchMatchedException();
+                            throw new C_2();
                         }
                         PhoneNumberEvent phoneNumberEvent = (PhoneNumberEvent) result;
                         HashMap map = new HashMap<>();
@@ -142,10 +142,10 @@ public final class PayMethodObserver implements Invokable1 {
                     AppLogger.instance.debug(LogFormatter.concat("phoneVerified from pay method ", booleanValue));
                     PaymentViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        Checks.throwUninitialized("viewModel");
                         throw null;
                     }
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PhoneVerifiedSuspendLambda(viewModel, null), 3);
+                    CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new PhoneVerifiedSuspendLambda(viewModel, null), 3);
                     return unit;
                 }
         }

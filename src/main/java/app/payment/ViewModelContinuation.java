@@ -1,15 +1,15 @@
 package app.payment;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.Resumable;
+import app.suspending.ContinuationFrame;
 
-public final class ViewModelContinuation extends ContinuationImpl {
+public final class ViewModelContinuation extends ContinuationFrame {
     public PaymentViewModel savedViewModel;
     public Object result;
     public int label;
     public final PaymentViewModel viewModel;
 
-    public ViewModelContinuation(PaymentViewModel viewModel, Continuation continuation) {
+    public ViewModelContinuation(PaymentViewModel viewModel, Resumable continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,28 +1,28 @@
 package app.payment;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutines.CoroutineUtils;
+import app.continuations.Resumable;
+import app.functions.Invokable2;
+import app.runtime.UnitValue;
+import app.scopes.Scope;
+import app.suspending.SuspendBlock;
+import app.util.CoroutineUtils;
 
-public final class ViewModelSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ViewModelSuspendLambda extends SuspendBlock implements Invokable2 {
     public final PaymentViewModel viewModel;
 
-    public ViewModelSuspendLambda(PaymentViewModel viewModel, Continuation continuation) {
+    public ViewModelSuspendLambda(PaymentViewModel viewModel, Resumable continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object o, Continuation continuation) {
+    public final Resumable create(Object o, Resumable continuation) {
         return new ViewModelSuspendLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((ViewModelSuspendLambda) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewModelSuspendLambda) create((Scope) o, (Resumable) o1)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import kotlin.NoWhenBranchMatchedException;
+import androidx.fragment.app.C_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braronia.app.checkout.coupon.CouponsFragment;
@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Coupon2;
 import resource.CouponDismissed;
-import app.result.ErrorResult;
-import app.resource.Resource;
-import app.resource.ResourceStatus;
-import app.result.Result;
-import app.result.Success;
+import resource.ErrorResult;
+import resource.Resource;
+import resource.ResourceStatus;
+import resource.Result;
+import resource.Success;
 import util.CollectionUtils;
 
 public final class CouponsStateObserver implements Function1 {
@@ -107,7 +107,7 @@ public final class CouponsStateObserver implements Function1 {
                 int classInit = CouponsFragment.CLASS_INIT;
                 if (!(result instanceof ErrorResult) && !(result instanceof CouponDismissed)) {
                     if (!(result instanceof Success)) {
-                        throw new NoWhenBranchMatchedException();
+                        throw new C_2();
                     }
                     ((Button) couponsFragment.binding.btnApply).setText(couponsFragment.getString(2132018029));
                     ((AppCompatEditText) couponsFragment.binding.etCouponCode).setEnabled(false);

@@ -8,12 +8,12 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
-import app.event.Event
+import app.events.Event2
 import app.model.Coupon2
 import app.repository.EstimateRepository
 import app.resource.Resource
 import app.resource.ResourceStatus
-import app.result.Result
+import app.resource.Result
 import app.settings.CombinedLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Dispatchers.IO
@@ -29,12 +29,12 @@ class SubscriptionViewModel(
     val status: LiveData<Resource<List<App>>>
         get() = mutableStatus
 
-    private val mutableResult = MutableLiveData<Event<Resource<List<Purchase>>>>()
-    val result: LiveData<Event<Resource<List<Purchase>>>>
+    private val mutableResult = MutableLiveData<Event2<Resource<List<Purchase>>>>()
+    val result: LiveData<Event2<Resource<List<Purchase>>>>
         get() = mutableResult
 
-    private val mutableCoupon = MutableLiveData<Event<Result<List<Purchase>>>>()
-    val coupon: LiveData<Event<Result<List<Purchase>>>>
+    private val mutableCoupon = MutableLiveData<Event2<Result<List<Purchase>>>>()
+    val coupon: LiveData<Event2<Result<List<Purchase>>>>
         get() = mutableCoupon
 
     private val mutableCouponState = MutableLiveData<Boolean>()
@@ -88,7 +88,7 @@ class SubscriptionViewModel(
         viewModelScope.launch {
             withContext(IO) {
                 val coupon = billingManager.checkCoupon(billingManager.coupon)
-                mutableCoupon.postValue(Event(coupon))
+                mutableCoupon.postValue(Event2(coupon))
             }
         }
     }
@@ -97,11 +97,11 @@ class SubscriptionViewModel(
         val resource = withContext(IO) {
             toResource(result)
         }
-        mutableResult.postValue(Event(resource))
+        mutableResult.postValue(Event2(resource))
     }
 
     fun couponFlow(code: String) = viewModelScope.launch {
-            mutableResult.postValue(Event(Resource.loading(null)))
+            mutableResult.postValue(Event2(Resource.loading(null)))
             val status = withContext(IO) {
                 repository.redeemCoupon(code)
             }
@@ -125,7 +125,7 @@ class SubscriptionViewModel(
                 }
                 return@launch
             }
-            mutableResult.postValue(Event(Resource.loading(null)))
+            mutableResult.postValue(Event2(Resource.loading(null)))
             val status = withContext(IO) {
                 repository.redeemCoupon(coupon.code)
             }

@@ -1,6 +1,6 @@
 package app.subscriptions;
 
-import coroutines.CoroutineUtils;
+import async.CoroutineUtils;
 import app.checkout5.CheckoutManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.OrderType;
 
-public final class UpdateCouponVisibilityContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdateCouponVisibilityContinuation extends SuspendLambda implements Function2 {
     public final SubscriptionViewModel label;
 
     public UpdateCouponVisibilityContinuation(SubscriptionViewModel subscriptionViewModel, Continuation continuation) {

@@ -5,16 +5,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.result.ErrorResult;
-import app.result.Result;
-import app.result.Success;
-import text.LayoutInflaters;
+import state.ErrorResult;
+import state.Result;
+import state.Success;
+import ui.LayoutInflaters;
 
 import java.math.BigDecimal;
 
 import app.settings.MoneyUtils;
 
-public final class AmountUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AmountUpdateContinuation extends SuspendLambda implements Function2 {
     public final Result amountState;
     public final PointsViewModel viewModel;
 

@@ -1,9 +1,8 @@
 package app.tickets.checkout
 
-
-import app.event.Event
 import androidx.lifecycle.viewModelScope
-import logging.AppLogger
+import app.events.Event2
+import app.logging.AppLogger
 import app.settings.MoneyUtils
 import app.util2.isPositive
 import kotlinx.coroutines.Dispatchers
@@ -41,9 +40,9 @@ internal suspend fun PointsViewModel.applyPointsWork(maxProductPrice: Long) {
             ui in lowestPoint..newPts
 
     if (blue) {
-        pointsEventLive.value = Event(ui!!)
+        pointsEventLive.value = Event2(ui!!)
     } else {
-        pointsEventLive.value = Event(newPts)
+        pointsEventLive.value = Event2(newPts)
     }
     viewModelScope.launch { canUsePtsJob(oldPts) }
     isPointsEligibleLive.value = pointsCalculator.isPointsEligible()

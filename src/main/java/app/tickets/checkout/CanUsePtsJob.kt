@@ -1,6 +1,5 @@
 package app.tickets.checkout
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +11,9 @@ class CanUsePtsJob(private val viewModel: PointsViewModel,
             PointsLoader(viewModel, minPtsToOrder).invoke()
         }
 
-        withContext(Dispatchers.IO, ProcessPaymentCoroutine(canUsePts, viewModel, null) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.IO) {
+            ProcessPaymentCoroutine(canUsePts, viewModel).invoke()
+        }
     }
 
 }

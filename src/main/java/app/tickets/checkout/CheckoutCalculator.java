@@ -2,12 +2,13 @@ package app.tickets.checkout;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import config.Config;
-import kotlin.Pair;
+import lang.Pair;
 import logging.AppLogger;
+import logging.Logger;
 import app.points3.PointsRedeemer;
-import app.result.Success;
+import result.Success;
 import text.Texts;
 import app.util2.AppUtils;
 
@@ -21,7 +22,7 @@ public final class CheckoutCalculator {
 
     public final long calculateTotal(long subtotal) {
         long pointsValue = applyPoints(subtotal);
-        AppLogger logger = AppLogger.logger;
+        Logger logger = AppLogger.logger;
         logger.debug("subtotalWithoutPts " + subtotal + " usePointsValue " + pointsValue);
         long total = subtotal - pointsValue;
         logger.debug(Texts.join("calculated total ", total));
@@ -36,7 +37,7 @@ public final class CheckoutCalculator {
         if (subtotal >= currentRate) {
             if (AppUtils.isPositive(this.usePoints)) {
                 Long l2 = this.usePoints;
-                Intrinsics.checkNotNull(l2);
+                Checks.checkNotNull(l2);
                 points = l2.longValue();
             }
         } else {

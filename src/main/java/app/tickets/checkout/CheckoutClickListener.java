@@ -1,14 +1,12 @@
 package app.tickets.checkout;
 
-
-
-import app.event.Event;
-import app.resource.Resource;
 import android.view.View;
 
 import app.cardcheckout.CardsViewModel;
 import app.payment.model.SavedCard;
 import com.braronia.app.tickets.TicketCheckoutCardsFragment;
+import events.Event2;
+import state.Resource;
 
 public final class CheckoutClickListener implements View.OnClickListener {
     public final int action;
@@ -25,7 +23,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
         TicketCheckoutCardsFragment fragment = this.fragment;
         switch(action) {
             case 0: {
-                Event event = (Event)((CardsViewModel)fragment.cardsViewModel$delegate.getValue()).selectedCard.getValue();
+                Event2 event = (Event2)((CardsViewModel)fragment.cardsViewModel$delegate.getValue()).selectedCard.getValue();
                 Resource resource;
                 SavedCard card;
                 if (event != null && (resource = (Resource)event.content) != null) {

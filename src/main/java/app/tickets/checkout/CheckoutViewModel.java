@@ -1,16 +1,15 @@
 package app.tickets.checkout;
 
-
-import app.resource.Resource;
 import android.app.Application;
 
 import app.base.SettingsViewModel;
 import app.model.Event2;
 import app.payment.model.SavedCard;
 import app.repository.EventsRepository;
-import app.result.ErrorResult;
-import app.result.Result;
-import app.result.Success;
+import app.resource.ErrorResult;
+import app.resource.Resource;
+import app.resource.Result;
+import app.resource.Success;
 import app.user.PagingSourceHolder;
 import app.util.OneTimeEvent;
 
@@ -18,22 +17,22 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 public final class CheckoutViewModel extends SettingsViewModel implements TicketResultListener {
-    public androidx.lifecycle.MutableLiveData cardState;
-    public androidx.lifecycle.MutableLiveData errorEvent;
-    public androidx.lifecycle.MutableLiveData finishRequest;
-    public androidx.lifecycle.MutableLiveData inputText;
-    public androidx.lifecycle.MutableLiveData loadingState;
-    public androidx.lifecycle.MutableLiveData messageEvent;
-    public androidx.lifecycle.MutableLiveData pendingEvent;
-    public androidx.lifecycle.MutableLiveData peopleCount;
-    public androidx.lifecycle.MutableLiveData pendingAmount;
-    public androidx.lifecycle.MutableLiveData selectedAmount;
-    public androidx.lifecycle.MutableLiveData selectedTicket;
-    public androidx.lifecycle.MutableLiveData selectedCard;
-    public androidx.lifecycle.MutableLiveData successEvent;
-    public androidx.lifecycle.MutableLiveData dismissEvent;
-    public androidx.lifecycle.MutableLiveData tickets;
-    public androidx.lifecycle.LiveData searchQuery;
+    public androidx.lifecycle.X_2 cardState;
+    public androidx.lifecycle.X_2 errorEvent;
+    public androidx.lifecycle.X_2 finishRequest;
+    public androidx.lifecycle.X_2 inputText;
+    public androidx.lifecycle.X_2 loadingState;
+    public androidx.lifecycle.X_2 messageEvent;
+    public androidx.lifecycle.X_2 pendingEvent;
+    public androidx.lifecycle.X_2 peopleCount;
+    public androidx.lifecycle.X_2 pendingAmount;
+    public androidx.lifecycle.X_2 selectedAmount;
+    public androidx.lifecycle.X_2 selectedTicket;
+    public androidx.lifecycle.X_2 selectedCard;
+    public androidx.lifecycle.X_2 successEvent;
+    public androidx.lifecycle.X_2 dismissEvent;
+    public androidx.lifecycle.X_2 tickets;
+    public androidx.lifecycle.Q_2 searchQuery;
     public CheckoutCalculator paymentState;
     public PagingSourceHolder currentUser;
     public EventsRepository repository;
@@ -58,7 +57,7 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     }
 
     public final void setSelectedCard(SavedCard data) {
-        timber.log.Timber.Forest.c(A0.d_2.m("Set card ", data.getLast4Digits()));
+        l5.c_2.a.c(A0.d_2.m("Set card ", data.getLast4Digits()));
         this.selectedCard.i(C4.f_2.v0(2, Resource.Companion, data));
     }
 
@@ -67,7 +66,7 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     }
 
     public final void processPayment() {
-        coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new ProcessPaymentAction(this, null), 3);
+        C1.f_2.B(androidx.lifecycle.v0_2.f(this), null, 0, new ProcessPaymentAction(this, null), 3);
     }
 
     public final String getInstructionsLabel(boolean replaced) {
@@ -82,13 +81,13 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
                 specialInstructionsLabel = specialInstructionsLabel.concat("*");
             }
         }
-        timber.log.Timber.Forest.c("instructionsLabel " + specialInstructionsLabel + " isInstructionRequired " + zIsSpecialInstructionsRequired);
+        l5.c_2.a.c("instructionsLabel " + specialInstructionsLabel + " isInstructionRequired " + zIsSpecialInstructionsRequired);
         // Lower-case the label, then capitalize its first letter
         String string2 = specialInstructionsLabel.toLowerCase(Locale.ROOT);
         if (string2.length() > 0) {
             char cCharAt = string2.charAt(0);
             Locale locale = Locale.getDefault();
-            String upperCase = String.valueOf(coroutines.CoroutineUtils.uppercaseChar(cCharAt, locale));
+            String upperCase = String.valueOf(C1.f_2.R(cCharAt, locale));
             String strSubstring = string2.substring(1);
             string2 = upperCase + strSubstring;
         }
@@ -96,7 +95,7 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     }
 
     public final void refreshData() {
-        coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new LoadPriceAction(this, null), 3);
+        C1.f_2.B(androidx.lifecycle.v0_2.f(this), null, 0, new LoadPriceAction(this, null), 3);
     }
 
     public final int getPeopleCount() {
@@ -108,12 +107,12 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     }
 
     public final void sendMessage(String message) {
-        coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PostMessageCoroutine(this, message, null), 3);
+        C1.f_2.B(androidx.lifecycle.v0_2.f(this), null, 0, new PostMessageCoroutine(this, message, null), 3);
     }
 
     public static final Result buildInstructionState$lambda$0(CheckoutViewModel checkoutViewModel) {
         boolean required = checkoutViewModel.event.isSpecialInstructionsRequired();
-        androidx.lifecycle.LiveData input = checkoutViewModel.inputText;
+        androidx.lifecycle.Q_2 input = checkoutViewModel.inputText;
         if (required) {
             CharSequence charSequence = (CharSequence) input.d();
             // A required instruction was left empty
@@ -123,7 +122,7 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
                 if (string.length() > 0) {
                     char cCharAt = string.charAt(0);
                     Locale locale = Locale.getDefault();
-                    String upperCase = String.valueOf(coroutines.CoroutineUtils.uppercaseChar(cCharAt, locale));
+                    String upperCase = String.valueOf(C1.f_2.R(cCharAt, locale));
                     String strSubstring = string.substring(1);
                     string = upperCase + strSubstring;
                 }

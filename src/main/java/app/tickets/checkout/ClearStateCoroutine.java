@@ -1,20 +1,19 @@
 package app.tickets.checkout;
 
-
-import app.resource.Resource;
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 import converters.TypeConverters;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import coroutines.CoroutineUtils;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import lang.Unit;
+import result.Resource;
+import results.CoroutineUtils;
 
-public final class ClearStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearStateCoroutine extends SuspendLambda implements Function2 {
     public final CheckoutViewModel viewModel;
 
     public ClearStateCoroutine(CheckoutViewModel checkoutViewModel, Continuation continuation) {
-        super(2, continuation);
         this.viewModel = checkoutViewModel;
+        super(2, continuation);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import app.binding.OrderSummaryBinding
 import app.purchases.DateTimeHelper
 import app.settings.MoneyUtils
-import logging.AppLogger
+import app.util.AppLogger
 import java.util.Locale
 
 class DetailFragment : BaseFragment() {

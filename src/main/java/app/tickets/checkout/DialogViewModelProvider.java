@@ -2,9 +2,9 @@ package app.tickets.checkout;
 
 import android.app.Application;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import app.cart.ViewModelFactory;
+import functions.Function0;
+import lang.Unit;
+import app.viewmodel.ViewModelFactory;
 
 public final class DialogViewModelProvider implements Function0 {
     public final int index;

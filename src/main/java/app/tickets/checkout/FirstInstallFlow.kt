@@ -1,12 +1,11 @@
 package app.tickets.checkout
 
-
-import app.resource.Resource
 import android.app.Application
-import app.resource.ResourceStatus
-import app.result.Result
-import app.result.Success
-import logging.AppLogger
+import app.data.Resource
+import app.data.ResourceStatus
+import app.data.Result
+import app.data.Success
+import app.logging.AppLogger
 import com.braronia.app.core.models.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

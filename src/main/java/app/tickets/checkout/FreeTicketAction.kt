@@ -1,13 +1,10 @@
 package app.tickets.checkout
 
-
-
-import app.event.Event
-import app.resource.Resource
-import app.result.ErrorResult
-import app.resource.ResourceStatus
-import app.result.Success
-import logging.AppLogger
+import app.common.ErrorResult
+import app.common.Resource
+import app.common.ResourceStatus
+import app.common.Success
+import app.logging.AppLogger
 import app.model.EventBooking
 import app.model.PaymentRequest
 import com.braronia.app.core.eventbus.TicketPurchaseEvent

@@ -1,7 +1,5 @@
 package app.tickets.checkout
 
-
-import app.resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,5 @@
 package app.tickets.checkout
 
-import com.braronia.app.R
-
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -17,7 +15,7 @@ import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import app.binding.RootHolder
 import app.events.TaskRunnable
-import logging.AppLogger
+import app.logging.AppLogger
 import app.model.Event2
 
 class HostDialogFragment : BaseBottomSheetFragment() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import com.braronia.app.tickets.TicketInstructionsFragment;
 import app.data.DataHolderViews;
 
@@ -24,7 +24,7 @@ public final class InstructionsClickListener implements View.OnClickListener {
             case 0: {
                 CheckoutViewModel viewModel = fragment.getViewModel();
                 DataHolderViews binding = fragment.binding;
-                Intrinsics.checkNotNull(binding);
+                Checks.checkNotNull(binding);
                 viewModel.sendMessage(String.valueOf(((AppCompatEditText) binding.input).getText()));
                 fragment.navigateUp();
                 return;

@@ -1,11 +1,9 @@
 package app.tickets.checkout
 
-import com.braronia.app.R
-
-import app.result.ErrorResult
-import app.result.Success
-import logging.AppLogger
-import app.event.Event
+import app.data.ErrorResult
+import app.data.Success
+import app.logging.AppLogger
+import app.util.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

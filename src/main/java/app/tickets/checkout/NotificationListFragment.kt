@@ -1,7 +1,5 @@
 package app.tickets.checkout
 
-import com.braronia.app.R
-
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +24,7 @@ import app.base.BaseFragment
 import app.binding.ListStateViews
 import app.articles.CallbackDispatcher
 import app.model.EventBooking
-import logging.AppLogger
+import app.logging.AppLogger
 import app.ui.SnackbarHelper
 
 class NotificationListFragment : BaseFragment(), TicketActionListener {

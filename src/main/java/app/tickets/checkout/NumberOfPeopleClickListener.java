@@ -24,13 +24,13 @@ public final class NumberOfPeopleClickListener implements View.OnClickListener {
                 CheckoutViewModel viewModel = fragment.getViewModel();
                 Event2 event2 = viewModel.event;
                 if (!event2.hasPlacesFor(viewModel.getPeopleCount())) {
-                    androidx.lifecycle.MutableLiveData peopleCount = fragment.getViewModel().peopleCount;
+                    androidx.lifecycle.X_2 peopleCount = fragment.getViewModel().peopleCount;
                     Integer num = (Integer) peopleCount.d();
                     peopleCount.i(Integer.valueOf((num != null ? num.intValue() : 1) + 1));
                 }
                 return;
             case 1:
-                androidx.lifecycle.MutableLiveData peopleCount2 = fragment.getViewModel().peopleCount;
+                androidx.lifecycle.X_2 peopleCount2 = fragment.getViewModel().peopleCount;
                 Integer num2 = (Integer) peopleCount2.d();
                 peopleCount2.i(Integer.valueOf(Math.max(1, (num2 != null ? num2.intValue() : 1) - 1)));
                 return;

@@ -11,7 +11,7 @@ import app.points3.PointsRedeemer;
 import app.settings.MoneyUtils;
 import logging.AppLogger;
 
-public final class ParseAmountContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ParseAmountContinuation extends SuspendLambda implements Function2 {
     public final String amountText;
     public final PointsViewModel viewModel;
 

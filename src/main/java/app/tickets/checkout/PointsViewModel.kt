@@ -1,9 +1,5 @@
 package app.tickets.checkout
 
-import logging.AppLogger
-
-import com.braronia.app.R
-
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,7 +10,8 @@ import app.points3.CartListener
 import app.points3.PointsRedeemer
 import app.remote.PointsRepository
 import app.repository.StoreResult
-import app.event.Event
+import app.util.Event
+import app.util2.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,7 +76,7 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
         val subtotal = if (pointsCalculator.getPointsBasis() == PointsBasis.subtotal) totalPoints else pointsRule.calculateTotal(totalPoints)
         val logged = withContext(Dispatchers.IO) { pointsRepository.isLogged() }
         AppLogger.log("isLogged $logged")
-        val result = pointsCalculator.calculateBonusPoints(logged, !pointsRule.context.isNullOrEmpty(), subtotal)
+        val result = pointsCalculator.calculateBonusPoints(logged, AppUtils.isNotEmpty(pointsRule.context), subtotal)
         AppLogger.log("PtsToEarn result ${result.first} ${result.second} ${result.third}")
         return result
     }

@@ -1,7 +1,7 @@
 package app.tickets.checkout;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.Continuation;
+import coroutines.ContinuationImpl;
 
 public final class RefundContinuation extends ContinuationImpl {
     public PointsViewModel owner;

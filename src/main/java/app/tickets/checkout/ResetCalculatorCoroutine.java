@@ -1,17 +1,17 @@
 package app.tickets.checkout;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import coroutines.CoroutineUtils;
+import continuation.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import lang.Unit;
+import results.CoroutineUtils;
 
-public final class ResetCalculatorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResetCalculatorCoroutine extends SuspendLambda implements Function2 {
     public final CheckoutViewModel viewModel;
 
     public ResetCalculatorCoroutine(CheckoutViewModel checkoutViewModel, Continuation continuation) {
-        super(2, continuation);
         this.viewModel = checkoutViewModel;
+        super(2, continuation);
     }
 
     @Override

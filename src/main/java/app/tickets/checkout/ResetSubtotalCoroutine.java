@@ -1,12 +1,12 @@
 package app.tickets.checkout;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import coroutines.CoroutineUtils;
+import continuation.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import lang.Unit;
+import results.CoroutineUtils;
 
-public final class ResetSubtotalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResetSubtotalCoroutine extends SuspendLambda implements Function2 {
     public final PointsViewModel viewModel;
 
     public ResetSubtotalCoroutine(PointsViewModel pointsViewModel, Continuation continuation) {

@@ -1,6 +1,5 @@
 package app.tickets.checkout
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +7,9 @@ class ResetSubtotalJob(private val viewModel: PointsViewModel) {
     // resetSubtotal Flow
     suspend operator fun invoke() {
         // Non-blocking call to fetch data
-        withContext(Dispatchers.IO, ResetSubtotalCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit).also {
+        withContext(Dispatchers.IO) {
+            ResetSubtotalCoroutine(viewModel).invoke()
+        }.also {
             viewModel.selectedPoints = 0L
         }
     }

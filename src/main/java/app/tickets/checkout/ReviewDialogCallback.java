@@ -1,12 +1,12 @@
 package app.tickets.checkout;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import com.braronia.app.core.eventbus.RequestReviewEvent;
 import dialogs.MessageDialog;
-import org.greenrobot.eventbus.EventBus;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import app.event.Event;
+import eventbus.EventBus;
+import functions.Function1;
+import lang.Unit;
+import model.Event;
 
 public final class ReviewDialogCallback implements Function1 {
     public final int index;
@@ -33,7 +33,7 @@ public final class ReviewDialogCallback implements Function1 {
                     } else {
                         message = owner.getString(2132018248);
                     }
-                    Intrinsics.checkNotNull(message);
+                    Checks.checkNotNull(message);
                     String title = owner.getString(2132017306);
                     String positiveText = owner.getString(2132018183);
                     DialogViewModelProvider onPositive = new DialogViewModelProvider(owner, 1);

@@ -3,13 +3,13 @@ package app.tickets.checkout;
 import android.app.Application;
 
 import app.account.StoreStatusHelper;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import coroutines.CoroutineUtils;
+import continuation.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import lang.Unit;
+import results.CoroutineUtils;
 
-public final class ShowMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowMessageCoroutine extends SuspendLambda implements Function2 {
     public final Application app;
     public final String message;
 

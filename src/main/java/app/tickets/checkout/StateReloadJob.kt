@@ -1,6 +1,6 @@
 package app.tickets.checkout
 
-import app.result.Result
+import app.data.Result
 
 class StateReloadJob(private val viewModel: CheckoutViewModel) {
     suspend operator fun invoke(): Result {

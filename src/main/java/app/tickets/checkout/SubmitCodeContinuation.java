@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.account.StoreStatusHelper;
 
-public final class SubmitCodeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SubmitCodeContinuation extends SuspendLambda implements Function2 {
     public final String code;
     public final TicketCheckoutViewModel viewModel;
 

@@ -3,7 +3,7 @@ package app.tickets.checkout;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v0_2;
 
 import app.rewards.LoginIntents;
 
@@ -25,89 +25,89 @@ public final class TicketCheckoutClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                j1.a.o(this.fragment, "this$0");
                 CheckoutViewModel checkoutViewModel = this.fragment.getCheckoutViewModel();
-                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new PayActionCoroutine(checkoutViewModel, null), 3);
+                C1.f_2.B(v0_2.f(checkoutViewModel), null, 0, new PayActionCoroutine(checkoutViewModel, null), 3);
                 break;
             }
             case 1: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                j1.a.o(this.fragment, "this$0");
                 PointsViewModel pointsViewModel = (PointsViewModel) this.fragment.paymentViewModel.getValue();
-                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(pointsViewModel), null, 0, new MinPtsOrderFlow(pointsViewModel, null), 3);
+                C1.f_2.B(v0_2.f(pointsViewModel), null, 0, new MinPtsOrderFlow(pointsViewModel, null), 3);
                 break;
             }
             case 2: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                j1.a.o(this.fragment, "this$0");
                 this.fragment.onChangeCardClick();
                 break;
             }
             case 3: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                j1.a.o(this.fragment, "this$0");
                 int loginIndex = LoginActivity.DEFAULT_INDEX;
                 TicketCheckoutFragment ticketCheckoutFragment = this.fragment;
                 Context context = ticketCheckoutFragment.requireContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                j1.a.n(context, "requireContext(...)");
                 ticketCheckoutFragment.startActivityForResult(LoginIntents.newIntent(context, true, 4), 111);
                 break;
             }
             case 4: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                j1.a.o(this.fragment, "this$0");
                 ((PointsViewModel) this.fragment.paymentViewModel.getValue()).redeemPoints();
                 break;
             }
             case 5: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                j1.a.o(this.fragment, "this$0");
                 this.fragment.getCheckoutViewModel().sendMessage(null);
                 break;
             }
             case 6: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.navigateTo(new androidx.navigation.ActionOnlyNavDirections(2131362906));
+                j1.a.o(this.fragment, "this$0");
+                this.fragment.navigateTo(new n0.a(2131362906));
                 break;
             }
             case 7: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.navigateTo(new androidx.navigation.ActionOnlyNavDirections(2131362906));
+                j1.a.o(this.fragment, "this$0");
+                this.fragment.navigateTo(new n0.a(2131362906));
                 break;
             }
             case 8: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                j1.a.o(this.fragment, "this$0");
                 int loginIndex = LoginActivity.DEFAULT_INDEX;
                 TicketCheckoutFragment ticketCheckoutFragment = this.fragment;
                 Context context = ticketCheckoutFragment.requireContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                j1.a.n(context, "requireContext(...)");
                 ticketCheckoutFragment.startActivityForResult(LoginIntents.newIntent(context, true, 4), 111);
                 break;
             }
             case 9: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                j1.a.o(this.fragment, "this$0");
                 this.fragment.onCloseClick();
                 break;
             }
             case 10: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                j1.a.o(this.fragment, "this$0");
                 CheckoutViewModel.requestFinish(this.fragment.getCheckoutViewModel());
                 break;
             }
             case 11: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                j1.a.o(this.fragment, "this$0");
                 this.fragment.onChangeCardClick();
                 break;
             }
             default: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                j1.a.o(this.fragment, "this$0");
                 this.fragment.onChangeCardClick();
                 break;
             }

@@ -1,9 +1,5 @@
 package app.tickets.checkout;
 
-
-
-import app.event.Event;
-import app.resource.Resource;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -18,11 +14,13 @@ import androidx.lifecycle.B0_2;
 
 import app.binding.MultiLayoutViews;
 import app.cardcheckout.CardsViewModel;
-import logging.AppLogger;
+import app.event.Event;
+import app.logging.AppLogger;
 import app.payment.model.SavedCard;
-import app.result.ErrorResult;
-import app.result.Result;
-import app.result.Success;
+import app.resource.ErrorResult;
+import app.resource.Resource;
+import app.resource.Result;
+import app.resource.Success;
 import app.util2.AppUtils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -32,7 +30,7 @@ import com.braronia.app.tickets.TicketCheckoutFragment;
 import java.util.Arrays;
 import java.util.Locale;
 
-public final class TicketCheckoutObserver implements kotlin.jvm.functions.Function1 {
+public final class TicketCheckoutObserver implements x4.l_2 {
     // Selects which handler body invoke() runs.
     public final int caseId;
     public final TicketCheckoutFragment fragment;
@@ -42,38 +40,38 @@ public final class TicketCheckoutObserver implements kotlin.jvm.functions.Functi
         this.fragment = ticketCheckoutFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // x4.l_2
     public final Object invoke(Object obj) {
         MultiLayoutViews binding;
         RelativeLayout relativeLayout;
         ShimmerFrameLayout shimmerFrameLayout;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        l4.n_2 unit = l4.n_2.a;
         final TicketCheckoutFragment ticketCheckoutFragment = this.fragment;
         switch (this.caseId) {
             case 0: {
                 Resource resource = (Resource) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
+                j1.a.o(ticketCheckoutFragment, "this$0");
                 int ordinal = resource.status.ordinal();
                 if (ordinal == 0) {
                     Object data = resource.data;
                     if (data != null) {
                         ticketCheckoutFragment.showSavedCard((SavedCard) data);
                         binding = ticketCheckoutFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        j1.a.l(binding);
                         ((ImageView) binding.firstImage).setImageResource(2131231425);
                         binding = ticketCheckoutFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        j1.a.l(binding);
                         ((ImageView) binding.firstImage).setOnClickListener(new TicketCheckoutClickListener(ticketCheckoutFragment, 11));
                         binding = ticketCheckoutFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        j1.a.l(binding);
                         relativeLayout = (RelativeLayout) binding.fifthView;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "layoutCardInfo");
+                        j1.a.n(relativeLayout, "layoutCardInfo");
                         relativeLayout.setVisibility(0);
                         binding = ticketCheckoutFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        j1.a.l(binding);
                         shimmerFrameLayout = (ShimmerFrameLayout) binding.mediaView;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "cardShimmerContainer");
+                        j1.a.n(shimmerFrameLayout, "cardShimmerContainer");
                         shimmerFrameLayout.setVisibility(8);
                         return unit;
                     }
@@ -84,14 +82,14 @@ public final class TicketCheckoutObserver implements kotlin.jvm.functions.Functi
                 }
                 if (ordinal == 1) {
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     relativeLayout = (RelativeLayout) binding.fifthView;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "layoutCardInfo");
+                    j1.a.n(relativeLayout, "layoutCardInfo");
                     relativeLayout.setVisibility(0);
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     shimmerFrameLayout = (ShimmerFrameLayout) binding.mediaView;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "cardShimmerContainer");
+                    j1.a.n(shimmerFrameLayout, "cardShimmerContainer");
                     shimmerFrameLayout.setVisibility(8);
                     ticketCheckoutFragment.handleResult(resource.message, false);
                     return unit;
@@ -100,44 +98,44 @@ public final class TicketCheckoutObserver implements kotlin.jvm.functions.Functi
                     return unit;
                 }
                 binding = ticketCheckoutFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                j1.a.l(binding);
                 relativeLayout = (RelativeLayout) binding.fifthView;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "layoutCardInfo");
+                j1.a.n(relativeLayout, "layoutCardInfo");
                 relativeLayout.setVisibility(8);
                 binding = ticketCheckoutFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                j1.a.l(binding);
                 shimmerFrameLayout = (ShimmerFrameLayout) binding.mediaView;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "cardShimmerContainer");
+                j1.a.n(shimmerFrameLayout, "cardShimmerContainer");
                 shimmerFrameLayout.setVisibility(0);
                 return unit;
             }
             case 1: {
                 Boolean bool = (Boolean) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
+                j1.a.o(ticketCheckoutFragment, "this$0");
                 AppLogger.INSTANCE.log("Loyalty Enabled " + bool);
                 binding = ticketCheckoutFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                j1.a.l(binding);
                 RelativeLayout layoutLoyalty = (RelativeLayout) binding.innerLayout;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoyalty, "layoutLoyalty");
+                j1.a.n(layoutLoyalty, "layoutLoyalty");
                 layoutLoyalty.setVisibility(bool.booleanValue() ? 0 : 8);
                 return unit;
             }
             case 2: {
                 Boolean bool = (Boolean) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
+                j1.a.o(ticketCheckoutFragment, "this$0");
                 AppLogger.INSTANCE.log("ptsToEarnActive " + bool);
                 if (!bool.booleanValue()) {
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     View layoutEarnedPtsForUser = (ConstraintLayout) ((A_2) binding.stubView).d;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutEarnedPtsForUser, "layoutEarnedPtsForUser");
+                    j1.a.n(layoutEarnedPtsForUser, "layoutEarnedPtsForUser");
                     layoutEarnedPtsForUser.setVisibility(8);
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     View layoutEarnedPtsForGuest = (CardView) binding.sixthView;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutEarnedPtsForGuest, "layoutEarnedPtsForGuest");
+                    j1.a.n(layoutEarnedPtsForGuest, "layoutEarnedPtsForGuest");
                     layoutEarnedPtsForGuest.setVisibility(8);
                 }
                 return unit;
@@ -145,21 +143,21 @@ public final class TicketCheckoutObserver implements kotlin.jvm.functions.Functi
             case 3: {
                 String str = (String) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
+                j1.a.o(ticketCheckoutFragment, "this$0");
                 binding = ticketCheckoutFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                j1.a.l(binding);
                 TextView textView = (TextView) ((A_2) binding.stubView).f;
                 String text = null;
                 if (str != null) {
                     text = str.toLowerCase(Locale.ROOT);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "toLowerCase(...)");
+                    j1.a.n(text, "toLowerCase(...)");
                     if (text.length() > 0) {
                         char charAt = text.charAt(0);
                         Locale locale = Locale.getDefault();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                        String first = String.valueOf(coroutines.CoroutineUtils.uppercaseChar(charAt, locale));
+                        j1.a.n(locale, "getDefault(...)");
+                        String first = String.valueOf(C1.f_2.R(charAt, locale));
                         String rest = text.substring(1);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
+                        j1.a.n(rest, "substring(...)");
                         text = first + rest;
                     }
                 }
@@ -167,15 +165,15 @@ public final class TicketCheckoutObserver implements kotlin.jvm.functions.Functi
                 return unit;
             }
             case 4: {
-                kotlin.Triple triple = (kotlin.Triple) obj;
+                l4.k_2 triple = (l4.k_2) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
+                j1.a.o(ticketCheckoutFragment, "this$0");
                 if (triple == null) {
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     ((ConstraintLayout) ((A_2) binding.stubView).d).setVisibility(8);
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     ((CardView) binding.sixthView).setVisibility(8);
                     return unit;
                 }
@@ -184,70 +182,70 @@ public final class TicketCheckoutObserver implements kotlin.jvm.functions.Functi
                 Object labelValue = triple.c;
                 if (booleanValue) {
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     ((ConstraintLayout) ((A_2) binding.stubView).d).setVisibility(0);
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     ((CardView) binding.sixthView).setVisibility(8);
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     ((Button) binding.confirmButton).setVisibility(8);
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     ((TextView) ((A_2) binding.stubView).e).setText(ticketCheckoutFragment.getString(2132018007));
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     ((TextView) ((A_2) binding.stubView).g).setText("+" + points);
                     String label = (String) labelValue;
-                    if (AppUtils.isNonEmpty(label) && label != null) {
+                    if (AppUtils.isNotEmpty(label) && label != null) {
                         binding = ticketCheckoutFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        j1.a.l(binding);
                         TextView textView = (TextView) ((A_2) binding.stubView).f;
-                        if (!kotlin.text.StringsKt.equals(label, textView.getText().toString(), true)) {
+                        if (!F4.l_2.V(label, textView.getText().toString(), true)) {
                             binding = ticketCheckoutFragment.binding;
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                            j1.a.l(binding);
                             ((ImageView) ((A_2) binding.stubView).c).setVisibility(0);
                             binding = ticketCheckoutFragment.binding;
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                            j1.a.l(binding);
                             ((ImageView) ((A_2) binding.stubView).c).setOnClickListener(new com.google.android.material.snackbar.a(15, ticketCheckoutFragment, triple));
                             return unit;
                         }
                     }
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     ((ImageView) ((A_2) binding.stubView).c).setVisibility(8);
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     ((ImageView) ((A_2) binding.stubView).c).setOnClickListener(null);
                     return unit;
                 }
                 binding = ticketCheckoutFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                j1.a.l(binding);
                 ((ConstraintLayout) ((A_2) binding.stubView).d).setVisibility(8);
                 binding = ticketCheckoutFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                j1.a.l(binding);
                 ((CardView) binding.sixthView).setVisibility(0);
                 binding = ticketCheckoutFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                j1.a.l(binding);
                 ((Button) binding.confirmButton).setVisibility(0);
                 binding = ticketCheckoutFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                j1.a.l(binding);
                 String string = ticketCheckoutFragment.getString(2132018024);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                j1.a.n(string, "getString(...)");
                 Object[] formatArgs = new Object[2];
                 formatArgs[0] = points;
                 Object labelText = null;
                 String label = (String) labelValue;
                 if (label != null) {
                     String lowerCase = label.toLowerCase(Locale.ROOT);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                    j1.a.n(lowerCase, "toLowerCase(...)");
                     if (lowerCase.length() > 0) {
                         char charAt = lowerCase.charAt(0);
                         Locale locale = Locale.getDefault();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                        String first = String.valueOf(coroutines.CoroutineUtils.uppercaseChar(charAt, locale));
+                        j1.a.n(locale, "getDefault(...)");
+                        String first = String.valueOf(C1.f_2.R(charAt, locale));
                         String rest = lowerCase.substring(1);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
+                        j1.a.n(rest, "substring(...)");
                         labelText = first + rest;
                     } else {
                         labelText = lowerCase;
@@ -261,7 +259,7 @@ public final class TicketCheckoutObserver implements kotlin.jvm.functions.Functi
             case 5: {
                 Event event = (Event) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
+                j1.a.o(ticketCheckoutFragment, "this$0");
                 Object content = null;
                 if (!event.handled) {
                     event.handled = true;
@@ -283,51 +281,51 @@ public final class TicketCheckoutObserver implements kotlin.jvm.functions.Functi
             case 6: {
                 String str = (String) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
+                j1.a.o(ticketCheckoutFragment, "this$0");
                 if (str == null || str.length() == 0) {
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     View lblInstructions = (TextView) ((y1_2) binding.indicatorHolder).d;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lblInstructions, "lblInstructions");
+                    j1.a.n(lblInstructions, "lblInstructions");
                     lblInstructions.setVisibility(0);
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     View layoutInstructions = (RelativeLayout) ((y1_2) binding.indicatorHolder).e;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutInstructions, "layoutInstructions");
+                    j1.a.n(layoutInstructions, "layoutInstructions");
                     layoutInstructions.setVisibility(8);
                     return unit;
                 }
                 binding = ticketCheckoutFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                j1.a.l(binding);
                 ((TextView) ((y1_2) binding.indicatorHolder).h).setText(str);
                 binding = ticketCheckoutFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                j1.a.l(binding);
                 View lblInstructions = (TextView) ((y1_2) binding.indicatorHolder).d;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lblInstructions, "lblInstructions");
+                j1.a.n(lblInstructions, "lblInstructions");
                 lblInstructions.setVisibility(8);
                 binding = ticketCheckoutFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                j1.a.l(binding);
                 View layoutInstructions = (RelativeLayout) ((y1_2) binding.indicatorHolder).e;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutInstructions, "layoutInstructions");
+                j1.a.n(layoutInstructions, "layoutInstructions");
                 layoutInstructions.setVisibility(0);
                 return unit;
             }
             default: {
                 Resource resource = (Resource) obj;
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketCheckoutFragment, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "it");
+                j1.a.o(ticketCheckoutFragment, "this$0");
+                j1.a.o(resource, "it");
                 int ordinal = resource.status.ordinal();
                 if (ordinal == 0) {
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     relativeLayout = (RelativeLayout) binding.fifthView;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "layoutCardInfo");
+                    j1.a.n(relativeLayout, "layoutCardInfo");
                     relativeLayout.setVisibility(0);
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     shimmerFrameLayout = (ShimmerFrameLayout) binding.mediaView;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "cardShimmerContainer");
+                    j1.a.n(shimmerFrameLayout, "cardShimmerContainer");
                     shimmerFrameLayout.setVisibility(8);
                     Object data = resource.data;
                     if (data != null) {
@@ -335,37 +333,37 @@ public final class TicketCheckoutObserver implements kotlin.jvm.functions.Functi
                         ticketCheckoutFragment.showSavedCard(savedCard);
                         ticketCheckoutFragment.getCheckoutViewModel().setSelectedCard(savedCard);
                         binding = ticketCheckoutFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        j1.a.l(binding);
                         ((ImageView) binding.firstImage).setImageResource(2131231425);
                         binding = ticketCheckoutFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        j1.a.l(binding);
                         ((ImageView) binding.firstImage).setOnClickListener(new TicketCheckoutClickListener(ticketCheckoutFragment, 12));
                     } else {
                         binding = ticketCheckoutFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        j1.a.l(binding);
                         View lblPayMethod = binding.subtitleText;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lblPayMethod, "lblPayMethod");
+                        j1.a.n(lblPayMethod, "lblPayMethod");
                         lblPayMethod.setVisibility(0);
                         binding = ticketCheckoutFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        j1.a.l(binding);
                         View lblPayMethodSmall = binding.hintText;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lblPayMethodSmall, "lblPayMethodSmall");
+                        j1.a.n(lblPayMethodSmall, "lblPayMethodSmall");
                         lblPayMethodSmall.setVisibility(8);
                         binding = ticketCheckoutFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        j1.a.l(binding);
                         View tvPaymentMethod = (MaterialTextView) binding.listView;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvPaymentMethod, "tvPaymentMethod");
+                        j1.a.n(tvPaymentMethod, "tvPaymentMethod");
                         tvPaymentMethod.setVisibility(8);
                         binding = ticketCheckoutFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        j1.a.l(binding);
                         View imgCardType = (ImageView) binding.secondImage;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imgCardType, "imgCardType");
+                        j1.a.n(imgCardType, "imgCardType");
                         imgCardType.setVisibility(8);
                         binding = ticketCheckoutFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        j1.a.l(binding);
                         ((ImageView) binding.firstImage).setImageResource(2131231372);
                         binding = ticketCheckoutFragment.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        j1.a.l(binding);
                         ((ImageView) binding.firstImage).setOnClickListener(null);
                     }
                     ticketCheckoutFragment.handleResult(null, false);
@@ -373,14 +371,14 @@ public final class TicketCheckoutObserver implements kotlin.jvm.functions.Functi
                 }
                 if (ordinal == 1) {
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     relativeLayout = (RelativeLayout) binding.fifthView;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "layoutCardInfo");
+                    j1.a.n(relativeLayout, "layoutCardInfo");
                     relativeLayout.setVisibility(0);
                     binding = ticketCheckoutFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                    j1.a.l(binding);
                     shimmerFrameLayout = (ShimmerFrameLayout) binding.mediaView;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "cardShimmerContainer");
+                    j1.a.n(shimmerFrameLayout, "cardShimmerContainer");
                     shimmerFrameLayout.setVisibility(8);
                     ticketCheckoutFragment.handleResult(resource.message, false);
                     return unit;
@@ -389,14 +387,14 @@ public final class TicketCheckoutObserver implements kotlin.jvm.functions.Functi
                     return unit;
                 }
                 binding = ticketCheckoutFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                j1.a.l(binding);
                 relativeLayout = (RelativeLayout) binding.fifthView;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "layoutCardInfo");
+                j1.a.n(relativeLayout, "layoutCardInfo");
                 relativeLayout.setVisibility(8);
                 binding = ticketCheckoutFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                j1.a.l(binding);
                 shimmerFrameLayout = (ShimmerFrameLayout) binding.mediaView;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "cardShimmerContainer");
+                j1.a.n(shimmerFrameLayout, "cardShimmerContainer");
                 shimmerFrameLayout.setVisibility(0);
                 return unit;
             }

@@ -2,14 +2,14 @@ package app.tickets.checkout;
 
 import android.app.Application;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.X_2;
 
 import app.base.SettingsViewModel;
 import app.points3.CartListener;
 
 public final class TicketCheckoutViewModel extends SettingsViewModel implements CartListener {
-    public MutableLiveData cardState;
-    public MutableLiveData loyaltyState;
+    public X_2 cardState;
+    public X_2 loyaltyState;
 
     @Override
     public final void onCleared() {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.braronia.app.tickets.TicketCheckoutFragment;
 
-import app.cart.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 import kotlin.jvm.functions.Function0;
 
 public final class TicketCheckoutViewModelFactory implements Function0 {

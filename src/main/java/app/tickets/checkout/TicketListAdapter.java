@@ -19,7 +19,7 @@ import app.purchases.DateTimeHelper;
 import app.settings.MoneyUtils;
 import app.util2.AppUtils;
 import recycler.ArticlesAdapter;
-import text.LayoutInflaters;
+import ui.LayoutInflaters;
 
 public final class TicketListAdapter extends ArticlesAdapter {
    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(8);

@@ -1,7 +1,5 @@
 package app.tickets.checkout
 
-import com.braronia.app.R
-
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle

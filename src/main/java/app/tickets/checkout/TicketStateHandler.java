@@ -1,14 +1,13 @@
 package app.tickets.checkout;
 
-
-import app.resource.Resource;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import app.binding.OrderSummaryBinding;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
+import checks.Checks;
+import functions.Function1;
+import lang.Unit;
+import result.Resource;
 
 public final class TicketStateHandler implements Function1 {
     public final int index;
@@ -27,7 +26,7 @@ public final class TicketStateHandler implements Function1 {
             case 0: {
                 String str = (String) obj;
                 OrderSummaryBinding binding = owner.binding;
-                Intrinsics.checkNotNull(binding);
+                Checks.checkNotNull(binding);
                 String string = owner.getString(2132017787, str);
                 binding.summary.setText(string);
                 return unit;
@@ -39,20 +38,20 @@ public final class TicketStateHandler implements Function1 {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             OrderSummaryBinding binding = owner.binding;
-                            Intrinsics.checkNotNull(binding);
+                            Checks.checkNotNull(binding);
                             ((ImageView) binding.image).setVisibility(8);
                         }
                     } else {
                         OrderSummaryBinding binding = owner.binding;
-                        Intrinsics.checkNotNull(binding);
+                        Checks.checkNotNull(binding);
                         ((ImageView) binding.image).setVisibility(8);
                     }
                 } else {
                     OrderSummaryBinding binding = owner.binding;
-                    Intrinsics.checkNotNull(binding);
+                    Checks.checkNotNull(binding);
                     ((ImageView) binding.image).setVisibility(0);
                     OrderSummaryBinding binding1 = owner.binding;
-                    Intrinsics.checkNotNull(binding1);
+                    Checks.checkNotNull(binding1);
                     ((ImageView) binding1.image).setImageBitmap((Bitmap) resource.data);
                 }
                 return unit;

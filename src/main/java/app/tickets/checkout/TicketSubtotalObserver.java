@@ -1,11 +1,10 @@
 package app.tickets.checkout;
 
-
-import app.resource.Resource;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
+import functions.Function1;
+import lang.Unit;
 import logging.AppLogger;
 import app.model.EventBooking;
+import result.Resource;
 import app.settings.MoneyUtils;
 
 public final class TicketSubtotalObserver implements Function1 {

@@ -3,12 +3,10 @@ package app.tickets.checkout;
 import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v0_2;
 
 import app.base.SettingsViewModel;
 import checks.Checks;
-import kotlin.jvm.internal.Intrinsics;
-
 import flow.StateFlowHolder;
 import lambdas.SuspendBlock;
 import app.repository.EventsRepository;
@@ -23,6 +21,6 @@ public final class TicketsViewModel extends SettingsViewModel {
         repository.refresh();
         savedStateHandle.d("", "tickets");
         this.tickets = com.bumptech.glide.e_2.b(Checks.flatMapLatest(com.bumptech.glide.d_2.a(savedStateHandle.c("tickets")),
-                new SuspendBlock(null, this, 3)), ViewModelKt.getViewModelScope(this));
+                new SuspendBlock(null, this, 3)), v0_2.f(this));
     }
 }

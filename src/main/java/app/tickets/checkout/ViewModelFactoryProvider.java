@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
-import app.cart.ViewModelFactory;
+import functions.Function0;
+import app.viewmodel.ViewModelFactory;
 
 public final class ViewModelFactoryProvider implements Function0 {
     public final int index;

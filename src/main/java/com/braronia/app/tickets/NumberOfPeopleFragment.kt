@@ -16,7 +16,7 @@ import common.IndexedAction
 import app.binding.FormScreenBinding
 import app.cardcheckout.CardsViewModel
 import app.model.EventBooking
-import app.tickets.checkout.FunctionObserver
+import observers.KeyedObserver
 import app.tickets.checkout.BaseViewModelFragment
 import app.tickets.checkout.CheckoutNavDirections
 import app.tickets.checkout.NumberOfPeopleClickListener
@@ -76,10 +76,10 @@ class NumberOfPeopleFragment : BaseViewModelFragment() {
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		getViewModel().currentUser.observe(viewLifecycleOwner, FunctionObserver(27, NumberOfPeopleObserver(this, 0)))
-		getViewModel().peopleCount.observe(viewLifecycleOwner, FunctionObserver(27, NumberOfPeopleObserver(this, 1)))
-		getViewModel().tickets.observe(viewLifecycleOwner, FunctionObserver(27, NumberOfPeopleObserver(this, 2)))
-		getViewModel().firstInstall.observe(viewLifecycleOwner, FunctionObserver(27, IndexedAction(5)))
+		getViewModel().currentUser.observe(viewLifecycleOwner, KeyedObserver(27, NumberOfPeopleObserver(this, 0)))
+		getViewModel().peopleCount.observe(viewLifecycleOwner, KeyedObserver(27, NumberOfPeopleObserver(this, 1)))
+		getViewModel().tickets.observe(viewLifecycleOwner, KeyedObserver(27, NumberOfPeopleObserver(this, 2)))
+		getViewModel().firstInstall.observe(viewLifecycleOwner, KeyedObserver(27, IndexedAction(5)))
 		binding!!.nameField.setOnClickListener(
 			NumberOfPeopleClickListener(this, 0)
 		)

@@ -20,9 +20,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
-import app.data.ViewBindings;
+import data.ViewFinder;
 import app.data.DataHolderViews;
 
 import layouts.LiveItemsBinding;
@@ -59,30 +59,30 @@ public final class TicketInstructionsFragment extends BaseViewModelFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        NullChecks.checkParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(R.layout.ticket_instruction_fragment, container, false);
         int i = R.id.button_continue;
-        Button button = (Button) ViewBindings.findChildViewById(R.id.button_continue, viewInflate);
+        Button button = (Button) ViewFinder.findById(R.id.button_continue, viewInflate);
         if (button != null) {
             i = R.id.confirm_edit_text;
-            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(R.id.confirm_edit_text, viewInflate);
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.findById(R.id.confirm_edit_text, viewInflate);
             if (appCompatEditText != null) {
                 i = R.id.enter_amount_view;
-                View viewI = ViewBindings.findChildViewById(R.id.enter_amount_view, viewInflate);
+                View viewI = ViewFinder.findById(R.id.enter_amount_view, viewInflate);
                 if (viewI != null) {
                     this.binding = new DataHolderViews((LinearLayout) viewInflate, button, appCompatEditText, LiveItemsBinding.bind(viewI), 7);
                     getViewModel().liveState.e(getViewLifecycleOwner(), new FunctionObserver(0, new CallbackDispatcher(this, 22)));
                     DataHolderViews dataHolderViews = this.binding;
-                    Intrinsics.checkNotNull(dataHolderViews);
+                    NullChecks.checkValue(dataHolderViews);
                     ((Button) dataHolderViews.actionView).setOnClickListener(new InstructionsClickListener(this, 0));
                     DataHolderViews dataHolderViews2 = this.binding;
-                    Intrinsics.checkNotNull(dataHolderViews2);
+                    NullChecks.checkValue(dataHolderViews2);
                     ((MaterialTextView) ((LiveItemsBinding) dataHolderViews2.headerBinding).labelView).setText(getViewModel().buildTitle(true));
                     DataHolderViews dataHolderViews3 = this.binding;
-                    Intrinsics.checkNotNull(dataHolderViews3);
+                    NullChecks.checkValue(dataHolderViews3);
                     ((ImageView) ((LiveItemsBinding) dataHolderViews3.headerBinding).actionView).setOnClickListener(new InstructionsClickListener(this, 1));
                     DataHolderViews dataHolderViews4 = this.binding;
-                    Intrinsics.checkNotNull(dataHolderViews4);
+                    NullChecks.checkValue(dataHolderViews4);
                     ((ImageView) ((LiveItemsBinding) dataHolderViews4.headerBinding).iconView).setOnClickListener(new InstructionsClickListener(this, 2));
                     return super.onCreateView(inflater, container, savedInstanceState);
                 }
@@ -100,9 +100,9 @@ public final class TicketInstructionsFragment extends BaseViewModelFragment {
     @Override
     public View createRootView() {
         DataHolderViews dataHolderViews = this.binding;
-        Intrinsics.checkNotNull(dataHolderViews);
+        NullChecks.checkValue(dataHolderViews);
         LinearLayout linearLayout = dataHolderViews.getRoot();
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
+        NullChecks.checkExpression(linearLayout, "getRoot(...)");
         return linearLayout;
     }
 }
