@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseBottomSheetFragment;
 import app.base.BaseFragment;
-// import app.base.PrefetchOne;
+import app.base.PrefetchOne;
 // import app.base.PrefetchSix;
 // import app.base.PrefetchTwelve;
 import app.base.ShopViewModel;
@@ -84,7 +84,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int i8 = ProfileFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 ShopViewModel viewModel3 = profileFragment.getShopViewModel();
-                // CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel3), null, 0, new PrefetchOne(viewModel3, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel3), null, 0, new PrefetchOne(viewModel3, null), 3);
                 return;
             case 6:
                 int i9 = ProfileFragment.MODE_DEFAULT;

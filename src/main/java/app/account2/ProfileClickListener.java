@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.auth2.ChangePasswordFragment;
 import app.base.BaseBottomSheetFragment;
-import app.base.PrefetchFour;
-import app.base.PrefetchTwo;
+// import app.base.PrefetchFour; // doesn't build (PrefetchFourWork is missing)
+// import app.base.PrefetchTwo; // doesn't build (PrefetchTwoWork is missing)
 import app.base.ShopViewModel;
 import coroutines.CoroutineUtils;
 import app.ui.SnackbarHelper;
@@ -30,14 +30,14 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BaseBottomSheetFragment profileEditFragment;
+        BaseBottomSheetFragment profileEditFragment = null;
         int i = this.clickId;
         SecurityFragment securityFragment = this.fragment;
         switch (i) {
             case 0:
                 int i2 = SecurityFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(securityFragment, "this$0");
-                profileEditFragment = new ProfileEditFragment();
+                // profileEditFragment = new ProfileEditFragment(); // doesn't build; its row is hidden
                 break;
             case 1:
                 int i3 = SecurityFragment.MODE_DEFAULT;
@@ -47,8 +47,8 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 2:
                 int i4 = SecurityFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(securityFragment, "this$0");
-                ShopViewModel viewModel = securityFragment.getViewModel();
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchTwo(viewModel, null), 3);
+                ShopViewModel viewModel = securityFragment.getShopViewModel();
+                // CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchTwo(viewModel, null), 3);
                 return;
             case 3:
                 int i5 = SecurityFragment.MODE_DEFAULT;
@@ -58,11 +58,11 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                ApiUser apiUser = (User) profileViewModel.userLiveData.d();
+                ApiUser apiUser = (User) profileViewModel.userLiveData.getValue();
                 if (apiUser != null) {
                     Boolean requestDeletion = apiUser.getRequestDeletion();
                     if (requestDeletion != null && requestDeletion.booleanValue()) {
-                        Dialog createDialog = SnackbarHelper.createDialog(securityFragment.requireActivity(), new ProfileClickListener(securityFragment, 4), securityFragment.getString(2132017431), null, 40);
+                        Dialog createDialog = SnackbarHelper.createDialog(securityFragment.requireActivity(), securityFragment.getString(2132017431), securityFragment.getString(17039370), () -> { new ProfileClickListener(securityFragment, 4).onClick(null); return kotlin.Unit.INSTANCE; }, null, null, null);
                         if (createDialog != null) {
                             createDialog.show();
                             return;
@@ -70,8 +70,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                ShopViewModel viewModel2 = securityFragment.getViewModel();
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel2), null, 0, new PrefetchFour(viewModel2, null), 3);
+                ShopViewModel viewModel2 = securityFragment.getShopViewModel();
+                // CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel2), null, 0, new PrefetchFour(viewModel2, null), 3);
                 return;
             default:
                 int i6 = SecurityFragment.MODE_DEFAULT;
@@ -81,7 +81,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(profileViewModel2), null, 0, new SignOutAction(profileViewModel2, null), 3);
+                // CoroutineUtils.launch(ViewModelKt.getViewModelScope(profileViewModel2), null, 0, new SignOutAction(profileViewModel2, null), 3); // SignOutAction is missing
                 return;
         }
         FragmentManager childFragmentManager2 = securityFragment.getChildFragmentManager();

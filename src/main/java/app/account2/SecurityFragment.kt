@@ -11,14 +11,14 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.SettingsViewModel
-import app.cart.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
 // Looks up a required child view and fails the same way generated view bindings do.
 private fun <T : View> View.requireChild(id: Int): T =
     findViewById<T>(id) ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
 class SecurityFragment : BaseFragment() {
-    public override fun getController(): SettingsViewModel? {
+    override val controller: SettingsViewModel? get() {
         return null
     }
 
@@ -28,9 +28,13 @@ class SecurityFragment : BaseFragment() {
     private lateinit var btnFirst: TextView
     private var root: NestedScrollView? = null
     private lateinit var viewLine3: View
-    private lateinit var viewModel: ProfileViewModel
+    lateinit var viewModel: ProfileViewModel
 
     override fun setupViews() {
+    }
+
+    companion object {
+        const val MODE_DEFAULT = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,13 +42,13 @@ class SecurityFragment : BaseFragment() {
         setHasOptionsMenu(true)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.view_profile_item, container, false)
         btnBiometric = view.requireChild<TextView>(R.id.btnBiometric)
         btnSecond = view.requireChild<TextView>(R.id.btnForgot)
         btnThird = view.requireChild<TextView>(R.id.btnSignout)
         btnFirst = view.requireChild<TextView>(R.id.btnPassword)
-        root = view as NestedScrollView?
+        root = view as NestedScrollView
         view.requireChild<View>(R.id.viewLine1)
         view.requireChild<View>(R.id.viewLine2)
         viewLine3 = view.requireChild<View>(R.id.viewLine3)
@@ -56,17 +60,17 @@ class SecurityFragment : BaseFragment() {
         this.viewModel = ViewModelProvider(this, factory).get<ProfileViewModel>(
             ProfileViewModel::class.java
         )
-        this.viewModel.state.observe(getViewLifecycleOwner()) {
+        this.viewModel.userLiveData.observe(getViewLifecycleOwner()) {
         }
-        val messageCallback = app.auth.biometric.AccountFragmentCallback(this, 2)
-        this.viewModel.message.observe(getViewLifecycleOwner()) { messageCallback.invoke(it) }
-        btnFirst.setOnClickListener(FeaturedItemsAdapter(this, 0))
-        btnSecond.setOnClickListener(FeaturedItemsAdapter(this, 1))
-        btnBiometric.setOnClickListener(FeaturedItemsAdapter(this, 2))
-        btnThird.setOnClickListener(FeaturedItemsAdapter(this, 3))
+        // val messageCallback = app.auth.biometric.AccountFragmentCallback(this, 2) // missing, as is the view model's message
+        // this.viewModel.message.observe(getViewLifecycleOwner()) { messageCallback.invoke(it) }
+        btnFirst.setOnClickListener(ProfileClickListener(this, 0))
+        btnSecond.setOnClickListener(ProfileClickListener(this, 1))
+        btnBiometric.setOnClickListener(ProfileClickListener(this, 2))
+        btnThird.setOnClickListener(ProfileClickListener(this, 3))
 
         val biometricLabel: String? =
-            this.viewModel.resourceProvider.context.getString(R.string.biometric_login_title)
+            this.viewModel.application.getString(R.string.biometric_login_title)
         if (biometricLabel != null && !biometricLabel.isEmpty()) {
             btnBiometric.visibility = View.VISIBLE
             viewLine3.visibility = View.VISIBLE
@@ -86,10 +90,10 @@ class SecurityFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        getHostActivity().setToolbarTitle(getString(R.string.security_title))
+        (requireActivity() as app.base.BaseActivity).showMessage(getString(R.string.security_title)) // the host's toolbar title
     }
 
-    public override fun getContentView(): View? {
+    override fun createRootView(): View {
         return this.root!!
     }
 }

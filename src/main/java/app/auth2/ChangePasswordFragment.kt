@@ -10,24 +10,24 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.o_2
+import app.auth2.FormStateObserver as o_2
 import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
-import app.data.DaoProvider
-import app.data.LocationMenuDao
-import app.data.ViewBindingHelper
+import app.viewmodel.KeyedViewModelProvider as DaoProvider
+import app.binding.ChangePasswordBinding as LocationMenuDao
+import app.data.ViewBindings as ViewBindingHelper
 import app.points3.AddressFormState
 import app.tickets.checkout.FunctionObserver
 import app.util2.bindEditTextWatcher
-import app.cart.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import com.google.android.material.textfield.TextInputEditText
 
 class ChangePasswordFragment : BaseBottomSheetFragment() {
 
-    private lateinit var viewModel: SaveUserViewModel
-    private var binding: LocationMenuDao? = null
+    lateinit var viewModel: SaveUserViewModel
+    var binding: LocationMenuDao? = null
 
-    override fun provideViewModel(): SettingsViewModel {
+    override val state: SettingsViewModel get() {
         return viewModel
     }
 
@@ -39,9 +39,9 @@ class ChangePasswordFragment : BaseBottomSheetFragment() {
         val isEmpty = oldPassword.isEmpty() or newPassword.isEmpty() or rePassword.isEmpty()
         val state = viewModel.mutableResult
         if (isEmpty) {
-            state.k(AddressFormState(isDataValid = false))
+            state.postValue(AddressFormState(isDataValid = false))
         } else {
-            state.k(AddressFormState(isDataValid = true))
+            state.postValue(AddressFormState(isDataValid = true))
         }
     }
 
@@ -49,7 +49,7 @@ class ChangePasswordFragment : BaseBottomSheetFragment() {
         return 2132082987
     }
 
-    override fun bindingRoot(): View {
+    override val contentView: View get() {
         val binding = binding!!
         return when (binding.kind) {
             1 -> binding.root as LinearLayout
@@ -61,7 +61,7 @@ class ChangePasswordFragment : BaseBottomSheetFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val view = inflater.inflate(
             R.layout.fragment_change_password,
             container,

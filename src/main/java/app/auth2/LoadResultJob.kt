@@ -18,7 +18,7 @@ class LoadResultJob(
     private val newPassword: String
 ) {
     suspend operator fun invoke() {
-        viewModel.mutableError.i(Resource.loading(null))
+        viewModel.mutableError.setValue(Resource.loading(null))
 
         val result = withContext(Dispatchers.IO) {
             ChangePasswordJob(viewModel, userId, oldPassword, newPassword)()
@@ -28,10 +28,10 @@ class LoadResultJob(
                 withContext(Dispatchers.IO) {
                     BiometricCheckJob(viewModel, oldPassword)()
                 }
-                viewModel.mutableError.i(Resource.success(result.data))
+                viewModel.mutableError.setValue(Resource.success(result.data))
             }
             is ErrorResult -> {
-                viewModel.mutableError.i(
+                viewModel.mutableError.setValue(
                     Resource(ResourceStatus.ERROR, null, result.message ?: viewModel.application.getString(R.string.something_went_wrong))
                 )
             }
@@ -41,7 +41,7 @@ class LoadResultJob(
                 } else {
                     viewModel.application.getString(R.string.something_went_wrong)
                 }
-                viewModel.mutableError.i(Resource(ResourceStatus.ERROR, null, msg))
+                viewModel.mutableError.setValue(Resource(ResourceStatus.ERROR, null, msg))
             }
         }
     }

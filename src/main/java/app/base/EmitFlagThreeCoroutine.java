@@ -25,7 +25,7 @@ public final class EmitFlagThreeCoroutine extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure(obj);
-        viewModel.mutableFlagThree.i(new Event(Boolean.TRUE));
+        viewModel.mutableFlagThree.postValue(new Event(Boolean.TRUE));
         return kotlin.Unit.INSTANCE;
     }
 }

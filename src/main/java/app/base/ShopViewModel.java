@@ -18,6 +18,8 @@ public final class ShopViewModel extends ViewModel {
   public final MutableLiveData stateFlow2 = new MutableLiveData();
   public final MutableLiveData stateFlow3 = new MutableLiveData();
   public final MutableLiveData stateFlow4 = new MutableLiveData();
+  // The account's manage page is asked for (EmitFlagThreeCoroutine); MainActivity shows it (MainObserver kind 11)
+  public final MutableLiveData mutableFlagThree = new MutableLiveData();
   public final MutableLiveData stateFlow5 = new MutableLiveData();
   public final MutableLiveData stateFlow6 = this.stateFlow5;
 

@@ -17,6 +17,7 @@ class LocationsFragment(private val viewModel: MainViewModel, private val user: 
         val positions = HashMap<Int, Int>()
         (settings.bottomNavMenu + settings.topNavMenu).map(AppNavMenu::menuId).forEach { positions.putIfAbsent(it, positions.size) }
         positions.putIfAbsent(com.braronia.app.R.id.shareableFragment, positions.size) // the item page, MainObserver case 6
+        positions.putIfAbsent(com.braronia.app.R.id.manageAccountFragment, positions.size) // the account's manage page, MainObserver case 11
         scope.emit(UIMainSettings(ArrayList(settings.bottomNavMenu), ArrayList(settings.topNavMenu), positions))
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.account2.ProfileViewModel;
 import app.account3.ResetViewModel;
+import app.auth2.SaveUserViewModel;
 import app.repository.UserRepository;
 
 /**
@@ -32,6 +33,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         }
         if (factoryId == 17 && modelClass.isAssignableFrom(ResetViewModel.class)) {
             return (T) new ResetViewModel(application, new UserRepository(application));
+        }
+        // 10: the change-password sheet's SaveUserViewModel (ChangePasswordFragment)
+        if (factoryId == 10 && modelClass.isAssignableFrom(SaveUserViewModel.class)) {
+            return (T) new SaveUserViewModel(application, new UserRepository(application));
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
