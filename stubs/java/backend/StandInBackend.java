@@ -119,6 +119,7 @@ public final class StandInBackend {
         route("GET .*/customers/me/addresses", this::addresses);
         route("PUT .*/customers/me", this::updateProfile);
         route("POST .*/customers/me/password", this::changePassword);
+        route("DELETE .*/customers/me", this::deleteAccount);
         route("GET /v2/niche-app/([^/]+)/settings", r -> found(r.path.group(1).equals(seed.get("slug").getAsString()) ? seed.get("niche") : null, "App not found"));
         route("POST /v2/niche-app/([^/]+)/check-phone", this::sendPhoneCode);
         route("POST /v2/niche-app/([^/]+)/register", this::registerWithCode);
@@ -311,6 +312,20 @@ public final class StandInBackend {
         }
         passwords.put(email, password);
         return message("Your password has been changed.");
+    }
+
+    /** Removes the customer who holds the token, once the password given is theirs: the e-mail no longer signs in. */
+    private Reply deleteAccount(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        String email = text(customer, "email");
+        if (!passwords.get(email).equals(field(request, "password"))) {
+            return error(422, "The password is incorrect.");
+        }
+        customers.remove(email);
+        passwords.remove(email);
+        tokens.values().removeIf(email::equals);
+        return message("Your account has been deleted.");
     }
 
     private Reply addresses(Request request) {

@@ -1,13 +1,52 @@
 package ui
 
 import android.view.View
+import android.widget.EditText
+import android.widget.RadioGroup
+import androidx.lifecycle.viewModelScope
+import app.base.BaseFragment
 import com.braronia.app.user.address.list.AddressesFragment
+import com.braronia.app.user.delete.DeleteAccountActivity
+import com.braronia.app.user.delete.DisableFragment
+import com.braronia.app.user.delete.ReasonFragment
+import deleteaccount.DisableAccountJob
+import kotlinx.coroutines.launch
+import navigation.NavAction
 
-/** The click kinds of `app.login.ClickListener` (left out) that the built screens use; kind 21: the address list's add button. */
+/**
+ * The click kinds of `app.login.ClickListener` (left out) that the built screens use; kind 21: the address list's add
+ * button; 24-26: the delete-account screens (back, delete, the reason's button).
+ */
 class ClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             21 -> (target as AddressesFragment).openAddressForm(null)
+            24 -> (target as DeleteAccountActivity).onBackPressed()
+            25 -> {
+                val fragment = target as DisableFragment
+                val viewModel = fragment.viewModel.value
+                viewModel.viewModelScope.launch(block = DisableAccountJob(viewModel, null))
+                BaseFragment.showErrorDialog(fragment, fragment.getString(2132018121), fragment.getString(2132017391),
+                    fragment.getString(2132017968))
+            }
+            26 -> {
+                val fragment = target as ReasonFragment
+                val binding = fragment.binding!!
+                // Each radio button maps to a reason text; the last one takes free text.
+                val reason = when ((binding.reasonGroup as RadioGroup).checkedRadioButtonId) {
+                    2131363004 -> fragment.getString(2132018192)
+                    2131363003 -> fragment.getString(2132018191)
+                    2131363007 -> fragment.getString(2132018197)
+                    2131363005 -> (binding.otherReasonInput as EditText).text.toString()
+                    else -> null
+                }
+                if (!reason.isNullOrEmpty()) {
+                    fragment.viewModel.value.reason = reason
+                    fragment.navigateTo(NavAction(2131361952))
+                } else {
+                    BaseFragment.showErrorDialog(fragment, fragment.getString(2132017465))
+                }
+            }
         }
     }
 }

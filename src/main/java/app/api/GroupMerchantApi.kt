@@ -19,6 +19,7 @@ import com.braronia.app.core.models.StoreSettings
 import com.braronia.app.core.models.User
 import app.model.CartItem
 import app.model.ChangePasswordBody
+import app.model.DeleteAccountBody
 import app.model.CheckPhoneBody
 import app.model.LoginRequest
 import app.model.Notification2
@@ -27,6 +28,7 @@ import app.model.SignUpRequest
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -127,4 +129,8 @@ interface GroupMerchantApi {
 
     @POST("customers/me/password")
     fun changePassword(@Header("Authorization") authorization: String, @Body body: ChangePasswordBody): Call<BaseResponse>
+
+    /** Deletes the signed-in customer's account, with the password and the reason given (J51). */
+    @HTTP(method = "DELETE", path = "customers/me", hasBody = true)
+    fun deleteAccount(@Header("Authorization") authorization: String, @Body body: DeleteAccountBody): Call<BaseResponse>
 }

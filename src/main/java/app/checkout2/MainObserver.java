@@ -43,7 +43,7 @@ import com.braronia.app.core.models.Item;
 import com.braronia.app.core.models.UIMainSettings;
 import com.braronia.app.core.models.User;
 import com.braronia.app.main.MainActivity;
-// import com.braronia.app.user.delete.DeleteAccountActivity;
+import com.braronia.app.user.delete.DeleteAccountActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -468,7 +468,7 @@ public final class MainObserver implements Function1 {
                 booleanValue = ((Boolean) it).booleanValue();
                 int num5 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // mainActivity.startActivityForResult(DeleteAccountActivity.Companion.newIntent(mainActivity, null), 15);
+                mainActivity.startActivityForResult(DeleteAccountActivity.Companion.newIntent(mainActivity, null), 15);
                 return unit;
             case 24:
                 boolean booleanValue11 = ((Boolean) it).booleanValue();

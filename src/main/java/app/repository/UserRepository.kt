@@ -9,6 +9,7 @@ import app.data.RowLoader
 import app.data.UserCardDao
 import app.model.ChangePasswordBody
 import app.model.CheckPhoneBody
+import app.model.DeleteAccountBody
 import app.model.LoginRequest
 import app.model.ResetBody
 import app.model.SignUpRequest
@@ -128,6 +129,15 @@ open class UserRepository(context: Context) : BaseRepository(context) {
             ?: return ErrorResult(context.getString(R.string.error_occurred))
         return request(siteService.changePassword("Bearer $token",
             ChangePasswordBody(oldPassword, newPassword, newPassword)), R.string.error_occurred) { true }
+    }
+
+    /** Deletes the signed-in customer's account (J51); once the server agrees, the customer is signed out on this device. */
+    suspend fun deleteAccount(password: String?, reason: String?): Result<Boolean> {
+        val user = getCurrentUser() ?: return ErrorResult(context.getString(R.string.error_occurred))
+        val result = request(siteService.deleteAccount("Bearer " + user.apiToken, DeleteAccountBody(password, reason)),
+            R.string.error_occurred) { true }
+        if (result is Success) logOut(user)
+        return result
     }
 
     /** Asks the server to text a code to [phone]; the reply carries the code it sent. */

@@ -140,6 +140,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         }
         mainViewModel.countLive.observe(this, FunctionObserver(20, MainObserver(this, 20)))
         viewModel.selectedItem.observe(this, FunctionObserver(6, MainObserver(this, 6)))
+        viewModel.stateFlow4.observe(this, events.EventObserver<Boolean> { MainObserver(this, 23).invoke(it) })
         // mainViewModel.userProfile.observe(this) { invalidateOptionsMenu() }
         // notificationsViewModel.uiState.observe(this) { invalidateOptionsMenu() }
         binding.bottomNavView.setOnNavigationItemSelectedListener(this)
