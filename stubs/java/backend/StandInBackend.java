@@ -191,6 +191,9 @@ public final class StandInBackend {
         customer.add("addresses", new JsonArray());
         customers.put(email, customer);
         passwords.put(email, field(request, "password"));
+        // a new customer's phone is texted a code to verify it (the sign-up's code screen)
+        String phone = field(request, "phone");
+        if (phone != null && !phone.isEmpty()) phoneCodes.put(phone, String.valueOf(1000 + random.nextInt(9000)));
         return signedIn(email);
     }
 
@@ -216,6 +219,11 @@ public final class StandInBackend {
         Reply reply = message("A code was sent to " + phone);
         reply.body.getAsJsonObject().add("result", result);
         return reply;
+    }
+
+    /** The code last texted to this phone: what the customer reads in the text message. */
+    public String textedCode(String phone) {
+        return phoneCodes.get(phone);
     }
 
     private Reply verifyPhoneCode(Request request) {

@@ -9,6 +9,7 @@ import timber.log.Timber
  */
 object AppLogger {
     @JvmField val logger: AppLogger = this
+    @JvmField val AppLogger: AppLogger = this
     @JvmField val instance: AppLogger = this
     @JvmField val Companion: AppLogger = this
     @JvmField val LOG: AppLogger = this

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.util2.AppUtils;
 
+import com.braronia.app.user.login.LoginActivity;
 import com.braronia.app.user.signup.SignUpCodeVerificationFragment;
 
 public final class CodeVerificationCallback implements Function1 {
@@ -37,21 +38,21 @@ public final class CodeVerificationCallback implements Function1 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
-                                fragment.showLoading();
+                                fragment.onRetry();
                             }
                         } else {
-                            fragment.hideLoading();
+                            fragment.reload();
                             fragment.showError(resource.message);
                         }
                     } else {
-                        fragment.hideLoading();
+                        fragment.reload();
                         String message = (String) resource.data;
                         if (AppUtils.isNonEmpty(message)) {
-                            BaseFragment.showAlert(fragment, message, null, null, null, null, null, null, null, 254);
+                            BaseFragment.showErrorDialog(fragment, message, null, null, null, null, null, null, null, 254);
                         }
                         CodeVerificationViewModel viewModel = fragment.viewModel;
                         CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new FinishVerificationCoroutine(viewModel, null), 3);
-                        fragment.getNavigator().goBack();
+                        ((LoginActivity) fragment.requireActivity()).openMainOrReturn(); // getNavigator().goBack(): the navigator is not in the sources; the sign-up goes on as SignUpCallback does
                     }
                     return unit;
                 }
@@ -63,14 +64,14 @@ public final class CodeVerificationCallback implements Function1 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
-                                fragment.showLoading();
+                                fragment.onRetry();
                             }
                         } else {
-                            fragment.hideLoading();
-                            BaseFragment.showAlert(fragment, resource.message, null, null, null, null, null, null, null, 254);
+                            fragment.reload();
+                            BaseFragment.showErrorDialog(fragment, resource.message, null, null, null, null, null, null, null, 254);
                         }
                     } else {
-                        fragment.hideLoading();
+                        fragment.reload();
                         CodeVerificationViewModel viewModel = fragment.viewModel;
                         viewModel.countdown.start();
                     }

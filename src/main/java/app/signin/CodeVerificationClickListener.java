@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineUtils;
 
+import com.braronia.app.user.login.LoginActivity;
 import com.braronia.app.user.signup.SignUpCodeVerificationFragment;
 import com.braronia.app.widgets.OtpEditText;
 
@@ -32,7 +33,7 @@ public final class CodeVerificationClickListener implements View.OnClickListener
                 }
             case 1:
                 {
-                    fragment.getNavigator().goBack();
+                    ((LoginActivity) fragment.requireActivity()).openMainOrReturn(); // getNavigator().goBack(), as in CodeVerificationCallback
                     return;
                 }
             default:

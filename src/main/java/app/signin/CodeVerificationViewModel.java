@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.SettingsViewModel;
-import app.checkout.otp.OtpCountDownTimer;
 import app.repository.UserRepository;
 
 public final class CodeVerificationViewModel extends SettingsViewModel {
@@ -17,7 +16,7 @@ public final class CodeVerificationViewModel extends SettingsViewModel {
     public final MutableLiveData events;
     public final MutableLiveData mutableMessage;
     public final MutableLiveData message;
-    public final OtpCountDownTimer countdown;
+    public final CodeVerificationCountDownTimer countdown; // (the merged OtpCountDownTimer doesn't build)
 
     public CodeVerificationViewModel(String phone, Application app, UserRepository repository) {
         super(app);
@@ -29,7 +28,7 @@ public final class CodeVerificationViewModel extends SettingsViewModel {
         this.events = this.mutableEvents;
         this.mutableMessage = new MutableLiveData();
         this.message = this.mutableMessage;
-        this.countdown = new OtpCountDownTimer(this, 6);
+        this.countdown = new CodeVerificationCountDownTimer(this);
     }
 
     @Override

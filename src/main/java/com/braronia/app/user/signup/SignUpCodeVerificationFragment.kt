@@ -11,22 +11,24 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import app.base.SettingsViewModel
-import app.binding.OtpFormBinding
+import com.braronia.app.databinding.FragmentCodeVerificationBinding
 import app.tickets.checkout.FunctionObserver
 import app.signin.CodeVerificationCallback
 import app.signin.CodeVerificationClickListener
 import app.signin.CodeVerificationViewModel
 import app.signin.PhoneNumberArgs
-import app.util2.bindEditTextWatcher
-import app.account.viewmodel.NicheOtpViewModelFactory
+import app.util2.bindTextViewWatcher
+import app.repository.UserRepository
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 
 class SignUpCodeVerificationFragment : BaseFragment() {
 
   lateinit var viewModel: CodeVerificationViewModel
-  private var binding: OtpFormBinding? = null
+  @JvmField var binding: FragmentCodeVerificationBinding? = null
   private val args: PhoneNumberArgs by navArgs()
 
-  override fun getController(): SettingsViewModel {
+  override val controller: SettingsViewModel get() {
     return viewModel
   }
 
@@ -43,21 +45,17 @@ class SignUpCodeVerificationFragment : BaseFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = OtpFormBinding.inflate(inflater, container)
+    binding = FragmentCodeVerificationBinding.inflate(inflater, container)
     val app = requireActivity().application
     val phone = args.phone
-    val factory = NicheOtpViewModelFactory(
-        application = app,
-        code = phone,
-        type = 2
-    )
+    val factory = viewModelFactory { initializer { CodeVerificationViewModel(phone, app, UserRepository(app)) } } // NicheOtpViewModelFactory(app, phone, 2) doesn't build
 
     viewModel = ViewModelProvider(this, factory)[CodeVerificationViewModel::class.java]
     val otpEditText = binding!!.editOtp
     otpEditText.filters = arrayOf(InputFilter.LengthFilter(6))
 
     setupViewModelObservers()
-    bindEditTextWatcher(binding!!.editOtp, CodeVerificationCallback(this, 3))
+    bindTextViewWatcher(binding!!.editOtp, CodeVerificationCallback(this, 3))
 
     with(binding!!) {
       actionButton.setOnClickListener(CodeVerificationClickListener(this@SignUpCodeVerificationFragment, 0))
@@ -67,7 +65,7 @@ class SignUpCodeVerificationFragment : BaseFragment() {
     }
     viewModel.countdown.start()
     requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-    activityViewModel().setTitle("")
+    shopViewModel.updateTitle("") // activityViewModel().setTitle(""): the activity's view model is shopViewModel
     return createRootView()
   }
 
