@@ -51,6 +51,11 @@ public final class StandInBackend {
     private final Map<String, String> phoneCodes = new HashMap<>();
     private final Map<String, String> resetCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The member access codes handed out (J39), by customer e-mail: the code and when it expires (ms). */
+    private final Map<String, String> accessCodes = new HashMap<>();
+    private final Map<String, Long> accessCodeExpiry = new HashMap<>();
+    /** How long an access code stays valid. */
+    static final int ACCESS_CODE_SECONDS = 60;
 
     /** A request: its method, the path's captured groups, the query, the body and the headers. */
     static final class Request {
@@ -69,10 +74,11 @@ public final class StandInBackend {
         }
     }
 
-    /** A reply: the status code and the JSON body. */
+    /** A reply: the status code and the JSON body (or a PNG image). */
     static final class Reply {
         final int code;
         final JsonElement body;
+        byte[] png;
 
         Reply(int code, JsonElement body) {
             this.code = code;
@@ -119,6 +125,8 @@ public final class StandInBackend {
         route("GET .*/customers/me/addresses", this::addresses);
         route("PUT .*/customers/me", this::updateProfile);
         route("POST .*/customers/me/password", this::changePassword);
+        route("GET .*/customers/me/access-code", this::accessCode);
+        route("GET .*/customers/me/access-code/([^/]+)/qr", this::accessCodeImage);
         route("GET /v2/niche-app/([^/]+)/settings", r -> found(r.path.group(1).equals(seed.get("slug").getAsString()) ? seed.get("niche") : null, "App not found"));
         route("POST /v2/niche-app/([^/]+)/check-phone", this::sendPhoneCode);
         route("POST /v2/niche-app/([^/]+)/register", this::registerWithCode);
@@ -319,6 +327,49 @@ public final class StandInBackend {
         return new Reply(200, customer.getAsJsonArray("addresses"));
     }
 
+    /** The customer's access code: the one handed out while it is valid, else a new one, with the seconds left. */
+    private Reply accessCode(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        String email = text(customer, "email");
+        long now = System.currentTimeMillis();
+        if (accessCodeExpiry.getOrDefault(email, 0L) <= now) {
+            accessCodes.put(email, String.format("%08d", random.nextInt(100_000_000)));
+            accessCodeExpiry.put(email, now + ACCESS_CODE_SECONDS * 1000L);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "success");
+        reply.addProperty("code", accessCodes.get(email));
+        reply.addProperty("expiresIn", (int) ((accessCodeExpiry.get(email) - now + 999) / 1000));
+        return new Reply(200, reply);
+    }
+
+    /** The QR code of an access code that is handed out and still valid, drawn as a PNG (ZXing). */
+    private Reply accessCodeImage(Request request) {
+        String code = request.path.group(1);
+        String email = accessCodes.entrySet().stream().filter(e -> e.getValue().equals(code))
+            .map(Map.Entry::getKey).findFirst().orElse(null);
+        if (email == null || accessCodeExpiry.get(email) <= System.currentTimeMillis()) {
+            return error(404, "No such access code.");
+        }
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(code, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(
+                matrix.getWidth(), matrix.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", out);
+            Reply reply = new Reply(200, null);
+            reply.png = out.toByteArray();
+            return reply;
+        } catch (com.google.zxing.WriterException | IOException e) {
+            return error(500, "Could not draw the code: " + e);
+        }
+    }
+
     private static String field(Request request, String name) {
         JsonElement value = request.body == null ? null : request.body.getAsJsonObject().get(name);
         return value == null || value.isJsonNull() ? null : value.getAsString();
@@ -356,8 +407,8 @@ public final class StandInBackend {
                 break;
             }
         }
-        byte[] bytes = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        byte[] bytes = reply.png != null ? reply.png : new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.png != null ? "image/png" : "application/json");
         exchange.sendResponseHeaders(reply.code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

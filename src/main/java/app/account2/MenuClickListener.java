@@ -14,7 +14,7 @@ import app.base.BaseFragment;
 // import app.base.PrefetchTwelve;
 import app.base.ShopViewModel;
 import coroutines.CoroutineUtils;
-// import app.dialog.PointsBottomSheetDialog;
+import app.dialog.PointsBottomSheetDialog;
 import app.event.Event;
 // import app.theme.ThemeModeDialog;
 
@@ -89,7 +89,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 6:
                 int i9 = ProfileFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                // qrCodeDialog = new PointsBottomSheetDialog();
+                qrCodeDialog = new PointsBottomSheetDialog();
                 break;
             case 7:
                 int i10 = ProfileFragment.MODE_DEFAULT;

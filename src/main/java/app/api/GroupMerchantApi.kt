@@ -127,4 +127,12 @@ interface GroupMerchantApi {
 
     @POST("customers/me/password")
     fun changePassword(@Header("Authorization") authorization: String, @Body body: ChangePasswordBody): Call<BaseResponse>
+
+    /** The signed-in customer's member access code to show at the store, and the seconds it stays valid (J39). */
+    @GET("customers/me/access-code")
+    fun getAccessCode(@Header("Authorization") authorization: String): Call<com.braronia.app.core.data.serverData.ExpiresInResponse>
+
+    /** The image (a QR code) of an access code, which the points sheet downloads (J39). */
+    @GET("customers/me/access-code/{code}/qr")
+    fun getAccessCodeImage(@Path("code") code: String): Call<okhttp3.ResponseBody>
 }

@@ -17,16 +17,16 @@ import app.R
 import app.base.BaseBottomSheetFragment
 import app.binding.VariantBinding
 import app.tickets.checkout.FunctionObserver
-import app.util2.ObserverAdapter
+import unnamed.ObserverWrapper as ObserverAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class PointsBottomSheetDialog : BaseBottomSheetFragment() {
     private var binding: VariantBinding? = null
 
     private val pointsViewModel: PointsBottomSheetViewModel by viewModels()
-    override fun getState(): PointsBottomSheetViewModel = pointsViewModel
+    override val state: PointsBottomSheetViewModel get() = pointsViewModel
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         val variantBinding = binding!!
         return variantBinding.toLinearLayout()
     }

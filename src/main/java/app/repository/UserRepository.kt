@@ -161,6 +161,12 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     suspend fun submitFeedback(email: String, code: String, password: String, confirmation: String): Result<Boolean> =
         request(siteService.resetPassword(ResetBody(email, code, password, confirmation)), R.string.error_unknown) { true }
 
+    /** The signed-in customer's member access code and the seconds it stays valid (the points sheet, J39). */
+    suspend fun getAccessCode(): Result<com.braronia.app.core.data.serverData.ExpiresInResponse?> {
+        val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))
+        return request(siteService.getAccessCode("Bearer $token"), R.string.error_message) { it }
+    }
+
     private suspend fun <B : BaseResponse, T> request(call: Call<B>, error: Int, data: (B) -> T): Result<T> {
         try {
             val response = safeRequest(call)

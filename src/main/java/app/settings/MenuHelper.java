@@ -87,7 +87,7 @@ public abstract class MenuHelper {
             case "search":
                 return R.id.appMenuSearch;
             case "scan":
-                return R.id.appMenuScan;
+                return R.id.navigation_points;
             case "history":
                 return R.id.appMenuHistory;
             default:

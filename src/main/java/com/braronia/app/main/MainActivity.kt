@@ -54,7 +54,7 @@ import app.tickets.checkout.FunctionObserver
 // import app.checkout3.OrderConfirmationFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-// import app.dialog.PointsBottomSheetDialog
+import app.dialog.PointsBottomSheetDialog
 // import push.BroadcastDataHolder
 import app.model.BroadcastData
 import app.model.OrderNotification
@@ -511,7 +511,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     fun showFragment(menuId: Int) {
         AppLogger.debug("showFragment menuId $menuId")
         if (menuId == R.id.navigation_points) {
-            // PointsBottomSheetDialog().showOnce(supportFragmentManager)
+            PointsBottomSheetDialog().showOnce(supportFragmentManager)
             return
         }
         val targetPos = pagerAdapter.itemCounts[menuId] as Int?
