@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import app.R
 import app.base.BaseBottomSheetFragment
 import app.binding.VariantBinding
+import app.viewmodel.ViewModelFactory
 import app.tickets.checkout.FunctionObserver
 import unnamed.ObserverWrapper as ObserverAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -23,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class PointsBottomSheetDialog : BaseBottomSheetFragment() {
     private var binding: VariantBinding? = null
 
-    private val pointsViewModel: PointsBottomSheetViewModel by viewModels()
+    private val pointsViewModel: PointsBottomSheetViewModel by viewModels { ViewModelFactory(requireActivity().application, 16) }
     override val state: PointsBottomSheetViewModel get() = pointsViewModel
 
     override val contentView: View get() {

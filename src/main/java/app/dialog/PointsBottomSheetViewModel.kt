@@ -18,8 +18,7 @@ import kotlinx.coroutines.launch
  * The member code sheet's state (missing from the sources; what LoadBitmapJob and the sheet use): the signed-in
  * customer's access code, its QR image and the seconds until it expires, after which a new code is loaded.
  */
-class PointsBottomSheetViewModel(app: Application) : SettingsViewModel(app) {
-    @JvmField val userRepository = UserRepository(app)
+class PointsBottomSheetViewModel(app: Application, @JvmField val userRepository: UserRepository) : SettingsViewModel(app) {
     var timer: CountDownTimer? = null
 
     val bitmapState = MutableLiveData<Resource<Bitmap?>>()

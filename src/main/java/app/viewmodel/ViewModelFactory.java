@@ -13,7 +13,7 @@ import app.repository.UserRepository;
  * The account screens' view model factory (missing from the sources; its kind numbers are not those of
  * app.cart.ViewModelFactory). Only the kinds that built screens ask for are here: 15, the account page's
  * ProfileViewModel (ProfileFragment), and 17, the password reset's ResetViewModel (ResetFragment), each with the
- * customer's repository.
+ * customer's repository; 16, the member code sheet's PointsBottomSheetViewModel (NicheOtpViewModelInitializer case 15).
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final int factoryId;
@@ -29,6 +29,9 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(Class<T> modelClass) {
         if (factoryId == 15 && modelClass.isAssignableFrom(ProfileViewModel.class)) {
             return (T) new ProfileViewModel(application, new UserRepository(application));
+        }
+        if (factoryId == 16 && modelClass.isAssignableFrom(app.dialog.PointsBottomSheetViewModel.class)) {
+            return (T) new app.dialog.PointsBottomSheetViewModel(application, new UserRepository(application));
         }
         if (factoryId == 17 && modelClass.isAssignableFrom(ResetViewModel.class)) {
             return (T) new ResetViewModel(application, new UserRepository(application));
