@@ -41,6 +41,9 @@ abstract class BaseActivity : AppCompatActivity() {
     val handler = Handler(Looper.getMainLooper())
     val viewModel: ShopViewModel by viewModels()
 
+    /** The activity's shared view model, as MainActivity names it (the compiled callers' getViewModel()). */
+    fun sharedViewModel(): ShopViewModel = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)

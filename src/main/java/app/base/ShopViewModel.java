@@ -10,7 +10,9 @@ import com.braronia.app.core.models.Address;
 import com.braronia.app.core.models.Category;
 
 public final class ShopViewModel extends ViewModel {
-  public String searchQuery;
+  /** The query typed in MainActivity's toolbar field, and whether the field shows (the search page is on). */
+  public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> searchVisible = new MutableLiveData<>();
   public Category selectedCategory;
 
   public Integer selectedId;

@@ -113,6 +113,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuDonations) {
             return new app.donate.ui.DonateFragment();
         }
+        if (menuId != null && menuId == R.id.appMenuSearch) {
+            return new app.home2.LiveItemsFragment();
+        }
         return new Fragment();
     }
 

@@ -2,6 +2,7 @@ package app.home2
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import app.base.SettingsViewModel
@@ -10,7 +11,10 @@ import app.prefs.loadGlobalSettings
 import app.repository.StoreRepository
 import app.resource.Resource
 import app.resource.ResourceStatus
+import app.analytics.AnalyticsLogger
+import app.model.CartItem
 import com.braronia.app.core.models.Category
+import com.braronia.app.core.models.Item
 import com.braronia.app.core.models.Location
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -61,6 +65,43 @@ open class HomeViewModel(app: Application, @JvmField val repository: StoreReposi
             }
         }
     }
+
+    /**
+     * The search page's query (SettingsObserver sets it) and the items of the current menu that match it (J16): the
+     * search waits, as the categories do, for the menu MenuLoader picks and stores as current.
+     */
+    @JvmField
+    val categoryFilter = MutableLiveData<String>()
+
+    @JvmField
+    val searchResults: LiveData<Resource<ArrayList<Item>>> = categoryFilter.switchMap { query ->
+        selectedOption.switchMap { option ->
+            liveData {
+                if (option.status != ResourceStatus.SUCCESS || option.data == null) {
+                    emit(Resource(option.status, null, option.message))
+                } else {
+                    emit(Resource.loading())
+                    emit(repository.searchItems(query))
+                }
+            }
+        }
+    }
+
+    /** The item tapped on the search page, and its full item (modifier groups) from the current menu. */
+    @JvmField
+    val itemUuid = MutableLiveData<String>()
+
+    @JvmField
+    val fullItem: LiveData<Resource<CartItem?>> = itemUuid.switchMap { uuid ->
+        liveData {
+            emit(Resource.loading())
+            emit(repository.fetchMenuSettings(uuid))
+        }
+    }
+
+    /** The analytics logger (SettingsViewModel keeps it under the name userRepository). */
+    val analytics: AnalyticsLogger
+        get() = userRepository
 }
 
 /** The location's menu stored as current, which MenuLoader shows. */

@@ -40,7 +40,7 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             priceState = new Triple<>(Boolean.TRUE, string2, Integer.valueOf(2132083338));
         } else {
-            BigDecimal radix = MoneyUtils.RADIX;
+            BigDecimal radix = MoneyUtils.HUNDRED;
             long price = MoneyUtils.parseLongOrZero(item.getPrice());
             priceState = new Triple<>(Boolean.valueOf(AppUtils.isPositive(price)), MoneyUtils.formatCurrency(price), Integer.valueOf(2132083320));
         }

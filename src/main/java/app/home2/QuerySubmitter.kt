@@ -8,3 +8,12 @@ internal suspend fun querySubmitter(viewModel: StoreViewModel, query: String?) {
         viewModel.analytics.logSearch(query)
     }
 }
+
+/** SettingsObserver's launch of [querySubmitter] for a typed query (the compiled suspend lambda). */
+class QuerySubmitter(
+    private val viewModel: StoreViewModel,
+    private val query: String?,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = querySubmitter(viewModel, query)
+}

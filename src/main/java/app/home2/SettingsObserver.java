@@ -23,7 +23,7 @@ import bindings.LiveItemsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import logging.AppLogger;
-import screen.SnackbarHelper;
+import app.ui.SnackbarHelper;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
@@ -68,7 +68,7 @@ public final class SettingsObserver implements Function1 {
                             spanCount = 2;
                         }
 
-                        StaggeredGridLayoutManager gridManager = new StaggeredGridLayoutManager(spanCount);
+                        StaggeredGridLayoutManager gridManager = new StaggeredGridLayoutManager(spanCount, 1);
                         LiveItemsBinding gridBinding = owner.binding;
                         Intrinsics.checkNotNull(gridBinding);
                         ((RecyclerView)gridBinding.recyclerView).setLayoutManager(gridManager);
@@ -80,7 +80,7 @@ public final class SettingsObserver implements Function1 {
                         Intrinsics.checkNotNull(binding2);
                         ((RecyclerView)binding2.recyclerView).setAdapter(owner.itemsAdapter);
                         owner.requireContext();
-                        LinearLayoutManager listManager = new LinearLayoutManager(1, false);
+                        LinearLayoutManager listManager = new LinearLayoutManager(owner.requireContext(), 1, false);
                         LiveItemsBinding binding3 = owner.binding;
                         Intrinsics.checkNotNull(binding3);
                         ((RecyclerView)binding3.recyclerView).setLayoutManager(listManager);
@@ -121,7 +121,7 @@ public final class SettingsObserver implements Function1 {
                         ((LottieAnimationView)binding.loadingView).setVisibility(8);
                         binding = owner.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((LottieAnimationView)binding.loadingView).d();
+                        ((LottieAnimationView)binding.loadingView).cancelAnimation();
                         Object data = resource.data;
                         if (AppUtils.isNotNullOrEmpty((Collection)data)) {
                             binding = owner.binding;
@@ -162,7 +162,7 @@ public final class SettingsObserver implements Function1 {
                         ((LottieAnimationView)binding.loadingView).setVisibility(8);
                         binding = owner.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((LottieAnimationView)binding.loadingView).d();
+                        ((LottieAnimationView)binding.loadingView).cancelAnimation();
                         String message = resource.message;
                         if (message == null) {
                             message = owner.getString(2132018232);
@@ -187,7 +187,7 @@ public final class SettingsObserver implements Function1 {
                         ((LottieAnimationView)binding.loadingView).setAnimation(2131951664);
                         binding = owner.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((LottieAnimationView)binding.loadingView).e();
+                        ((LottieAnimationView)binding.loadingView).playAnimation();
                     }
                 }
 
@@ -234,7 +234,7 @@ public final class SettingsObserver implements Function1 {
 
                 if (AppUtils.isNonEmpty(query)) {
                     HomeViewModel viewModel = owner.getFeedViewModel();
-                    viewModel.categoryFilter.i(query);
+                    viewModel.categoryFilter.setValue(query);
                     coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new QuerySubmitter(viewModel, query, null), 3);
                 } else {
                     LiveItemsBinding binding = owner.binding;

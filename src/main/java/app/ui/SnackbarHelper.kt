@@ -59,4 +59,9 @@ object SnackbarHelper {
     /** The articles' loading placeholder layout. */
     @JvmStatic
     fun getShimmerLayout(context: Context): Int = com.braronia.app.R.layout.articles_shimmer
+
+    /** The screen's width in dp, from which the item lists pick their columns (SettingsObserver, ItemsObserver). */
+    @JvmStatic
+    fun getScreenWidthDp(context: Context): Float =
+        context.resources.displayMetrics.widthPixels / context.resources.displayMetrics.density
 }

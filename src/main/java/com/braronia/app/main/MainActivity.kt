@@ -151,11 +151,11 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         // mainViewModel.showFragmentEvent.observe(this, FunctionObserver { menuId -> showFragment(menuId) })
         // mainViewModel.messageEvent.observe(this, FunctionObserver { message -> showMessage(message) })
         // mainViewModel.configState.observe(this) { }
-        binding.edtSearch.onTextChanged(this::showMessage)
+        binding.edtSearch.onTextChanged(sharedViewModel().searchQuery::setValue)
         binding.edtSearch.setOnEditorActionListener { _, _, _ ->
             false
         }
-        // val sharedModel = sharedViewModel()
+        val sharedModel = sharedViewModel()
         // sharedModel.menuEvent.observe(this, FunctionObserver { menuId -> showFragment(menuId) })
         // sharedModel.titleEvent.observe(this, FunctionObserver { text -> showMessage(text) })
         // sharedModel.intentEvent.observe(this, FunctionObserver { target -> startActivity(target) })
@@ -173,9 +173,9 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         // sharedModel.ordersEvent.observe(this, FunctionObserver { mainViewModel.loadOrders() })
         // sharedModel.refreshEvent.observe(this, FunctionObserver { mainViewModel.refreshAll() })
         // sharedModel.searchQuery.observe(this) { query -> binding.edtSearch.setText(query) }
-        // sharedModel.searchVisible.observe(this) { visible ->
-            // binding.edtSearch.visibility = if (visible == true) View.VISIBLE else View.GONE
-        // }
+        sharedModel.searchVisible.observe(this) { visible ->
+            binding.edtSearch.visibility = if (visible == true) View.VISIBLE else View.GONE
+        }
         // sharedModel.orderEvent.observe(this, FunctionObserver { orderUuid -> sharedViewModel().openOrder(orderUuid) })
         // sharedModel.pointsEvent.observe(this, FunctionObserver { showFragment(R.id.navigation_points) })
         // sharedModel.moreMenuEvent.observe(this, FunctionObserver { handleMenuSelection(R.id.action_more) })
