@@ -3,7 +3,7 @@ package app.ui.detail;
 import app.base.BaseFragment;
 import app.location.ui.LocationViewModel;
 
-import permission.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,10 +27,10 @@ public final class LocationClickListener implements View.OnClickListener {
         LocationDetailFragment fragment = this.fragment;
         switch (this.index) {
             case 0:
-                fragment.getAccountActionsViewModel().onCloseClicked();
+                // fragment.getAccountActionsViewModel().onCloseClicked(); // AccountActionsViewModel is missing
                 return;
             case 1:
-                if (PermissionUtils.checkSelfPermission(fragment.requireContext(), "android.permission.CALL_PHONE") != 0) {
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CALL_PHONE") != 0) {
                     fragment.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 13);
                 } else {
                     fragment.callPhone();
@@ -45,7 +45,7 @@ public final class LocationClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                ApiLocation location = (Location) locationViewModel.cacheStore.d();
+                ApiLocation location = (Location) locationViewModel.cacheStore.getValue();
                 strArr[0] = location != null ? location.getContactEmail() : null;
                 intent.putExtra("android.intent.extra.EMAIL", strArr);
                 if (fragment.viewModel == null) {
@@ -56,7 +56,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 if (intent.resolveActivity(fragment.requireActivity().getPackageManager()) != null) {
                     fragment.startActivity(intent);
                 } else {
-                    BaseFragment.showErrorDialog$default(fragment, fragment.getString(2132017529), null, null, null, null, null, null, null, 254);
+                    BaseFragment.showErrorDialog(fragment, fragment.getString(2132017529), null, null, null, null, null, null, null, 254);
                 }
                 return;
             }

@@ -28,7 +28,7 @@ import app.tickets.checkout.FunctionObserver
  */
 class LocationDetailFragment : BaseFragment() {
     private var binding: DetailFragmentBinding? = null
-    private lateinit var viewModel: DetailViewModel
+    lateinit var viewModel: DetailViewModel
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -45,7 +45,7 @@ class LocationDetailFragment : BaseFragment() {
     /**
      * Triggers a phone call intent using the phone number associated with the selected location.
      */
-    private fun callPhone() {
+    fun callPhone() {
         val phone = viewModel.locationLiveData.value?.phone
         val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone"))
         if (intent.resolveActivity(requireActivity().packageManager) != null) {
@@ -94,7 +94,8 @@ class LocationDetailFragment : BaseFragment() {
             }
         })
 
-        viewModel.uiState.observe(viewLifecycleOwner, Observer { state ->
+        // the current store as LocationClickListener reads it (cacheStore: the database's, as uiState emits it)
+        viewModel.cacheStore.observe(viewLifecycleOwner, Observer { state ->
             viewModel.onStateChanged(state, requireContext())
         })
 
@@ -130,6 +131,10 @@ class LocationDetailFragment : BaseFragment() {
             // }
 
         // })
+
+        // the store's phone and e-mail rows call and write to it (LocationClickListener 1 and 2)
+        binding!!.layoutPhone.setOnClickListener(LocationClickListener(this, 1))
+        binding!!.layoutEmail.setOnClickListener(LocationClickListener(this, 2))
 
         (binding!!.back as RelativeLayout).setOnClickListener(object: android.view.View.OnClickListener {
             override fun onClick(v: android.view.View?) {
