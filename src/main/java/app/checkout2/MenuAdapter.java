@@ -116,6 +116,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuSearch) {
             return new app.home2.LiveItemsFragment();
         }
+        if (menuId != null && menuId == R.id.manageAccountFragment) {
+            return new app.account2.SecurityFragment();
+        }
         return new Fragment();
     }
 
