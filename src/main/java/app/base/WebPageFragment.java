@@ -16,6 +16,8 @@ import app.handlers.ClickListener;
 import app.handlers.PageWebViewClient;
 
 public class WebPageFragment extends BaseBottomSheetFragment {
+  /** The companion constant the compiled callers read before they make the sheet (DialogFactory). */
+  public static final int DEFAULT_INDEX = 0;
   public LayoutBinding binding;
   public String pendingUrl;
 

@@ -44,7 +44,7 @@ public final class ModifierGroupEntry extends ModifierGroup {
         return false;
     }
 
-    public final void setModifiers(ArrayList arrayList) {
+    public final void setModifiers(ArrayList<Modifier> arrayList) {
         this.modifiers = arrayList;
     }
 

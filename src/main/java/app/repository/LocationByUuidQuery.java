@@ -7,7 +7,7 @@ import com.braronia.app.core.models.Location;
 
 import java.util.TreeMap;
 
-import converters.Converters;
+import converters.TypeConverters;
 import coroutines.CoroutineUtils;
 import app.data.LocationMenuDao;
 import app.data.ViewBindings;
@@ -21,10 +21,10 @@ import kotlinx.coroutines.CoroutineScope;
 import sql.QueryFactory;
 
 public final class LocationByUuidQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final CartRepository repository;
+   public final StoreRepository repository;
    public final String uuid;
 
-   public LocationByUuidQuery(CartRepository repository, String uuid, Continuation completion) {
+   public LocationByUuidQuery(StoreRepository repository, String uuid, Continuation completion) {
       super(2, completion);
       this.repository = repository;
       this.uuid = uuid;
@@ -43,7 +43,7 @@ public final class LocationByUuidQuery extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineUtils.throwOnFailure(result);
-      LocationMenuDao dao = this.repository.database;
+      LocationMenuDao dao = this.repository.getDatabase();
       dao.getClass();
       TreeMap queryPool = RoomSQLiteQuery.queryPool;
       RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * FROM locations WHERE uuid=? LIMIT 1");
@@ -188,8 +188,8 @@ public final class LocationByUuidQuery extends SuspendLambda implements Function
                fraudTools = cursor.getString(columnFraudTools);
             }
 
-            ((Converters)dao.converters).getClass();
-            location.setFraudTools(Converters.parseFraudTools(fraudTools));
+            ((TypeConverters)dao.converters).getClass();
+            location.setFraudTools(TypeConverters.toFraudTools(fraudTools));
             Integer onDemandEnabled;
             if(cursor.isNull(columnOnDemandEnabled)) {
                onDemandEnabled = null;

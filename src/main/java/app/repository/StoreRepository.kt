@@ -483,4 +483,30 @@ open class StoreRepository(context: Context) : UserRepository(context) {
             saveMenuCategories(context, it.locationId, it.uuid, categories)
         }
     }
+
+    /** The stored store with that uuid (the compiled LocationByUuidQuery, on the IO dispatcher). */
+    suspend fun locationByUuidQuery(uuid: String): Location? =
+        withContext(Dispatchers.IO, LocationByUuidQuery(this, uuid, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Location?)
+
+    /**
+     * The current store's stock, fetched on the caller's thread (OrderLoadCoroutine runs it on the IO dispatcher) and kept
+     * in the StockStatusManager that the reorder checks each item against.
+     */
+    fun load(): Resource<StockData> {
+        val uuid = database.findCurrentLocation()?.uuid
+            ?: return Resource.error(context.getString(R.string.error_loading_stock_data))
+        return try {
+            val response = siteService.stockUrl(uuid).execute()
+            val stock = response.body()
+            if (response.isSuccessful && stock != null) {
+                (app.status.StockStatusManager.dispatcher.getInstance(context) as app.status.StockStatusManager).stockData = stock
+                Resource.success(stock)
+            } else {
+                Resource.error(parseErrorMessage(response.errorBody()))
+            }
+        } catch (e: Exception) {
+            Timber.e(e)
+            Resource.error(context.getString(R.string.error_loading_stock_data))
+        }
+    }
 }

@@ -6,6 +6,14 @@ class Resource<out T>(
     @JvmField val data: T? = null,
     @JvmField val message: String? = null
 ) {
+    /** Whether the value loaded (the reorder's stock load asks before it goes on). */
+    fun isSuccessful(): Boolean = status == ResourceStatus.SUCCESS
+
+    /** Taken apart as (status, data, message), as the reorder reads a fetched menu item. */
+    operator fun component1(): ResourceStatus = status
+    operator fun component2(): T? = data
+    operator fun component3(): String? = message
+
     companion object {
         @JvmStatic
         @JvmOverloads

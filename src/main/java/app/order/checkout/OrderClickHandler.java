@@ -12,7 +12,7 @@ import com.braronia.app.core.models.FullOrder;
 
 import app.base.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
-import web.DialogFactory;
+import app.web.DialogFactory;
 
 public final class OrderClickHandler implements View.OnClickListener {
     public final int $cart$inlined;
@@ -31,7 +31,7 @@ public final class OrderClickHandler implements View.OnClickListener {
             case 0: {
                 int i2 = OrderDetailFragment2.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(orderDetailFragment2, "this$0");
-                Resource resource = (Resource) orderDetailFragment2.getViewModel().orderData.d();
+                Resource resource = (Resource) orderDetailFragment2.getViewModel().order.getValue();
                 if (resource != null) {
                     FullOrder order = (FullOrder) resource.data;
                     if (order != null) {
@@ -58,17 +58,17 @@ public final class OrderClickHandler implements View.OnClickListener {
             case 2: {
                 int i2 = OrderDetailFragment2.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(orderDetailFragment2, "this$0");
-                if (orderDetailFragment2.getViewModel().cart.items.isEmpty()) {
+                if (orderDetailFragment2.getViewModel().cart.getItems().isEmpty()) {
                     orderDetailFragment2.setOrderCancellable(false);
                 } else {
-                    BaseFragment.showErrorDialog$default(orderDetailFragment2, null, orderDetailFragment2.getString(2132017385), orderDetailFragment2.getString(2132017193), orderDetailFragment2.getString(2132017187), orderDetailFragment2.getString(android.R.string.cancel), new OrderDialogCallback(orderDetailFragment2, 2), new OrderDialogCallback(orderDetailFragment2, 3), null, 128);
+                    BaseFragment.showErrorDialog(orderDetailFragment2, null, orderDetailFragment2.getString(2132017385), orderDetailFragment2.getString(2132017193), orderDetailFragment2.getString(2132017187), orderDetailFragment2.getString(android.R.string.cancel), new OrderDialogCallback(orderDetailFragment2, 2), new OrderDialogCallback(orderDetailFragment2, 3), null, 128);
                 }
                 return;
             }
             default: {
                 int i2 = OrderDetailFragment2.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(orderDetailFragment2, "this$0");
-                Resource resourceHolder = (Resource) orderDetailFragment2.getViewModel().deliveryOrderData.d();
+                Resource resourceHolder = (Resource) orderDetailFragment2.getViewModel().deliveryOrderData.getValue();
                 String strDoordashTrackUrl = (resourceHolder == null || (fullOrder = (FullOrder) resourceHolder.data) == null) ? null : fullOrder.doordashTrackUrl();
                 if (strDoordashTrackUrl != null) {
                     int i3 = WebPageFragment.DEFAULT_INDEX;

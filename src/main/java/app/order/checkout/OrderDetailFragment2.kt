@@ -41,7 +41,7 @@ class OrderDetailFragment2 :
     lateinit var paymentAdapter: CheckoutAdapter
 
     /** The view model as app.cart.ViewModelFactory kind 27 makes it (that factory doesn't build). */
-    private fun orderDetailFactory() = object : ViewModelProvider.Factory {
+    fun orderDetailFactory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = OrderDetailViewModel(requireActivity().application) as T
     }
@@ -173,6 +173,8 @@ class OrderDetailFragment2 :
         // The compiled handlers: the order's uuid (the page's argument) starts OrderLoader (0), the order fills the views (1).
         viewModel.order.observe(viewLifecycleOwner) { OrderStateHandler(this, 1).invoke(it) }
         OrderStateHandler(this, 0).invoke(arguments?.getString("order_uuid"))
+        // The reorder's outcome (the compiled handler's third kind): loading, the reasons some lines were left out, the cart.
+        viewModel.resource.observe(viewLifecycleOwner) { OrderStateHandler(this, 2).invoke(it) }
 
         binding!!.orderCardLayout.setOnClickListener(
             View.OnClickListener { view: View? ->
@@ -181,7 +183,7 @@ class OrderDetailFragment2 :
         )
         binding!!.primaryButton.setOnClickListener(
             View.OnClickListener { view: View? ->
-                showConfirmDialog()
+                OrderClickHandler(this, 2).onClick(view)
             },
         )
         binding!!.secondaryButton.setOnClickListener(
@@ -198,7 +200,7 @@ class OrderDetailFragment2 :
 
     fun showConfirmDialog() {
         val orderViewModel = viewModel
-        // orderViewModel.viewModelScope.launch { SpecialInstructionsLoader(orderViewModel).load() }
+        orderViewModel.viewModelScope.launch { SpecialInstructionsLoader(orderViewModel).load() }
 
         showErrorDialog(
             this,
@@ -220,6 +222,17 @@ class OrderDetailFragment2 :
     }
 
     override fun createRootView(): View = binding!!.rootLayout
+
+    /**
+     * The reorder's step after the button (OrderClickHandler 2) and the full-cart question (OrderDialogCallback 2 and 3):
+     * the order's lines are checked against the current store's menu and stock (loadOrderLocation); [clearCart] empties
+     * the cart first.
+     */
+    fun setOrderCancellable(clearCart: Boolean) {
+        val orderViewModel = viewModel
+        val order = orderViewModel.order.value?.data as FullOrder?
+        orderViewModel.viewModelScope.launch { orderViewModel.loadOrderLocation(order, clearCart) }
+    }
 
     /** OrderStateHandler's loading and error calls: the activity's progress dialog and the app's message dialog. */
     fun showLoading() { (activity as? BaseActivity)?.showProgress() }

@@ -5,8 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.SettingsViewModel
 import app.repository.OrderRepository
+import app.checkout5.CheckoutManager
 import app.resource.Resource
+import app.state.CartManager
+import app.status.StockStatusManager
 import com.braronia.app.core.models.FullOrder
+import com.braronia.app.core.models.LineItem
+import com.braronia.app.core.models.LineModifier
+import com.braronia.app.core.models.Modifier
 import com.braronia.app.core.models.Payment
 
 /**
@@ -18,8 +24,9 @@ class OrderDetailViewModel(app: Application) : SettingsViewModel(app) {
     @JvmField
     var orderRepository: OrderRepository = OrderRepository(app)
 
-    /** OrderLoader's name for the repository. */
-    val repository: OrderRepository get() = orderRepository
+    /** The same repository under the name OrderLoader, OrderLoadCoroutine and the reorder read. */
+    @JvmField
+    val repository: OrderRepository = orderRepository
 
     @JvmField
     var mutableOrder = MutableLiveData<Resource<Any?>>()
@@ -33,6 +40,38 @@ class OrderDetailViewModel(app: Application) : SettingsViewModel(app) {
     /** The order's payments, which the Kotlin fragment observes; the compiled handler lists them from the order itself. */
     val payments = MutableLiveData<Resource<ArrayList<Payment>>>()
 
+    /** The reorder's outcome (loadOrderLocation): the menu's items for the order's lines with their modifier groups, and why others were left out. */
+    @JvmField
+    val resource = MutableLiveData<Resource<Any?>>()
+
+    /** The cart the reordered items go into (OrderClickHandler asks whether it is empty first). */
+    @JvmField
+    val cart: CartManager = CartManager.getInstance(app)
+
+    /** The checkout the order's special instructions are carried to (SpecialInstructionsLoader). */
+    val checkoutSession: CheckoutManager = CheckoutManager.getInstance(app)
+
+    /** The store's stock, which OrderRepository.load refreshes and the reorder checks each item against. */
+    val itemRules: StockStatusManager = StockStatusManager.dispatcher.getInstance(app) as StockStatusManager
+
+    /** OrderLoadCoroutine's body (the repository's stock load), which loadOrderLocation runs on the IO dispatcher. */
+    fun orderLoadCoroutine(): Resource<*> = OrderLoadCoroutine(this, null).invokeSuspend(Unit) as Resource<*>
+
+    /** The order's lines, as the reorder walks them. */
+    fun getLineItems(order: FullOrder?): List<LineItem> = order?.orderLines.orEmpty()
+
+    /** A line's modifiers that name a menu modifier (only those can be matched to the item's groups). */
+    fun filterModifiers(modifiers: ArrayList<LineModifier>?): ArrayList<LineModifier>? =
+        modifiers?.filterTo(ArrayList()) { !it.modifier?.id.isNullOrEmpty() }
+
+    /** The order as the delivery tracker's refresh loads it (OrderClickHandler 3 opens its DoorDash link; the refresh is missing). */
+    @JvmField
+    val deliveryOrderData = MutableLiveData<Resource<Any?>>()
+
+    /** The Clover receipt's id that OrderClickHandler 1 opens (where the original set it is lost). */
+    @JvmField
+    var receiptId: String? = null
+
     /** The uuid of the order loaded last (OrderLoader shows it again rather than fetching it twice). */
     var currentOrderId: String? = null
 
@@ -42,3 +81,7 @@ class OrderDetailViewModel(app: Application) : SettingsViewModel(app) {
         fun canReorder(order: FullOrder): Boolean = !order.orderLines.isNullOrEmpty()
     }
 }
+
+/** An order line's modifiers as the menu's modifiers: uuid, name, price and quantity (the group is looked up by the reorder). */
+fun List<LineModifier>.toModifiers(): List<Modifier> =
+    map { Modifier(uuid = it.modifier?.id ?: "", name = it.name, price = it.price, qty = it.qty) }

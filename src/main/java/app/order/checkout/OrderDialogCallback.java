@@ -2,7 +2,6 @@ package app.order.checkout;
 
 import android.app.Application;
 
-import app.cart.ViewModelFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +27,7 @@ public final class OrderDialogCallback implements Function0 {
                 Intrinsics.checkNotNullParameter(orderDetailFragment2, "this$0");
                 Application application = orderDetailFragment2.requireActivity().getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-                return new ViewModelFactory(application, 27);
+                return orderDetailFragment2.orderDetailFactory();
             case 1:
                 int i4 = OrderDetailFragment2.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(orderDetailFragment2, "this$0");
@@ -47,7 +46,7 @@ public final class OrderDialogCallback implements Function0 {
             default:
                 int i7 = OrderDetailFragment2.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(orderDetailFragment2, "this$0");
-                orderDetailFragment2.getNavigation().navigateBack();
+                orderDetailFragment2.getParentFragmentManager().popBackStack();
                 return unit;
         }
     }

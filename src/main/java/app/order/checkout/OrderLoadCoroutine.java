@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import C1.f_2;
+import coroutines.CoroutineUtils;
 import kotlin.Unit;
 
 public final class OrderLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -30,7 +30,7 @@ public final class OrderLoadCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.Q(obj);
+        CoroutineUtils.throwOnFailure(obj);
         return this.$viewModel.repository.load();
     }
 }

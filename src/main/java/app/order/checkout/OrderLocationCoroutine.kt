@@ -21,12 +21,12 @@ internal suspend fun OrderDetailViewModel.loadOrderLocation(
     persistCart: Boolean
 ) {
     val orderLocationId = order?.locationId
-    resource.i(Resource.loading())
+    resource.setValue(Resource.loading())
     val location = repository.getCurrentLocation()
     AppLogger.debug("order location Id $orderLocationId")
     AppLogger.debug("current location Id ${location?.uuid}")
     if (orderLocationId.isNullOrEmpty()) {
-        resource.i(
+        resource.setValue(
             Resource(
                 status = ResourceStatus.ERROR,
                 message = context.getString(R.string.alert_fetch_order_failed_description)
@@ -40,7 +40,7 @@ internal suspend fun OrderDetailViewModel.loadOrderLocation(
         }
         if (!loadResult.isSuccessful()) {
             val loadMessage = loadResult.message
-            resource.i(
+            resource.setValue(
                 Resource(
                     status = ResourceStatus.ERROR,
                     message = if (loadMessage.isNullOrEmpty()) {
@@ -56,7 +56,7 @@ internal suspend fun OrderDetailViewModel.loadOrderLocation(
         val orderLocation = withContext(Dispatchers.IO) {
             repository.locationByUuidQuery(orderLocationId)
         }
-        resource.i(
+        resource.setValue(
             Resource(
                 status = ResourceStatus.ERROR,
                 message = String.format(
@@ -79,7 +79,7 @@ internal suspend fun OrderDetailViewModel.loadOrderLocation(
     val finalHashMap = HashMap<CartItem, ArrayList<ModifierGroupEntry>>()
     lineItems.forEach { lineItem ->
         val itemId = lineItem.item?.id
-        val (status, cartItem1, error) = repository.fetchMenuItem(itemId)
+        val (status, cartItem1, error) = repository.fetchMenuSettings(itemId)
         if (status == ResourceStatus.SUCCESS && cartItem1 != null) {
             val isAvailable = repository.isMenuAvailable(cartItem1)
             val isInRules = itemRules.isOutOfStock(cartItem1.uuid)
@@ -154,7 +154,7 @@ internal suspend fun OrderDetailViewModel.loadOrderLocation(
         }
     }
     if (finalHashMap.isEmpty()) {
-        resource.i(
+        resource.setValue(
             Resource(
                 status = ResourceStatus.ERROR,
                 message = reasonStringBuilder.toString()
@@ -162,10 +162,10 @@ internal suspend fun OrderDetailViewModel.loadOrderLocation(
         )
     } else {
         if (persistCart) {
-            cartManager.cartItems.clear()
-            cartManager.saveCart(cartManager.cartItems)
+            cart.items.clear()
+            cart.notifyListeners(cart.items)
         }
-        resource.i(
+        resource.setValue(
             Resource(
                 status = ResourceStatus.SUCCESS,
                 data = finalHashMap,

@@ -308,7 +308,7 @@ public final class OrderStateHandler implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(btnReorder4, "btnReorder");
                     btnReorder4.setVisibility(0);
                     if (AppUtils.isNonEmpty(str3)) {
-                        // BaseFragment.showErrorDialog$default(orderDetailFragment23, null, LayoutInflaters.concatWithSeparator(str3, "\n", orderDetailFragment23.getString(2132017400)), orderDetailFragment23.getString(2132017289), null, orderDetailFragment23.getString(android.R.string.cancel), new OrderDialogCallback(orderDetailFragment23, 1), null, null, 128);
+                        BaseFragment.showErrorDialog(orderDetailFragment23, null, LayoutInflaters.concatWithSeparator(str3, "\n", orderDetailFragment23.getString(2132017400)), orderDetailFragment23.getString(2132017289), null, orderDetailFragment23.getString(android.R.string.cancel), new OrderDialogCallback(orderDetailFragment23, 1), null, null, 128);
                         break;
                     } else {
                         orderDetailFragment23.showConfirmDialog();

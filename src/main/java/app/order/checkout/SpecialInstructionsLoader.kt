@@ -4,14 +4,14 @@ import com.braronia.app.core.models.FullOrder
 
 class SpecialInstructionsLoader(private val viewModel: OrderDetailViewModel) {
     suspend fun load() {
-        val specialInstructionLine = viewModel.payments.value ?: return
+        val specialInstructionLine = viewModel.resource.value ?: return
         val data = specialInstructionLine.data ?: return
 
-        viewModel.paymentStore.addItems(data)
+        viewModel.cart.addItems(data as HashMap<app.model.CartItem, ArrayList<app.model.ModifierGroupEntry>?>)
 
         val instructions = viewModel.checkoutSession
         val fullOrder = viewModel.order.value?.data
-        instructions.specialInstructions = (fullOrder as FullOrder?)?.getSpecialInstructions()
+        instructions.specialInstructions = (fullOrder as FullOrder?)?.specialInstructions
         instructions.notifySpecialInstructions()
     }
 }
