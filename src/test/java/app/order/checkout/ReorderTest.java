@@ -37,6 +37,8 @@ public class ReorderTest {
 
     @After
     public void stop() {
+        // the cart is an app-wide singleton that outlives the test: the other pages' tests start from an empty one
+        app.state.CartManager.Companion.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getItems().clear();
         if (signedIn != null) signedIn.stop();
     }
 
