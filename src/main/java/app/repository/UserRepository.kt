@@ -9,6 +9,7 @@ import app.data.RowLoader
 import app.data.UserCardDao
 import app.model.ChangePasswordBody
 import app.model.CheckPhoneBody
+import app.model.DeleteAccountBody
 import app.model.LoginRequest
 import app.model.ResetBody
 import app.model.SignUpRequest
@@ -130,6 +131,15 @@ open class UserRepository(context: Context) : BaseRepository(context) {
             ChangePasswordBody(oldPassword, newPassword, newPassword)), R.string.error_occurred) { true }
     }
 
+    /** Deletes the signed-in customer's account (J51); once the server agrees, the customer is signed out on this device. */
+    suspend fun deleteAccount(password: String?, reason: String?): Result<Boolean> {
+        val user = getCurrentUser() ?: return ErrorResult(context.getString(R.string.error_occurred))
+        val result = request(siteService.deleteAccount("Bearer " + user.apiToken, DeleteAccountBody(password, reason)),
+            R.string.error_occurred) { true }
+        if (result is Success) logOut(user)
+        return result
+    }
+
     /** Asks the server to text a code to [phone]; the reply carries the code it sent. */
     suspend fun sendVerificationCode(phone: String): Result<String> =
         request(siteService.sendPhoneCode(CheckPhoneBody(phone, null)), R.string.could_not_verify_phone) {
@@ -160,6 +170,12 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     /** Sets the new password with the reset code. */
     suspend fun submitFeedback(email: String, code: String, password: String, confirmation: String): Result<Boolean> =
         request(siteService.resetPassword(ResetBody(email, code, password, confirmation)), R.string.error_unknown) { true }
+
+    /** The signed-in customer's member access code and the seconds it stays valid (the points sheet, J39). */
+    suspend fun getAccessCode(): Result<com.braronia.app.core.data.serverData.ExpiresInResponse?> {
+        val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))
+        return request(siteService.getAccessCode("Bearer $token"), R.string.error_message) { it }
+    }
 
     private suspend fun <B : BaseResponse, T> request(call: Call<B>, error: Int, data: (B) -> T): Result<T> {
         try {

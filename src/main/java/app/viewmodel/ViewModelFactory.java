@@ -7,13 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.account2.ProfileViewModel;
 import app.account3.ResetViewModel;
+import app.auth2.SaveUserViewModel;
 import app.repository.UserRepository;
 
 /**
  * The account screens' view model factory (missing from the sources; its kind numbers are not those of
  * app.cart.ViewModelFactory). Only the kinds that built screens ask for are here: 15, the account page's
  * ProfileViewModel (ProfileFragment), and 17, the password reset's ResetViewModel (ResetFragment), each with the
- * customer's repository.
+ * customer's repository; 16, the member code sheet's PointsBottomSheetViewModel (NicheOtpViewModelInitializer case 15).
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final int factoryId;
@@ -30,8 +31,15 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if (factoryId == 15 && modelClass.isAssignableFrom(ProfileViewModel.class)) {
             return (T) new ProfileViewModel(application, new UserRepository(application));
         }
+        if (factoryId == 16 && modelClass.isAssignableFrom(app.dialog.PointsBottomSheetViewModel.class)) {
+            return (T) new app.dialog.PointsBottomSheetViewModel(application, new UserRepository(application));
+        }
         if (factoryId == 17 && modelClass.isAssignableFrom(ResetViewModel.class)) {
             return (T) new ResetViewModel(application, new UserRepository(application));
+        }
+        // 10: the change-password sheet's SaveUserViewModel (ChangePasswordFragment)
+        if (factoryId == 10 && modelClass.isAssignableFrom(SaveUserViewModel.class)) {
+            return (T) new SaveUserViewModel(application, new UserRepository(application));
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

@@ -54,7 +54,7 @@ import app.tickets.checkout.FunctionObserver
 // import app.checkout3.OrderConfirmationFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-// import app.dialog.PointsBottomSheetDialog
+import app.dialog.PointsBottomSheetDialog
 // import push.BroadcastDataHolder
 import app.model.BroadcastData
 import app.model.OrderNotification
@@ -140,6 +140,8 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         }
         mainViewModel.countLive.observe(this, FunctionObserver(20, MainObserver(this, 20)))
         viewModel.selectedItem.observe(this, FunctionObserver(6, MainObserver(this, 6)))
+        viewModel.stateFlow4.observe(this, events.EventObserver<Boolean> { MainObserver(this, 23).invoke(it) })
+        viewModel.mutableFlagThree.observe(this, events.EventObserver<Boolean> { MainObserver(this, 11).invoke(it) })
         // mainViewModel.userProfile.observe(this) { invalidateOptionsMenu() }
         // notificationsViewModel.uiState.observe(this) { invalidateOptionsMenu() }
         binding.bottomNavView.setOnNavigationItemSelectedListener(this)
@@ -511,7 +513,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     fun showFragment(menuId: Int) {
         AppLogger.debug("showFragment menuId $menuId")
         if (menuId == R.id.navigation_points) {
-            // PointsBottomSheetDialog().showOnce(supportFragmentManager)
+            PointsBottomSheetDialog().showOnce(supportFragmentManager)
             return
         }
         val targetPos = pagerAdapter.itemCounts[menuId] as Int?
