@@ -1,17 +1,19 @@
 package app.account3
 
 import android.os.CountDownTimer
+import androidx.lifecycle.MutableLiveData
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
 /**
- * The code screen's countdown before the code may be sent again (the merged app.checkout.otp.OtpCountDownTimer's
- * ResetOtpViewModel kind, which doesn't build): two minutes, each second's "mm:ss" posted to the view model's
- * verifyResult (ResetOtpObserver case 2 shows it instead of the resend link), then "" (the link again).
+ * The code screens' countdown before the code may be sent again (the merged app.checkout.otp.OtpCountDownTimer's
+ * ResetOtpViewModel and CodeVerificationViewModel kinds, which don't build): two minutes, each second's "mm:ss" posted to
+ * the view model's live data (ResetOtpObserver case 2 and CodeVerificationCallback case 2 show it instead of the resend
+ * link), then "" (the link again).
  */
-class ResendCountDownTimer(private val viewModel: ResetOtpViewModel) : CountDownTimer(120000L, 1000L) {
+class ResendCountDownTimer(private val target: MutableLiveData<Any?>) : CountDownTimer(120000L, 1000L) {
     override fun onTick(millisUntilFinished: Long) {
         var time = ""
         try {
@@ -21,10 +23,10 @@ class ResendCountDownTimer(private val viewModel: ResetOtpViewModel) : CountDown
         } catch (e: Exception) {
             Timber.e(e)
         }
-        viewModel.mutableVerify.value = time
+        target.value = time
     }
 
     override fun onFinish() {
-        viewModel.mutableVerify.value = ""
+        target.value = ""
     }
 }

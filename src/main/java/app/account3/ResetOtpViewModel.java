@@ -23,7 +23,7 @@ public final class ResetOtpViewModel extends SettingsViewModel {
         Intrinsics.checkNotNullParameter(application, "app");
         this.email = email;
         this.repository = userRepository;
-        this.resendTimer = new ResendCountDownTimer(this);
+        this.resendTimer = new ResendCountDownTimer(this.mutableVerify);
     }
 
     @Override

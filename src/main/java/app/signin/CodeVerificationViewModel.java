@@ -16,7 +16,7 @@ public final class CodeVerificationViewModel extends SettingsViewModel {
     public final MutableLiveData events;
     public final MutableLiveData mutableMessage;
     public final MutableLiveData message;
-    public final CodeVerificationCountDownTimer countdown; // (the merged OtpCountDownTimer doesn't build)
+    public final app.account3.ResendCountDownTimer countdown; // (the merged OtpCountDownTimer doesn't build)
 
     public CodeVerificationViewModel(String phone, Application app, UserRepository repository) {
         super(app);
@@ -28,7 +28,7 @@ public final class CodeVerificationViewModel extends SettingsViewModel {
         this.events = this.mutableEvents;
         this.mutableMessage = new MutableLiveData();
         this.message = this.mutableMessage;
-        this.countdown = new CodeVerificationCountDownTimer(this);
+        this.countdown = new app.account3.ResendCountDownTimer(this.mutableUiState);
     }
 
     @Override
