@@ -240,6 +240,20 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
 
+        /** [showBottomSheetOnce] as the compiled callers call it (the last number is the mask of the defaults). */
+        @JvmStatic
+        fun showBottomSheetOnce(
+            activity: BaseActivity, title: String?, message: String?, positiveText: String?, negativeText: String?,
+            footer: String?, onPositive: (() -> Unit)?, onNegative: (() -> Unit)?, mask: Int
+        ) = showBottomSheetOnce(activity, title, message, positiveText, negativeText, footer, onPositive, onNegative)
+
+        /** [showCheckoutSheet] as the compiled callers call it (the last number is the mask of the defaults). */
+        @JvmStatic
+        fun showCheckoutSheet(
+            activity: BaseActivity, title: String?, message: String?, positiveText: String?, negativeText: String?,
+            positive: (() -> Unit)?, negative: (() -> Unit)?, mask: Int
+        ) = showCheckoutSheet(activity, title ?: "", message, positiveText, negativeText, positive, negative)
+
         fun showBottomSheetOnce(
             activity: BaseActivity, title: String? = null, message: String? = null,
             positiveText: String? = null, negativeText: String? = null, footer: String? = null,

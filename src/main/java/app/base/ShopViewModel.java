@@ -226,4 +226,12 @@ public final class ShopViewModel extends ViewModel {
     this.itemEvent.setValue(new Event<>(cartItem));
     this.selectedItem.setValue(cartItem);
   }
+
+  /** The checkout's shared events, which CheckoutActivity observes (CheckoutResultObserver): messageEvent asks it to post
+   *  the order (case 1, "postOrder"), headerInfo carries the delivery date picked (case 2; back then leaves the checkout),
+   *  creditCard the card the checkout paid with (case 10), refreshEvent asks the pages to reload after an order. */
+  public final MutableLiveData<Event<Boolean>> messageEvent = new MutableLiveData<>();
+  public final MutableLiveData<Event<String>> headerInfo = new MutableLiveData<>();
+  public final MutableLiveData creditCard = new MutableLiveData();
+  public final MutableLiveData refreshEvent = new MutableLiveData();
 }

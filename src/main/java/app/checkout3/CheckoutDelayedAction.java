@@ -49,7 +49,7 @@ public final class CheckoutDelayedAction implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     if (user != null) {
-                        ShopViewModel viewModel = fragment.getViewModel();
+                        ShopViewModel viewModel = fragment.getVm();
                         CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchFive(viewModel, null), 3);
                     } else {
                         fragment.pauseRequests();

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.y1_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelKt;
 
-import app.activity.ActivityRunnable;
+import c.ActivityRunnable;
 import app.base.BaseActivity;
-import app.base.FilterCoroutine;
+// import app.base.FilterCoroutine;
 import app.base.ShopViewModel;
 import app.checkout5.AddressDialogState;
 import app.checkout5.ChangeDeliveryTimeError;
 import app.checkout5.DeliveryTimeError;
-import app.checkout5.FilterRequest;
+// import app.checkout5.FilterRequest;
 import app.checkout5.PendingOutcome;
 import app.checkout5.SuccessOutcome;
 import app.resource.Resource;
@@ -58,7 +58,7 @@ public final class CheckoutResultObserver implements kotlin.jvm.functions.Functi
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (updatedSlot) {
                     CheckoutViewModel2 checkoutViewModel = activity.getViewModel2();
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new CartLoadLauncher(checkoutViewModel, null), 3);
+                    // CoroutineUtils.launch(ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new CartLoadLauncher(checkoutViewModel, null), 3);
                 }
                 return result;
             case 1:
@@ -83,7 +83,7 @@ public final class CheckoutResultObserver implements kotlin.jvm.functions.Functi
                 DialogFactory companion4 = CheckoutActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityRunnable checkoutClickListener = new ActivityRunnable(activity, 28);
-                activity.handler.postDelayed(checkoutClickListener, 400);
+                activity.getHandler().postDelayed(checkoutClickListener, 400);
                 return result;
             case 4:
                 User user = (User) obj;
@@ -158,8 +158,8 @@ public final class CheckoutResultObserver implements kotlin.jvm.functions.Functi
                 final kotlin.Pair pair = (kotlin.Pair) obj;
                 DialogFactory companion8 = CheckoutActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                String title4 = (String)pair.a_2;
-                String cost = (String)pair.b;
+                String title4 = (String)pair.getFirst();
+                String cost = (String)pair.getSecond();
                 y1_2 binding = activity.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -201,14 +201,14 @@ public final class CheckoutResultObserver implements kotlin.jvm.functions.Functi
                                     String optionalText = activity.getString(R.string.accept_change_info);
                                     CheckoutDialogListener checkoutDialogListener =
                                             new CheckoutDialogListener(activity,7);
-                                    CheckoutDeferredAction optRunnable = new CheckoutDeferredAction(activity,0,result2,outcome);
-                                    BaseActivity.showCheckoutSheet(activity, timeError.error, null,
-                                            doneBtnText, optionalText, checkoutDialogListener, optRunnable, 18);
+                                    // CheckoutDeferredAction optRunnable = new CheckoutDeferredAction(activity,0,result2,outcome);
+                                    // BaseActivity.showCheckoutSheet(activity, timeError.error, null,
+                                            // doneBtnText, optionalText, checkoutDialogListener, optRunnable, 18);
                                 }else {
                                     String optionalActionBtnText= activity.getString(R.string.accept_change_info);
-                                    CheckoutDeferredAction optRunnable = new CheckoutDeferredAction (activity,1,result2,outcome);
-                                    BaseActivity.showBottomSheetOnce(activity, timeError.error, null,
-                                            optionalActionBtnText, null, null, optRunnable, null, 90);
+                                    // CheckoutDeferredAction optRunnable = new CheckoutDeferredAction (activity,1,result2,outcome);
+                                    // BaseActivity.showBottomSheetOnce(activity, timeError.error, null,
+                                            // optionalActionBtnText, null, null, optRunnable, null, 90);
                                 }
                             }
                         }
@@ -289,9 +289,9 @@ public final class CheckoutResultObserver implements kotlin.jvm.functions.Functi
                                 CoroutineUtils.launch(ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new RefreshDataSource(checkoutViewModel, null), 3);
                                 ShopViewModel sharedViewModel = activity.getViewModel();
                                 if (AppUtils.isNonEmpty(null)){
-                                    sharedViewModel.refreshEvent.i(new Event(null));
+                                    sharedViewModel.refreshEvent.setValue(new Event(null));
                                 }
-                                activity.handler.postDelayed(new CheckoutDelayedAction(0, activity, result4), (long) 100);
+                                activity.getHandler().postDelayed(new CheckoutDelayedAction(0, activity, result4), (long) 100);
                             }
                         }
                     }
@@ -316,7 +316,7 @@ public final class CheckoutResultObserver implements kotlin.jvm.functions.Functi
                 if (handler == 0) {
                     CreditCard creditCard = (CreditCard)result4.data;
                     ShopViewModel sharedViewModel2 = activity.getViewModel();
-                    sharedViewModel2.creditCard.i(creditCard);
+                    sharedViewModel2.creditCard.setValue(creditCard);
                 } else if (handler == 1){
                     y1_2 binding_ = activity.binding;
                     if (binding_ != null) {
@@ -331,12 +331,12 @@ public final class CheckoutResultObserver implements kotlin.jvm.functions.Functi
                 }
                 return result;
             default:
-                FilterRequest filterRequest = (FilterRequest) obj;
+                // FilterRequest filterRequest = (FilterRequest) obj;
                 DialogFactory companion12 = CheckoutActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterRequest, "it");
+                // kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterRequest, "it");
                 ShopViewModel sharedViewModel3 = activity.getViewModel();
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(sharedViewModel3), null, 0, new FilterCoroutine(sharedViewModel3, filterRequest, null), 3);
+                // CoroutineUtils.launch(ViewModelKt.getViewModelScope(sharedViewModel3), null, 0, new FilterCoroutine(sharedViewModel3, filterRequest, null), 3);
                 return result;
         }
     }

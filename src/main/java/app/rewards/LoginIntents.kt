@@ -11,4 +11,8 @@ object LoginIntents {
         Intent().setClassName(context, "com.braronia.app.user.login.LoginActivity")
             .setAction("action_login")
             .putExtra("extra_request_result", requestResult)
+
+    /** [createIntent] as the compiled callers call it (the last number is the mask of the defaults). */
+    @JvmStatic
+    fun newIntent(context: Context, requestResult: Boolean, mask: Int): Intent = createIntent(context, requestResult)
 }

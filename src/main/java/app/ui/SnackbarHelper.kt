@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.view.Window
@@ -59,4 +60,14 @@ object SnackbarHelper {
     /** The articles' loading placeholder layout. */
     @JvmStatic
     fun getShimmerLayout(context: Context): Int = com.braronia.app.R.layout.articles_shimmer
+
+    /** The style the compiled callers hand [makeSnackbar] (the helper itself). */
+    @JvmField
+    val defaultStyle: SnackbarHelper = this
+
+    /** A dialog with [message] under the icon [icon], whose button runs [onClick] (the checkout's account-deletion notice). */
+    @JvmStatic
+    fun showDialog(context: Context, onClick: View.OnClickListener?, message: String?, icon: Int, mask: Int): Dialog? =
+        AlertDialog.Builder(context).setIcon(icon).setMessage(message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onClick?.onClick(null) }.create()
 }

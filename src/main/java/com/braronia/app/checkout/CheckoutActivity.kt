@@ -13,45 +13,47 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity
-import callbacks.StatelessCallback
+// import callbacks.StatelessCallback
 import com.braronia.app.R
 import com.braronia.app.core.data.serverData.OrderSummary
 import com.braronia.app.core.eventbus.AccountDeletedEvent
 import com.braronia.app.core.eventbus.SyncSettingsEvent
 import com.braronia.app.core.eventbus.TokenExpiredEvent
 import events.EventObserver
-import f3.a
+import app.event.Event as a
 import app.data.ViewBindings
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import ordering.CheckoutActions
-import ordering.CheckoutClickHandler
+import app.checkout3.CheckoutClickListener as CheckoutClickHandler
 import ordering.CheckoutDestinationListener
-import ordering.CheckoutUpdates
-import app.checkout3.CheckoutViewModel
+import app.checkout3.CheckoutResultObserver as CheckoutUpdates
+import app.checkout3.CheckoutViewModel2 as CheckoutViewModel
 import ordering.ResetSessionTask
 import ordering.SyncSettingsTask
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import text.TextChecks
 import timber.log.Timber
-import ui.WindowUtils
+import app.ui.SnackbarHelper as WindowUtils
+import app.tickets.checkout.FunctionObserver
 
 class CheckoutActivity : BaseActivity() {
-    private val viewModel: CheckoutViewModel by viewModels(factoryProducer = CheckoutActions(this, 0))
+    private val checkoutModel: CheckoutViewModel by viewModels(factoryProducer = CheckoutActions(this, 0))
 
     fun getViewModel2(): CheckoutViewModel {
-        return viewModel
+        return checkoutModel
     }
 
-    private lateinit var navController: NavHostController
-    private lateinit var binding: y1_2
+    private lateinit var navController: NavController
+    lateinit var binding: y1_2
 
     override fun onBackPressed() {
-        val d = getViewModel().headerInfo.value as a?
-        if (TextChecks.hasText(d?.a as String?)) {
+        val d = viewModel.headerInfo.value as a<*>?
+        if (TextChecks.hasText(d?.content as String?)) {
             finishWithOrder(null)
         } else {
             super.onBackPressed()
@@ -92,28 +94,28 @@ class CheckoutActivity : BaseActivity() {
 
                                 val d = CheckoutDestinationListener(this)
                                 navController.addOnDestinationChangedListener(d)
-                                (binding.f as ImageView).setOnClickListener(
+                                (binding.e as ImageView).setOnClickListener(
                                     CheckoutClickHandler(
                                         this,
                                         1
                                     )
                                 )
 
-                                getViewModel2().progressState.observe(this, CheckoutUpdates(this, 4))
-                                getViewModel2().errorEvent.observe(this, EventObserver(CheckoutUpdates(this, 5)))
-                                getViewModel2().messageEvent.observe(this, EventObserver(CheckoutUpdates(this, 6)))
-                                getViewModel2().checkoutState.observe(this, CheckoutUpdates(this, 7))
-                                getViewModel2().orderEvent.observe(this, EventObserver(CheckoutUpdates(this, 8)))
-                                getViewModel2().deliveryState.observe(this, CheckoutUpdates(this, 9))
-                                getViewModel2().paymentState.observe(this, CheckoutUpdates(this, 10))
-                                getViewModel2().redirectEvent.observe(this, EventObserver(CheckoutUpdates(this, 11)))
-                                getViewModel2().firstInstall.observe(this, StatelessCallback(2))
+                                getViewModel2().addressLiveData.observe(this, FunctionObserver(4, CheckoutUpdates(this, 4)))
+                                // getViewModel2().errorEvent.observe(this, EventObserver(CheckoutUpdates(this, 5)))
+                                // getViewModel2().messageEvent.observe(this, EventObserver(CheckoutUpdates(this, 6)))
+                                getViewModel2().location.observe(this, FunctionObserver(7, CheckoutUpdates(this, 7)))
+                                getViewModel2().saved.observe(this, EventObserver(CheckoutUpdates(this, 8)))
+                                getViewModel2().estimate.observe(this, FunctionObserver(9, CheckoutUpdates(this, 9)))
+                                // getViewModel2().paymentState.observe(this, CheckoutUpdates(this, 10))
+                                // getViewModel2().redirectEvent.observe(this, EventObserver(CheckoutUpdates(this, 11)))
+                                // getViewModel2().firstInstall.observe(this, StatelessCallback(2))
 
-                                getViewModel().sessionEvent.observe(this, EventObserver(CheckoutUpdates(this, 0)))
-                                getViewModel().messageEvent.observe(this, EventObserver(CheckoutUpdates(this, 1)))
-                                getViewModel().headerInfo.observe(this, EventObserver(CheckoutUpdates(this, 2)))
-                                getViewModel().loadingState.observe(this, CheckoutUpdates(this, 3))
-                                getViewModel().networkState.observe(this, StatelessCallback(3))
+                                // getViewModel().sessionEvent.observe(this, EventObserver(CheckoutUpdates(this, 0)))
+                                viewModel.messageEvent.observe(this, EventObserver(CheckoutUpdates(this, 1)))
+                                viewModel.headerInfo.observe(this, EventObserver(CheckoutUpdates(this, 2)))
+                                // getViewModel().loadingState.observe(this, CheckoutUpdates(this, 3))
+                                // getViewModel().networkState.observe(this, StatelessCallback(3))
 
                                 (binding.h as TextView).setOnClickListener(
                                     CheckoutClickHandler(
@@ -121,7 +123,7 @@ class CheckoutActivity : BaseActivity() {
                                         0
                                     )
                                 )
-                                WindowUtils.applyDrawable(
+                                WindowUtils.setWindowBackground(
                                     window,
                                     R.drawable.dr_trust_worthy_150
                                 )
@@ -139,18 +141,18 @@ class CheckoutActivity : BaseActivity() {
         return binding.b as CoordinatorLayout
     }
 
-    override fun showMessage(s: String?) {}
+    override fun showMessage(s: String) {}
 
     fun finishWithOrder(order: OrderSummary?) {
-        Timber.c("Order from checkout:  $order")
+        Timber.d("Order from checkout:  $order")
         val intent = Intent()
         order?.let {
-            intent.putExtra("extra_order", it.order())
-            intent.putExtra("extra_time", it.time())
-            intent.putExtra("extra_total", it.total())
+            intent.putExtra("extra_order", it.id)
+            intent.putExtra("extra_time", it.createdTime)
+            intent.putExtra("extra_total", it.total)
             intent.putExtra(
                 "extra_on_demand_delivery",
-                it.onDemandDelivery
+                it.failed
             )
             intent.putExtra(
                 "extra_action",
@@ -165,12 +167,12 @@ class CheckoutActivity : BaseActivity() {
     override fun onTokenExpiredEvent(startingEvent: TokenExpiredEvent) {
         val checkoutViewModel = getViewModel2()
         checkoutViewModel.viewModelScope.launch(block = ResetSessionTask(checkoutViewModel, null))
-        showBottomSheet(
-            getString(R.string.title_session_expired),
+        showBottomSheetOnce(
+            this, getString(R.string.title_session_expired),
             getString(R.string.message_session_expired),
             getString(R.string.str_okay),
-            actionText = getString(R.string.action_log_in),
-            onAction = CheckoutActions(this, 1)
+            negativeText = getString(R.string.action_log_in),
+            onNegative = CheckoutActions(this, 1)
         )
     }
 
@@ -186,5 +188,5 @@ class CheckoutActivity : BaseActivity() {
         checkoutViewModel.viewModelScope.launch(block = SyncSettingsTask(checkoutViewModel, null))
     }
 
-    companion object
+    companion object : app.dialogs.DialogFactory(27)
 }

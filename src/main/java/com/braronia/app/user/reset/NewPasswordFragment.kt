@@ -91,5 +91,7 @@ class NewPasswordFragment : BaseBottomSheetFragment() {
 
     companion object {
         const val initialValue: Int = 0
+        /** The constant the compiled `CheckoutDelayedAction` (kind 1) reads. */
+        const val DEFAULT_CODE: Int = 0
     }
 }
