@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverWrapper(
     val kind: Int,
-    val callback: (Any?) -> Unit,
+    val callback: (Any?) -> Any?,
 ) : Observer<Any?>,
     FunctionAdapter {
 

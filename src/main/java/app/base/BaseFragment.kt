@@ -186,6 +186,14 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
     companion object {
         const val NO_FLAGS: kotlin.Int = 0
 
+        /** [showErrorDialog] under the name the compiled callers write (`showErrorDialog$default`, the mask last). */
+        @JvmStatic
+        fun `showErrorDialog$default`(
+            fragment: BaseFragment, title: kotlin.String?, message: kotlin.String?, closeText: kotlin.String?,
+            confirmText: kotlin.String?, dismissText: kotlin.String?, closeListener: (() -> Unit)?,
+            reloadListener: (() -> Unit)?, dismissListener: (() -> Unit)?, mask: kotlin.Int
+        ) = showErrorDialog(fragment, title, message, closeText, confirmText, dismissText, closeListener, reloadListener, dismissListener)
+
         /** The call as the compiled callers make it: `showErrorDialog$default` with the mask of the arguments left at their defaults (all null). */
         @JvmStatic
         fun showErrorDialog(

@@ -1068,4 +1068,10 @@ class CheckoutManager {
         return if (total < 0) 0 else total
     }
 
+
+    /** A delivery order at a store that delivers on demand (its `onDemandDeliveriesEnabled`, kept as [isDelivery]). */
+    fun isOnDemandDelivery(): Boolean = isDeliveryOrder() && isDelivery == true
+
+    /** Whether the checkout has its customer. */
+    fun isSignedIn(): Boolean = user != null
 }

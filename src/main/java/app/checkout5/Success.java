@@ -1,7 +1,7 @@
 package app.checkout5;
 
 import kotlin.jvm.internal.Intrinsics;
-import listitems.ListItem;
+import app.event.ListItem;
 
 public final class Success extends Result {
     public final ListItem method;

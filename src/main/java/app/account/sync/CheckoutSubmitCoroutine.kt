@@ -8,17 +8,17 @@ import app.validation.CardPayment
 import app.validation.ErrorDialogMessage
 import app.validation.ErrorDialogTitleMessage
 
-internal suspend fun WalletViewModel.checkoutSubmit() {
+internal suspend fun CheckoutViewModel.checkoutSubmit() {
 
     // ---- Order Type ----
     val orderResult = if (sessionManager.selectedOrderType == null &&
-        sessionManager.availableOrderTypes.isNullOrEmpty()
+        sessionManager.checkoutSettings.orderTypes.isNullOrEmpty()
     ) {
         CheckoutResult(
             success = false,
             errorMessage = sessionManager.context.getString(R.string.order_take_order_type_not_available)
         )
-    } else if (sessionManager.selectedOrderType?.isEnabled() == false) {
+    } else if (sessionManager.selectedOrderType?.available == false) {
         CheckoutResult(
             success = false,
             errorMessage = sessionManager.context.getString(2132017979)
@@ -42,8 +42,8 @@ internal suspend fun WalletViewModel.checkoutSubmit() {
     val paymentResult = sessionManager.validatePayment()
     // Validation User
     val userResult = sessionManager.validateAndSetUser(
-        user = normalizeUserPhone(),
-        address = phoneStateLive.value?.data?.second
+        newUser = normalizeUserPhone(),
+        newAddress = phoneStateLive.value?.data?.second
     )
 
     // ---- Opening Status ----
@@ -114,25 +114,25 @@ internal suspend fun WalletViewModel.checkoutSubmit() {
     // Post the first failed validation, or the success result
     when {
         (orderResult.success == false) -> {
-            payMethodLive.value = Event(orderResult)
+            payMethodLive.postValue(Event(orderResult))
         }
         (userResult.success == false) -> {
-            payMethodLive.value = Event(userResult)
+            payMethodLive.postValue(Event(userResult))
         }
         (openingResult.success == false) -> {
-            payMethodLive.value = Event(openingResult)
+            payMethodLive.postValue(Event(openingResult))
         }
         (paymentResult.success == false) -> {
             sessionManager.creditCard = null
             sessionManager.selectedPayment =  null
             sessionManager.notifyPaymentChanged()
-            payMethodLive.value = Event(paymentResult)
+            payMethodLive.postValue(Event(paymentResult))
         }
         pendingResult.success == false -> {
-            payMethodLive.value = Event(pendingResult)
+            payMethodLive.postValue(Event(pendingResult))
         }
         else -> {
-            payMethodLive.value = Event(pendingResult)
+            payMethodLive.postValue(Event(pendingResult))
         }
     }
 }

@@ -36,9 +36,9 @@ public final class PaymentAvailabilityUpdater extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         CheckoutViewModel checkoutViewModel = this.viewModel;
-        SpecialInstructions specialInstructions = checkoutViewModel.checkoutManager.findSpecialInstructions();
+        SpecialInstructions specialInstructions = checkoutViewModel.checkoutManager.ensureSpecialInstructions();
         boolean acceptSpecialInstructions = specialInstructions != null && Boolean.TRUE.equals(specialInstructions.getAcceptSpecialInstructions());
-        checkoutViewModel.merchantLive.publish(new Event(!acceptSpecialInstructions));
+        checkoutViewModel.merchantLive.setValue(new Event(!acceptSpecialInstructions));
         return Unit.INSTANCE;
     }
 }

@@ -9,22 +9,22 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.account.MultiTypeAdapter;
+// import app.account.MultiTypeAdapter;
 import app.base.BaseFragment;
 import app.result.ErrorResult;
 import app.resource.Resource;
 import app.result.Result;
 import app.result.Success;
 import app.binding.FragmentStepOneBinding;
-import event.CheckoutEvent;
+// import event.CheckoutEvent;
 import app.model.OrderType;
-import outcome.CardPayment;
-import outcome.CheckoutOutcome;
-import outcome.ErrorDialogMessage;
-import outcome.ErrorDialogTitleMessage;
-import outcome.ScrollToFieldError;
+import app.validation.CardPayment;
+import app.validation.CheckoutOutcome;
+import app.validation.ErrorDialogMessage;
+import app.validation.ErrorDialogTitleMessage;
+import app.validation.ScrollToFieldError;
 import app.points3.CheckoutResult;
-import ui.ViewRunnable;
+// import ui.ViewRunnable;
 import app.util2.AppUtils;
 
 import com.braronia.app.checkout.step_one.StepOneFragment;
@@ -90,13 +90,13 @@ public final class StepOneCallback implements Function1 {
                         binding = stepOneFragment.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.layoutOrderTypes.setVisibility(0);
-                        MultiTypeAdapter multiTypeAdapter = stepOneFragment.orderTypeAdapter;
-                        if (multiTypeAdapter != null) {
-                            multiTypeAdapter.setItems((List) resource.data);
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("orderTypeAdapter");
-                            throw null;
-                        }
+                        // MultiTypeAdapter multiTypeAdapter = stepOneFragment.orderTypeAdapter;
+                        // if (multiTypeAdapter != null) {
+                            // multiTypeAdapter.setItems((List) resource.data);
+                        // } else {
+                            // Intrinsics.throwUninitializedPropertyAccessException("orderTypeAdapter");
+                            // throw null;
+                        // }
                     }
                 } else if (ordinal == 1) {
                     String message = resource.message;
@@ -358,7 +358,7 @@ public final class StepOneCallback implements Function1 {
                 return unit;
             }
             case 9: {
-                CheckoutEvent checkoutEvent = (CheckoutEvent) obj;
+                app.checkout5.Result checkoutEvent = (app.checkout5.Result) obj;
                 int initialState = StepOneFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(stepOneFragment, "this$0");
                 Intrinsics.checkNotNullParameter(checkoutEvent, "it");
@@ -385,7 +385,7 @@ public final class StepOneCallback implements Function1 {
                             // bring the order type selection into view
                             if (scrollView != null) {
                                 try {
-                                    scrollView.post(new ViewRunnable(2, scrollView, layoutOrderTypes));
+                                    scrollView.post(new app.checkout3.CheckoutDelayedAction(2, scrollView, layoutOrderTypes));
                                 } catch (Exception e) {
                                     timber.log.Timber.Forest.e(e, "scroll to child");
                                 }
@@ -396,7 +396,7 @@ public final class StepOneCallback implements Function1 {
                         if (AppUtils.isNonEmpty(message)) {
                             Intrinsics.checkNotNull(message);
                             BaseFragment.showErrorDialog$default(stepOneFragment, message, null, stepOneFragment.getString(2132017183), null, stepOneFragment.getString(2132017306),
-                                    new EditProfileFragment(stepOneFragment, 0), null, null, 202);
+                                    new StepOneMessageAction(stepOneFragment, 0), null, null, 202);
                         }
                     } else {
                         if (!(checkoutOutcome instanceof ErrorDialogTitleMessage)) {
@@ -406,14 +406,14 @@ public final class StepOneCallback implements Function1 {
                         if (AppUtils.isNonEmpty(message)) {
                             Intrinsics.checkNotNull(message);
                             BaseFragment.showErrorDialog$default(stepOneFragment, null, message, stepOneFragment.getString(2132018233), null, stepOneFragment.getString(2132017306),
-                                    new EditProfileFragment(stepOneFragment, 1), null, null, 201);
+                                    new StepOneMessageAction(stepOneFragment, 1), null, null, 201);
                         }
                     }
                 }
                 return unit;
             }
             case 11: {
-                CheckoutEvent checkoutEvent = (CheckoutEvent) obj;
+                app.checkout5.Result checkoutEvent = (app.checkout5.Result) obj;
                 int initialState = StepOneFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(stepOneFragment, "this$0");
                 Intrinsics.checkNotNullParameter(checkoutEvent, "it");
@@ -424,10 +424,10 @@ public final class StepOneCallback implements Function1 {
                 boolean phoneVerified = (Boolean) obj;
                 int initialState = StepOneFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(stepOneFragment, "this$0");
-                timber.log.Timber.Forest.c(e2.x_2.p("phoneVerified from pay method ", phoneVerified));
+                timber.log.Timber.Forest.d("phoneVerified from pay method " + phoneVerified);
                 CheckoutViewModel checkoutViewModel = stepOneFragment.viewModel;
                 if (checkoutViewModel != null) {
-                    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new ChainLoadCoroutine(checkoutViewModel, null), 3);
+                    // coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new ChainLoadCoroutine(checkoutViewModel, null), 3);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -461,7 +461,7 @@ public final class StepOneCallback implements Function1 {
                     if (lastName != null) {
                         lastNameText = lastName;
                     }
-                    binding.tvFullName.setText(A0.d_2.w(fullName, " ", lastNameText));
+                    binding.tvFullName.setText(fullName + " " + lastNameText);
                     binding = stepOneFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.tvEmail.setText(user.getEmail());
@@ -506,7 +506,7 @@ public final class StepOneCallback implements Function1 {
                     if ((pair != null ? (Address) pair.getSecond() : null) != null) {
                         CheckoutViewModel checkoutViewModel = stepOneFragment.viewModel;
                         if (checkoutViewModel != null) {
-                            coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new SavedMessageEmitter(checkoutViewModel, null), 3);
+                            // coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new SavedMessageEmitter(checkoutViewModel, null), 3);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -536,7 +536,7 @@ public final class StepOneCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    text = (String) checkoutViewModel.savedAddressError.d();
+                    text = (String) checkoutViewModel.savedAddressError.getValue();
                 } else {
                     text = stepOneFragment.getString(2132018122);
                 }

@@ -15,8 +15,8 @@ import com.braronia.app.checkout.step_one.StepOneFragment;
 import com.braronia.app.core.models.Address;
 import com.braronia.app.user.login.LoginActivity;
 import app.event.Event;
-import payment.CardPayment;
-import payment.CheckoutOutcome;
+import app.validation.CardPayment;
+import app.validation.CheckoutOutcome;
 import app.resource.Resource;
 
 public final class StepOneClickListener implements View.OnClickListener {
@@ -45,29 +45,29 @@ public final class StepOneClickListener implements View.OnClickListener {
             case 2:
                 int initialState1 = StepOneFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                WalletViewModel viewModel = fragment.viewModel;
+                CheckoutViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                if (viewModel.sessionManager.isOnDemandDelivery() && kotlin.jvm.internal.Intrinsics.areEqual(viewModel.loading3.d(), Boolean.TRUE)) {
-                    Event event = (Event) viewModel.deliverySlotEvent.d();
+                if (viewModel.sessionManager.isOnDemandDelivery() && kotlin.jvm.internal.Intrinsics.areEqual(viewModel.loading3.getValue(), Boolean.TRUE)) {
+                    Event event = (Event) viewModel.deliverySlotEvent.getValue();
                     kotlin.Pair pair = event != null ? (kotlin.Pair) event.content : null;
-                    String str = pair != null ? (String) pair.a_2 : null;
+                    String str = pair != null ? (String) pair.getFirst() : null;
                     if (str == null || str.length() == 0) {
                         BaseFragment.showErrorDialog$default(fragment, fragment.getString(2132017568), null, null, null, null, null, null, null, 254);
                         return;
                     }
                 }
-                WalletViewModel viewModel2 = fragment.viewModel;
+                CheckoutViewModel viewModel2 = fragment.viewModel;
                 if (viewModel2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Resource resource = (Resource) viewModel2.phoneStateLive.d();
+                Resource resource = (Resource) viewModel2.phoneStateLive.getValue();
                 kotlin.Pair pair2 = resource != null ? (kotlin.Pair) resource.data : null;
-                boolean z = (pair2 != null ? (Address) pair2.b : null) != null || viewModel2.pendingRefresh;
-                WalletViewModel viewModel3 = fragment.viewModel;
+                boolean z = (pair2 != null ? (Address) pair2.getSecond() : null) != null || viewModel2.pendingRefresh;
+                CheckoutViewModel viewModel3 = fragment.viewModel;
                 if (viewModel3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -97,19 +97,19 @@ public final class StepOneClickListener implements View.OnClickListener {
             case 5:
                 int initialState4 = StepOneFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                WalletViewModel viewModel4 = fragment.viewModel;
+                CheckoutViewModel viewModel4 = fragment.viewModel;
                 if (viewModel4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Event event2 = (Event) viewModel4.errorMessage.d();
+                Event event2 = (Event) viewModel4.errorMessage.getValue();
                 if ((event2 != null ? (CheckoutOutcome) event2.content : null) instanceof CardPayment) {
-                    WalletViewModel viewModel5 = fragment.viewModel;
+                    CheckoutViewModel viewModel5 = fragment.viewModel;
                     if (viewModel5 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel5), null, 0, new ResolveUserStatusLauncher(viewModel5, null), 3);
+                    // coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel5), null, 0, new ResolveUserStatusLauncher(viewModel5, null), 3);
                     return;
                 }
                 BaseFragment.showErrorDialog$default(fragment, fragment.getString(2132017458), null, null, null, null, null, null, null, 254);
@@ -137,32 +137,32 @@ public final class StepOneClickListener implements View.OnClickListener {
             case 7:
                 int initialState6 = StepOneFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                WalletViewModel viewModel6 = fragment.viewModel;
+                CheckoutViewModel viewModel6 = fragment.viewModel;
                 if (viewModel6 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel6), null, 0, new StartLoadCoroutine(viewModel6, null), 3);
+                // coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel6), null, 0, new StartLoadCoroutine(viewModel6, null), 3);
                 return;
             case 8:
                 int initialState7 = StepOneFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                WalletViewModel viewModel7 = fragment.viewModel;
+                CheckoutViewModel viewModel7 = fragment.viewModel;
                 if (viewModel7 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel7), null, 0, new LoadOrderingCoroutine(viewModel7, null), 3);
+                // coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel7), null, 0, new LoadOrderingCoroutine(viewModel7, null), 3);
                 return;
             case 9:
                 int initialState8 = StepOneFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                WalletViewModel viewModel8 = fragment.viewModel;
+                CheckoutViewModel viewModel8 = fragment.viewModel;
                 if (viewModel8 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel8), null, 0, new ReloadCoroutine(viewModel8, null), 3);
+                // coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel8), null, 0, new ReloadCoroutine(viewModel8, null), 3);
                 return;
             case 10:
                 int initialState9 = StepOneFragment.INITIAL_STATE;
@@ -178,7 +178,7 @@ public final class StepOneClickListener implements View.OnClickListener {
                 FragmentStepOneBinding fragmentStepOneBinding3 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentStepOneBinding3);
                 fragmentStepOneBinding3.buttonSubmit.setEnabled(false);
-                WalletViewModel viewModel9 = fragment.viewModel;
+                CheckoutViewModel viewModel9 = fragment.viewModel;
                 if (viewModel9 != null) {
                     coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel9), null, 0, new LaunchSubmitCoroutine(viewModel9, null), 3);
                     return;

@@ -139,5 +139,7 @@ class AddressesActivity : BaseActivity() {
 
     companion object {
         const val defaultFlags: Int = 0
+        /** The constant the compiled StepOneClickListener reads before it opens the addresses. */
+        const val INITIAL_STATE: Int = 0
     }
 }

@@ -1,6 +1,6 @@
 package com.braronia.app.checkout.step_one
 
-import app.account.MultiTypeAdapter
+// import app.account.MultiTypeAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -13,11 +13,11 @@ import app.base.BaseFragment
 import app.base.SettingsViewModel
 import com.braronia.app.R
 import com.braronia.app.checkout.CheckoutActivity
-import com.braronia.app.checkout.InfoActivity
+// import com.braronia.app.checkout.InfoActivity
 import com.braronia.app.core.eventbus.SyncCustomerEvent
 import com.braronia.app.core.models.Address
 import unnamed.ObserverWrapper
-import common.ViewModelBoundCallback
+// import common.ViewModelBoundCallback
 import coroutines.CoroutineUtils
 import app.binding.FragmentStepOneBinding
 import app.decor.DividerDecoration
@@ -27,36 +27,39 @@ import app.checkout5.Result
 import app.checkout5.SaveCardOptionEvent
 import app.checkout5.SelectCardEvent
 import app.checkout5.Success
-import app.cart.ViewModelFactory
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.repository.EstimateRepository
+import events.EventObserver
 import navigation.NavAction
 import app.tickets.checkout.FunctionObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.isNonEmpty
+import app.util2.isNonEmpty
 import app.data.ViewBindings
-import wallet.AndroidConfig
+// import wallet.AndroidConfig
 import app.account.sync.NavToCardsAction
 import app.account.sync.NavToConfirmPhoneAction
 import app.account.sync.NavToNewCardAction
 import app.account.sync.NavToNewGiftCardAction
 import app.account.sync.StepOneCallback
 import app.account.sync.StepOneClickListener
-import app.account.sync.UserAddressLaunchCoroutine
-import app.account.sync.WalletViewModel
+// import app.account.sync.UserAddressLaunchCoroutine
+import app.account.sync.CheckoutViewModel
 
-class StepOneFragment : BaseFragment(), AndroidConfig {
+class StepOneFragment : BaseFragment() {
 
     companion object {
         const val INITIAL_STATE: Int = 0
     }
 
-    private var binding: FragmentStepOneBinding? = null
-    private lateinit var orderTypeAdapter: MultiTypeAdapter
+    @JvmField var binding: FragmentStepOneBinding? = null
+    // private lateinit var orderTypeAdapter: MultiTypeAdapter
 
-    private lateinit var viewModel: WalletViewModel
+    lateinit var viewModel: CheckoutViewModel
 
-    override fun getController(): SettingsViewModel = viewModel
+    override val controller: SettingsViewModel get() = viewModel
 
     override fun setupViews() {}
 
@@ -79,27 +82,27 @@ class StepOneFragment : BaseFragment(), AndroidConfig {
     }
 
     fun navigateNext() {
-        CoroutineUtils.launch(
-            this@StepOneFragment.viewModel.viewModelScope,
-            null,
-            0,
-            UserAddressLaunchCoroutine(this@StepOneFragment.viewModel, null),
-            3
-        )
+        // CoroutineUtils.launch(
+            // this@StepOneFragment.viewModel.viewModelScope,
+            // null,
+            // 0,
+            // UserAddressLaunchCoroutine(this@StepOneFragment.viewModel, null),
+            // 3
+        // )
 
         // The shared factory's kind decides which screen follows this step
-        val intent: Intent = when (InfoActivity.factory.kind) {
+        val intent: Intent = when (CheckoutActivity.kind) {
             27 -> {
                 Intent(requireContext(), CheckoutActivity::class.java)
             }
             else -> {
-                Intent(requireContext(), InfoActivity::class.java)
+                Intent().setClassName(requireContext(), "com.braronia.app.checkout.InfoActivity")
             }
         }
         startActivityForResult(intent, 14)
     }
 
-    fun showAddress(data: Pair<Boolean, Address?>?) {
+    fun updateSelectedAddress(data: Pair<Boolean, Address?>?) {
         val binding = binding!!
         if (data != null && data.component1()) {
             binding.addressContainer.visibility = View.VISIBLE
@@ -156,50 +159,50 @@ class StepOneFragment : BaseFragment(), AndroidConfig {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val rootBinding = FragmentStepOneBinding.inflate(inflater, container, false).also {
             binding = it
         }
 
         val app = requireActivity().application
-        viewModel = ViewModelProvider(this, ViewModelFactory(app, 14)).get(WalletViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory { initializer { CheckoutViewModel(app, EstimateRepository(app)) } }).get(CheckoutViewModel::class.java)
 
         androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.divider)?.let {
             rootBinding.orderTypeList.addItemDecoration(DividerDecoration(it))
         }
 
 
-        orderTypeAdapter = MultiTypeAdapter(this)
-        rootBinding.orderTypeList.adapter = orderTypeAdapter
+        // orderTypeAdapter = MultiTypeAdapter(this)
+        // rootBinding.orderTypeList.adapter = orderTypeAdapter
 
         viewModel.run {
 
             merchantStatus.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 0)))
-            errorMessage.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 10)))
+            errorMessage.observe(viewLifecycleOwner, EventObserver(StepOneCallback(this@StepOneFragment, 10)))
             userData.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 13)))
             phoneState.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 14)))
             error.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 15)))
             pointsState.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 16)))
-            merchantStatusLive.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 17)))
-            merchantStatusUpdates.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 18)))
+            // merchantStatusLive.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 17)))
+            // merchantStatusUpdates.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 18)))
             walletStatus.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 19)))
             feedback.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 20)))
             hasPoints.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 1)))
             balanceVisible.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 2)))
-            cards.observe(viewLifecycleOwner, ObserverWrapper(26, ViewModelBoundCallback(2, this@StepOneFragment, viewModel)))
+            // cards.observe(viewLifecycleOwner, ObserverWrapper(26, ViewModelBoundCallback(2, this@StepOneFragment, viewModel)))
             pointsEarned.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 3)))
-            pointsSummaryData.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 4)))
-            payMethod.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 5)))
-            merchant.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 6)))
+            // pointsSummaryData.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 4)))
+            payMethod.observe(viewLifecycleOwner, EventObserver(StepOneCallback(this@StepOneFragment, 5)))
+            merchant.observe(viewLifecycleOwner, EventObserver(StepOneCallback(this@StepOneFragment, 6)))
             promo.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 7)))
             status.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 8)))
             summary.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 9)))
 
-            getViewModel().orderUpdates.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 11)))
-            getViewModel().loadingState.observe(
-                viewLifecycleOwner,
-                FunctionObserver(StepOneCallback(this@StepOneFragment, 12))
-            )
+            // getViewModel().orderUpdates.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 11)))
+            // getViewModel().loadingState.observe(
+                // viewLifecycleOwner,
+                // FunctionObserver(StepOneCallback(this@StepOneFragment, 12))
+            // )
         }
 
         rootBinding.run {
@@ -242,4 +245,14 @@ class StepOneFragment : BaseFragment(), AndroidConfig {
     }
 
     override fun createRootView(): View = binding!!.root
+
+    /** Shows [message] in the app's error sheet (StepOneCallback's failed loads). */
+    fun showError(message: String) {
+        BaseFragment.showErrorDialog(this, message = message)
+    }
+
+    /** Hides the activity's progress dialog (StepOneCallback, the order types loaded). */
+    fun hideProgress() {
+        (activity as? app.base.BaseActivity)?.hideProgress()
+    }
 }

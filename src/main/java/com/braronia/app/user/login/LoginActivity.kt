@@ -21,6 +21,8 @@ class LoginActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0
+        /** The constant the compiled StepOneClickListener reads before it opens the sign-in. */
+        const val INITIAL_STATE = 0
     }
 
     lateinit var binding: LoadStateHolder

@@ -1,0 +1,120 @@
+package app.account.sync
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.SettingsViewModel
+import app.checkout5.CheckoutManager
+import app.event.Event
+import app.model.OrderType
+import app.model.SpecialInstructions
+import app.points3.CheckoutResult
+import app.repository.EstimateRepository
+import app.resource.Resource
+import app.validation.CardPayment
+import app.validation.CheckoutOutcome
+import com.braronia.app.core.models.Address
+import com.braronia.app.core.models.User
+
+/**
+ * The view model of the checkout's first step (StepOneFragment), as the compiled callers use it: StepOneCallback,
+ * PaymentAvailabilityUpdater and the other launch blocks of this package name it `CheckoutViewModel` (the class is
+ * missing), StepOneClickListener and `app.cart.ViewModelFactory` kind 14 `WalletViewModel`, whose reconstruction
+ * (`WalletViewModel.kt`) matches none of its callers and stays left out. It holds the step's state over the shared
+ * [CheckoutManager]: the order types it offers, the customer, the submit's validations (`CheckoutSubmitCoroutine`)
+ * and what they answer.
+ */
+class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepository) : SettingsViewModel(app) {
+
+    @JvmField val sessionManager: CheckoutManager = CheckoutManager.getInstance(app)
+    /** The same state under the name the compiled launch blocks use. */
+    @JvmField val checkoutManager: CheckoutManager = sessionManager
+
+    /** An address is being fetched again (the address row then opens the list rather than the new-address form). */
+    @JvmField var pendingRefresh = false
+
+    private val merchantStatusLive = MutableLiveData<Resource<ArrayList<OrderType>?>?>()
+    /** The order types the store offers (StepOneCallback kind 0). */
+    val merchantStatus: LiveData<Resource<ArrayList<OrderType>?>?> = merchantStatusLive
+
+    private val errorMessageLive = MutableLiveData<Event<CheckoutOutcome>?>()
+    /** The order type's check (kind 10; `CardPayment` when one is picked). */
+    @JvmField val errorMessage: LiveData<Event<CheckoutOutcome>?> = errorMessageLive
+
+    private val userDataLive = MutableLiveData<User?>()
+    /** The customer the checkout is for (kind 13). */
+    val userData: LiveData<User?> = userDataLive
+
+    /** Whether the order is delivered, and its address (kind 14). */
+    @JvmField val phoneStateLive = MutableLiveData<Resource<Pair<Boolean, Address?>>?>()
+    val phoneState: LiveData<Resource<Pair<Boolean, Address?>>?> = phoneStateLive
+
+    /** The pay-at-store choice and its special instructions, which the submit checks. */
+    internal val pendingPaymentLive = MutableLiveData<Pair<Boolean, SpecialInstructions?>?>()
+
+    internal val payMethodLive = MutableLiveData<Event<CheckoutResult>?>()
+    /** The submit's answer (kind 5). */
+    val payMethod: LiveData<Event<CheckoutResult>?> = payMethodLive
+
+    /** After a passed submit: true when no special instructions are asked (kind 6 goes on to the next step). */
+    @JvmField val merchantLive = MutableLiveData<Event<Boolean>?>()
+    val merchant: LiveData<Event<Boolean>?> = merchantLive
+
+    /** The rows the step also shows (points, balance, coupon, delivery notice); nothing in the sources sets them. */
+    val error = MutableLiveData<String?>()
+    val pointsState = MutableLiveData<Pair<String?, Int?>?>()
+    val walletStatus = MutableLiveData<Boolean?>()
+    val feedback = MutableLiveData<Resource<Pair<String?, String?>>?>()
+    val hasPoints = MutableLiveData<Boolean?>()
+    val balanceVisible = MutableLiveData<Boolean?>()
+    val pointsEarned = MutableLiveData<String?>()
+    val promo = MutableLiveData<Any?>()
+    val status = MutableLiveData<Boolean?>()
+    val summary = MutableLiveData<Any?>()
+
+    /** The delivery slots' state and the slot picked, which an on-demand delivery needs (StepOneClickListener kind 2). */
+    @JvmField val loading3 = MutableLiveData<Boolean?>(false)
+    @JvmField val deliverySlotEvent = MutableLiveData<Event<Pair<String?, String?>>?>()
+    @JvmField val savedAddressError = MutableLiveData<String?>()
+
+    init {
+        sessionManager.addListener(this)
+        startObservers()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        sessionManager.removeListener(this)
+    }
+
+    /** The checkout's order types changed: offer them, and pass the order type's check once one is picked. */
+    override fun onListLoaded(list: ArrayList<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        val types = list as ArrayList<OrderType>?
+        merchantStatusLive.postValue(Resource.success(types))
+        if (types.isNullOrEmpty() || sessionManager.selectedOrderType != null) {
+            errorMessageLive.postValue(Event(CardPayment(null)))
+        }
+    }
+
+    override fun onUserUpdated(user: User?) {
+        userDataLive.postValue(user)
+    }
+
+    /** Shows the checkout's current order types and customer. */
+    fun startObservers() {
+        onListLoaded(sessionManager.getAvailableOrderTypes())
+        userDataLive.postValue(sessionManager.user)
+    }
+
+    fun refreshAll() {
+        startObservers()
+    }
+
+    /** The customer the submit checks, with an empty phone rather than none. */
+    internal suspend fun normalizeUserPhone(): User? {
+        val currentUser = userData.value ?: sessionManager.user ?: return null
+        currentUser.phone = currentUser.phone ?: ""
+        return currentUser
+    }
+}
