@@ -99,4 +99,7 @@ public final class CartViewModel extends SettingsViewModel implements CartCallba
         AppLogger.instance.log("maxReached " + z2 + " stockCount " + lE);
         return z2;
     }
+
+    /** The order button's answer (OrderSource): the cart's checks, a DialogEvent the main screen acts on (MainObserver kind 2). */
+    public final androidx.lifecycle.MutableLiveData checkoutEvent = new androidx.lifecycle.MutableLiveData();
 }

@@ -67,6 +67,7 @@ public final class EditProfileFragment extends BaseFragment implements CartActio
         binding = new CartBinding(root);
         itemAdapter = new CartAdapter(0, this);
         binding.countView.setAdapter(itemAdapter);
+        binding.buttonAction.setOnClickListener(new OrderButtonListener(this, 0));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -85,6 +86,9 @@ public final class EditProfileFragment extends BaseFragment implements CartActio
         CartViewModel viewModel = getCartViewModel();
         viewModel.appSettings.observe(getViewLifecycleOwner(), new FunctionObserver<Object>(0, new CartStateObserver(this, 0)));
         viewModel.cartItemsLiveData.observe(getViewLifecycleOwner(), new FunctionObserver<Object>(1, new CartStateObserver(this, 1)));
+        // the order button's checks go to the main screen, which opens the checkout (request 11)
+        viewModel.checkoutEvent.observe(getViewLifecycleOwner(), new events.EventObserver<Object>(
+                new app.checkout2.MainObserver((com.braronia.app.main.MainActivity) requireActivity(), 2)));
     }
 
     @Override

@@ -35,7 +35,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.braronia.app.R;
-// import com.braronia.app.checkout.CheckoutActivity;
+import com.braronia.app.checkout.CheckoutActivity;
 // import com.braronia.app.checkout.InfoActivity;
 import com.braronia.app.core.models.AppNavMenu;
 import com.braronia.app.core.models.Category;
@@ -217,16 +217,16 @@ public final class MainObserver implements Function1 {
                         // Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         // rewardsFragment.show(supportFragmentManager);
                     } else {
-                        // Intent intent;
-                        // switch (CheckoutActivity.Companion.kind) {
-                            // case 27:
-                                // intent = new Intent(mainActivity, (Class<?>) CheckoutActivity.class);
-                                // break;
-                            // default:
-                                // intent = new Intent(mainActivity, (Class<?>) InfoActivity.class);
-                                // break;
-                        // }
-                        // mainActivity.startActivityForResult(intent, 11);
+                        Intent intent;
+                        switch (CheckoutActivity.Companion.kind) {
+                            case 27:
+                                intent = new Intent(mainActivity, (Class<?>) CheckoutActivity.class);
+                                break;
+                            default:
+                                intent = new Intent().setClassName(mainActivity, "com.braronia.app.checkout.InfoActivity");
+                                break;
+                        }
+                        mainActivity.startActivityForResult(intent, 11);
                     }
                 } else if (dialogEvent instanceof ItemRemovePrompt) {
                     ItemRemovePrompt itemRemovePrompt = (ItemRemovePrompt) dialogEvent;

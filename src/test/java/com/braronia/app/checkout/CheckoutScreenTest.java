@@ -1,0 +1,128 @@
+package com.braronia.app.checkout;
+
+import app.SignedInApp;
+
+import static app.SignedInApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cart.EditProfileFragment;
+import app.home2.HomeFragment;
+import app.location.task.ModifierGroupFragment;
+
+import com.braronia.app.R;
+import com.braronia.app.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import android.app.Application;
+import androidx.lifecycle.ViewModelKt;
+import app.checkout3.CheckoutViewModel2;
+import app.checkout3.RefreshCartCoroutineKt;
+import app.repository.EstimateRepository;
+import app.result.Result;
+import com.braronia.app.core.models.CheckoutSettings;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import org.robolectric.RuntimeEnvironment;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J21: Ada orders the Latte in her cart: the cart's order button opens the checkout, whose first step offers pickup. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutScreenTest {
+    private SignedInApp signedIn;
+
+    @After
+    public void stop() {
+        if (signedIn != null) signedIn.stop();
+    }
+
+    private static View page(androidx.fragment.app.FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) return fragment.getView();
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child) && child.getView() != null) return child.getView();
+            }
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T io(Function2<Object, Object, Object> block) throws Exception {
+        return (T) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) block);
+    }
+
+    /** The menu's checkout settings into the checkout's state, as the main screen's DeliveryLauncher would (not built). */
+    private static void loadCheckoutSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CheckoutViewModel2 checkout = new CheckoutViewModel2(app, new EstimateRepository(app));
+        Result<CheckoutSettings> settings = io((s, c) -> RefreshCartCoroutineKt.refreshCartCoroutine(checkout, (Continuation) c));
+        checkout.session.loadSettings(ViewModelKt.getViewModelScope(checkout),
+            io((s, c) -> checkout.repository.fetchCurrentMenu((Continuation) c)), false, null, null, settings.value());
+        waitFor(() -> checkout.session.getAvailableOrderTypes() != null && !checkout.session.getAvailableOrderTypes().isEmpty());
+    }
+
+    @Test
+    public void theCartsOrderButtonOpensTheCheckoutsFirstStep() throws Exception {
+        signedIn = new SignedInApp();
+        signedIn.pickStore("loc-main");
+        MainActivity main = signedIn.reopen();
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        waitFor(() -> toolbar.getMenu().findItem(R.id.cart) != null);
+        // a Latte in the cart, from the Order menu's item page (J17)
+        nav.setSelectedItemId(R.id.appMenuOrders);
+        waitFor(() -> page(main, HomeFragment.class) != null);
+        RecyclerView categories = page(main, HomeFragment.class).findViewById(R.id.recyclerCategories);
+        waitFor(() -> categories.getChildCount() == 2);
+        categories.getChildAt(0).performClick();
+        ViewGroup items = page(main, HomeFragment.class).findViewById(R.id.itemsContainer);
+        waitFor(() -> items.getChildCount() > 0);
+        items.getChildAt(0).performClick();
+        waitFor(() -> page(main, ModifierGroupFragment.class) != null);
+        page(main, ModifierGroupFragment.class).findViewById(R.id.btnAddToCart).performClick();
+
+        loadCheckoutSettings();
+        // the cart page's order button
+        nav.setSelectedItemId(R.id.appMenuOrders);
+        waitFor(() -> toolbar.getMenu().findItem(R.id.cart).getActionView() != null);
+        toolbar.getMenu().findItem(R.id.cart).getActionView().performClick();
+        waitFor(() -> page(main, EditProfileFragment.class) != null);
+        View cart = page(main, EditProfileFragment.class);
+        waitFor(() -> ((RecyclerView) cart.findViewById(R.id.recyclerCartItem)).getChildCount() == 1);
+        while (shadowOf(main).getNextStartedActivityForResult() != null) { } // what the main screen started before
+        cart.findViewById(R.id.buttonCartAction).performClick();
+
+        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(11, started.requestCode);
+        assertEquals(CheckoutActivity.class.getName(), started.intent.getComponent().getClassName());
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, started.intent).setup().get();
+
+        // step one: the store's one order type
+        waitFor(() -> page(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class) != null
+            && text(page(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class), R.id.tvOrderType).length() > 0);
+        View stepOne = page(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class);
+        assertEquals(View.VISIBLE, stepOne.findViewById(R.id.layoutSingleOrderType).getVisibility());
+        assertEquals("Pickup", text(stepOne, R.id.tvOrderType));
+        System.out.println("step one: " + text(stepOne, R.id.tvOrderType) + " / " + text(stepOne, R.id.tvFullName));
+    }
+}
