@@ -3,6 +3,8 @@ package app.account.sync
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
 import app.event.Event
@@ -101,10 +103,10 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
         userDataLive.postValue(user)
     }
 
-    /** Shows the checkout's current order types and customer. */
+    /** Shows the checkout's current order types and customer (the checkout's own, else the signed-in one). */
     fun startObservers() {
         onListLoaded(sessionManager.getAvailableOrderTypes())
-        userDataLive.postValue(sessionManager.user)
+        viewModelScope.launch { userDataLive.value = sessionManager.user ?: repository.getCurrentUser() }
     }
 
     fun refreshAll() {

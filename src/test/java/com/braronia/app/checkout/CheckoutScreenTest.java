@@ -41,7 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: Ada orders the Latte in her cart: the cart's order button opens the checkout, whose first step offers pickup. */
+/**
+ * J21: Ada orders the Latte in her cart: the cart's order button opens the checkout, whose first step offers pickup and
+ * shows her; its submit's checks pass for pickup paid at the store; the order posted through the shared view model (the
+ * summary step's part, not built) reaches the stand-in and the checkout returns it to the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutScreenTest {
     private SignedInApp signedIn;
@@ -123,6 +127,32 @@ public class CheckoutScreenTest {
         View stepOne = page(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class);
         assertEquals(View.VISIBLE, stepOne.findViewById(R.id.layoutSingleOrderType).getVisibility());
         assertEquals("Pickup", text(stepOne, R.id.tvOrderType));
+        waitFor(() -> text(stepOne, R.id.tvFullName).equals("Ada Lovelace"));
         System.out.println("step one: " + text(stepOne, R.id.tvOrderType) + " / " + text(stepOne, R.id.tvFullName));
+
+        // pickup, paying at the store (what the missing pay-method step sets), then the step's submit: its checks pass
+        app.checkout5.CheckoutManager session = app.checkout5.CheckoutManager.Companion.getInstance(checkout);
+        session.setOrderType(session.getAvailableOrderTypes().get(0), false);
+        session.setCashPaymentForUser(session.user);
+        stepOne.findViewById(R.id.secondaryButton).performClick();
+        waitFor(() -> stepOne.findViewById(R.id.secondaryButton).isEnabled());
+        androidx.fragment.app.FragmentManager sheets = checkout.getSupportFragmentManager();
+        assertEquals(null, sheets.findFragmentByTag("MessageBottomSheet"));
+
+        // the order is posted (what the summary step asks of the shared view model): the stand-in takes it, the checkout
+        // closes with it and the main screen gets the result (request 11)
+        checkout.getViewModel().messageEvent.setValue(new app.event.Event<>(Boolean.TRUE));
+        waitFor(checkout::isFinishing);
+        Intent result = shadowOf(checkout).getResultIntent();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(checkout).getResultCode());
+        assertEquals("action_show_order", result.getStringExtra("extra_action"));
+        assertEquals(450L, result.getLongExtra("extra_total", 0));
+        app.repository.EstimateRepository repository = new app.repository.EstimateRepository(checkout.getApplication());
+        com.braronia.app.core.models.OrderV2 order = repository.getOrderApi().getOrders(1, "-created_at").execute().body().getData().get(0);
+        assertEquals(result.getStringExtra("extra_order"), order.getUuid());
+        assertEquals("pickup", order.getOrderType());
+        assertEquals("cash", order.getPaymentMethod());
+        shadowOf(main).receiveResult(started.intent, shadowOf(checkout).getResultCode(), result);
+        System.out.println("placed: " + order.getUuid() + " " + order.getTitle() + " " + order.getAmount());
     }
 }
