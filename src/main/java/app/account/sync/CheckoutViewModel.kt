@@ -103,10 +103,10 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
         userDataLive.postValue(user)
     }
 
-    /** Shows the checkout's current order types and customer (the checkout's own, else the signed-in one). */
+    /** Shows the checkout's current order types and customer (the signed-in one, else the checkout's own). */
     fun startObservers() {
         onListLoaded(sessionManager.getAvailableOrderTypes())
-        viewModelScope.launch { userDataLive.value = sessionManager.user ?: repository.getCurrentUser() }
+        viewModelScope.launch { userDataLive.value = repository.getCurrentUser() ?: sessionManager.user }
     }
 
     fun refreshAll() {

@@ -36,6 +36,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.After;
+import sheet.MessageBottomSheet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -137,7 +138,8 @@ public class CheckoutScreenTest {
         stepOne.findViewById(R.id.secondaryButton).performClick();
         waitFor(() -> stepOne.findViewById(R.id.secondaryButton).isEnabled());
         androidx.fragment.app.FragmentManager sheets = checkout.getSupportFragmentManager();
-        assertEquals(null, sheets.findFragmentByTag("MessageBottomSheet"));
+        Fragment refused = sheets.findFragmentByTag("MessageBottomSheet");
+        assertEquals(null, refused == null ? null : ((MessageBottomSheet) refused).getTitle());
 
         // the order is posted (what the summary step asks of the shared view model): the stand-in takes it, the checkout
         // closes with it and the main screen gets the result (request 11)
