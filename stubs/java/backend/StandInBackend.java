@@ -117,6 +117,8 @@ public final class StandInBackend {
         route("POST .*/customers/password/verify", r -> checkResetCode(r) ? message("The code is valid.") : error(422, "This password reset code is invalid."));
         route("POST .*/customers/password/reset", this::resetPassword);
         route("GET .*/customers/me/addresses", this::addresses);
+        route("PUT .*/customers/me/addresses/([^/]+)", this::updateAddress);
+        route("DELETE .*/customers/me/addresses/([^/]+)", this::deleteAddress);
         route("PUT .*/customers/me", this::updateProfile);
         route("POST .*/customers/me/password", this::changePassword);
         route("DELETE .*/customers/me", this::deleteAccount);
@@ -332,6 +334,43 @@ public final class StandInBackend {
         JsonObject customer = customer(request);
         if (customer == null) return error(401, "Unauthenticated.");
         return new Reply(200, customer.getAsJsonArray("addresses"));
+    }
+
+    /** The customer's saved address with this id (the app sends no token with these calls), or null. */
+    private JsonObject savedAddress(String id, JsonObject[] owner) {
+        for (JsonObject customer : customers.values()) {
+            for (JsonElement address : customer.getAsJsonArray("addresses")) {
+                if (id.equals(text(address.getAsJsonObject(), "id"))) {
+                    owner[0] = customer;
+                    return address.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Saves the fields sent for a saved address; one made the default leaves its owner's others not default. */
+    private Reply updateAddress(Request request) {
+        JsonObject[] owner = new JsonObject[1];
+        JsonObject address = savedAddress(request.path.group(1), owner);
+        if (address == null) return error(404, "Address not found");
+        JsonObject sent = request.body.getAsJsonObject();
+        for (String name : new String[] {"address", "line2", "city", "state", "country", "zipcode"}) {
+            if (sent.has(name) && !sent.get(name).isJsonNull()) address.add(name, sent.get(name));
+        }
+        if (sent.has("isdefault") && !sent.get("isdefault").isJsonNull() && sent.get("isdefault").getAsBoolean()) {
+            for (JsonElement other : owner[0].getAsJsonArray("addresses")) other.getAsJsonObject().addProperty("isdefault", false);
+            address.addProperty("isdefault", true);
+        }
+        return message("The address has been saved.");
+    }
+
+    private Reply deleteAddress(Request request) {
+        JsonObject[] owner = new JsonObject[1];
+        JsonObject address = savedAddress(request.path.group(1), owner);
+        if (address == null) return error(404, "Address not found");
+        owner[0].getAsJsonArray("addresses").remove(address);
+        return message("The address has been deleted.");
     }
 
     private static String field(Request request, String name) {

@@ -11,9 +11,9 @@ class EditAddressDirections : NavDirections {
     override val arguments: Bundle = Bundle()
 }
 
-/** The chosen address, shown by the address form (`R.id.create_address` with "address"). */
+/** The chosen address's menu: set default, edit, delete (`R.id.address_menu` with "address"). */
 class SelectAddressDirections : NavDirections {
-    override val actionId: Int = R.id.create_address
+    override val actionId: Int = R.id.address_menu
     override val arguments: Bundle = Bundle()
 }
 

@@ -8,4 +8,8 @@ class ResultWrapper<T>(
     val status: ResourceStatus,
     val data: T?,
     val errorResponse: ResponseBody?
-)
+) {
+    val isSuccessful: Boolean get() = status == ResourceStatus.SUCCESS
+
+    fun errorBody(): ResponseBody? = errorResponse
+}

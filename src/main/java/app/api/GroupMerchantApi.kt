@@ -124,6 +124,14 @@ interface GroupMerchantApi {
     @GET("customers/me/addresses")
     fun getAddresses(@Header("Authorization") authorization: String): Call<AddressesResponse>
 
+    /** Saves a changed address, e.g. made the default one (J33). */
+    @PUT("customers/me/addresses/{id}")
+    fun updateAddress(@Path("id") id: String?, @Body address: com.braronia.app.core.models.Address): Call<BaseResponse>
+
+    /** Deletes a saved address (J33; the delete dialog's confirmation). */
+    @retrofit2.http.DELETE("customers/me/addresses/{id}")
+    fun syncAddress(@Path("id") id: String?): Call<BaseResponse>
+
     @PUT("customers/me")
     fun updateProfile(@Header("Authorization") authorization: String, @Body user: User): Call<LoginResponse>
 

@@ -29,7 +29,7 @@ public class SettingsViewModel extends ViewModel implements SharedPreferences.On
     public final Application application;
     public final MutableLiveData loading;
     public final MutableLiveData mutableAppSettings;
-    public final MutableLiveData mutableLoading;
+    public final MutableLiveData<app.event.Event<app.resource.Resource<Object>>> mutableLoading;
     public final MutableLiveData mutableNetworkState;
     public final MutableLiveData mutableUser;
     public NetworkStateReceiver netReceiver;

@@ -12,28 +12,28 @@ import kotlinx.coroutines.withContext
 
 suspend fun CheckoutViewModel.addressSyncLauncher(address: Address) = withContext(Dispatchers.IO) {
     try {
-        mutableLoading.value = Event(Resource(ResourceStatus.LOADING))
+        mutableLoading.postValue(Event(Resource(ResourceStatus.LOADING)))
         val response = repository.executeRequest(repository.siteService.syncAddress(address.id))
         if (response.isSuccessful) {
             repository.syncLocalAddress(address)
-            mutableLoading.value = Event(
+            mutableLoading.postValue(Event(
                 Resource(
                     ResourceStatus.SUCCESS, message = application.getString(
                         R.string.synchronization_successful
                     )
                 )
-            )
+            ))
         } else {
             val msg = response.errorBody().logErrorResponse()
-            mutableLoading.value = Event(
+            mutableLoading.postValue(Event(
                 Resource(
                     ResourceStatus.ERROR,
                     message = (msg ?: application.getString(R.string.failed_synchronization))
                 )
-            )
+            ))
         }
     } catch (e: Exception) {
         AppLogger.logError(e)
-        mutableLoading.value = Event(Resource(ResourceStatus.ERROR, message = e.localizedMessage))
+        mutableLoading.postValue(Event(Resource(ResourceStatus.ERROR, message = e.localizedMessage)))
     }
 }

@@ -14,6 +14,7 @@ import app.repository.UserRepository
 import app.repository.EstimateRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.result.Success
@@ -74,6 +75,13 @@ class CheckoutViewModel(app: Application, val repository: EstimateRepository) : 
     fun get(user: Any): LiveData<Resource<List<Address>>> = liveData {
         emit(Resource(ResourceStatus.LOADING))
         emit(Resource(ResourceStatus.SUCCESS, repository.fetchAddresses()))
+        // a finished change (set default, delete) reloads them
+        emitSource(mutableLoading.switchMap { event ->
+            liveData<Resource<List<Address>>> {
+                val done = (event as Event<*>).peekContent()
+                if (done is Resource<*> && done.status == ResourceStatus.SUCCESS) emit(Resource(ResourceStatus.SUCCESS, repository.fetchAddresses()))
+            }
+        })
     }
 
     /** Checks the chosen address for delivery and, when it is served, makes it the order's (J34). */

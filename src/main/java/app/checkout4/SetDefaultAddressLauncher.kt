@@ -12,29 +12,29 @@ import kotlinx.coroutines.withContext
 
 suspend fun CheckoutViewModel.setDefaultAddressLauncher(address: Address) = withContext(Dispatchers.IO) {
     try {
-        mutableLoading.value = Event(Resource(ResourceStatus.LOADING))
-        address.setDefaultAddress(true)
+        mutableLoading.postValue(Event(Resource(ResourceStatus.LOADING)))
+        address.defaultAddress = true
         val response =
             repository.executeRequest(repository.siteService.updateAddress(address.id, address))
         if (response.isSuccessful) {
-            mutableLoading.value = Event(
+            mutableLoading.postValue(Event(
                 Resource(
                     ResourceStatus.SUCCESS,
                     message = application.getString(R.string.default_address_set)
                 )
-            )
+            ))
             repository.fetchAddresses()
         } else {
             val msg = response.errorBody().logErrorResponse()
-            mutableLoading.value = Event(
+            mutableLoading.postValue(Event(
                 Resource(
                     ResourceStatus.ERROR,
                     message = (msg ?: application.getString(R.string.unable_to_set_default_address))
                 )
-            )
+            ))
         }
     } catch (e: Exception) {
         AppLogger.logError(e)
-        mutableLoading.value = Event(Resource(ResourceStatus.ERROR, message = e.localizedMessage))
+        mutableLoading.postValue(Event(Resource(ResourceStatus.ERROR, message = e.localizedMessage)))
     }
 }

@@ -202,4 +202,10 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         @Suppress("UNCHECKED_CAST")
         ArrayList(RowLoader(userDao, query, 2).call() as List<Address>)
     }
+
+    /** Removes a saved address from the device once the back end has deleted it (J33). */
+    suspend fun syncLocalAddress(address: Address) = withContext(Dispatchers.IO) {
+        (userDao.database as androidx.room.RoomDatabase).openHelper.writableDatabase
+            .execSQL("DELETE FROM addresses WHERE id=?", arrayOf<Any?>(address.id))
+    }
 }

@@ -2,6 +2,8 @@ package com.braronia.app.user.address.list
 
 import app.checkout4.AddressMenuClickListener
 import app.checkout4.AddressMenuFragmentArgs
+import app.checkout4.AddressActionViewModel
+import androidx.fragment.app.activityViewModels
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,18 +16,21 @@ import androidx.viewbinding.ViewBindings
 import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import com.braronia.app.core.models.Address
-import formatting.formatCityStateZip
-import formatting.formatStreetAddress
+import app.settings.DisplayUtils.formatCityStateZip
+import app.settings.DisplayUtils.formatStreetAddress
 
 class AddressMenuFragment : BaseBottomSheetFragment() {
 
-    private val args: AddressMenuFragmentArgs by navArgs()
+    @JvmField val args = navArgs<AddressMenuFragmentArgs>()
+    val actionViewModel: AddressActionViewModel by activityViewModels()
+
+    fun close() = dismiss()
     private var binding: A_2? = null
 
     override val state: SettingsViewModel?
         get() = null
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return binding!!.b as LinearLayout
     }
 
@@ -51,7 +56,7 @@ class AddressMenuFragment : BaseBottomSheetFragment() {
                         val addressText = ViewBindings.findChildViewById<TextView>(view, 2131363285)
                         if (addressText != null) {
                             binding = A_2(view as LinearLayout, editButton, deleteButton, setDefaultButton, divider, addressText, 5)
-                            val address: Address? = args.address
+                            val address: Address? = args.value.address
                             val addressTitle = formatStreetAddress(address) + "\n" + formatCityStateZip(address)
                             (binding!!.g as TextView).text = addressTitle
                             if (address != null && address.defaultAddress == true) {
