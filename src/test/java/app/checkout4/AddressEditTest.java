@@ -1,0 +1,86 @@
+package app.checkout4;
+
+import app.SignedInApp;
+
+import static org.junit.Assert.assertTrue;
+import static app.SignedInApp.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braronia.app.R;
+import com.braronia.app.main.MainActivity;
+import com.braronia.app.user.address.list.AddressMenuFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Account → Addresses → an address's menu → Set as default: the back end saves it and the list shows it first (J33). */
+@RunWith(RobolectricTestRunner.class)
+public class AddressEditTest {
+    private SignedInApp signedIn;
+
+    @After
+    public void stop() {
+        if (signedIn != null) signedIn.stop();
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append(" | ");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    private static AddressMenuFragment menu(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof AddressMenuFragment && fragment.getView() != null) return (AddressMenuFragment) fragment;
+            AddressMenuFragment inner = menu(fragment.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void setDefaultMovesTheAddressFirst() throws Exception {
+        signedIn = new SignedInApp();
+        MainActivity main = signedIn.reopen();
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
+        waitFor(() -> nav.getMenu().findItem(R.id.appMenuProfile) != null);
+        nav.setSelectedItemId(R.id.appMenuProfile);
+        waitFor(() -> main.findViewById(R.id.btnAddresses) != null && main.findViewById(R.id.btnAddresses).isShown());
+        main.findViewById(R.id.btnAddresses).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        FragmentActivity addresses = (FragmentActivity) Robolectric.buildActivity(type, intent).setup().get();
+        waitFor(() -> {
+            RecyclerView shown = addresses.findViewById(R.id.listRecycler);
+            return shown != null && shown.getChildCount() == 2;
+        });
+        RecyclerView list = addresses.findViewById(R.id.listRecycler);
+        assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).contains("1 Difference Way"));
+
+        list.getChildAt(1).performClick();
+        waitFor(() -> menu(addresses.getSupportFragmentManager()) != null);
+        menu(addresses.getSupportFragmentManager()).requireView().findViewById(R.id.setDefaultAddress).performClick();
+
+        waitFor(() -> list.getChildCount() == 2 && texts(list.getChildAt(0)).contains("10 Engine Row"));
+        System.out.println("addresses after set default: " + texts(list));
+    }
+}
