@@ -28,7 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Account → Addresses → an address's menu → Set as default: the back end saves it and the list shows it first (J33). */
+/** Account → Addresses → an address's menu → Set as default: the back end saves it and the list shows it first;
+ * → Delete, confirmed: the list no longer has it (J33). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressEditTest {
     private SignedInApp signedIn;
@@ -82,5 +83,35 @@ public class AddressEditTest {
 
         waitFor(() -> list.getChildCount() == 2 && texts(list.getChildAt(0)).contains("10 Engine Row"));
         System.out.println("addresses after set default: " + texts(list));
+
+        // Delete "1 Difference Way", confirming in the dialog: the list keeps the other one
+        list.getChildAt(1).performClick();
+        waitFor(() -> menu(addresses.getSupportFragmentManager()) != null);
+        menu(addresses.getSupportFragmentManager()).requireView().findViewById(R.id.deleteAddress).performClick();
+        waitFor(() -> confirm(addresses.getSupportFragmentManager()) != null);
+        confirm(addresses.getSupportFragmentManager()).performClick();
+        waitFor(() -> list.getChildCount() == 1);
+        assertTrue(texts(list), texts(list).contains("10 Engine Row") && !texts(list).contains("1 Difference Way"));
+    }
+
+    /** The delete dialog's "Delete" button. */
+    private static View confirm(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof AddressMenuFragment || fragment.getView() == null) continue;
+            View found = withText(fragment.getView(), "Delete");
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isClickable()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
