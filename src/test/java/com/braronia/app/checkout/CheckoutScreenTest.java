@@ -134,7 +134,8 @@ public class CheckoutScreenTest {
         // pickup, paying at the store (what the missing pay-method step sets), then the step's submit: its checks pass
         app.checkout5.CheckoutManager session = app.checkout5.CheckoutManager.Companion.getInstance(checkout);
         session.setOrderType(session.getAvailableOrderTypes().get(0), false);
-        session.setCashPaymentForUser(session.user);
+        app.repository.UserRepository users = new app.repository.UserRepository(checkout);
+        session.setCashPaymentForUser(io((s, c) -> users.getCurrentUser((Continuation) c)));
         stepOne.findViewById(R.id.secondaryButton).performClick();
         waitFor(() -> stepOne.findViewById(R.id.secondaryButton).isEnabled());
         androidx.fragment.app.FragmentManager sheets = checkout.getSupportFragmentManager();
