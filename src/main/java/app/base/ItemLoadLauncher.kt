@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 class ItemLoadLauncher(
     private val viewModel: ShopViewModel,
     private val item: Event2
-) {
-    suspend operator fun invoke() {
-        withContext(Dispatchers.IO, ValueEmitter(viewModel, item, null) as suspend CoroutineScope.() -> Unit)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        withContext(Dispatchers.Main, ValueEmitter(viewModel, item, null) as suspend CoroutineScope.() -> Unit)
     }
 }

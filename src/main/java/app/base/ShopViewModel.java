@@ -238,4 +238,6 @@ public final class ShopViewModel extends ViewModel {
   public final MutableLiveData<Event<String>> headerInfo = new MutableLiveData<>();
   public final MutableLiveData creditCard = new MutableLiveData();
   public final MutableLiveData refreshEvent = new MutableLiveData();
+  /** The event tapped on the events page (ValueEmitter), once: MainActivity opens its page (events.EventDetailFragment). */
+  public final MutableLiveData<Event<app.model.Event2>> valueEvent = new MutableLiveData<>();
 }

@@ -34,7 +34,7 @@ public final class ValueEmitter extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        this.viewModel.valueEvent.i(new Event(this.value));
+        this.viewModel.valueEvent.setValue(new Event(this.value));
         return Unit.INSTANCE;
     }
 }

@@ -98,6 +98,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuArticles) {
             return new app.articles.GalleryFragment();
         }
+        if (menuId != null && menuId == R.id.appMenuEvents) {
+            return new app.events.EventsFragment();
+        }
         if (menuId != null && menuId == R.id.shareableFragment) {
             return new app.location.task.ModifierGroupFragment();
         }

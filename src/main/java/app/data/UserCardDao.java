@@ -26,6 +26,8 @@ public final class UserCardDao {
     public final Object insertUserAdapter;
     public final Object insertCardAdapter;
     public final Object insertPaymentAdapter;
+    /** The event card's expand button (the binding side of this merged class). */
+    public Object expandImage;
     public final Object converters;
     public final Object insertStatementA;
     public final Object insertStatementB;
@@ -48,7 +50,8 @@ public final class UserCardDao {
         this.database = rootView;
         this.insertUserAdapter = firstText;
         this.insertCardAdapter = secondText;
-        this.insertPaymentAdapter = firstView;
+        this.expandImage = firstView;
+        this.insertPaymentAdapter = tenthView;
         this.converters = secondView;
         this.insertStatementA = thirdView;
         this.insertStatementB = extra;
@@ -60,7 +63,7 @@ public final class UserCardDao {
         this.selectStatementB = ninthView;
         this.selectStatementC = thirdText;
         this.selectStatementD = fourthText;
-        this.deleteItemStatement = tenthView;
+        this.deleteItemStatement = fifthText;
         this.deleteUserStatement = fifthText;
     }
 

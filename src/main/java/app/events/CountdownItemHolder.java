@@ -5,11 +5,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.logging.AppLogger;
-import app.logging.Logger;
+import logging.AppLogger;
 import app.model.Event2;
 import app.purchases.DateTimeHelper;
-import app.util.Pair;
+import android.util.Pair;
 
 import java.util.HashMap;
 
@@ -43,7 +42,7 @@ public abstract class CountdownItemHolder extends BaseItemHolder {
         if (eventDateTime != null && eventDateTime.length() != 0) {
             getTimerLayout().setVisibility(0);
             long millisUntil = DateTimeHelper.millisUntil(item.getEventDateTime());
-            Logger logger = AppLogger.logger;
+            AppLogger logger = AppLogger.logger;
             StringBuilder sb = new StringBuilder();
             sb.append("MillisUntilTime ");
             sb.append(millisUntil);

@@ -3,10 +3,8 @@ package app.events;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import app.binding.FormScreenBinding;
-import app.binding.OtpFormBinding;
 import app.data.UserCardDao;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.model.Event2;
 import app.purchases.DateTimeHelper;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.articles.CallbackDispatcher
+// import app.articles.CallbackDispatcher // its kind-switch is left out
 import app.articles.StateActionLambda
 import app.base.BaseFragment
 import app.base.ItemLoadLauncher
@@ -27,16 +27,21 @@ import app.base.SettingsViewModel
 import app.binding.SummaryTableViews
 import app.callbacks.RefreshCallback
 import app.data.ViewUtils
-import app.logging.AppLogger
+import logging.AppLogger
 import app.model.Event2
-import app.observers.LambdaObserver
-import app.repository.ActionObserver
-import app.tickets.checkout.HostDialogFragment
-import app.util.SnackbarHelper
+// import app.observers.LambdaObserver
+import app.tickets.checkout.FunctionObserver as ActionObserver
+// import app.tickets.checkout.HostDialogFragment // tickets purchase (J36) is left out
+import app.ui.SnackbarHelper
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.braronia.app.core.eventbus.TicketPurchaseEvent
 import kotlinx.coroutines.launch
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.repository.EventsRepository
+import com.braronia.app.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -44,23 +49,23 @@ import org.greenrobot.eventbus.ThreadMode
 class EventsFragment : BaseFragment() , ItemActionListener {
     private var binding: SummaryTableViews? = null
 
-    private val viewModel: EventsViewModel by viewModels()
+    val viewModel: EventsViewModel by viewModels { viewModelFactory { initializer { EventsViewModel(requireActivity().application, EventsRepository(requireActivity().application), createSavedStateHandle()) } } }
 
     val featuredAdapter = ItemListAdapter(1, this)
     val tabAdapter = ItemListAdapter(0, this)
     val upcomingAdapter = ItemListAdapter(2, this)
 
-    val adapterListener = EventsStateHandler(this, 0)
-    val refreshListener = EventsStateHandler(this, 1)
-    val scrollListener = EventsStateHandler(this, 2)
+    // val adapterListener = EventsStateHandler(this, 0) // EventsStateHandler is left out (obfuscated paging names)
+    // val refreshListener = EventsStateHandler(this, 1)
+    // val scrollListener = EventsStateHandler(this, 2)
 
-    override fun resetAdapters() {
+    fun resetAdapters() {
         featuredAdapter.retry()
         tabAdapter.retry()
         upcomingAdapter.retry()
     }
 
-    override fun getState(): SettingsViewModel {
+    override val controller: SettingsViewModel get() {
         return viewModel
     }
 
@@ -77,6 +82,9 @@ class EventsFragment : BaseFragment() , ItemActionListener {
         AppLogger.logger.log("layoutParams height ${layoutParams.height} height $height")
         layoutParams.height = height.toInt()
         AppLogger.logger.log("layoutParams height ${(binding!!.eighthDivider as RecyclerView).layoutParams.height}")
+    }
+
+    override fun setupViews() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,7 +114,7 @@ class EventsFragment : BaseFragment() , ItemActionListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val rootView = inflater.inflate(2131558507, container, false)
 
         // looks up a child the layout must contain, failing like a generated view binding
@@ -166,7 +174,7 @@ class EventsFragment : BaseFragment() , ItemActionListener {
             (binding!!.seventhDivider as RecyclerView).addItemDecoration(itemDecoration)
         }
         //setup grid layout manager for the recycler views
-        val columns = SnackbarHelper.getColumnCount(requireContext())
+        val columns = SnackbarHelper.getSpanCount(requireContext())
         (binding!!.sixthDivider as RecyclerView).layoutManager = GridLayoutManager(requireContext(), columns)
         (binding!!.seventhDivider as RecyclerView).layoutManager = GridLayoutManager(requireContext(), columns)
 
@@ -181,37 +189,37 @@ class EventsFragment : BaseFragment() , ItemActionListener {
             (binding!!.seventhDivider as RecyclerView).addItemDecoration(materialDividerItemDecoration)
         }
 
-        featuredAdapter.addLoadStateListener(scrollListener)
-        tabAdapter.addLoadStateListener(adapterListener)
-        upcomingAdapter.addLoadStateListener(refreshListener)
+        // featuredAdapter.addLoadStateListener(scrollListener)
+        // tabAdapter.addLoadStateListener(adapterListener)
+        // upcomingAdapter.addLoadStateListener(refreshListener)
 
         (binding!!.secondRow as SwipeRefreshLayout).setOnRefreshListener(RefreshCallback(this, 25))
 
-        (binding!!.sixthRow as ViewStub).layoutResource = SnackbarHelper.getPlaceholderLayout(requireContext())
-        if ((binding!!.sixthRow as ViewStub).parent != null) {
-            (binding!!.sixthRow as ViewStub).inflate()
+        (binding!!.fifthDivider as ViewStub).layoutResource = SnackbarHelper.getShimmerLayout(requireContext())
+        if ((binding!!.fifthDivider as ViewStub).parent != null) {
+            (binding!!.fifthDivider as ViewStub).inflate()
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mainViewModel.eventAction.observe(
-            viewLifecycleOwner,
-            LambdaObserver(CallbackDispatcher(this, 13))
-        )
+        // mainViewModel.eventAction.observe( // CallbackDispatcher is left out
+        //     viewLifecycleOwner,
+        //     LambdaObserver(CallbackDispatcher(this, 13))
+        // )
         lifecycleScope.launch(block = PageLauncher(this@EventsFragment))
         lifecycleScope.launch(block = QueueLauncher(this@EventsFragment))
-        lifecycleScope.launch(block = ListLauncher(this@EventsFragment))
+        lifecycleScope.launch(block = ExpiredEventsLauncher(this@EventsFragment))
         val pagingSource = viewModel.pagingSource
         pagingSource.observe(
             viewLifecycleOwner,
             ActionObserver(5, StateActionLambda(15))
         )
-        mainViewModel.loadCategory("")
+        // mainViewModel.loadCategory("") // not in the shared view model
         AppLogger.logger.log("View Created")
     }
 
-    override fun getSwipeRefreshLayout(): View {
+    override fun createRootView(): View {
         return binding!!.firstRow as SwipeRefreshLayout
     }
 
@@ -221,27 +229,27 @@ class EventsFragment : BaseFragment() , ItemActionListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        featuredAdapter.removeLoadStateListener(scrollListener)
-        tabAdapter.removeLoadStateListener(adapterListener)
-        upcomingAdapter.removeLoadStateListener(refreshListener)
+        // featuredAdapter.removeLoadStateListener(scrollListener)
+        // tabAdapter.removeLoadStateListener(adapterListener)
+        // upcomingAdapter.removeLoadStateListener(refreshListener)
         binding = null
         AppLogger.logger.log("View Destroyed")
     }
 
     override fun onBuyClicked(event: Event2) {
-        HostDialogFragment().also { it.event = event }.show(childFragmentManager)
+        // HostDialogFragment().also { it.event = event }.show(childFragmentManager) // J36, left out
     }
 
     override fun onCopyClicked(v: View?, text: String) {
         if (v != null) {
-            SnackbarHelper.expandImage(
-                v, text, binding!!.fifthRow as ImageView, binding!!.thirdRow as FrameLayout
+            SnackbarHelper.showExpandedImage(
+                v, text, binding!!.seventhRow as ImageView, binding!!.thirdRow as FrameLayout
             )
         }
     }
 
     override fun onItemClicked(item: Event2) {
-        val sharedViewModel = mainViewModel
+        val sharedViewModel = shopViewModel
         sharedViewModel.viewModelScope.launch(block = ItemLoadLauncher(sharedViewModel, item))
     }
 

@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelKt;
 import w0.PagingSourceHolder;
 
 public final class EventsViewModel extends SettingsViewModel {
-    public final Flow featuredEvents;
-    public final Flow defaultEvents;
-    public final Flow expiredEvents;
+    public final Flow<androidx.paging.PagingData<app.model.Event2>> featuredEvents;
+    public final Flow<androidx.paging.PagingData<app.model.Event2>> defaultEvents;
+    public final Flow<androidx.paging.PagingData<app.model.Event2>> expiredEvents;
     public final PagingSourceHolder pagingSource;
     public final EventsRepository repository;
 

@@ -17,16 +17,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.HashMap;
 
-import app.adapters.ArticlesAdapter;
+import androidx.paging.PagingDataAdapter;
 import app.articles.ItemDiffCallback;
-import app.binding.FormScreenBinding;
-import app.binding.OtpFormBinding;
 import app.data.UserCardDao;
 import app.data.ViewBindings;
-import app.layout.LayoutInflaters;
+import text.LayoutInflaters;
 import app.model.Event2;
 
-public final class ItemListAdapter extends ArticlesAdapter {
+public final class ItemListAdapter extends PagingDataAdapter {
     public static final ItemDiffCallback itemCallback = new ItemDiffCallback(1);
     public final ItemActionListener listener;
     public final HashMap viewHolders;
@@ -36,7 +34,7 @@ public final class ItemListAdapter extends ArticlesAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseItemHolder itemHolder = (BaseItemHolder) holder;
         // Current item at this position, or null when there is none yet
-        Event2 event = (Event2) differ.state.snapshot.get(position);
+        Event2 event = (Event2) peek(position);
         if (event != null) {
             itemHolder.bind(event, position);
         }
@@ -299,6 +297,11 @@ public final class ItemListAdapter extends ArticlesAdapter {
             }
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
+    }
+
+    /** The rows' count-down timers by event uuid, each with whether its event is featured (EventsFragment sizes the featured row by them). */
+    public final java.util.Map<Object, android.util.Pair<android.os.CountDownTimer, Boolean>> getTimerStates() {
+        return this.viewHolders;
     }
 
     public ItemListAdapter(int viewType, ItemActionListener itemActionListener) {

@@ -6,7 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class PageLauncher(
     private val host: EventsFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collectFeaturedEventsWhileStarted(scope)
+
     suspend fun collectFeaturedEventsWhileStarted(scope: CoroutineScope) {
         host.repeatOnLifecycle(
             Lifecycle.State.STARTED,

@@ -6,7 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class QueueLauncher(
     private val host: EventsFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collectDefaultEventsWhileStarted(scope)
+
     suspend fun collectDefaultEventsWhileStarted(scope: CoroutineScope) {
         host.repeatOnLifecycle(
             Lifecycle.State.STARTED,

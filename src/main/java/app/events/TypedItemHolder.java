@@ -14,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.binding.FormScreenBinding;
-import app.binding.OtpFormBinding;
 import app.data.UserCardDao;
 import app.graphics.ColorHelper;
 import app.model.Event2;
@@ -78,7 +76,7 @@ public final class TypedItemHolder extends CountdownItemHolder {
                 }
                 View buyButton = (MaterialButton) ((FormScreenBinding) this.binding).submitButton;
                 buyButton.setVisibility(item.isSellingOpen() ? 0 : 8);
-                ((MaterialButton) ((FormScreenBinding) this.binding).submitButton).setEnabled(item.hasAvailableTickets());
+                ((MaterialButton) ((FormScreenBinding) this.binding).submitButton).setEnabled(item.hasAvailablePlaces());
                 View soldOutView = (TextView) ((FormScreenBinding) this.binding).stateView;
                 soldOutView.setVisibility(item.isSoldOut() ? 0 : 8);
                 ((MaterialButton) ((FormScreenBinding) this.binding).submitButton).setOnClickListener(new ItemClickListener(itemListAdapter, item, 2));
@@ -103,7 +101,7 @@ public final class TypedItemHolder extends CountdownItemHolder {
                 }
                 View buyButton = (MaterialButton) ((UserCardDao) this.binding).insertCardAdapter;
                 buyButton.setVisibility(item.isSellingOpen() ? 0 : 8);
-                ((MaterialButton) ((UserCardDao) this.binding).insertCardAdapter).setEnabled(item.hasAvailableTickets());
+                ((MaterialButton) ((UserCardDao) this.binding).insertCardAdapter).setEnabled(item.hasAvailablePlaces());
                 View soldOutView = (TextView) ((UserCardDao) this.binding).insertPaymentAdapter;
                 soldOutView.setVisibility(item.isSoldOut() ? 0 : 8);
                 ((MaterialButton) ((UserCardDao) this.binding).insertCardAdapter).setOnClickListener(new ItemClickListener(itemListAdapter, item, 5));

@@ -140,6 +140,10 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         }
         mainViewModel.countLive.observe(this, FunctionObserver(20, MainObserver(this, 20)))
         viewModel.selectedItem.observe(this, FunctionObserver(6, MainObserver(this, 6)))
+        // an event tapped on the events page (ItemLoadLauncher) opens its page over the main screen
+        viewModel.valueEvent.observe(this, events.EventObserver<app.model.Event2> {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, events.EventDetailFragment()).addToBackStack(null).commit()
+        })
         viewModel.stateFlow4.observe(this, events.EventObserver<Boolean> { MainObserver(this, 23).invoke(it) })
         viewModel.mutableFlagThree.observe(this, events.EventObserver<Boolean> { MainObserver(this, 11).invoke(it) })
         // mainViewModel.userProfile.observe(this) { invalidateOptionsMenu() }
