@@ -16,6 +16,10 @@ public final class ShopViewModel extends ViewModel {
   public Category selectedCategory;
 
   public Integer selectedId;
+  /** The guest details are kept (PrefetchUser): InfoActivity closes. */
+  public final MutableLiveData<Boolean> checkState = new MutableLiveData<>();
+  /** A user handed to the guest form (InfoFragment observes it with InfoFragmentHandler case 3). */
+  public final MutableLiveData<app.event.UserEvent> updates = new MutableLiveData<>();
   public final MutableLiveData stateFlow1 = new MutableLiveData();
   public final MutableLiveData stateFlow2 = new MutableLiveData();
   public final MutableLiveData stateFlow3 = new MutableLiveData();

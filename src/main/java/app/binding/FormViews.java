@@ -78,6 +78,39 @@ public final class FormViews {
 
     public final LinearLayout rootLayout;
 
+    /** The guest details form's fields as InfoFragmentHandler names them (set by {@link #inflate}). */
+    public View firstNameInput;
+    public View lastNameInput;
+    public View phoneInput;
+    public View emailInput;
+    public View createAccountCheckBox;
+
+    public View getEdtFirstName() { return firstNameInput; }
+    public View getEdtLastName() { return lastNameInput; }
+    public View getEdtPhone() { return phoneInput; }
+    public View getEdtEmail() { return emailInput; }
+    public LinearLayout getRoot() { return rootLayout; }
+
+    /** InfoFragment's guest details form ({@code fragment_info.xml}). */
+    public static FormViews inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        View view = inflater.inflate(com.braronia.app.R.layout.fragment_info, parent, attach);
+        TextInputEditText first = view.findViewById(com.braronia.app.R.id.edtFirstName);
+        TextInputEditText last = view.findViewById(com.braronia.app.R.id.edtLastName);
+        TextInputEditText phone = view.findViewById(com.braronia.app.R.id.edtPhone);
+        TextInputEditText email = view.findViewById(com.braronia.app.R.id.edtEmail);
+        CheckBox check = view.findViewById(com.braronia.app.R.id.cbCreateAccount);
+        FormViews views = new FormViews((LinearLayout) view, (Button) view.findViewById(com.braronia.app.R.id.btnInfoSubmit), check,
+                first, last, phone, email, (TextInputLayout) view.findViewById(com.braronia.app.R.id.tilFirstName),
+                (TextInputLayout) view.findViewById(com.braronia.app.R.id.tilLastName), (TextInputLayout) view.findViewById(com.braronia.app.R.id.tilPhone),
+                (TextInputLayout) view.findViewById(com.braronia.app.R.id.tilEmail), null, null, null, null, null);
+        views.firstNameInput = first;
+        views.lastNameInput = last;
+        views.phoneInput = phone;
+        views.emailInput = email;
+        views.createAccountCheckBox = check;
+        return views;
+    }
+
     public final View submitButton;
 
     public final View optionView;

@@ -7,4 +7,7 @@ class CheckoutResult(@JvmField val success: Boolean?, @JvmField val errorRes: In
 
     /** The result as the step-one validations write a failure: its message. */
     constructor(errorMessage: String?, success: Boolean?) : this(success, null, errorMessage)
+
+    /** The error's string resource, as the guest form's checks read it (`LoginFlowHandler`). */
+    val messageRes: Int? get() = errorRes
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.base.DialogExtensions;
+import app.base.BaseFragment;
 import app.base.PrefetchUser;
 import app.base.ShopViewModel;
 import app.binding.FormViews;
@@ -78,7 +78,7 @@ public final class InfoFragmentHandler implements Function1 {
                             message = infoFragment.getString(2132018232);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         }
-                        DialogExtensions.showErrorDialog(infoFragment, message, null, null, null, infoFragment.getString(android.R.string.ok), null, null, null, 238);
+                        BaseFragment.showErrorDialog$default(infoFragment, message, null, null, null, infoFragment.getString(android.R.string.ok), null, null, null, 238);
                     }
                 } else {
                     infoFragment.hideLoading();
@@ -100,7 +100,7 @@ public final class InfoFragmentHandler implements Function1 {
                             message2 = infoFragment.getString(2132018232);
                             Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
                         }
-                        DialogExtensions.showErrorDialog(infoFragment, message2, null, null, null, infoFragment.getString(android.R.string.ok), null, null, null, 238);
+                        BaseFragment.showErrorDialog$default(infoFragment, message2, null, null, null, infoFragment.getString(android.R.string.ok), null, null, null, 238);
                         FormViews binding2 = infoFragment.binding;
                         Intrinsics.checkNotNull(binding2);
                         ((CheckBox) binding2.createAccountCheckBox).setChecked(false);
@@ -118,7 +118,7 @@ public final class InfoFragmentHandler implements Function1 {
                     }
                     viewModel.currentUser.observe(infoFragment.getViewLifecycleOwner(), new FunctionObserver(new InfoFragmentHandler(infoFragment, 8)));
                     String title = infoFragment.getString(2132018112);
-                    infoFragment.navigate(new InfoToQuickSignUpAction(title, data2));
+                    infoFragment.navigateTo(new InfoToQuickSignUpAction(title, data2));
                 }
                 return unit;
             case 3:

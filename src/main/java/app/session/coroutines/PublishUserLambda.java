@@ -36,7 +36,7 @@ public final class PublishUserLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         coroutines.CoroutineUtils.throwOnFailure(obj);
-        this.this$0.mutableEvent.i(new UserEvent(this.$user));
+        this.this$0.mutableEvent.setValue(new UserEvent(this.$user));
         return Unit.INSTANCE;
     }
 }

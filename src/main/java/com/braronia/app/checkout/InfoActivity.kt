@@ -6,16 +6,16 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import app.base.BaseActivity
 import com.braronia.app.R
-import app.cart.ViewModelFactory
-import app.checkout3.CheckoutViewModel3
-import app.data.DaoProvider
+// import app.cart.ViewModelFactory
+// import app.checkout3.CheckoutViewModel3
+import app.data.ViewBindings as DaoProvider
 
 open class InfoActivity : BaseActivity() {
 
@@ -23,9 +23,9 @@ open class InfoActivity : BaseActivity() {
 
     }
 
-    companion object
+    companion object {}
 
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
 
     lateinit var binding: A_2
 
@@ -51,7 +51,7 @@ open class InfoActivity : BaseActivity() {
                     if (toolbar != null) {
                         binding = A_2(layout, layout, fragmentContainer, content, closeButton, toolbar, 2)
                         setContentView(layout)
-                        ViewModelProvider(this, ViewModelFactory(application, 5))[CheckoutViewModel3::class.java]
+                        // ViewModelProvider(this, ViewModelFactory(application, 5))[CheckoutViewModel3::class.java]
                         setSupportActionBar(binding.g as Toolbar)
 
                         val navHostFragment = supportFragmentManager.findFragmentById(R.id.fcInfoFragment) as NavHostFragment
@@ -59,7 +59,7 @@ open class InfoActivity : BaseActivity() {
 
                         (binding.f as ImageView).setOnClickListener { onBackPressed() }
 
-                        baseViewModel.checkState.observe(this) { isChecked: Boolean ->
+                        viewModel.checkState.observe(this) { isChecked: Boolean ->
                             if (isChecked) finish()
                         }
 

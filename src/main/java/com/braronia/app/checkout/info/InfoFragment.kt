@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.FormViews
-import app.cart.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
 import listener.ClickListener
@@ -21,13 +21,17 @@ import app.session.coroutines.InfoViewModel
 import app.session.coroutines.LaunchLoadAndSave
 import unnamed.ObserverWrapper
 import app.util2.bindEditTextWatcher
+import app.util2.bindTextViewWatcher
+import app.resource.Resource
+import com.braronia.app.core.models.User
+import events.EventObserver
 class InfoFragment : BaseFragment() {
-    private var binding: FormViews? = null
+    @JvmField var binding: FormViews? = null
 
     override val controller: SettingsViewModel
         get() = viewModel
 
-    private lateinit var viewModel: InfoViewModel
+    lateinit var viewModel: InfoViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,31 +48,31 @@ class InfoFragment : BaseFragment() {
         formState.observe(formStateOwner, ObserverWrapper(21, InfoFragmentHandler(this, 0)))
         val saveEvent = viewModel.saveEvent
         val saveEventOwner = viewLifecycleOwner
-        saveEvent.observe(saveEventOwner, FunctionObserver(InfoFragmentHandler(this, 1)))
+        saveEvent.observe(saveEventOwner, EventObserver<Resource<User>>(InfoFragmentHandler(this, 1)))
         val resultEvent = viewModel.resultEvent
         val resultEventOwner = viewLifecycleOwner
-        resultEvent.observe(resultEventOwner, FunctionObserver(InfoFragmentHandler(this, 2)))
-        val updates = getSharedViewModel().updates
+        resultEvent.observe(resultEventOwner, EventObserver<Resource<User>>(InfoFragmentHandler(this, 2)))
+        val updates = shopViewModel.updates
         val updatesOwner = viewLifecycleOwner
         updates.observe(updatesOwner, ObserverWrapper(21, InfoFragmentHandler(this, 3)))
         val firstNameBinding = binding
         val firstNameInput = firstNameBinding!!.edtFirstName as TextInputEditText
-        bindEditTextWatcher(firstNameInput, InfoFragmentHandler(this, 4))
+        bindTextViewWatcher(firstNameInput, InfoFragmentHandler(this, 4))
         val lastNameBinding = binding
         val lastNameInput = lastNameBinding!!.edtLastName as TextInputEditText
-        bindEditTextWatcher(lastNameInput, InfoFragmentHandler(this, 5))
+        bindTextViewWatcher(lastNameInput, InfoFragmentHandler(this, 5))
         val phoneBinding = binding
         val phoneInput = phoneBinding!!.edtPhone as TextInputEditText
-        bindEditTextWatcher(phoneInput, InfoFragmentHandler(this, 6))
+        bindTextViewWatcher(phoneInput, InfoFragmentHandler(this, 6))
         val emailBinding = binding
         val emailInput = emailBinding!!.edtEmail as TextInputEditText
-        bindEditTextWatcher(emailInput, InfoFragmentHandler(this, 7))
+        bindTextViewWatcher(emailInput, InfoFragmentHandler(this, 7))
         val buttonBinding = binding
         val btn = buttonBinding!!.submitButton as Button
         btn.setOnClickListener(ClickListener(this, 9))
         val checkBoxBinding = binding
         val cBox = checkBoxBinding!!.optionView as CheckBox
-        cBox.setOnCheckedChangeListener(com.google.android.material.chip.a(this, 2))
+        // cBox.setOnCheckedChangeListener(com.google.android.material.chip.a(this, 2))
         val view = super.onCreateView(inflater, container, savedInstanceState)
         return view
     }
@@ -90,6 +94,15 @@ class InfoFragment : BaseFragment() {
     }
 
     override fun setupViews() {
+    }
+
+    /** While the details are checked: the shared view model's loading state. */
+    fun showLoading() {
+        shopViewModel.loading.value = true
+    }
+
+    fun hideLoading() {
+        shopViewModel.loading.value = false
     }
 
     companion object {
