@@ -41,6 +41,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if (factoryId == 10 && modelClass.isAssignableFrom(SaveUserViewModel.class)) {
             return (T) new SaveUserViewModel(application, new UserRepository(application));
         }
+        // 10: the checkout's guest details form's InfoViewModel (InfoFragment), with a StoreRepository as app.cart.ViewModelFactory kind 10
+        if (factoryId == 10 && modelClass.isAssignableFrom(app.session.coroutines.InfoViewModel.class)) {
+            return (T) new app.session.coroutines.InfoViewModel(application, new app.repository.StoreRepository(application));
+        }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
 }

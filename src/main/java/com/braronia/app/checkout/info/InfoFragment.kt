@@ -96,13 +96,13 @@ class InfoFragment : BaseFragment() {
     override fun setupViews() {
     }
 
-    /** While the details are checked: the shared view model's loading state. */
+    /** While the details are checked: the host's progress. */
     fun showLoading() {
-        shopViewModel.loading.value = true
+        (requireActivity() as app.base.BaseActivity).showProgress()
     }
 
     fun hideLoading() {
-        shopViewModel.loading.value = false
+        (requireActivity() as app.base.BaseActivity).hideProgress()
     }
 
     companion object {

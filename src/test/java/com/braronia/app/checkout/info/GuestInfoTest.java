@@ -1,0 +1,79 @@
+package com.braronia.app.checkout.info;
+
+import app.SignedInApp;
+
+import static app.SignedInApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.checkout5.CheckoutManager;
+import com.braronia.app.R;
+import com.braronia.app.checkout.InfoActivity;
+import com.braronia.app.core.models.User;
+import com.braronia.app.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import sheet.MessageBottomSheet;
+
+/**
+ * J10: the checkout's details form, started as the main screen's checkout start names it when its companion's kind is
+ * not the checkout's (by class name, request 11): an empty first name is refused with the form's error; the customer's
+ * details typed in are checked and kept as the checkout's user, and the form closes to go on with the checkout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GuestInfoTest {
+    private SignedInApp signedIn;
+
+    @After
+    public void stop() {
+        if (signedIn != null) signedIn.stop();
+    }
+
+    private static View form(InfoActivity activity) {
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : host.getChildFragmentManager().getFragments()) {
+                if (child instanceof InfoFragment && child.getView() != null) return child.getView();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theDetailsFormKeepsTheCheckedDetailsAndGoesOn() throws Exception {
+        signedIn = new SignedInApp();
+        MainActivity main = signedIn.reopen();
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class,
+            new Intent().setClassName(main, "com.braronia.app.checkout.InfoActivity")).setup().get();
+        waitFor(() -> form(info) != null);
+        View form = form(info);
+        // the form starts with the signed-in customer
+        waitFor(() -> ((TextView) form.findViewById(R.id.edtEmail)).getText().toString().equals("ada@example.com"));
+
+        ((TextView) form.findViewById(R.id.edtFirstName)).setText("");
+        form.findViewById(R.id.btnInfoSubmit).performClick();
+        waitFor(() -> info.getSupportFragmentManager().findFragmentByTag("MessageBottomSheet") != null);
+        assertEquals("Enter your first name",
+            ((MessageBottomSheet) info.getSupportFragmentManager().findFragmentByTag("MessageBottomSheet")).getTitle());
+
+        ((TextView) form.findViewById(R.id.edtFirstName)).setText("Grace");
+        ((TextView) form.findViewById(R.id.edtLastName)).setText("Hopper");
+        ((TextView) form.findViewById(R.id.edtPhone)).setText("5551234567");
+        ((TextView) form.findViewById(R.id.edtEmail)).setText("grace@example.com");
+        form.findViewById(R.id.btnInfoSubmit).performClick();
+        waitFor(info::isFinishing);
+        User user = CheckoutManager.Companion.getInstance(info).user;
+        assertEquals("Grace Hopper", user.getFirstName() + " " + user.getLastName());
+        assertEquals("5551234567", user.getPhone());
+        assertEquals("grace@example.com", user.getEmail());
+        System.out.println("checkout's user: " + user.getFirstName() + " " + user.getLastName() + " " + user.getPhone() + " " + user.getEmail());
+    }
+}
