@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.checkout5.CheckoutManager;
+import app.session.coroutines.InfoViewModel;
 import com.braronia.app.R;
 import com.braronia.app.checkout.InfoActivity;
 import com.braronia.app.core.models.User;
@@ -68,6 +69,10 @@ public class GuestInfoTest {
         ((TextView) form.findViewById(R.id.edtLastName)).setText("Hopper");
         ((TextView) form.findViewById(R.id.edtPhone)).setText("5551234567");
         ((TextView) form.findViewById(R.id.edtEmail)).setText("grace@example.com");
+        // the phone field's text reaches the form's state off the main thread (InfoFragmentHandler case 6)
+        InfoViewModel model = ((InfoFragment) info.getSupportFragmentManager().getFragments().get(0)
+            .getChildFragmentManager().getFragments().get(0)).viewModel;
+        waitFor(() -> "5551234567".equals(model.getDisplayName()));
         form.findViewById(R.id.btnInfoSubmit).performClick();
         waitFor(info::isFinishing);
         User user = CheckoutManager.Companion.getInstance(info).user;
