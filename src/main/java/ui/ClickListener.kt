@@ -1,6 +1,8 @@
 package ui
 
 import android.view.View
+import app.address.AddressGeocodeJob
+import com.braronia.app.user.address.add.NewAddressFragment
 import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.lifecycle.viewModelScope
@@ -15,11 +17,22 @@ import navigation.NavAction
 
 /**
  * The click kinds of `app.login.ClickListener` (left out) that the built screens use; kind 21: the address list's add
- * button; 24-26: the delete-account screens (back, delete, the reason's button).
+ * button; 20: the address form's save; 24-26: the delete-account screens (back, delete, the reason's button).
  */
 class ClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
+            20 -> {
+                // the address form's save: checks the fields, finds the address's coordinates, then (checkout) its delivery
+                val fragment = target as NewAddressFragment
+                val binding = fragment.binding!!
+                val viewModel = fragment.viewModel
+                viewModel.viewModelScope.launch {
+                    AddressGeocodeJob(binding.edtAddress.text.toString(), viewModel, binding.edtCity.text.toString(),
+                        binding.edtState.text.toString(), binding.edtZipCode.text.toString(), fragment.args.argCheckout,
+                        binding.edtAddress2.text.toString()).run()
+                }
+            }
             21 -> (target as AddressesFragment).openAddressForm(null)
             24 -> (target as DeleteAccountActivity).onBackPressed()
             25 -> {

@@ -13,9 +13,10 @@ import app.checkout5.CheckoutManager
 import app.checkout5.DeliveryTimeError
 import app.checkout5.SuccessOutcome
 import app.event.Event
+import app.points3.AddressFormState
 import app.resource.Resource
 import app.resource.ResourceStatus
-import app.repository.UserRepository
+import app.repository.EstimateRepository
 import com.braronia.app.core.models.Address
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,21 +24,29 @@ import kotlinx.coroutines.withContext
 
 class EstimateViewModel(
     app: Application,
-    private val repository: UserRepository
+    val repository: EstimateRepository
 ) : SettingsViewModel(app) {
 
-    val mutableStatus: MutableLiveData<Resource<Any>> = MutableLiveData()
-    val status: LiveData<Resource<Any>> = mutableStatus
+    val mutableStatus: MutableLiveData<Event<AddressFormState>> = MutableLiveData()
+    val status: LiveData<Event<AddressFormState>> = mutableStatus
 
     val mutableEvents: MutableLiveData<Event<Any>> = MutableLiveData()
     val events: LiveData<Event<Any>> = mutableEvents
 
     val mutableResult: MutableLiveData<Event<Resource<AddressDialogState>>> = MutableLiveData()
-    val result: LiveData<Event<Resource<AddressDialogState>>> = mutableResult
+    val result: MutableLiveData<Event<Resource<AddressDialogState>>> = mutableResult
 
 
-    val mutableMessage: MutableLiveData<Any> = MutableLiveData()
-    val message: LiveData<Any> = mutableMessage
+    val mutableMessage: MutableLiveData<Event<Any>> = MutableLiveData()
+    val message: LiveData<Event<Any>> = mutableMessage
+
+    /** The form's check (AddressGeocodeJob), the geocoded address for the profile, the saved address. */
+    val state get() = mutableStatus
+    val statusLive get() = mutableEvents
+    val addressEvent get() = mutableMessage
+
+    /** The delivery estimate for the geocoded address (J27), as the checkout asks it. */
+    suspend fun fetchEstimate(address: Address?): Resource<AddressDialogState> = fetchEstimate(this, address!!)
 
     override fun onCredentialsUpdated(p0: String, p1: String, p2: String) {
 
@@ -74,12 +83,12 @@ class EstimateViewModel(
             )
 
             val instance = CheckoutManager.getInstance(viewModel.application)
-            val body = address.getEstimateBody(instance.getCart().getCartItems(), instance.getScheduledTimeString())
+            val body = address.getEstimateBody(instance.cart.calculateSubtotal(), instance.getScheduledTimeString())
             val result: AddressDialogState = viewModel.repository.validateDelivery(
                 warehouseUuid,
                 body,
                 instance.hasValidOpeningSchedule(),
-                instance.getTimeZone()
+                instance.timeZone
             )
             result.address = address
 

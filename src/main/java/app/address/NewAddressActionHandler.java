@@ -47,7 +47,7 @@ public final class NewAddressActionHandler implements Function0 {
                 int mainFlag = MainActivity.DEFAULT_VALUE;
                 Context contextRequireContext = newAddressFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-                newAddressFragment.startActivity(TypeConverters.createIntent(contextRequireContext, null));
+                newAddressFragment.startActivity(TypeConverters.buildIntent(contextRequireContext, null));
                 newAddressFragment.requireActivity().finish();
                 return unit;
             }

@@ -26,7 +26,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 
 import androidx.navigation.NavBackStackEntry;
-import navigation.NavGraph;
+import androidx.navigation.NavGraph;
 
 import app.points3.AddressFormState;
 import app.binding.FormScreenBinding;
@@ -107,7 +107,7 @@ public final class NewAddressResultHandler implements Function1 {
                             str = newAddressFragment.getString(R.string.save_error_message);
                             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                         }
-                        BaseBottomSheetFragment.launchAction$default(newAddressFragment, str, null, null, null, null, null, 126);
+                        newAddressFragment.launchAction(str, null, null, null, null, null);
                     } else if (ordinal == 2) {
                         newAddressFragment.showLoading();
                     }
@@ -124,7 +124,7 @@ public final class NewAddressResultHandler implements Function1 {
                         ShopViewModel actionsViewModel = newAddressFragment.getActionsViewModel();
                         CoroutineUtils.launch(ViewModelKt.getViewModelScope(actionsViewModel), null, 0, new AddressLoadLauncher(actionsViewModel, address, null), 3);
                     } else {
-                        BaseBottomSheetFragment.launchAction$default(newAddressFragment, newAddressFragment.getString(R.string.save_error_message), null, null, null, null, null, 126);
+                        newAddressFragment.launchAction(newAddressFragment.getString(R.string.save_error_message), null, null, null, null, null);
                     }
                 }
                 return unit;
@@ -146,16 +146,16 @@ public final class NewAddressResultHandler implements Function1 {
                         AddressDialogState addressDialogState = (AddressDialogState) obj2;
                         if (addressDialogState != null) {
                             if (addressDialogState instanceof EmptyOutcome) {
-                                BaseBottomSheetFragment.launchAction$default(newAddressFragment, null, ((EmptyOutcome) addressDialogState).message, null, null, null, null, 125);
+                                newAddressFragment.launchAction(null, ((EmptyOutcome) addressDialogState).message, null, null, null, null);
                             } else if (addressDialogState instanceof DeliveryTimeError) {
                                 DeliveryTimeError error = (DeliveryTimeError) addressDialogState;
                                 if (error.data != null) {
                                     if (error.allowChange) {
                                         String string = newAddressFragment.getString(R.string.change);
                                         NewAddressActionHandler newAddressActionHandler = new NewAddressActionHandler(newAddressFragment, 0);
-                                        BaseBottomSheetFragment.launchSearch$default(newAddressFragment, error.error, string, null, newAddressActionHandler, null, 90);
+                                        newAddressFragment.launchSearch(error.error, string, null, newAddressActionHandler, null);
                                     } else {
-                                        BaseBottomSheetFragment.launchAction$default(newAddressFragment, error.error, null, null, null, null, null, 126);
+                                        newAddressFragment.launchAction(error.error, null, null, null, null, null);
                                     }
                                 }
                             } else if (addressDialogState instanceof ChangeDeliveryTimeError) {
@@ -165,12 +165,12 @@ public final class NewAddressResultHandler implements Function1 {
                                         String string2 = newAddressFragment.getString(R.string.change);
                                         String string3 = newAddressFragment.getString(R.string.cancel);
                                         NewAddressActionHandler newAddressActionHandler2 = new NewAddressActionHandler(newAddressFragment, 1);
-                                        FragmentQuickSignUpBinding fragmentQuickSignUpBinding = new FragmentQuickSignUpBinding(resource2, newAddressFragment, addressDialogState, 0);
-                                        BaseBottomSheetFragment.launchSearch$default(newAddressFragment, error2.error, string2, string3, newAddressActionHandler2, fragmentQuickSignUpBinding, 18);
+                                        SaveAddressAction fragmentQuickSignUpBinding = new SaveAddressAction(resource2, newAddressFragment, addressDialogState, 0);
+                                        newAddressFragment.launchSearch(error2.error, string2, string3, newAddressActionHandler2, fragmentQuickSignUpBinding);
                                     } else {
                                         String string4 = newAddressFragment.getString(R.string.cancel);
-                                        FragmentQuickSignUpBinding fragmentQuickSignUpBinding2 = new FragmentQuickSignUpBinding(resource2, newAddressFragment, addressDialogState, 1);
-                                        BaseBottomSheetFragment.launchAction$default(newAddressFragment, error2.error, null, string4, null, fragmentQuickSignUpBinding2, null, 90);
+                                        SaveAddressAction fragmentQuickSignUpBinding2 = new SaveAddressAction(resource2, newAddressFragment, addressDialogState, 1);
+                                        newAddressFragment.launchAction(error2.error, null, string4, null, fragmentQuickSignUpBinding2, null);
                                     }
                                 }
                             } else if (addressDialogState instanceof PendingOutcome) {
@@ -179,7 +179,7 @@ public final class NewAddressResultHandler implements Function1 {
                                 String string6 = newAddressFragment.getString(R.string.no_thanks);
                                 NewAddressActionHandler newAddressActionHandler3 = new NewAddressActionHandler(newAddressFragment, 2);
                                 NewAddressActionHandler newAddressActionHandler4 = new NewAddressActionHandler(newAddressFragment, 3);
-                                BaseBottomSheetFragment.launchSearch$default(newAddressFragment, pendingOutcome.error, string5, string6, newAddressActionHandler3, newAddressActionHandler4, 18);
+                                newAddressFragment.launchSearch(pendingOutcome.message, string5, string6, newAddressActionHandler3, newAddressActionHandler4);
                             } else {
                                 boolean isSuccess = addressDialogState instanceof SuccessOutcome;
                             }
@@ -189,7 +189,7 @@ public final class NewAddressResultHandler implements Function1 {
                     newAddressFragment.hideLoading();
                     Object data = resource2.data;
                     if (data == null || !(data instanceof SuccessOutcome)) {
-                        BaseBottomSheetFragment.launchAction$default(newAddressFragment, newAddressFragment.getString(R.string.save_error_message), null, null, null, null, null, 126);
+                        newAddressFragment.launchAction(newAddressFragment.getString(R.string.save_error_message), null, null, null, null, null);
                     } else {
                         SuccessOutcome successOutcome2 = (SuccessOutcome) data;
                         if (successOutcome2.address != null) {
@@ -217,7 +217,7 @@ public final class NewAddressResultHandler implements Function1 {
                 int ordinal3 = resource3.status.ordinal();
                 if (ordinal3 == 0) {
                     newAddressFragment.hideLoading();
-                    Iterator iterator = CollectionHelper.toIterable(com.bumptech.glide.d_2.g(newAddressFragment).backQueue).iterator();
+                    Iterator iterator = CollectionHelper.toIterable(com.bumptech.glide.d_2.g(newAddressFragment).getCurrentBackStack().getValue()).iterator();
                     // skip the current entry
                     if (iterator.hasNext()) {
                         iterator.next();
@@ -226,15 +226,15 @@ public final class NewAddressResultHandler implements Function1 {
                     NavBackStackEntry previousEntry = null;
                     for (Iterator entries = SequenceUtils.asSequence(iterator).iterator(); entries.hasNext();) {
                         Object entry = entries.next();
-                        if (!(((NavBackStackEntry) entry).destination instanceof NavGraph)) {
+                        if (!(((NavBackStackEntry) entry).getDestination() instanceof NavGraph)) {
                             previousEntry = (NavBackStackEntry) entry;
                             break;
                         }
                     }
                     if (previousEntry != null) {
-                        SavedStateHandle savedStateHandle = (SavedStateHandle) previousEntry.savedStateHandleLazy.getValue();
+                        SavedStateHandle savedStateHandle = previousEntry.getSavedStateHandle();
                         if (savedStateHandle != null) {
-                            savedStateHandle.d(resource3.data, "address");
+                            savedStateHandle.set("address", resource3.data);
                         }
                     }
                     newAddressFragment.goBack();

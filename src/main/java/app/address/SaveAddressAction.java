@@ -9,7 +9,7 @@ import com.braronia.app.user.address.add.NewAddressFragment;
 import app.checkout5.AddressDialogState;
 import app.checkout5.ChangeDeliveryTimeError;
 import app.resource.Resource;
-import app.util.KotlinUtils;
+import coroutines.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +64,7 @@ public final class SaveAddressAction implements Function0 {
                     Address resultAddress = addressDialogState.address;
                     DeliveryResponse deliveryResponse = ((ChangeDeliveryTimeError) addressDialogState).data;
                     Intrinsics.checkNotNullParameter(deliveryResponse, "data");
-                    KotlinUtils.launch(ViewModelKt.getViewModelScope(estimateViewModel), null, 0, new AddressSubmitJob(estimateViewModel, deliveryResponse, resultAddress, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(estimateViewModel), null, 0, new AddressSubmitJob(estimateViewModel, deliveryResponse, resultAddress, null), 3);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -96,7 +96,7 @@ public final class SaveAddressAction implements Function0 {
                     Address resultAddress = addressDialogState.address;
                     DeliveryResponse deliveryResponse = ((ChangeDeliveryTimeError) addressDialogState).data;
                     Intrinsics.checkNotNullParameter(deliveryResponse, "data");
-                    KotlinUtils.launch(ViewModelKt.getViewModelScope(estimateViewModel), null, 0, new AddressSubmitJob(estimateViewModel, deliveryResponse, resultAddress, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(estimateViewModel), null, 0, new AddressSubmitJob(estimateViewModel, deliveryResponse, resultAddress, null), 3);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

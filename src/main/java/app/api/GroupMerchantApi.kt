@@ -128,6 +128,10 @@ interface GroupMerchantApi {
     @PUT("customers/me/addresses/{id}")
     fun updateAddress(@Path("id") id: String?, @Body address: com.braronia.app.core.models.Address): Call<BaseResponse>
 
+    /** Saves a new address to the customer's profile (J33; the address form). */
+    @retrofit2.http.POST("customers/me/addresses")
+    fun addAddress(@Header("Authorization") authorization: String, @Body address: com.braronia.app.core.models.Address): Call<com.braronia.app.core.models.Address>
+
     /** Deletes a saved address (J33; the delete dialog's confirmation). */
     @retrofit2.http.DELETE("customers/me/addresses/{id}")
     fun syncAddress(@Path("id") id: String?): Call<BaseResponse>

@@ -35,7 +35,7 @@ public final class AddressEmitter extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         ShopViewModel shopViewModel = this.viewModel;
-        shopViewModel.addressEvent.i(new Event(this.address));
+        shopViewModel.addressListEvent.setValue(new Event(this.address));
         return Unit.INSTANCE;
     }
 }

@@ -144,6 +144,10 @@ public final class ShopViewModel extends ViewModel {
       this.stateFlow107;
   public final MutableLiveData addressLabelEvent = new MutableLiveData();
   public final MutableLiveData addressFlagEvent = new MutableLiveData();
+  // AddressesActivity observes the address to save (saveAddress: address and whether to save it; AddressesCallback kind 0)
+  public final MutableLiveData addressEvent = this.addressFlagEvent;
+  // and a new address to pick (AddressEmitter; kind 2)
+  public final MutableLiveData addressListEvent = new MutableLiveData();
   public final MutableLiveData bookingFlagEvent = new MutableLiveData();
   public final MutableLiveData mutableScreenState = new MutableLiveData();
   public final MutableLiveData mutableMessage = new MutableLiveData();
@@ -180,6 +184,11 @@ public final class ShopViewModel extends ViewModel {
 
   public final void saveAddress(final Address address, final boolean saved) {
     coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new AddressFlagEmitter(this, address, saved, null), 3);
+  }
+
+  /** The address form's call for {@link #saveAddress} (SaveAddressAction). */
+  public final void setAddress(final Address address, final boolean saved) {
+    saveAddress(address, saved);
   }
 
   public final void reloadOrders() {

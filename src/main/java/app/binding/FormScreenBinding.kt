@@ -1,37 +1,78 @@
 package app.binding
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewStub
+import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.braronia.app.R
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 
 /**
- * The articles page's views (layout 2131558481, fragment_gallery.xml) under the names GalleryFragment reads (the
- * binding class is missing): the featured row, the other articles, the swipe refresh, the loading placeholder's stub,
- * the large picture and its container.
+ * The views of two screens under the names their code reads (the binding class is missing):
+ * the articles page (layout 2131558481, fragment_gallery.xml: the featured row, the other articles, the swipe refresh,
+ * the loading placeholder's stub, the large picture and its container), and the address form (form_address.xml,
+ * NewAddressFragment: street, line 2, city, state, zip with their input layouts, the title and the save button).
  */
-class FormScreenBinding(
-    @JvmField val root: FrameLayout,
-    @JvmField val edgeSwipeView: RecyclerView,
-    @JvmField val stateView: RecyclerView,
-    @JvmField val emailField: SwipeRefreshLayout,
-    @JvmField val progressView: ViewStub,
-    @JvmField val expandedImage: ImageView,
-    @JvmField val container: FrameLayout
-) {
-    /** The view that refreshes the page (the swipe refresh). */
-    @JvmField val submitButton: View = emailField
+class FormScreenBinding private constructor(@JvmField val root: View) {
+    lateinit var edgeSwipeView: RecyclerView
+    lateinit var stateView: RecyclerView
+    lateinit var emailField: SwipeRefreshLayout
+    lateinit var progressView: ViewStub
+    lateinit var expandedImage: ImageView
+    lateinit var container: FrameLayout
+
+    /** The view that refreshes the articles page (the swipe refresh), or the address form's save button. */
+    lateinit var submitButton: View
+
+    lateinit var tvTitle: TextView
+    lateinit var edtAddress: TextInputEditText
+    lateinit var edtAddress2: TextInputEditText
+    lateinit var edtCity: TextInputEditText
+    lateinit var edtState: TextInputEditText
+    lateinit var edtZipCode: TextInputEditText
+    lateinit var layoutInputAddress: TextInputLayout
+    lateinit var layoutInputAddress2: TextInputLayout
+    lateinit var layoutInputCity: TextInputLayout
+    lateinit var layoutInputState: TextInputLayout
+    lateinit var layoutInputZip: TextInputLayout
 
     companion object {
         @JvmStatic
-        fun bind(view: View): FormScreenBinding {
-            val root = view as FrameLayout
-            return FormScreenBinding(root, view.findViewById(R.id.edgeSwipeView), view.findViewById(R.id.stateView),
-                view.findViewById(R.id.emailField), view.findViewById(R.id.progressView),
-                view.findViewById(R.id.expandedImage), view.findViewById(R.id.container))
+        fun bind(view: View): FormScreenBinding = FormScreenBinding(view as FrameLayout).apply {
+            edgeSwipeView = view.findViewById(R.id.edgeSwipeView)
+            stateView = view.findViewById(R.id.stateView)
+            emailField = view.findViewById(R.id.emailField)
+            progressView = view.findViewById(R.id.progressView)
+            expandedImage = view.findViewById(R.id.expandedImage)
+            container = view.findViewById(R.id.container)
+            submitButton = emailField
+        }
+
+        /** The address form. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FormScreenBinding {
+            val view = inflater.inflate(R.layout.form_address, parent, attach)
+            return FormScreenBinding(view).apply {
+                tvTitle = view.findViewById(R.id.tvTitle)
+                edtAddress = view.findViewById(R.id.edtAddress)
+                edtAddress2 = view.findViewById(R.id.edtAddress2)
+                edtCity = view.findViewById(R.id.edtCity)
+                edtState = view.findViewById(R.id.edtState)
+                edtZipCode = view.findViewById(R.id.edtZipCode)
+                layoutInputAddress = view.findViewById(R.id.layoutInputAddress)
+                layoutInputAddress2 = view.findViewById(R.id.layoutInputAddress2)
+                layoutInputCity = view.findViewById(R.id.layoutInputCity)
+                layoutInputState = view.findViewById(R.id.layoutInputState)
+                layoutInputZip = view.findViewById(R.id.layoutInputZip)
+                submitButton = view.findViewById<Button>(R.id.submitButton)
+            }
         }
     }
 }

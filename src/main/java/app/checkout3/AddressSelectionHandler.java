@@ -4,17 +4,17 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.B0_2;
+import kotlin.Lazy;
 import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineUtils;
 import app.functions.Callback1;
 import kotlin.Unit;
-import app.lang.ValuePair;
+import kotlin.Pair;
 import app.navargs.AddressSelectionArgs;
-import app.navigation.Destination;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
-import app.navigation.ScreenBinding;
+import n0.G_2;
 import app.resource.Resource;
 import app.ui.SnackbarHelper;
 
@@ -47,12 +47,12 @@ public final class AddressSelectionHandler implements Callback1 {
         switch (this.kind) {
             case 0: {
                 // Result of the address editor: save the address if it was confirmed
-                ValuePair pair = (ValuePair) obj;
-                Object first = pair.first;
-                if (first != null && (Boolean) pair.second) {
+                Pair pair = (Pair) obj;
+                Object first = pair.getFirst();
+                if (first != null && (Boolean) pair.getSecond()) {
                     Address address = (Address) first;
                     String id = address.getId();
-                    B0_2 lazyViewModel = activity.viewModel;
+                    Lazy lazyViewModel = activity.addressesViewModel;
                     if (id != null && id.length() != 0) {
                         CheckoutViewModel viewModel = (CheckoutViewModel) lazyViewModel.getValue();
                         CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new UpdateAddressCoroutine(viewModel, address, null), 3);
@@ -76,9 +76,9 @@ public final class AddressSelectionHandler implements Callback1 {
                         }
                     } else {
                         activity.hideLoading();
-                        ScreenBinding binding = activity.binding;
-                        CoordinatorLayout root = (CoordinatorLayout) binding.root;
-                        Snackbar snackbar = SnackbarHelper.make(SnackbarHelper.INSTANCE, root, resource.message, 0);
+                        G_2 binding = activity.binding;
+                        CoordinatorLayout root = (CoordinatorLayout) binding.b;
+                        Snackbar snackbar = SnackbarHelper.makeSnackbar(SnackbarHelper.INSTANCE, root, resource.message, 0);
                         if (snackbar != null) {
                             snackbar.show();
                         }
@@ -88,9 +88,9 @@ public final class AddressSelectionHandler implements Callback1 {
                     if (activity.checkoutMode) {
                         Object data = resource.data;
                         if (data != null) {
-                            CheckoutViewModel viewModel = (CheckoutViewModel) activity.viewModel.getValue();
+                            CheckoutViewModel viewModel = (CheckoutViewModel) activity.addressesViewModel.getValue();
                             Address address = (Address) data;
-                            viewModel.orderSession.selectAddress(address);
+                            viewModel.orderSession.setAddress(address);
                         }
                     }
                     activity.finishAddressEdit();
@@ -104,8 +104,8 @@ public final class AddressSelectionHandler implements Callback1 {
                     return unit;
                 }
                 NavController navController = activity.navController;
-                Destination destination = navController.currentDestination();
-                if (destination != null && destination.id == R.id.addressSelectionFragment) {
+                NavDestination destination = navController.getCurrentDestination();
+                if (destination != null && destination.getId() == R.id.addressSelectionFragment) {
                     HashMap hashMap = new HashMap();
                     hashMap.put("address", address);
                     hashMap.put("arg_checkout", Boolean.valueOf(activity.checkoutMode));

@@ -2,7 +2,9 @@ package app.checkout3;
 
 import android.app.Application;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import app.resource.Resource;
 
 import app.base.SettingsViewModel;
 import app.checkout5.CheckoutManager;
@@ -20,8 +22,16 @@ public final class CheckoutViewModel extends SettingsViewModel implements CartCa
     public MutableLiveData owner;
     public MutableLiveData addbundle;
 
+    /** AddressesActivity's save of an address (added or changed) and its outcome (AddressesCallback kind 1). */
+    public final MutableLiveData<Resource<Object>> addresses = new MutableLiveData<>();
+    public final LiveData<Resource<Object>> error = addresses;
+    public final EstimateRepository checkoutRepository;
+
     public CheckoutViewModel(Application application) {
         super(application);
+        this.orderSession = CheckoutManager.Companion.getInstance(application);
+        this.cart = CartManager.Companion.getInstance(application);
+        this.checkoutRepository = new EstimateRepository(application);
     }
 
     @Override

@@ -1,11 +1,34 @@
 package app.points3
 
 /** A form's check: which fields are valid, and the string resource of each field's error. */
-data class AddressFormState(
+data class AddressFormState @JvmOverloads constructor(
     val usernameError: Int? = null,
     val passwordError: Int? = null,
     val isValidUsername: Boolean = false,
     val isValidPassword: Boolean = false,
     // the whole form may be sent (the password reset's e-mail and new-password forms)
-    val isDataValid: Boolean = false
-)
+    val isDataValid: Boolean = false,
+    // the address form (NewAddressFragment checking its fields as they change; AddressGeocodeJob on save)
+    val emailError: Int? = null,
+    val nameError: Int? = null,
+    val confirmPasswordError: Int? = null,
+    val streetError: Int? = null,
+    @JvmField val cityError: Int? = null,
+    @JvmField val stateError: Int? = null,
+    val zipCodeError: Int? = null
+) {
+    /** The address form's errors by field (street, line 2, city, state, zip), as NewAddressResultHandler shows them. */
+    @JvmField val addressError: Int? = streetError
+    @JvmField val address2Error: Int? = null
+    @JvmField val zipError: Int? = zipCodeError
+
+    /** Whether the form may be sent: the save button is enabled. */
+    @JvmField val isValid: Boolean = isDataValid
+
+    /** Whether the fields show their errors: a save's check does; the check while typing (not loading) does not. */
+    @JvmField var showFieldErrors: Boolean = true
+
+    var isLoading: Boolean
+        get() = showFieldErrors
+        set(value) { showFieldErrors = value }
+}

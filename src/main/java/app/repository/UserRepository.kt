@@ -214,4 +214,25 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         (userDao.database as androidx.room.RoomDatabase).openHelper.writableDatabase
             .execSQL("DELETE FROM addresses WHERE id=?", arrayOf<Any?>(address.id))
     }
+
+    /** Saves a new address to the signed-in customer's profile (J33; POST customers/me/addresses): the saved one back. */
+    suspend fun addAddress(address: Address): Result<Address> {
+        val user = getCurrentUser() ?: return ErrorResult(context.getString(R.string.save_error_message))
+        return try {
+            val response = safeRequest(siteService.addAddress("Bearer " + user.apiToken, address))
+            val saved = response.body()
+            if (response.isSuccessful && saved != null) Success(saved)
+            else ErrorResult(parseErrorMessage(response.errorBody()) ?: context.getString(R.string.save_error_message))
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            ErrorResult(context.getString(R.string.save_error_message))
+        }
+    }
+
+    /** Writes a changed address into the device's copy once the back end has saved it (J33). */
+    suspend fun updateLocalAddress(address: Address) = withContext(Dispatchers.IO) {
+        (userDao.database as androidx.room.RoomDatabase).openHelper.writableDatabase.execSQL(
+            "UPDATE addresses SET address=?, line2=?, city=?, state=?, zipCode=?, lat=?, lng=? WHERE id=?",
+            arrayOf<Any?>(address.address, address.line2, address.city, address.state, address.zipCode, address.lat, address.lng, address.id))
+    }
 }

@@ -20,17 +20,19 @@ import app.data.ViewBindings
 import androidx.core.content.ContextCompat
 import listeners.ClickHandler
 import n0.G_2
-// import ordering.AddressesCallback
-// import ordering.AddressesViewModel
+import ordering.AddressesCallback
+import ordering.AddressesViewModel
 import text.TextChecks
 import timber.log.Timber
 
 class AddressesActivity : BaseActivity() {
     // private val viewModel: AddressesViewModel by viewModels()
+    // (named apart from the base's shared view model; AddressesCallback reads it)
+    @JvmField val addressesViewModel = viewModels<AddressesViewModel>()
 
-    private lateinit var navController: NavController
-    private lateinit var binding: G_2
-    private var checkoutMode = false
+    lateinit var navController: NavController
+    lateinit var binding: G_2
+    @JvmField var checkoutMode = false
     private var onDemandDelivery = false
     private var newAddress = false
 
@@ -78,11 +80,11 @@ class AddressesActivity : BaseActivity() {
                     newAddress = intent.getBooleanExtra("extra_new_address", false)
                     onDemandDelivery = intent.getBooleanExtra("extra_on_demand_delivery", false)
 
-                    // getViewModel().addressEvent.observe(this, EventObserver(AddressesCallback(this, 0)))
+                    viewModel.addressEvent.observe(this, EventObserver(AddressesCallback(this, 0)))
 
-                    // viewModel.error.observe(this, AddressesCallback(this, 1))
+                    addressesViewModel.value.error.observe(this, AddressesCallback(this, 1))
 
-                    // getViewModel().addressListEvent.observe(this, EventObserver(AddressesCallback(this, 2)))
+                    viewModel.addressListEvent.observe(this, EventObserver(AddressesCallback(this, 2)))
 
                     Timber.d("checkout $checkoutMode newAddress $newAddress")
                     val graphId = if (newAddress) R.id.create_address
@@ -136,6 +138,13 @@ class AddressesActivity : BaseActivity() {
             navController.navigate(R.id.addresses, arguments, navOptions)
         }
     }
+
+    /** The address form is done (saved): back to the list, or to the checkout (AddressesCallback). */
+    fun finishAddressEdit() = navigateToAddressList()
+
+    fun showLoading() = showProgress()
+
+    fun hideLoading() = hideProgress()
 
     companion object {
         const val defaultFlags: Int = 0

@@ -19,20 +19,26 @@ import com.google.android.material.textfield.TextInputLayout
 import com.braronia.app.core.models.Address
 import app.event.Event
 import app.points3.AddressFormState
-import listener.ClickListener
-import app.tickets.checkout.FunctionObserver
-import app.util2.bindEditTextWatcher
+import ui.ClickListener
+import events.EventObserver
+import app.util2.bindTextViewWatcher
 import app.util2.isPositive
-import app.cart.ViewModelFactory
+import app.repository.EstimateRepository
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.NavDirections
+import app.base.ShopViewModel
+import com.braronia.app.R
 
 class NewAddressFragment : BaseBottomSheetFragment() {
 
-	private var binding: FormScreenBinding? = null
-	private lateinit var viewModel: EstimateViewModel
+	@JvmField var binding: FormScreenBinding? = null
+	lateinit var viewModel: EstimateViewModel
 	private val argsLazy = NavArgsLazy(NewAddressFragmentArgs::class) { requireArguments() }
 
 	companion object {
 		const val DEFAULT_VALUE = 0
+		const val DEFAULT_VALUE4 = 0
 	}
 
 	override val state: SettingsViewModel?
@@ -77,7 +83,7 @@ class NewAddressFragment : BaseBottomSheetFragment() {
 		edtZipCode.setText(address.zipCode)
 	}
 
-	private val args by argsLazy
+	val args by argsLazy
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
@@ -86,25 +92,25 @@ class NewAddressFragment : BaseBottomSheetFragment() {
 		FormScreenBinding.inflate(inflater, container, false).also {
 			binding = it
 		}.apply {
-			val factory = ViewModelFactory(requireActivity().application, 5)
+			val factory = viewModelFactory { initializer { EstimateViewModel(requireActivity().application, EstimateRepository(requireActivity().application)) } }
 			val store = viewModelStore
 			val extras = defaultViewModelCreationExtras
 			viewModel = ViewModelProvider(store, factory, extras)[EstimateViewModel::class.java]
-			viewModel.status.observe(viewLifecycleOwner, FunctionObserver(NewAddressResultHandler(this@NewAddressFragment, 0)))
-			viewModel.events.observe(viewLifecycleOwner, FunctionObserver(NewAddressResultHandler(this@NewAddressFragment, 1)))
-			viewModel.result.observe(viewLifecycleOwner, FunctionObserver(NewAddressResultHandler(this@NewAddressFragment, 2)))
-			viewModel.message.observe(viewLifecycleOwner, FunctionObserver(NewAddressResultHandler(this@NewAddressFragment, 3)))
-			bindEditTextWatcher(edtAddress, NewAddressResultHandler(this@NewAddressFragment, 4))
-			bindEditTextWatcher(edtAddress2, NewAddressResultHandler(this@NewAddressFragment, 5))
-			bindEditTextWatcher(edtCity, NewAddressResultHandler(this@NewAddressFragment, 6))
-			bindEditTextWatcher(edtState, NewAddressResultHandler(this@NewAddressFragment, 7))
-			bindEditTextWatcher(edtZipCode, NewAddressResultHandler(this@NewAddressFragment, 8))
+			viewModel.status.observe(viewLifecycleOwner, EventObserver(NewAddressResultHandler(this@NewAddressFragment, 0)))
+			viewModel.events.observe(viewLifecycleOwner, EventObserver(NewAddressResultHandler(this@NewAddressFragment, 1)))
+			viewModel.result.observe(viewLifecycleOwner, EventObserver(NewAddressResultHandler(this@NewAddressFragment, 2)))
+			viewModel.message.observe(viewLifecycleOwner, EventObserver(NewAddressResultHandler(this@NewAddressFragment, 3)))
+			bindTextViewWatcher(edtAddress, NewAddressResultHandler(this@NewAddressFragment, 4))
+			bindTextViewWatcher(edtAddress2, NewAddressResultHandler(this@NewAddressFragment, 5))
+			bindTextViewWatcher(edtCity, NewAddressResultHandler(this@NewAddressFragment, 6))
+			bindTextViewWatcher(edtState, NewAddressResultHandler(this@NewAddressFragment, 7))
+			bindTextViewWatcher(edtZipCode, NewAddressResultHandler(this@NewAddressFragment, 8))
 			submitButton.setOnClickListener(ClickListener(this@NewAddressFragment, 20))
 			if (args.address != null) {
 				populateFields(args.address!!)
 				tvTitle.text = "Edit Address"
 			}
-			sharedViewModel().query = ""
+			vm.searchQuery.value = ""
 		}
 		return super.onCreateView(inflater, container, savedInstanceState)
 	}
@@ -130,5 +136,23 @@ class NewAddressFragment : BaseBottomSheetFragment() {
 		})
 	}
 
-	override fun bindingRoot(): View = binding!!.root
+	override val contentView: View get() = binding!!.root
+
+	/** The form's fields are checked again as they change (NewAddressResultHandler kinds 4-8). */
+	fun onInputChanged() = submitForm()
+
+	/** The activity's shared view model, which hands the saved address to the activity. */
+	fun getActionsViewModel(): ShopViewModel = vm
+
+	fun getAddressSelection(): ShopViewModel = vm
+
+	fun showLoading() = (activity as? app.base.BaseActivity)?.showProgress()
+
+	fun hideLoading() = (activity as? app.base.BaseActivity)?.hideProgress()
+
+	fun showErrorMessage(message: String?) = showSnackbarMessage(message)
+
+	fun navigate(directions: NavDirections) = NavHostFragment.findNavController(this).navigate(directions)
+
+	fun goBack() = NavHostFragment.findNavController(this).navigateUp()
 }
