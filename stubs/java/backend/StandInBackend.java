@@ -123,6 +123,8 @@ public final class StandInBackend {
         route("POST .*/customers/password/verify", r -> checkResetCode(r) ? message("The code is valid.") : error(422, "This password reset code is invalid."));
         route("POST .*/customers/password/reset", this::resetPassword);
         route("GET .*/customers/me/addresses", this::addresses);
+        route("POST .*/customers/me/addresses", this::addAddress);
+        route("POST .*/locations/([^/]+)/delivery-estimate", this::deliveryEstimate);
         route("PUT .*/customers/me/addresses/([^/]+)", this::updateAddress);
         route("DELETE .*/customers/me/addresses/([^/]+)", this::deleteAddress);
         route("PUT .*/customers/me", this::updateProfile);
@@ -422,6 +424,51 @@ public final class StandInBackend {
             address.addProperty("isdefault", true);
         }
         return message("The address has been saved.");
+    }
+
+    /** Adds the address sent to the customer's saved ones, with a new id; it comes back as saved. */
+    private Reply addAddress(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        JsonObject sent = request.body.getAsJsonObject();
+        JsonObject address = new JsonObject();
+        address.addProperty("id", "addr-" + Integer.toHexString(random.nextInt()));
+        for (String name : new String[] {"address", "line2", "city", "state", "country", "zipcode", "lat", "lng"}) {
+            if (sent.has(name) && !sent.get(name).isJsonNull()) address.add(name, sent.get(name));
+        }
+        address.addProperty("isdefault", false);
+        customer.getAsJsonArray("addresses").add(address);
+        return new Reply(200, address);
+    }
+
+    /**
+     * A delivery estimate for an address (J27): the location must deliver (its "delivery": fee, minimum, the zip codes
+     * it serves), and the drop-off's zip code be among them; the delivery time is the one asked, else in the
+     * location's preparation time from now.
+     */
+    private Reply deliveryEstimate(Request request) {
+        JsonObject location = null;
+        for (JsonElement element : seed.getAsJsonObject("config").getAsJsonObject("branded_app").getAsJsonArray("locations")) {
+            if (text(element.getAsJsonObject(), "uuid").equals(request.path.group(1))) location = element.getAsJsonObject();
+        }
+        if (location == null) return error(404, "Location not found");
+        JsonObject delivery = location.getAsJsonObject("delivery");
+        if (delivery == null) return error(422, "This location does not deliver.");
+        JsonObject sent = request.body.getAsJsonObject();
+        JsonObject dropoff = sent.has("dropoff_address") && sent.get("dropoff_address").isJsonObject() ? sent.getAsJsonObject("dropoff_address") : new JsonObject();
+        String zip = text(dropoff, "zip_code");
+        boolean served = false;
+        for (JsonElement code : delivery.getAsJsonArray("zipCodes")) served |= code.getAsString().equals(zip);
+        if (!served) return error(422, "This address is outside the delivery area.");
+        JsonObject estimate = new JsonObject();
+        estimate.addProperty("uuid", "estimate-" + Integer.toHexString(random.nextInt()));
+        estimate.add("fee", delivery.get("fee"));
+        estimate.add("minAmount", delivery.get("minAmount"));
+        estimate.add("freeAfter", delivery.get("freeAfter"));
+        String asked = text(sent, "delivery_time");
+        estimate.addProperty("deliveryTime", asked != null && !asked.isEmpty() ? asked
+            : java.time.Instant.now().plusSeconds(60L * delivery.get("minutes").getAsInt()).toString());
+        return new Reply(200, estimate);
     }
 
     private Reply deleteAddress(Request request) {

@@ -48,10 +48,10 @@ class AddressGeocodeJob(
         } else viewModel.statusLive.value = Event(Resource.loading(null))
         address = Address().apply {
             address = street
-            setLine2(line2)
-            setCity(city)
+            setLine2(this@AddressGeocodeJob.line2)
+            setCity(this@AddressGeocodeJob.city)
             setState(stateCode)
-            setZipCode(zipCode)
+            setZipCode(this@AddressGeocodeJob.zipCode)
         }
 
 

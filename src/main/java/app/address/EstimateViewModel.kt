@@ -40,6 +40,9 @@ class EstimateViewModel(
     val mutableMessage: MutableLiveData<Event<Any>> = MutableLiveData()
     val message: LiveData<Event<Any>> = mutableMessage
 
+    /** The device's geocoder, which finds the coordinates of a written address (geocodeAddress). */
+    val geocoder by lazy { android.location.Geocoder(application) }
+
     /** The form's check (AddressGeocodeJob), the geocoded address for the profile, the saved address. */
     val state get() = mutableStatus
     val statusLive get() = mutableEvents

@@ -132,6 +132,10 @@ interface GroupMerchantApi {
     @retrofit2.http.POST("customers/me/addresses")
     fun addAddress(@Header("Authorization") authorization: String, @Body address: com.braronia.app.core.models.Address): Call<com.braronia.app.core.models.Address>
 
+    /** The delivery estimate for a drop-off address from a location (J27: fee and time, or why it isn't served). */
+    @retrofit2.http.POST("locations/{uuid}/delivery-estimate")
+    fun estimateDelivery(@Path("uuid") locationUuid: String, @Body body: app.model.DeliveryInfo): Call<com.braronia.app.core.data.serverData.DeliveryResponse>
+
     /** Deletes a saved address (J33; the delete dialog's confirmation). */
     @retrofit2.http.DELETE("customers/me/addresses/{id}")
     fun syncAddress(@Path("id") id: String?): Call<BaseResponse>

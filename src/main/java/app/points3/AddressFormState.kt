@@ -25,10 +25,9 @@ data class AddressFormState @JvmOverloads constructor(
     /** Whether the form may be sent: the save button is enabled. */
     @JvmField val isValid: Boolean = isDataValid
 
-    /** Whether the fields show their errors: a save's check does; the check while typing (not loading) does not. */
-    @JvmField var showFieldErrors: Boolean = true
+    /** Whether the fields show their errors (none set clears them). */
+    @JvmField val showFieldErrors: Boolean = true
 
-    var isLoading: Boolean
-        get() = showFieldErrors
-        set(value) { showFieldErrors = value }
+    /** Whether the form is being sent. */
+    var isLoading: Boolean = false
 }

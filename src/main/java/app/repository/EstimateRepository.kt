@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import logging.AppLogger
 import app.checkout5.AddressDialogState
 import app.checkout5.Error
+import app.checkout5.SuccessOutcome
 import app.model.Coupon2
 import app.requests.OrderRequest
 import app.result.ErrorResult
@@ -86,11 +87,19 @@ open class EstimateRepository(context: Context) : OrderRepository(context) {
     }
 
     /**
-     * Checks that the store delivers to the address (J27). The recovered API declares no delivery-estimate call, so
-     * no delivery address is confirmed: the answer is the "not in a delivery area" error.
+     * Checks that the store delivers to the address (J27): the back end's delivery estimate for the drop-off (fee, time);
+     * an address it doesn't serve is an error with the back end's reason, else "not in a delivery area".
      */
     suspend fun validateDelivery(storeId: String, body: DeliveryInfo, hasValidOpeningSchedule: Boolean, deliveryTimeZone: String?): AddressDialogState =
-        Error(context.getString(R.string.na_delivery_area))
+        try {
+            val response = safeRequest(siteService.estimateDelivery(storeId, body))
+            val estimate = response.body()
+            if (response.isSuccessful && estimate != null) SuccessOutcome(estimate)
+            else Error(parseErrorMessage(response.errorBody()) ?: context.getString(R.string.na_delivery_area))
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            Error(context.getString(R.string.na_delivery_area))
+        }
 
     /** The signed-in customer's discounts (the merchant's, as the back end gave them with the customer). */
     suspend fun getDiscountsByCode(merchantId: String): List<Coupon2> = getCurrentUser()?.discounts ?: emptyList()

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -28,7 +30,7 @@ import timber.log.Timber
 class AddressesActivity : BaseActivity() {
     // private val viewModel: AddressesViewModel by viewModels()
     // (named apart from the base's shared view model; AddressesCallback reads it)
-    @JvmField val addressesViewModel = viewModels<AddressesViewModel>()
+    @JvmField val addressesViewModel = viewModels<AddressesViewModel> { viewModelFactory { initializer { AddressesViewModel(application) } } }
 
     lateinit var navController: NavController
     lateinit var binding: G_2
