@@ -10,5 +10,7 @@ class AddressActionViewModel : ViewModel() {
 
     fun sendAction(action: String, address: Address?) {
         networkState.value = Pair(address, action)
+        // handled: a list shown again (after the address form) doesn't repeat it (AddressesResultObserver skips this)
+        networkState.value = Pair(null, "")
     }
 }

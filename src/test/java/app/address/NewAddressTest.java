@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braronia.app.R;
 import com.braronia.app.main.MainActivity;
 import com.braronia.app.user.address.add.NewAddressFragment;
+import com.braronia.app.user.address.list.AddressMenuFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -61,6 +62,15 @@ public class NewAddressTest {
         for (Fragment fragment : manager.getFragments()) {
             if (fragment instanceof NewAddressFragment && fragment.getView() != null) return (NewAddressFragment) fragment;
             NewAddressFragment inner = form(fragment.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static AddressMenuFragment menu(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof AddressMenuFragment && fragment.getView() != null) return (AddressMenuFragment) fragment;
+            AddressMenuFragment inner = menu(fragment.getChildFragmentManager());
             if (inner != null) return inner;
         }
         return null;
@@ -114,5 +124,25 @@ public class NewAddressTest {
         });
         String list = texts(addresses.findViewById(R.id.listRecycler));
         assertTrue(list, list.contains("5 Analytical Lane"));
+
+        // Its menu → Edit opens the same form with it; a new street is saved in place
+        RecyclerView rows = addresses.findViewById(R.id.listRecycler);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("5 Analytical Lane")) rows.getChildAt(i).performClick();
+        }
+        waitFor(() -> menu(addresses.getSupportFragmentManager()) != null);
+        menu(addresses.getSupportFragmentManager()).requireView().findViewById(R.id.editAddress).performClick();
+        waitFor(() -> form(addresses.getSupportFragmentManager()) != null);
+        View edit = form(addresses.getSupportFragmentManager()).requireView();
+        assertEquals("10001", ((EditText) edit.findViewById(R.id.edtZipCode)).getText().toString());
+        ((ShadowGeocoder) Shadow.extract(form(addresses.getSupportFragmentManager()).viewModel.getGeocoder()))
+            .setFromLocation(Collections.singletonList(found));
+        ((EditText) edit.findViewById(R.id.edtAddress)).setText("7 Analytical Lane");
+        edit.findViewById(R.id.submitButton).performClick();
+        waitFor(() -> {
+            RecyclerView shown = addresses.findViewById(R.id.listRecycler);
+            return shown != null && shown.getChildCount() == 3 && texts(shown).contains("7 Analytical Lane");
+        });
+        assertTrue(!texts(addresses.findViewById(R.id.listRecycler)).contains("5 Analytical Lane"));
     }
 }
