@@ -28,7 +28,6 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavDirections
 import app.base.ShopViewModel
-import com.braronia.app.R
 
 class NewAddressFragment : BaseBottomSheetFragment() {
 
