@@ -26,7 +26,7 @@ public final class SpecialInstructionsClickListener implements View.OnClickListe
           case 0:
                 int defaultCode = SpecialInstructionFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SpecialInstructionViewModel specialInstructionViewModel = fragment.viewModel20;
+                SpecialInstructionViewModel specialInstructionViewModel = fragment.viewModel;
                 if (specialInstructionViewModel == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

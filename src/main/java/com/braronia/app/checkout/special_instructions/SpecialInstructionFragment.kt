@@ -9,26 +9,41 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseBottomSheetFragment
-import base.BaseViewModel
-import bindings.LiveItemsBinding
+import app.base.BaseFragment
+import app.base.SettingsViewModel
+import n0.G_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import app.cart.ViewModelFactory
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.repository.EstimateRepository
+import app.cache.warmup.SpecialInstructionsClickListener
+import app.cache.warmup.SpecialInstructionsObserver
+import events.EventObserver
 import app.cache.warmup.SpecialInstructionViewModel
 import app.data.ViewBindings
 
-class SpecialInstructionFragment : BaseBottomSheetFragment() {
+class SpecialInstructionFragment : BaseFragment() {
 
-    private var binding: LiveItemsBinding? = null
+    @JvmField var binding: G_2? = null
 
     lateinit var viewModel: SpecialInstructionViewModel
 
     override fun getContentView(): View {
-        return binding!!.compatRoot
+        return binding!!.b as View
     }
 
-    override val state: BaseViewModel
+    override fun createRootView(): View = getContentView()
+
+    override fun setupViews() {
+    }
+
+    /** Shows [message] in the app's error sheet (a refused save, SpecialInstructionsObserver). */
+    fun showError(message: String) {
+        BaseFragment.showErrorDialog(this, message = message)
+    }
+
+    override val controller: SettingsViewModel?
         get() = viewModel
 
     override fun onCreateView(
@@ -39,37 +54,37 @@ class SpecialInstructionFragment : BaseBottomSheetFragment() {
         val view = inflater.inflate(2131558510, container, false)
         // Id of the child view being looked up, reported if it is missing
         var viewId = 2131362109
-        val imageView = ViewBindings.findChildViewById<ImageView>(2131362109, view)
+        val imageView = ViewBindings.findChildViewById(2131362109, view) as ImageView?
         if (imageView != null) {
             viewId = 2131362129
-            val button = ViewBindings.findChildViewById<MaterialButton>(2131362129, view)
+            val button = ViewBindings.findChildViewById(2131362129, view) as MaterialButton?
             if (button != null) {
                 viewId = 2131362293
-                val editText = ViewBindings.findChildViewById<AppCompatEditText>(2131362293, view)
+                val editText = ViewBindings.findChildViewById(2131362293, view) as AppCompatEditText?
                 if (editText != null) {
                     viewId = 2131363360
-                    val textView = ViewBindings.findChildViewById<MaterialTextView>(2131363360, view)
+                    val textView = ViewBindings.findChildViewById(2131363360, view) as MaterialTextView?
                     if (textView != null) {
-                        binding = LiveItemsBinding(view as LinearLayoutCompat, imageView, button, editText, textView, 8)
+                        binding = G_2(view as LinearLayoutCompat, imageView, button, editText, textView, 8)
 
                         viewModel = ViewModelProvider(
                             this,
-                            ViewModelFactory(requireActivity().application, 13)
+                            viewModelFactory { initializer { SpecialInstructionViewModel(requireActivity().application, EstimateRepository(requireActivity().application)) } }
                         )[SpecialInstructionViewModel::class.java]
 
-                        viewModel.instruction.observe(viewLifecycleOwner, Observer {
-                            (binding?.secondChild as? MaterialButton)?.setText(it.firstOrNull())
+                        viewModel.text.observe(viewLifecycleOwner, Observer<Any?> {
+                            SpecialInstructionsObserver(this, 0).invoke(it)
                         })
 
-                        viewModel.finished.observe(viewLifecycleOwner) {
-                            requireActivity().finish()
-                        }
+                        viewModel.result.observe(viewLifecycleOwner, EventObserver<Any?> {
+                            SpecialInstructionsObserver(this, 1).invoke(it)
+                        })
 
-                        binding!!.secondChild.setOnClickListener {
-                            viewModel.save()
+                        button.setOnClickListener {
+                            SpecialInstructionsClickListener(this, 0).onClick(it)
                         }
-                        binding!!.firstChild.setOnClickListener {
-                            viewModel.clear()
+                        imageView.setOnClickListener {
+                            SpecialInstructionsClickListener(this, 1).onClick(it)
                         }
                         return super.onCreateView(inflater, container, savedInstanceState)
                     }
@@ -85,6 +100,6 @@ class SpecialInstructionFragment : BaseBottomSheetFragment() {
     }
 
     companion object {
-        const val DEFAULT_ID = 0
+        const val DEFAULT_CODE = 0
     }
 }
