@@ -85,7 +85,8 @@ class CheckoutManager {
     @JvmField
     var orderConfig: CheckoutOption? = null
     var timeZone : String? = null
-    var specialInstructions: String? = null
+    /** The order's note as the special-instructions page saves it (the compiled callers' `pendingToken`). */
+    var specialInstructions: String? get() = pendingToken; set(value) { pendingToken = value }
     var isDelivery: Boolean? = null
     var defaultOrderTypeName: String? = null
     var orderSubmitter: OrderSubmitter? = null
