@@ -38,8 +38,8 @@ public final class ApplySelectedTipCoroutine extends SuspendLambda implements Fu
         Long selected = AppUtils.isNonNegative(tipId) ? tipId : new Long(0L);
         TipViewModel tipViewModel = this.question;
         tipViewModel.selectedTip = selected;
-        tipViewModel.selectedIndexState.i(new Event(new Integer(-1)));
-        tipViewModel.selectedAmountState.i(new Event(!AppUtils.isPositive(tipId) ? new Long(0L) : tipId));
+        tipViewModel.selectedIndexState.setValue(new Event(new Integer(-1)));
+        tipViewModel.selectedAmountState.setValue(new Event(!AppUtils.isPositive(tipId) ? new Long(0L) : tipId));
         Long current = tipViewModel.selectedTip;
         tipViewModel.preference.setPointsValue(current != null ? current.longValue() : 0L);
         return Unit.INSTANCE;

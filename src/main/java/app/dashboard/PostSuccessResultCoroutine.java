@@ -37,13 +37,13 @@ public final class PostSuccessResultCoroutine extends SuspendLambda implements F
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         TipViewModel tipViewModel = this.viewModel;
-        if (Checks.isAcceptingTips((Tips) tipViewModel.tipsState.currentValue())) {
+        if (Checks.isAcceptingTips((Tips) tipViewModel.tipOptionsState.getValue())) {
             Long selectedTip = tipViewModel.selectedTip;
             if (selectedTip != null) {
-                tipViewModel.preferences.saveLastAmount(selectedTip);
+                // tipViewModel.preferences.saveLastAmount(selectedTip); (the last tip kept for the next order: not built)
             }
         }
-        tipViewModel.checkoutResultEvent.post(new Event(new CheckoutResult(Boolean.TRUE, null, null)));
+        tipViewModel.checkoutResult.setValue(new Event(new CheckoutResult(Boolean.TRUE, null, null)));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class PublishStatusCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         TipViewModel tipViewModel = this.question;
-        tipViewModel.tipOptionsState.i(tipViewModel.preference.getTipOptions());
+        tipViewModel.tipOptionsState.setValue(tipViewModel.preference.getTips());
         return Unit.INSTANCE;
     }
 }

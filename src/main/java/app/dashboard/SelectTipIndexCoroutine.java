@@ -41,8 +41,8 @@ public final class SelectTipIndexCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         TipViewModel tipViewModel = this.question;
-        Result success = (Result) tipViewModel.selectedTipLabel.d();
-        List list = success != null ? (List) success.getData() : null;
+        Result success = (Result) tipViewModel.selectedTipLabel.getValue();
+        List list = success != null ? (List) success.data : null;
         int i = this.tipIndex;
         if (list != null && list.size() > 0 && i >= 0) {
             Pair pair = (Pair) list.get(i);
@@ -58,8 +58,8 @@ public final class SelectTipIndexCoroutine extends SuspendLambda implements Func
         if (!AppUtils.isPositive(tipValue)) {
             i = -1;
         }
-        tipViewModel.selectedIndexState.i(new Event(new Integer(i)));
-        tipViewModel.selectedAmountState.i(new Event(new Long(-1L)));
+        tipViewModel.selectedIndexState.setValue(new Event(new Integer(i)));
+        tipViewModel.selectedAmountState.setValue(new Event(new Long(-1L)));
         TipViewModel.selectTip(tipViewModel, tipValue);
         return Unit.INSTANCE;
     }

@@ -10,16 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 import com.braronia.app.checkout.summary.SummaryFragment;
 import com.braronia.app.core.models.Location;
 import com.braronia.app.widgets.currencyinput.CurrencyEditText;
-import format.Formatting;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import lang.ValuePair;
+import kotlin.Pair;
 import logging.AppLogger;
 import app.model.ServiceFee;
 import app.settings.MoneyUtils;
 import androidx.navigation.NavController;
 import app.checkout5.AddCardEvent;
-import payment.PaymentResult;
+import app.checkout5.Result;
 import app.checkout5.PhoneNumberEvent;
 import app.checkout5.SaveCardOptionEvent;
 import app.checkout5.SelectCardEvent;
@@ -27,14 +26,13 @@ import app.checkout5.Success;
 import app.points3.CheckoutResult;
 import app.base.PrefetchFourteen;
 import app.base.ShopViewModel;
-import text.StringConcat;
 import app.util2.AppUtils;
 import app.articles.StateActionLambda;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-public final class SummaryObserver implements OneArgFunction {
+public final class SummaryObserver implements Function1 {
     public final int which;
     public final SummaryFragment fragment;
 
@@ -51,7 +49,7 @@ public final class SummaryObserver implements OneArgFunction {
                 Location location = (Location) obj;
                 int stable = SummaryFragment.stable;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                AppLogger.INSTANCE.log(StringConcat.concat("Current location ", location != null ? location.getName() : null));
+                AppLogger.INSTANCE.log("Current location " + (location != null ? location.getName() : null));
                 if (location != null) {
                     SummaryFragment summaryFragment = this.fragment;
                     SummaryBinding summaryBinding = summaryFragment.binding;
@@ -97,20 +95,20 @@ public final class SummaryObserver implements OneArgFunction {
                 return unit;
             }
             case 2: {
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 int stable = SummaryFragment.stable;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                if (((Number) pair.second).longValue() > 0) {
+                if (((Number) pair.getSecond()).longValue() > 0) {
                     SummaryBinding summaryBinding10 = this.fragment.binding;
                     Intrinsics.checkNotNull(summaryBinding10);
                     summaryBinding10.couponRow.setVisibility(0);
                     SummaryBinding summaryBinding11 = this.fragment.binding;
                     Intrinsics.checkNotNull(summaryBinding11);
-                    summaryBinding11.couponLabel.setText((CharSequence) pair.first);
+                    summaryBinding11.couponLabel.setText((CharSequence) pair.getFirst());
                     SummaryBinding summaryBinding12 = this.fragment.binding;
                     Intrinsics.checkNotNull(summaryBinding12);
-                    BigDecimal base = MoneyUtils.BASE;
-                    summaryBinding12.couponAmount.setText("-" + MoneyUtils.formatCurrency((Long) pair.second));
+                    BigDecimal base = MoneyUtils.HUNDRED;
+                    summaryBinding12.couponAmount.setText("-" + MoneyUtils.formatCurrency((Long) pair.getSecond()));
                 } else {
                     SummaryBinding summaryBinding13 = this.fragment.binding;
                     Intrinsics.checkNotNull(summaryBinding13);
@@ -147,7 +145,7 @@ public final class SummaryObserver implements OneArgFunction {
                 return unit;
             }
             case 5: {
-                PaymentResult result = (PaymentResult) obj;
+                Result result = (Result) obj;
                 int stable = SummaryFragment.stable;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -208,7 +206,7 @@ public final class SummaryObserver implements OneArgFunction {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int stable = SummaryFragment.stable;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                AppLogger.INSTANCE.log(Formatting.appendBoolean("phoneVerified from pay method ", booleanValue));
+                AppLogger.INSTANCE.log("phoneVerified from pay method " + booleanValue);
                 TipViewModel tipViewModel = this.fragment.viewModel;
                 if (tipViewModel != null) {
                     CoroutineUtils.launch(ViewModelKt.getViewModelScope(tipViewModel), null, 0, new RefreshCoroutine(tipViewModel, null), 3);
@@ -307,7 +305,7 @@ public final class SummaryObserver implements OneArgFunction {
                     summaryBinding24.serviceFeeRow.setVisibility(0);
                     SummaryBinding summaryBinding25 = this.fragment.binding;
                     Intrinsics.checkNotNull(summaryBinding25);
-                    BigDecimal base = MoneyUtils.BASE;
+                    BigDecimal base = MoneyUtils.HUNDRED;
                     summaryBinding25.serviceFeeAmount.setText(MoneyUtils.formatCurrency(serviceFee != null ? Long.valueOf(serviceFee.calculatedValue) : null));
                     SummaryBinding summaryBinding26 = this.fragment.binding;
                     Intrinsics.checkNotNull(summaryBinding26);

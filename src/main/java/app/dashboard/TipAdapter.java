@@ -23,6 +23,16 @@ public final class TipAdapter extends RecyclerView.Adapter {
     public TipClickListener listener;
     public List tips;
     public Integer selectedPosition;
+    public final void setListener(TipClickListener listener) {
+        this.listener = listener;
+    }
+
+    /** The tips shown: each a percentage and its amount. */
+    public final void setTips(List tips) {
+        this.tips = tips;
+        notifyDataSetChanged();
+    }
+
     @Override  
     public final int getItemCount() {
         return tips.size();
@@ -43,11 +53,11 @@ public final class TipAdapter extends RecyclerView.Adapter {
         Pair pair = (Pair) this.tips.get(position);
         Intrinsics.checkNotNullParameter(pair, "tip");
         LoadStateHolder binding = tipViewHolder.binding;
-        ((TextView) binding.target).setText(pair.getFirst() + "%");
-        TextView amountView = (TextView) binding.sink;
-        BigDecimal decimal = MoneyUtils.decimal;
+        ((TextView) binding.mutableLoadStateFlow).setText(pair.getFirst() + "%");
+        TextView amountView = (TextView) binding.source;
+        BigDecimal decimal = MoneyUtils.HUNDRED;
         amountView.setText(MoneyUtils.formatCurrency((Long) pair.getSecond()));
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.buffer;
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.listeners;
         Integer num = tipViewHolder.adapter.selectedPosition;
         linearLayoutCompat.setActivated(num != null && position == num.intValue());
         linearLayoutCompat.setOnClickListener(new com.google.android.material.snackbar.a(5, tipViewHolder.adapter, pair));

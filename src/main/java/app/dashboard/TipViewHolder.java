@@ -11,7 +11,7 @@ public final class TipViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public TipViewHolder(TipAdapter adapter, LoadStateHolder binding) {
-        super((LinearLayoutCompat) binding.buffer);
+        super((LinearLayoutCompat) binding.listeners);
         this.adapter = adapter;
         this.binding = binding;
     }

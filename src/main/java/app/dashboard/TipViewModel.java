@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
-import app.articles.CallbackDispatcher;
+import app.event.Event;
 import app.articles.StateActionLambda;
 import app.state.CartCallback;
 import app.state.CartManager;
@@ -19,7 +19,7 @@ import app.settings.CombinedLiveData;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.result.Result;
-import app.resource.ResourceStatus;
+import app.event.ListItem;
 import app.points3.CartListener;
 import app.points3.PointsRedeemer;
 import app.repository.EstimateRepository;
@@ -58,6 +58,17 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
     public final MediatorLiveData selectedTipLabel;
     public final MediatorLiveData canSave;
     public Long selectedTip;
+    /** What the summary shows besides the tips (SummaryObserver kinds 2, 3, 11-14): the coupon, the payment, the
+     *  amounts (BalanceLoader), and the confirm's outcomes: the order may go (kind 4) or the payment needs a step (5). */
+    public final MutableLiveData<kotlin.Pair<String, Long>> discount = new MutableLiveData<>();
+    public final MutableLiveData<String> paymentText = new MutableLiveData<>();
+    public final MutableLiveData<Long> subtotal = new MutableLiveData<>();
+    public final MutableLiveData<Long> totalAmount = new MutableLiveData<>();
+    public final MutableLiveData<app.model.ServiceFee> serviceFee = new MutableLiveData<>();
+    public final MutableLiveData<Long> taxAmount = new MutableLiveData<>();
+    public final MutableLiveData<Long> pointsAmount = new MutableLiveData<>();
+    public final MutableLiveData<Event<app.points3.CheckoutResult>> checkoutResult = new MutableLiveData<>();
+    public final MutableLiveData<Event<app.checkout5.Result>> dialogResult = new MutableLiveData<>();
 
     public TipViewModel(Application application, EstimateRepository estimateRepository) {
         super(application);
@@ -94,18 +105,18 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
         this.preference.addListener(this);
         this.tipSource.addListener(this);
         this.source.addListener(this);
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new DataRefresher(this, null), 3);
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new SyncDataLoader(this, null), 3);
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new CounterUpdateTask(this, null), 3);
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new TimerUpdateTask(this, null), 3);
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new RefreshStatusTask(this, null), 3);
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new CountLoader(this, null), 3);
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new DataRefresher(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new PublishStatusCoroutine(this, null), 3);
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new CounterUpdateTask(this, null), 3);
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new TimerUpdateTask(this, null), 3);
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new RefreshStatusTask(this, null), 3);
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new CountLoader(this, null), 3);
         this.loadSettings();
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new DurationLoader(this, null), 3);
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new DurationLoader(this, null), 3);
         this.loadTips();
         this.refreshSummary();
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LocationRefresher(this, null), 3);
-        this.selectedTipLabel = com.bumptech.glide.d_2.o(this.tipOptionsState, new CallbackDispatcher(this, 10));
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LocationRefresher(this, null), 3);
+        this.selectedTipLabel = com.bumptech.glide.d_2.o(this.tipOptionsState, new TipOptionsMapper(this));
         this.canSave = com.bumptech.glide.d_2.o(new CombinedLiveData(this.selectedAmount, this.selectedIndex), new StateActionLambda(7));
     }
 
@@ -127,17 +138,17 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
     }
 
     @Override
-    public final void onUpdated() {
+    public final void onChanged() {
         loadTips();
     }
 
     @Override
-    public final void onItemsLoaded(ArrayList list) {
+    public final void onItemsUpdated(ArrayList list) {
         // no action needed
     }
 
     @Override
-    public final void onStatusChanged(ResourceStatus status) {
+    public final void onNotification(ListItem status) {
         loadTips();
         refreshSummary();
     }
@@ -151,36 +162,41 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
     }
 
     @Override
-    public final void onSelectionChanged(Pair pair) {
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new CountLoader(this, null), 3);
+    public final void onBannerStateChanged(Pair pair) {
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new CountLoader(this, null), 3);
         refreshSummary();
     }
 
     @Override
-    public final void onResultChanged(Result result) {
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new DurationLoader(this, null), 3);
+    public final void onDialogResult(Result result) {
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new DurationLoader(this, null), 3);
         refreshSummary();
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new TimerUpdateTask(this, null), 3);
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new TimerUpdateTask(this, null), 3);
     }
 
     @Override
-    public final void onRefreshed() {
+    public final void onRefresh() {
         this.loadSettings();
         this.refreshSummary();
     }
 
     @Override
-    public final void onItemsChanged(ArrayList list) {
+    public final void onCartChanged(ArrayList list) {
         this.loadSettings();
         this.refreshSummary();
+    }
+
+    /** The tip the customer typed (SummaryFragment.scheduleUpdate): in place of a percentage. */
+    public final void updateTip(Long amount) {
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ApplySelectedTipCoroutine(this, amount, null), 3);
     }
 
     public final void loadTips() {
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new PageLoadTask(this, null), 3);
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new PageLoadTask(this, null), 3);
     }
 
     public final void loadSettings() {
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ServerTimeLoader(this, null), 3);
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ServerTimeLoader(this, null), 3);
     }
 
     public final void refreshSummary() {

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.EditProfileFragment;
+import com.braronia.app.checkout.summary.SummaryFragment;
 import app.home2.HomeFragment;
 import app.location.task.ModifierGroupFragment;
 
@@ -44,8 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J21: Ada orders the Latte in her cart: the cart's order button opens the checkout, whose first step offers pickup and
- * shows her; its submit's checks pass for pickup paid at the store; the order posted through the shared view model (the
- * summary step's part, not built) reaches the stand-in and the checkout returns it to the main screen.
+ * shows her; its submit's checks pass for pickup paid at the store; the summary step (J23) shows the amounts and her
+ * confirm posts the order: it reaches the stand-in and the checkout returns it to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutScreenTest {
@@ -142,9 +143,19 @@ public class CheckoutScreenTest {
         Fragment refused = sheets.findFragmentByTag("MessageBottomSheet");
         assertEquals(null, refused == null ? null : ((MessageBottomSheet) refused).getTitle());
 
-        // the order is posted (what the summary step asks of the shared view model): the stand-in takes it, the checkout
-        // closes with it and the main screen gets the result (request 11)
-        checkout.getViewModel().messageEvent.setValue(new app.event.Event<>(Boolean.TRUE));
+        // the summary step (J23): the amounts; no tips, as the checkout offers them only to on-demand deliveries and card
+        // payments (CheckoutManager.getTips), and she pays at the store
+        waitFor(() -> page(checkout, SummaryFragment.class) != null);
+        View summary = page(checkout, SummaryFragment.class);
+        waitFor(() -> text(summary, R.id.totalAmount).equals("$4.50"));
+        assertEquals("$4.50", text(summary, R.id.subtotalAmount));
+        assertEquals("Pay at Location", text(summary, R.id.selectedCardText));
+        assertEquals(View.GONE, summary.findViewById(R.id.tipsRecycler).getVisibility());
+        System.out.println("summary: " + text(summary, R.id.selectedCardText) + ", total " + text(summary, R.id.totalAmount));
+
+        // confirm: the order is posted, the stand-in takes it, the checkout closes with it and the main screen gets the
+        // result (request 11)
+        summary.findViewById(R.id.btnConfirm).performClick();
         waitFor(checkout::isFinishing);
         Intent result = shadowOf(checkout).getResultIntent();
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(checkout).getResultCode());
@@ -155,6 +166,8 @@ public class CheckoutScreenTest {
         assertEquals(result.getStringExtra("extra_order"), order.getUuid());
         assertEquals("pickup", order.getOrderType());
         assertEquals("cash", order.getPaymentMethod());
+        assertEquals(Long.valueOf(0), order.getTipAmount());
+        assertEquals(Long.valueOf(450), order.getAmount());
         shadowOf(main).receiveResult(started.intent, shadowOf(checkout).getResultCode(), result);
         System.out.println("placed: " + order.getUuid() + " " + order.getTitle() + " " + order.getAmount());
     }

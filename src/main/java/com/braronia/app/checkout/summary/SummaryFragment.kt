@@ -7,15 +7,17 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.base.BaseBottomSheetFragment
-import app.base.BaseViewModel
+import app.base.SettingsViewModel
 import app.dashboard.SummaryClickListener
 import app.dashboard.SummaryObserver
 import app.dashboard.TipAdapter
 import app.dashboard.TipClickListener
 import app.dashboard.TipViewModel
-import app.articles.CallbackDispatcher
+import events.EventObserver
 import app.binding.SummaryBinding
-import app.cart.ViewModelFactory
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.initializer
+import app.repository.EstimateRepository
 import logging.AppLogger
 import unnamed.MultiActionFunction
 import unnamed.ObserverWrapper
@@ -25,13 +27,17 @@ import com.braronia.app.R
 import kotlinx.coroutines.launch
 
 class SummaryFragment : BaseBottomSheetFragment(), TipClickListener {
-    private var binding: SummaryBinding? = null
+    companion object {
+        @JvmField val stable = 0
+    }
 
-    private lateinit var viewModel: TipViewModel
+    @JvmField var binding: SummaryBinding? = null
 
-    override fun contentView(): View = binding!!.root
+    lateinit var viewModel: TipViewModel
 
-    override fun state(): BaseViewModel = viewModel
+    override val contentView: View? get() = binding?.root
+
+    override val state: SettingsViewModel get() = viewModel
 
     override fun getTheme(): Int = R.style.BottomSheetTheme
 
@@ -39,10 +45,10 @@ class SummaryFragment : BaseBottomSheetFragment(), TipClickListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         binding = SummaryBinding.inflate(layoutInflater)
         val app = requireActivity().application
-        val factory = ViewModelFactory(app, 16)
+        val factory = viewModelFactory { initializer { TipViewModel(app, EstimateRepository(app)) } } // what ViewModelFactory 16 makes
         viewModel =
             ViewModelProvider(this@SummaryFragment, factory)[TipViewModel::class]
 
@@ -58,49 +64,64 @@ class SummaryFragment : BaseBottomSheetFragment(), TipClickListener {
         super.onViewCreated(view, savedInstanceState)
         val adapter = TipAdapter()
         adapter.setListener(this)
-        adapter.setTips(java.util.ArrayList())
+        adapter.setTips(java.util.ArrayList<Any>())
         binding!!.tipsRecycler.setAdapter(adapter)
-        viewModel.getLoading().observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 0)))
+        // viewModel.getLoading().observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 0))) (the store: LocationRefresher doesn't build)
         val multiActionFunction = MultiActionFunction(this, 1, adapter, viewModel)
-        viewModel.getSelectedTipLabel()
+        viewModel.selectedTipLabel
             .observe(getViewLifecycleOwner(), ObserverWrapper(28, multiActionFunction))
-        viewModel.getSelectedAmount()
-            .observe(getViewLifecycleOwner(), FunctionObserver(SummaryObserver(this, 9)))
-        viewModel.getSelectedIndex()
-            .observe(getViewLifecycleOwner(), FunctionObserver(CallbackDispatcher(adapter, 9)))
-        viewModel.getCanSave()
-            .observe(getViewLifecycleOwner(), FunctionObserver(SummaryObserver(this, 10)))
-        viewModel.getErrorMessage()
+        viewModel.selectedAmount
+            .observe(getViewLifecycleOwner(), EventObserver(SummaryObserver(this, 9)))
+        viewModel.selectedIndex
+            .observe(getViewLifecycleOwner(), EventObserver<Int?> { adapter.selectedPosition = it; adapter.notifyDataSetChanged() })
+        viewModel.canSave
+            .observe(getViewLifecycleOwner(), EventObserver(SummaryObserver(this, 10)))
+        viewModel.subtotal
             .observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 11)))
-        viewModel.getTotalAmount()
+        viewModel.totalAmount
             .observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 12)))
-        viewModel.getTipsList()
+        viewModel.serviceFee
             .observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 13)))
-        viewModel.getTipAmount()
+        viewModel.taxAmount
             .observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 14)))
-        viewModel.getTipLabelText()
+        viewModel.pointsAmount
             .observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 15)))
-        viewModel.getSubtotal()
-            .observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 1)))
-        viewModel.getDiscount()
+        // viewModel.getSubtotal() (the savings, kind 1: nothing computes them)
+        //    .observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 1)))
+        viewModel.discount
             .observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 2)))
-        viewModel.getTaxAmount()
+        viewModel.paymentText
             .observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 3)))
-        viewModel.getTipOptions()
-            .observe(getViewLifecycleOwner(), FunctionObserver(SummaryObserver(this, 4)))
-        getViewModel().getDialogResult()
-            .observe(getViewLifecycleOwner(), FunctionObserver(SummaryObserver(this, 5)))
-        getViewModel().getErrorState()
-            .observe(getViewLifecycleOwner(), FunctionObserver(SummaryObserver(this, 6)))
-        getViewModel().getFinishEvent()
-            .observe(getViewLifecycleOwner(), FunctionObserver(SummaryObserver(this, 7)))
+        viewModel.checkoutResult
+            .observe(getViewLifecycleOwner(), EventObserver(SummaryObserver(this, 4)))
+        viewModel.dialogResult
+            .observe(getViewLifecycleOwner(), EventObserver(SummaryObserver(this, 5)))
+        // getViewModel().getErrorState() (the pay-method step's phone check, kind 6, and the finish, kind 7: not built)
+        //    .observe(getViewLifecycleOwner(), FunctionObserver(SummaryObserver(this, 6)))
+        // getViewModel().getFinishEvent()
+        //    .observe(getViewLifecycleOwner(), FunctionObserver(SummaryObserver(this, 7)))
         binding!!.btnConfirm.setOnClickListener(SummaryClickListener(this, 0))
-        binding!!.edtTip.onFocusChangeListener =
-            com.google.android.material.datepicker.c_2(this, 1)
-        bindEditTextWatcher(binding!!.edtTip, SummaryObserver(this, 8))
+        // binding!!.edtTip.onFocusChangeListener = (its class, c_2 kind 1, is missing)
+        //    com.google.android.material.datepicker.c_2(this, 1)
+        @Suppress("UNCHECKED_CAST") bindEditTextWatcher(binding!!.edtTip, SummaryObserver(this, 8) as (android.text.Editable?) -> Unit)
         binding!!.layoutTip.setOnClickListener(SummaryClickListener(this, 1))
         binding!!.btnContinue.setOnClickListener(SummaryClickListener(this, 2))
     }
+
+    /** The shared (activity's) view model: the confirm asks it to post the order (SummaryObserver kind 4). */
+    val shopViewModel get() = vm
+
+    /** A tip tapped: it is selected, or cleared when it was the selected one (SelectTipIndexCoroutine). */
+    override fun onTipClicked(tip: kotlin.Pair<*, *>) {
+        val index = (binding!!.tipsRecycler.adapter as TipAdapter).tips.indexOf(tip)
+        coroutines.CoroutineUtils.launch(viewModel.viewModelScope, null, 0, app.dashboard.SelectTipIndexCoroutine(viewModel, index, null), 3)
+    }
+
+    /** The tip typed changed (SummaryObserver kinds 8 and 16): into the view model. */
+    fun reloadSummary() = scheduleUpdate()
+
+    /** After an amount row changed (SummaryObserver): the sheet shows all of it. */
+    fun updateTotals() = expand()
 
     // Hands the entered tip amount to the view model on its coroutine scope.
     fun scheduleUpdate() {

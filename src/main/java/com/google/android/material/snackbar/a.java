@@ -8,7 +8,8 @@ import app.order.checkout.OrderListAdapter;
 
 /**
  * The app's click listeners that R8 merged into one class under this name; {@code kind} picks the handler. Only the
- * kinds whose callers build are here: 12, a row of the orders list tells the adapter's listener its order.
+ * kinds whose callers build are here: 12, a row of the orders list tells the adapter's listener its order; 5, a tip of
+ * the summary step tells the TipAdapter's listener its tip.
  */
 public final class a implements View.OnClickListener {
     public final int kind;
@@ -27,6 +28,10 @@ public final class a implements View.OnClickListener {
             case 12:
                 OrderListAdapter adapter = (OrderListAdapter) first;
                 adapter.listener.onOrderClicked((OrderV2) second);
+                return;
+            case 5:
+                app.dashboard.TipAdapter tips = (app.dashboard.TipAdapter) first;
+                tips.listener.onTipClicked((kotlin.Pair) second);
                 return;
             default:
                 throw new IllegalStateException("click kind " + kind + " is not built");
