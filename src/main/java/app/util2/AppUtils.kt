@@ -21,8 +21,14 @@ import com.braronia.app.core.models.OrderV2
 import com.braronia.app.core.util.BaseResponseDeserializer
 import timber.log.Timber
 
-fun bindEditTextWatcher(text: EditText, listener: (Editable?) -> Unit) =
-        text.addTextChangedListener(TextChangeWatcher(0, listener))
+/** The field's text watcher, in place of the one bound before: SummaryObserver kind 9 binds a no-op one to clear the tip
+ *  field without answering it, then its own again (adding them all made each clearing answer itself, without end). */
+fun bindEditTextWatcher(text: EditText, listener: (Editable?) -> Unit) {
+        (text.getTag(com.braronia.app.R.id.text_watcher) as? android.text.TextWatcher)?.let { text.removeTextChangedListener(it) }
+        val watcher = TextChangeWatcher(0, listener)
+        text.setTag(com.braronia.app.R.id.text_watcher, watcher)
+        text.addTextChangedListener(watcher)
+}
 
 fun bindTextViewWatcher(view: TextView, observer: (Any?) -> Any?) =
         view.addTextChangedListener(TextChangeWatcher(1, observer))

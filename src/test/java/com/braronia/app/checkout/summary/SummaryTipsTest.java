@@ -1,0 +1,137 @@
+package com.braronia.app.checkout.summary;
+
+import static app.SignedInApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.SignedInApp;
+import app.checkout3.CheckoutViewModel2;
+import app.checkout3.RefreshCartCoroutineKt;
+import app.checkout5.CheckoutManager;
+import app.event.ListItem;
+import app.model.CartItem;
+import app.model.PayMethodType;
+import app.payment.model.SavedCard;
+import app.repository.EstimateRepository;
+import app.resource.Resource;
+import app.result.Result;
+import com.braronia.app.R;
+import com.braronia.app.checkout.CheckoutActivity;
+import com.braronia.app.core.models.CheckoutSettings;
+import com.braronia.app.core.models.OrderV2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J23's rule: tips are offered to a card payment (the store's tips; CheckoutManager.getTips), the store's default one
+ * chosen; the tip tapped goes into the total and into the order the summary's confirm posts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SummaryTipsTest {
+    private SignedInApp signedIn;
+    private CheckoutManager session;
+
+    @After
+    public void stop() {
+        if (session != null) session.cart.getItems().clear();
+        if (signedIn != null) signedIn.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T io(Function2<Object, Object, Object> block) throws Exception {
+        return (T) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) block);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCardPaymentGetsTheStoresTipsAndTheTipTappedGoesIntoTheOrder() throws Exception {
+        signedIn = new SignedInApp();
+        signedIn.pickStore("loc-main");
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = signedIn.reopen().findViewById(R.id.bottomNavView);
+        Application app = RuntimeEnvironment.getApplication();
+        EstimateRepository repository = new EstimateRepository(app);
+        // the Order menu stores the store's current menu
+        waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
+        nav.setSelectedItemId(R.id.appMenuOrders);
+        waitFor(() -> {
+            try {
+                return io((s, c) -> repository.fetchCurrentMenu((Continuation) c)) != null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        // the checkout settings (as the main screen's DeliveryLauncher would load them; not built), a Latte in the cart
+        CheckoutViewModel2 model = new CheckoutViewModel2(app, repository);
+        Result<CheckoutSettings> settings = io((s, c) -> RefreshCartCoroutineKt.refreshCartCoroutine(model, (Continuation) c));
+        session = model.session;
+        session.loadSettings(ViewModelKt.getViewModelScope(model), io((s, c) -> repository.fetchCurrentMenu((Continuation) c)),
+            false, null, null, settings.value());
+        waitFor(() -> session.getAvailableOrderTypes() != null && !session.getAvailableOrderTypes().isEmpty());
+        CartItem latte = ((Resource<CartItem>) io((s, c) -> repository.fetchMenuSettings("item-latte", (Continuation) c))).data;
+        latte.quantity = 1;
+        io((s, c) -> model.locationSource.addItem(latte, latte.getSelectedModifierGroups(), true, (Continuation) c));
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, new Intent(app, CheckoutActivity.class)).setup().get();
+        waitFor(() -> fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class) != null);
+        // pickup, paid with a saved card (what the pay-method step, not built, sets)
+        session.setOrderType(session.getAvailableOrderTypes().get(0), false);
+        session.user = io((s, c) -> new app.repository.UserRepository(app).getCurrentUser((Continuation) c));
+        ListItem card = new ListItem();
+        card.payMethod = PayMethodType.creditcard;
+        card.usesClover = true;
+        card.label = "Visa 4242";
+        session.selectedPayment = card;
+        session.creditCard = new SavedCard(null, null, "card-1", "424242", "12/30", "tok-4242", "4242", null, "VISA", null, null, false);
+
+        // step one's submit opens the summary: the store's tips on the $4.50, its default 15% chosen
+        fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView().findViewById(R.id.secondaryButton).performClick();
+        waitFor(() -> fragment(checkout, SummaryFragment.class) != null);
+        View summary = fragment(checkout, SummaryFragment.class).getView();
+        RecyclerView tips = summary.findViewById(R.id.tipsRecycler);
+        waitFor(() -> tips.getChildCount() == 3 && text(summary, R.id.totalAmount).equals("$5.18"));
+        assertEquals("10.0%", text(tips.getChildAt(0), R.id.text_percent));
+        assertEquals("$0.45", text(tips.getChildAt(0), R.id.text_tip));
+        assertEquals(true, tips.getChildAt(1).isActivated());
+
+        // she taps 10%: the total follows; her confirm posts the order with it
+        tips.getChildAt(0).performClick();
+        waitFor(() -> text(summary, R.id.totalAmount).equals("$4.95"));
+        summary.findViewById(R.id.btnConfirm).performClick();
+        waitFor(checkout::isFinishing);
+        OrderV2 order = repository.getOrderApi().getOrders(1, "-created_at").execute().body().getData().get(0);
+        assertEquals(Long.valueOf(45), order.getTipAmount());
+        assertEquals(Long.valueOf(495), order.getAmount());
+        System.out.println("tip " + order.getTipAmount() + " total " + order.getAmount() + " " + order.getTitle());
+    }
+
+    private static <F extends Fragment> F fragment(androidx.fragment.app.FragmentActivity activity, Class<F> type) {
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(host) && host.getView() != null) return type.cast(host);
+            for (Fragment child : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child) && child.getView() != null) return type.cast(child);
+            }
+        }
+        return null;
+    }
+}
