@@ -27,6 +27,12 @@ import java.util.UUID;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 /**
  * Stand-in for the app's back end, which can't be had (stubs/): an HTTP server on this machine
@@ -96,7 +102,7 @@ public final class StandInBackend {
         route("GET .*/menus/([^/]+)/items", r -> ok("items", items(r.path.group(1), null, null)));
         route("GET .*/menus/([^/]+)/items/search", r -> ok("items", items(r.path.group(1), null, r.query.getOrDefault("query", ""))));
         route("GET .*/menus/([^/]+)/items/([^/]+)", r -> found(find(items(r.path.group(1), null, null), "uuid", r.path.group(2)), "Item not found"));
-        route("GET .*/menus/([^/]+)/settings", r -> found(member("storeSettings", r.path.group(1)), "Menu not found"));
+        route("GET .*/menus/([^/]+)/settings", this::storeSettings);
         route("GET .*/locations/([^/]+)/stock", r -> ok("elements", stock(r.path.group(1))));
         route("GET .*/locations/([^/]+)/stock/([^/]+)", r -> found(stockOf(r.path.group(1), r.path.group(2)), "Item not found"));
         route("GET .*/locations/([^/]+)/custom-hours", r -> {
@@ -486,6 +492,61 @@ public final class StandInBackend {
             return error(404, "Merchant not found");
         }
         return new Reply(200, seed.get("config"));
+    }
+
+    /**
+     * A menu's checkout settings. Its seed "hours" (weekday → "HH:mm-HH:mm" in the settings' "timeZone"; a day left out
+     * is closed) become the reply's opening status, computed now: open or closed, today's hours, and the pickup and
+     * delivery times (every 30 minutes, today's from now on) of today and the next two days, keyed "Today" and
+     * "EEE, MMM dd" as the ordering-time sheet reads them.
+     */
+    private Reply storeSettings(Request request) {
+        JsonElement found = member("storeSettings", request.path.group(1));
+        if (found == null) {
+            return error(404, "Menu not found");
+        }
+        JsonObject settings = found.deepCopy().getAsJsonObject();
+        JsonElement hours = settings.remove("hours");
+        if (hours == null) {
+            return new Reply(200, settings);
+        }
+        String zone = text(settings, "timeZone");
+        ZonedDateTime now = ZonedDateTime.now(ZoneId.of(zone != null ? zone : "UTC"));
+        DateTimeFormatter clock = DateTimeFormatter.ofPattern("hh:mma", Locale.US);
+        JsonObject times = new JsonObject();
+        JsonObject status = new JsonObject();
+        status.addProperty("status", "closed");
+        for (int day = 0; day < 3; day++) {
+            LocalDate date = now.toLocalDate().plusDays(day);
+            String span = text(hours.getAsJsonObject(), date.getDayOfWeek().name().substring(0, 3).toLowerCase(Locale.US));
+            if (span == null) {
+                continue;
+            }
+            LocalTime from = LocalTime.parse(span.split("-")[0]);
+            LocalTime to = LocalTime.parse(span.split("-")[1]);
+            if (day == 0) {
+                boolean open = !now.toLocalTime().isBefore(from) && now.toLocalTime().isBefore(to);
+                status.addProperty("status", open ? "open" : "closed");
+                status.addProperty("storeTime", from.format(clock) + " - " + to.format(clock));
+            }
+            JsonArray slots = new JsonArray();
+            for (LocalTime slot = from; slot.isBefore(to); slot = slot.plusMinutes(30)) {
+                if (day > 0 || slot.isAfter(now.toLocalTime())) {
+                    slots.add(slot.format(clock));
+                }
+            }
+            if (slots.size() > 0) {
+                times.add(day == 0 ? "Today" : date.format(DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.US)), slots);
+            }
+        }
+        status.add("pickupTime", times);
+        status.add("deliveryTime", times.deepCopy());
+        status.addProperty("timeZone", zone);
+        status.addProperty("currentTime", now.toLocalTime().format(clock));
+        status.add("scheduleOrders", settings.get("scheduleOrders"));
+        status.add("acceptOrdersWhenClosed", settings.get("scheduleOrders"));
+        settings.add("openingStatus", status);
+        return new Reply(200, settings);
     }
 
     private List<JsonObject> list(String name) {

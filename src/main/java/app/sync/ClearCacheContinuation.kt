@@ -5,5 +5,5 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ClearCacheContinuation(viewModel: OrderingTimeViewModel) {
-    withContext(Dispatchers.IO, OpeningStatusLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
+    withContext(Dispatchers.Main, OpeningStatusLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
 }

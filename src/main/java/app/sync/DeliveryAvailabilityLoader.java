@@ -37,12 +37,12 @@ public final class DeliveryAvailabilityLoader extends kotlin.coroutines.jvm.inte
             Boolean acceptOrdersWhenClosed = openingStatus.getAcceptOrdersWhenClosed();
             if (acceptOrdersWhenClosed != null) {
                 available = acceptOrdersWhenClosed.booleanValue();
-                deliveryAvailable.i(Boolean.valueOf(available));
+                deliveryAvailable.setValue(Boolean.valueOf(available));
                 return kotlin.Unit.INSTANCE;
             }
         }
         available = false;
-        deliveryAvailable.i(Boolean.valueOf(available));
+        deliveryAvailable.setValue(Boolean.valueOf(available));
         return kotlin.Unit.INSTANCE;
     }
 }

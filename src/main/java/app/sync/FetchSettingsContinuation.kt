@@ -5,5 +5,5 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun FetchSettingsContinuation(viewModel: OrderingTimeViewModel) {
-    withContext(Dispatchers.IO, StoreOpenStatusLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
+    withContext(Dispatchers.Main, StoreOpenStatusLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -39,7 +39,7 @@ public final class OpeningHoursLoader extends kotlin.coroutines.jvm.internal.Sus
         } else {
             str = null;
         }
-        statusText.i(str);
+        statusText.setValue(str);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class OpeningStatusLoader extends kotlin.coroutines.jvm.internal.Su
             OpeningStatus openingStatus2 = checkoutManager.checkoutSettings.getOpeningStatus();
             hashMap = openingStatus2 != null ? openingStatus2.getPickupTime() : null;
         }
-        dayTimesMap.i(hashMap);
+        dayTimesMap.setValue(hashMap);
         return kotlin.Unit.INSTANCE;
     }
 }

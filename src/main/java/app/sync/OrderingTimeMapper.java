@@ -33,7 +33,7 @@ public final class OrderingTimeMapper implements kotlin.jvm.functions.Function1 
                 HashMap hashMap = (HashMap) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeViewModel, "this$0");
                 if (hashMap != null && !hashMap.isEmpty()) {
-                    String str = (String) orderingTimeViewModel.repository.getOpeningStatusInfo().a_2;
+                    String str = (String) orderingTimeViewModel.repository.getOpeningTimes().getFirst();
                     Set keySet = hashMap.keySet();
                     ArrayList arrayList = new ArrayList();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, MMM dd", Locale.US);
@@ -56,13 +56,13 @@ public final class OrderingTimeMapper implements kotlin.jvm.functions.Function1 
                                     }
                                     arrayList2.add(calendar2.getTime());
                                 } catch (Exception e) {
-                                    timber.log.Timber.Forest.a(e);
+                                    timber.log.Timber.Forest.e(e);
                                 }
                             }
                         }
                     }
                     if (arrayList2.size() > 1) {
-                        m4.k_2.B(arrayList2, new androidx.coordinatorlayout.widget.i_2(13));
+                        kotlin.collections.CollectionsKt.sortWith(arrayList2, (a, b) -> kotlin.comparisons.ComparisonsKt.compareValues((Date) a, (Date) b));
                     }
                     Iterator it2 = arrayList2.iterator();
                     int i2 = 0;
@@ -70,7 +70,7 @@ public final class OrderingTimeMapper implements kotlin.jvm.functions.Function1 
                         Object next = it2.next();
                         int i3 = i2 + 1;
                         if (i2 < 0) {
-                            L1.k_2.x();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         arrayList.add(i2, simpleDateFormat.format((Date) next));
@@ -105,7 +105,7 @@ public final class OrderingTimeMapper implements kotlin.jvm.functions.Function1 
                     }
                     int indexOf = AppUtils.isNotNullOrEmpty(arrayList) ? arrayList.indexOf(str) : 0;
                     if (arrayList.size() > 0) {
-                        orderingTimeViewModel.selectedDay.i(new Event(arrayList.get(indexOf < 0 ? 0 : indexOf)));
+                        orderingTimeViewModel.selectedDay.setValue(new Event(arrayList.get(indexOf < 0 ? 0 : indexOf)));
                     }
                     return new MutableLiveData(arrayList);
                 }
@@ -114,17 +114,17 @@ public final class OrderingTimeMapper implements kotlin.jvm.functions.Function1 
             case 1:
                 Event event2 = (Event) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeViewModel, "this$0");
-                String str5 = event2 != null ? (String) event2.value : null;
+                String str5 = event2 != null ? (String) event2.content : null;
                 MutableLiveData selectedTime = orderingTimeViewModel.selectedTime;
                 if (str5 == null || str5.length() == 0) {
-                    selectedTime.i(new Event(""));
+                    selectedTime.setValue(new Event(""));
                     return new MutableLiveData(null);
                 }
-                String str6 = (String) orderingTimeViewModel.repository.getOpeningStatusInfo().b;
+                String str6 = (String) orderingTimeViewModel.repository.getOpeningTimes().getSecond();
                 ArrayList arrayList3 = new ArrayList();
-                HashMap hashMap2 = (HashMap) orderingTimeViewModel.dayTimesMap.d();
+                HashMap hashMap2 = (HashMap) orderingTimeViewModel.dayTimesMap.getValue();
                 ArrayList dayTimes;
-                ArrayList arrayList4 = (hashMap2 == null || (dayTimes = (ArrayList) hashMap2.get(event2 != null ? (String) event2.value : null)) == null) ? new ArrayList() : dayTimes;
+                ArrayList arrayList4 = (hashMap2 == null || (dayTimes = (ArrayList) hashMap2.get(event2 != null ? (String) event2.content : null)) == null) ? new ArrayList() : dayTimes;
                 // The single placeholder entry, or null when there is none or more than one.
                 Iterator it4 = arrayList4.iterator();
                 Object obj2 = null;
@@ -154,7 +154,7 @@ public final class OrderingTimeMapper implements kotlin.jvm.functions.Function1 
                 }
                 if (AppUtils.isNonEmpty(str6)) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(str6);
-                    selectedTime.i(new Event(str6));
+                    selectedTime.setValue(new Event(str6));
                 }
                 arrayList3.addAll(arrayList4);
                 return new MutableLiveData(arrayList3);
@@ -163,7 +163,7 @@ public final class OrderingTimeMapper implements kotlin.jvm.functions.Function1 
                 Event event3 = (Event) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeViewModel, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event3, "storeOpenEvent");
-                if (kotlin.jvm.internal.Intrinsics.areEqual(event3.value, Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(event3.content, Boolean.TRUE)) {
                     return new MutableLiveData(Boolean.FALSE);
                 }
                 return orderingTimeViewModel.deliveryAvailable;

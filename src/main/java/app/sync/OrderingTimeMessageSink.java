@@ -4,7 +4,7 @@ import com.braronia.app.checkout.orderingtime.OrderingTimeFragment;
 
 import app.event.Event;
 
-public final class OrderingTimeMessageSink implements FeaturedItemsAdapter {
+public final class OrderingTimeMessageSink implements OrderingTimeAdapter.Listener {
 
     public final OrderingTimeFragment fragment;
     public final int kind;
@@ -22,7 +22,7 @@ public final class OrderingTimeMessageSink implements FeaturedItemsAdapter {
             case 0:
                 OrderingTimeViewModel orderingTimeViewModel = orderingTimeFragment.viewModel;
                 if (orderingTimeViewModel != null) {
-                    orderingTimeViewModel.selectedDay.i(new Event(str));
+                    orderingTimeViewModel.selectedDay.setValue(new Event(str));
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -33,7 +33,7 @@ public final class OrderingTimeMessageSink implements FeaturedItemsAdapter {
                 OrderingTimeViewModel orderingTimeViewModel2 = orderingTimeFragment.viewModel;
                 if (orderingTimeViewModel2 != null) {
                     if (!kotlin.text.StringsKt.equals("select time", str, true)) {
-                        orderingTimeViewModel2.selectedTime.i(new Event(str));
+                        orderingTimeViewModel2.selectedTime.setValue(new Event(str));
                         return;
                     }
                     return;

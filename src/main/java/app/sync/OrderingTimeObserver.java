@@ -56,7 +56,7 @@ public final class OrderingTimeObserver implements kotlin.jvm.functions.Function
                     ListStateViews listStateViews3 = orderingTimeFragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(listStateViews3);
                     ((LinearLayout) listStateViews3.footer).setVisibility(0);
-                    AccountSettingsFragment accountSettingsFragment = orderingTimeFragment.daysAdapter;
+                    OrderingTimeAdapter accountSettingsFragment = orderingTimeFragment.daysAdapter;
                     if (accountSettingsFragment != null) {
                         accountSettingsFragment.items = arrayList;
                         accountSettingsFragment.notifyDataSetChanged();
@@ -79,7 +79,7 @@ public final class OrderingTimeObserver implements kotlin.jvm.functions.Function
                     ListStateViews listStateViews5 = orderingTimeFragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(listStateViews5);
                     ((LinearLayoutCompat) listStateViews5.shimmerContainer).setVisibility(0);
-                    AccountSettingsFragment accountSettingsFragment2 = orderingTimeFragment.timesAdapter;
+                    OrderingTimeAdapter accountSettingsFragment2 = orderingTimeFragment.timesAdapter;
                     if (accountSettingsFragment2 != null) {
                         accountSettingsFragment2.items = arrayList2;
                         accountSettingsFragment2.notifyDataSetChanged();
@@ -116,7 +116,7 @@ public final class OrderingTimeObserver implements kotlin.jvm.functions.Function
                 String str2 = (String) obj;
                 int i5 = OrderingTimeFragment.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeFragment, "this$0");
-                AccountSettingsFragment accountSettingsFragment3 = orderingTimeFragment.daysAdapter;
+                OrderingTimeAdapter accountSettingsFragment3 = orderingTimeFragment.daysAdapter;
                 if (accountSettingsFragment3 != null) {
                     accountSettingsFragment3.selected = str2;
                     accountSettingsFragment3.notifyDataSetChanged();
@@ -129,7 +129,7 @@ public final class OrderingTimeObserver implements kotlin.jvm.functions.Function
                 String str3 = (String) obj;
                 int i6 = OrderingTimeFragment.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderingTimeFragment, "this$0");
-                AccountSettingsFragment accountSettingsFragment4 = orderingTimeFragment.timesAdapter;
+                OrderingTimeAdapter accountSettingsFragment4 = orderingTimeFragment.timesAdapter;
                 if (accountSettingsFragment4 != null) {
                     accountSettingsFragment4.selected = str3;
                     accountSettingsFragment4.notifyDataSetChanged();
@@ -172,7 +172,7 @@ public final class OrderingTimeObserver implements kotlin.jvm.functions.Function
                         str6 = orderingTimeFragment.getString(R.string.error_general);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str6, "getString(...)");
                     }
-                    BaseBottomSheetFragment.launchAction$default(orderingTimeFragment, str6, null, null, orderingTimeFragment.getString(R.string.retry), null, null, 110);
+                    orderingTimeFragment.launchAction(str6, null, null, orderingTimeFragment.getString(R.string.retry), null, null);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -61,8 +61,8 @@ public final class OrderingTimeViewModel extends SettingsViewModel {
     }
 
     @Override
-    public final void i() {
-        super.i();
+    public final void onCleared() {
+        super.onCleared();
         this.repository.removeListener(this);
     }
 
@@ -73,7 +73,7 @@ public final class OrderingTimeViewModel extends SettingsViewModel {
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String s) {}
 
     @Override
-    public final void onListUpdated(ArrayList list) {}
+    public final void onListLoaded(ArrayList list) {}
 
     @Override
     public final void onUserUpdated(User user) {}

@@ -5,5 +5,5 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun RefreshContinuation(viewModel: OrderingTimeViewModel) {
-    withContext(Dispatchers.IO, StoreStatusLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
+    withContext(Dispatchers.Main, StoreStatusLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -37,22 +37,22 @@ public final class SaveSelectedTimeJob extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure(obj);
         OrderingTimeViewModel orderingTimeViewModel = this.viewModel;
-        if (AppUtils.isNotNullOrEmpty((Collection<?>) orderingTimeViewModel.times.d())) {
-            Event event2 = (Event) orderingTimeViewModel.selectedTime.d();
-            String str = event2 != null ? (String) event2.value : null;
+        if (AppUtils.isNotNullOrEmpty((Collection<?>) orderingTimeViewModel.times.getValue())) {
+            Event event2 = (Event) orderingTimeViewModel.selectedTime.getValue();
+            String str = event2 != null ? (String) event2.content : null;
             if (str == null || str.length() == 0) {
-                checkoutResult = new CheckoutResult(Boolean.FALSE, null, orderingTimeViewModel.application.getString(R.string.error_invalid_time), 2);
-                orderingTimeViewModel.submitResult.i(new Event(checkoutResult));
+                checkoutResult = new CheckoutResult(Boolean.FALSE, (Integer) null, orderingTimeViewModel.application.getString(R.string.error_invalid_time));
+                orderingTimeViewModel.submitResult.setValue(new Event(checkoutResult));
                 return kotlin.Unit.INSTANCE;
             }
         }
         CheckoutManager checkoutManager = orderingTimeViewModel.repository;
-        Event event22 = (Event) orderingTimeViewModel.selectedDay.d();
-        String str2 = event22 != null ? (String) event22.value : null;
-        Event event23 = (Event) orderingTimeViewModel.selectedTime.d();
-        checkoutManager.setOpeningTimes(str2, event23 != null ? (String) event23.value : null);
+        Event event22 = (Event) orderingTimeViewModel.selectedDay.getValue();
+        String str2 = event22 != null ? (String) event22.content : null;
+        Event event23 = (Event) orderingTimeViewModel.selectedTime.getValue();
+        checkoutManager.setOpeningTimes(str2, event23 != null ? (String) event23.content : null);
         checkoutResult = new CheckoutResult(Boolean.TRUE, null, null);
-        orderingTimeViewModel.submitResult.i(new Event(checkoutResult));
+        orderingTimeViewModel.submitResult.setValue(new Event(checkoutResult));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun SaveUserContinuation(viewModel: OrderingTimeViewModel) {
-    withContext(Dispatchers.IO, OpeningHoursLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
+    withContext(Dispatchers.Main, OpeningHoursLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -41,7 +41,7 @@ public final class StoreOpenStatusLoader extends kotlin.coroutines.jvm.internal.
         } else {
             booleanValue = false;
         }
-        storeOpen.i(new Event(Boolean.valueOf(booleanValue)));
+        storeOpen.setValue(new Event(Boolean.valueOf(booleanValue)));
         return kotlin.Unit.INSTANCE;
     }
 }

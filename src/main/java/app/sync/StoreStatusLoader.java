@@ -27,7 +27,7 @@ public final class StoreStatusLoader extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure(obj);
         OrderingTimeViewModel orderingTimeViewModel = this.viewModel;
-        orderingTimeViewModel.storeStatus.i(orderingTimeViewModel.repository.getOpeningStatusMessage());
+        orderingTimeViewModel.storeStatus.setValue(orderingTimeViewModel.repository.getOpeningStatusMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

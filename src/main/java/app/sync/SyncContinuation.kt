@@ -5,5 +5,5 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun SyncContinuation(viewModel: OrderingTimeViewModel) {
-    withContext(Dispatchers.IO, SaveSelectedTimeJob(viewModel, null) as suspend CoroutineScope.() -> Unit)
+    withContext(Dispatchers.Main, SaveSelectedTimeJob(viewModel, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun UploadContinuation(viewModel: OrderingTimeViewModel) {
-    withContext(Dispatchers.IO, DeliveryAvailabilityLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
+    withContext(Dispatchers.Main, DeliveryAvailabilityLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -79,6 +79,9 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
     @JvmField val deliverySlotEvent = MutableLiveData<Event<Pair<String?, String?>>?>()
     @JvmField val savedAddressError = MutableLiveData<String?>()
 
+    /** The chosen order time ("day - time") and its label (kind 18: the order-time row). */
+    val merchantStatusUpdates = MutableLiveData<Pair<String?, String?>>()
+
     init {
         sessionManager.addListener(this)
         startObservers()
@@ -97,6 +100,12 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
         if (types.isNullOrEmpty() || sessionManager.selectedOrderType != null) {
             errorMessageLive.postValue(Event(CardPayment(null)))
         }
+    }
+
+    /** The checkout's order time changed (CheckoutManager.setOpeningTimes): the row shows "day - time" and its label. */
+    override fun onCredentialsUpdated(weekDay: String?, selectedTime: String?, message: String?) {
+        val chosen = listOfNotNull(weekDay?.takeIf { it.isNotEmpty() }, selectedTime?.takeIf { it.isNotEmpty() }).joinToString(" - ")
+        merchantStatusUpdates.postValue(Pair(chosen, message))
     }
 
     override fun onUserUpdated(user: User?) {

@@ -18,7 +18,10 @@ import app.base.SettingsViewModel
 import app.binding.ListStateViews
 import unnamed.ObserverWrapper
 import app.decor.DividerDecoration
-import app.cart.ViewModelFactory
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.repository.EstimateRepository
+import events.EventObserver
 import app.tickets.checkout.FunctionObserver
 import app.sync.OrderingTimeAdapter
 import app.sync.OrderingTimeClickListener
@@ -38,11 +41,11 @@ class OrderingTimeFragment : BaseBottomSheetFragment() {
     lateinit var daysAdapter: OrderingTimeAdapter
     lateinit var timesAdapter: OrderingTimeAdapter
 
-    override fun getContentView(): View? {
-        return binding!!.root
+    override val contentView: View? get() {
+        return binding!!.container
     }
 
-    override fun getState(): SettingsViewModel? {
+    override val state: SettingsViewModel? get() {
         return viewModel
     }
 
@@ -79,29 +82,29 @@ class OrderingTimeFragment : BaseBottomSheetFragment() {
         )
 
         val app = requireActivity().application
-        viewModel = ViewModelProvider(viewModelStore, ViewModelFactory(app, 12), defaultViewModelCreationExtras)[OrderingTimeViewModel::class]
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory { initializer { OrderingTimeViewModel(app, EstimateRepository(app)) } }, defaultViewModelCreationExtras)[OrderingTimeViewModel::class]
 
         val divider = UiUtils.getDrawable(requireContext(), 2131231102)
         if (divider != null) {
             val decoration = DividerDecoration(divider)
-            binding!!.times.addItemDecoration(decoration)
-            binding!!.days.addItemDecoration(decoration)
+            (binding!!.emptyStateStub as RecyclerView).addItemDecoration(decoration)
+            (binding!!.listView as RecyclerView).addItemDecoration(decoration)
         }
 
         daysAdapter = OrderingTimeAdapter(0, OrderingTimeMessageSink(this, 0))
-        binding!!.days.adapter = daysAdapter
+        (binding!!.listView as RecyclerView).adapter = daysAdapter
 
         timesAdapter = OrderingTimeAdapter(1, OrderingTimeMessageSink(this, 1))
-        binding!!.times.adapter = timesAdapter
+        (binding!!.emptyStateStub as RecyclerView).adapter = timesAdapter
 
         viewModel.storeStatusView.observe(viewLifecycleOwner, ObserverWrapper(23, OrderingTimeObserver(this, 0)))
         viewModel.days.observe(viewLifecycleOwner, ObserverWrapper(23, OrderingTimeObserver(this, 1)))
         viewModel.times.observe(viewLifecycleOwner, ObserverWrapper(23, OrderingTimeObserver(this, 2)))
         viewModel.statusTextView.observe(viewLifecycleOwner, ObserverWrapper(23, OrderingTimeObserver(this, 3)))
-        viewModel.selectedDay.observe(viewLifecycleOwner, FunctionObserver(OrderingTimeObserver(this, 4)))
-        viewModel.selectedTime.observe(viewLifecycleOwner, FunctionObserver(OrderingTimeObserver(this, 5)))
+        viewModel.selectedDay.observe(viewLifecycleOwner, EventObserver(OrderingTimeObserver(this, 4)))
+        viewModel.selectedTime.observe(viewLifecycleOwner, EventObserver(OrderingTimeObserver(this, 5)))
         viewModel.storeOpenVisible.observe(viewLifecycleOwner, ObserverWrapper(23, OrderingTimeObserver(this, 6)))
-        viewModel.submitResultView.observe(viewLifecycleOwner, FunctionObserver(OrderingTimeObserver(this, 7)))
+        viewModel.submitResultView.observe(viewLifecycleOwner, EventObserver(OrderingTimeObserver(this, 7)))
 
         binding!!.banner.setOnClickListener(OrderingTimeClickListener(this, 0))
         binding!!.button.setOnClickListener(OrderingTimeClickListener(this, 1))

@@ -184,7 +184,7 @@ class StepOneFragment : BaseFragment() {
             error.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 15)))
             pointsState.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 16)))
             // merchantStatusLive.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 17)))
-            // merchantStatusUpdates.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 18)))
+            merchantStatusUpdates.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 18)))
             walletStatus.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 19)))
             feedback.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 20)))
             hasPoints.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 1)))
@@ -218,6 +218,8 @@ class StepOneFragment : BaseFragment() {
             secondPanel.panelButton.setOnClickListener(StepOneClickListener(this@StepOneFragment, 9))
             primaryButton.setOnClickListener(StepOneClickListener(this@StepOneFragment, 10))
             secondaryButton.setOnClickListener(StepOneClickListener(this@StepOneFragment, 11))
+            // the order-time row opens the ordering-time sheet (J22; the compiled call site is lost)
+            layoutNotice.setOnClickListener { navigateTo(androidx.navigation.ActionOnlyNavDirections(R.id.orderingTime)) }
         }
         viewModel.refreshAll()
         return super.onCreateView(inflater, container, savedInstanceState)
