@@ -1,0 +1,158 @@
+package com.braronia.app.checkout.orderingtime;
+
+import static app.SignedInApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.SignedInApp;
+import app.cart.EditProfileFragment;
+import app.checkout3.CheckoutViewModel2;
+import app.checkout3.RefreshCartCoroutineKt;
+import app.checkout5.CheckoutManager;
+import app.model.CartItem;
+import app.repository.EstimateRepository;
+import app.resource.Resource;
+import app.result.Result;
+
+import com.braronia.app.R;
+import com.braronia.app.checkout.CheckoutActivity;
+import com.braronia.app.checkout.step_one.StepOneFragment;
+import com.braronia.app.core.models.CheckoutSettings;
+import com.braronia.app.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J22: at step one of Ada's checkout (a Latte, pickup at Main Street) the order-time row opens the ordering-time sheet;
+ * its days and times are the store's hours in the seed (every half hour, weekdays 7:00-21:00, Saturday 8:00-21:00,
+ * Sunday 8:00-18:00); she picks tomorrow's first time and step one shows it, the checkout holds it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderingTimeTest {
+    private SignedInApp signedIn;
+
+    @After
+    public void stop() {
+        if (signedIn != null) signedIn.stop();
+    }
+
+    private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) return fragment.getView();
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child) && child.getView() != null) return child.getView();
+            }
+        }
+        return null;
+    }
+
+    private static String text(View row) {
+        return ((TextView) row).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T io(Function2<Object, Object, Object> block) throws Exception {
+        return (T) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) block);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void stepOnesOrderTimeRowOffersTheStoresHoursAndKeepsThePickedTime() throws Exception {
+        signedIn = new SignedInApp();
+        signedIn.pickStore("loc-main");
+        MainActivity main = signedIn.reopen();
+        // the menu's checkout settings (with the opening status) into the checkout, as the main screen's DeliveryLauncher
+        // would (not built), and a Latte in the cart, as the item page adds it
+        Application app = RuntimeEnvironment.getApplication();
+        CheckoutViewModel2 checkout = new CheckoutViewModel2(app, new EstimateRepository(app));
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavView); // the Order menu stores the current menu
+        waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
+        nav.setSelectedItemId(R.id.appMenuOrders);
+        waitFor(() -> {
+            try {
+                return io((s, c) -> checkout.repository.fetchCurrentMenu((Continuation) c)) != null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        Result<CheckoutSettings> settings = io((s, c) -> RefreshCartCoroutineKt.refreshCartCoroutine(checkout, (Continuation) c));
+        checkout.session.loadSettings(ViewModelKt.getViewModelScope(checkout),
+            io((s, c) -> checkout.repository.fetchCurrentMenu((Continuation) c)), false, null, null, settings.value());
+        CartItem latte = ((Resource<CartItem>) io((s, c) -> checkout.repository.fetchMenuSettings("item-latte", (Continuation) c))).data;
+        latte.quantity = 1;
+        io((s, c) -> checkout.locationSource.addItem(latte, latte.getSelectedModifierGroups(), true, (Continuation) c));
+
+        // the cart page's order button opens the checkout at step one
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        waitFor(() -> toolbar.getMenu().findItem(R.id.cart) != null && toolbar.getMenu().findItem(R.id.cart).getActionView() != null);
+        toolbar.getMenu().findItem(R.id.cart).getActionView().performClick();
+        waitFor(() -> page(main, EditProfileFragment.class) != null);
+        View cart = page(main, EditProfileFragment.class);
+        waitFor(() -> ((RecyclerView) cart.findViewById(R.id.recyclerCartItem)).getChildCount() == 1);
+        while (shadowOf(main).getNextStartedActivityForResult() != null) { } // what the main screen started before
+        cart.findViewById(R.id.buttonCartAction).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        CheckoutActivity activity = Robolectric.buildActivity(CheckoutActivity.class,
+            shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> page(activity, StepOneFragment.class) != null);
+        View stepOne = page(activity, StepOneFragment.class);
+
+        // the order-time row opens the sheet: tomorrow (in the store's time zone) is offered with its hours' times
+        stepOne.findViewById(R.id.layoutNotice).performClick();
+        waitFor(() -> page(activity, OrderingTimeFragment.class) != null);
+        View sheet = page(activity, OrderingTimeFragment.class);
+        RecyclerView days = sheet.findViewById(R.id.days);
+        RecyclerView times = sheet.findViewById(R.id.times);
+        LocalDate tomorrow = LocalDate.now(ZoneId.of("America/New_York")).plusDays(1);
+        String day = tomorrow.format(DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.US));
+        waitFor(() -> days.getChildCount() > 0 && dayRow(days, day) != null);
+        dayRow(days, day).performClick();
+        String first = tomorrow.getDayOfWeek().getValue() >= DayOfWeek.SATURDAY.getValue() ? "08:00AM" : "07:00AM";
+        int count = tomorrow.getDayOfWeek() == DayOfWeek.SUNDAY ? 20 : tomorrow.getDayOfWeek() == DayOfWeek.SATURDAY ? 26 : 28;
+        waitFor(() -> times.getAdapter().getItemCount() == count && times.getChildCount() > 0 && text(times.getChildAt(0)).equals(first));
+        System.out.println("offered " + day + ": " + count + " times from " + first);
+
+        // she picks the first time and saves: the sheet closes, step one and the checkout have it
+        times.getChildAt(0).performClick();
+        sheet.findViewById(R.id.button).performClick();
+        waitFor(() -> page(activity, OrderingTimeFragment.class) == null);
+        waitFor(() -> ((TextView) stepOne.findViewById(R.id.tvDeliverTime)).getText().toString().equals(day + " - " + first));
+        CheckoutManager session = CheckoutManager.Companion.getInstance(activity);
+        assertEquals(day, session.getOpeningTimes().getFirst());
+        assertEquals(first, session.getOpeningTimes().getSecond());
+    }
+
+    private static View dayRow(RecyclerView days, String day) {
+        for (int i = 0; i < days.getChildCount(); i++) {
+            if (text(days.getChildAt(i)).equals(day)) return days.getChildAt(i);
+        }
+        return null;
+    }
+}
