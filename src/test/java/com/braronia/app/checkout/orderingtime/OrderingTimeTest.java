@@ -42,6 +42,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
+import backend.StandInBackend;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,10 +89,13 @@ public class OrderingTimeTest {
         return (T) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) block);
     }
 
-    @Test
+    private CheckoutActivity activity;
+    private View stepOne;
+
+    /** Ada (stand-in seeded from seedFile) with a Latte in her cart at Main Street, at her checkout's first step. */
     @SuppressWarnings("unchecked")
-    public void stepOnesOrderTimeRowOffersTheStoresHoursAndKeepsThePickedTime() throws Exception {
-        signedIn = new SignedInApp();
+    private void openStepOne(String seedFile) throws Exception {
+        signedIn = new SignedInApp(seedFile);
         signedIn.pickStore("loc-main");
         MainActivity main = signedIn.reopen();
         // the menu's checkout settings (with the opening status) into the checkout, as the main screen's DeliveryLauncher
@@ -119,11 +129,14 @@ public class OrderingTimeTest {
         while (shadowOf(main).getNextStartedActivityForResult() != null) { } // what the main screen started before
         cart.findViewById(R.id.buttonCartAction).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        CheckoutActivity activity = Robolectric.buildActivity(CheckoutActivity.class,
-            shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        activity = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         waitFor(() -> page(activity, StepOneFragment.class) != null);
-        View stepOne = page(activity, StepOneFragment.class);
+        stepOne = page(activity, StepOneFragment.class);
+    }
 
+    @Test
+    public void stepOnesOrderTimeRowOffersTheStoresHoursAndKeepsThePickedTime() throws Exception {
+        openStepOne(StandInBackend.DEFAULT_SEED);
         // the order-time row opens the sheet: tomorrow (in the store's time zone) is offered with its hours' times
         stepOne.findViewById(R.id.layoutNotice).performClick();
         waitFor(() -> page(activity, OrderingTimeFragment.class) != null);
@@ -147,6 +160,28 @@ public class OrderingTimeTest {
         CheckoutManager session = CheckoutManager.Companion.getInstance(activity);
         assertEquals(day, session.getOpeningTimes().getFirst());
         assertEquals(first, session.getOpeningTimes().getSecond());
+    }
+
+    /** Closed today (no hours for today's weekday): the sheet says so, as the store takes orders for later, and offers later days only. */
+    @Test
+    public void aStoreClosedTodayOffersLaterDaysWithTheClosedStoreNotice() throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
+        LocalDate today = LocalDate.now(ZoneId.of("America/New_York"));
+        seed.getAsJsonObject("storeSettings").getAsJsonObject("menu-day").getAsJsonObject("hours")
+            .remove(today.getDayOfWeek().name().substring(0, 3).toLowerCase(Locale.US));
+        Path file = Files.createTempFile("seed-closed", ".json");
+        Files.writeString(file, seed.toString());
+        file.toFile().deleteOnExit();
+        openStepOne(file.toString());
+        stepOne.findViewById(R.id.layoutNotice).performClick();
+        waitFor(() -> page(activity, OrderingTimeFragment.class) != null);
+        View sheet = page(activity, OrderingTimeFragment.class);
+        RecyclerView days = sheet.findViewById(R.id.days);
+        waitFor(() -> days.getChildCount() == 2);
+        assertEquals(today.plusDays(1).format(DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.US)), text(days.getChildAt(0)));
+        TextView notice = sheet.findViewById(R.id.title);
+        waitFor(() -> notice.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.error_store_closed_order), notice.getText().toString());
     }
 
     private static View dayRow(RecyclerView days, String day) {
