@@ -54,6 +54,8 @@ public final class StandInBackend {
     /** The member access codes handed out (J39), by customer e-mail: the code and when it expires (ms). */
     private final Map<String, String> accessCodes = new HashMap<>();
     private final Map<String, Long> accessCodeExpiry = new HashMap<>();
+    /** The feedback customers sent from the review sheet (J45), each with the sender's e-mail. */
+    private final List<JsonObject> feedback = new ArrayList<>();
     /** How long an access code stays valid. */
     static final int ACCESS_CODE_SECONDS = 60;
 
@@ -130,6 +132,7 @@ public final class StandInBackend {
         route("DELETE .*/customers/me", this::deleteAccount);
         route("GET .*/customers/me/access-code", this::accessCode);
         route("GET .*/customers/me/access-code/([^/]+)/qr", this::accessCodeImage);
+        route("POST .*/customers/me/feedback", this::feedback);
         route("GET /v2/niche-app/([^/]+)/settings", r -> found(r.path.group(1).equals(seed.get("slug").getAsString()) ? seed.get("niche") : null, "App not found"));
         route("POST /v2/niche-app/([^/]+)/check-phone", this::sendPhoneCode);
         route("POST /v2/niche-app/([^/]+)/register", this::registerWithCode);
@@ -430,6 +433,21 @@ public final class StandInBackend {
         if (address == null) return error(404, "Address not found");
         owner[0].getAsJsonArray("addresses").remove(address);
         return message("The address has been deleted.");
+    }
+
+    /** Keeps the signed-in customer's feedback (FeedbackBody: choice, feedback, source, page). */
+    private Reply feedback(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        JsonObject kept = request.body.getAsJsonObject().deepCopy();
+        kept.addProperty("email", text(customer, "email"));
+        feedback.add(kept);
+        return message("Thank you for your feedback.");
+    }
+
+    /** The feedback received so far, oldest first. */
+    public List<JsonObject> feedback() {
+        return feedback;
     }
 
     private static String field(Request request, String name) {

@@ -141,6 +141,10 @@ interface GroupMerchantApi {
     /** Deletes the signed-in customer's account, with the password and the reason given (J51). */
     @HTTP(method = "DELETE", path = "customers/me", hasBody = true)
     fun deleteAccount(@Header("Authorization") authorization: String, @Body body: DeleteAccountBody): Call<BaseResponse>
+    /** The customer's feedback from the review sheet (J45; FeedbackBody: choice, feedback, source, page). */
+    @POST("customers/me/feedback")
+    fun sendFeedback(@Header("Authorization") authorization: String, @Body body: app.model.FeedbackBody): Call<BaseResponse>
+
     /** The signed-in customer's member access code to show at the store, and the seconds it stays valid (J39). */
     @GET("customers/me/access-code")
     fun getAccessCode(@Header("Authorization") authorization: String): Call<com.braronia.app.core.data.serverData.ExpiresInResponse>

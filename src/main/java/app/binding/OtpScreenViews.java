@@ -38,6 +38,15 @@ public final class OtpScreenViews {
             root.findViewById(R.id.locationsScroll), root.findViewById(R.id.locationsError), root.findViewById(R.id.locationsHandle));
     }
 
+    /** The order confirmation (R.layout.fragment_order_confirmation): OrderConfirmationFragment's views, under the merged binding's names. */
+    public static OtpScreenViews inflateConfirmation(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        View root = inflater.inflate(R.layout.fragment_order_confirmation, parent, attach);
+        return new OtpScreenViews((LinearLayout) root, (ImageView) root.findViewById(R.id.confirmationClose), (Button) root.findViewById(R.id.confirmationDone),
+            (Button) root.findViewById(R.id.confirmationReceipt), (Button) root.findViewById(R.id.confirmationTrack), (LottieAnimationView) root.findViewById(R.id.confirmationAnimation),
+            (RelativeLayout) root.findViewById(R.id.confirmationHeader), (TableLayout) root.findViewById(R.id.confirmationDetails), (TableRow) root.findViewById(R.id.confirmationAmountRow),
+            (TableRow) root.findViewById(R.id.confirmationDateRow), (TextView) root.findViewById(R.id.confirmationDate), (TextView) root.findViewById(R.id.confirmationTotal));
+    }
+
     public OtpScreenViews(ConstraintLayout rowLayout, TextView titleText, MaterialButton primaryButton, OTPTextView otpField, ImageView backdrop, LinearLayout featureContainer, TextView featureLabel, TextView metricLabel, TextView priceLabel, TextView legalLabel, TextView privacyLabel, TextView ctaLabel) {
       this.containerView = rowLayout;
       this.messageText = titleText;

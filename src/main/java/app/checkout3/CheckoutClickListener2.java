@@ -9,7 +9,7 @@ import com.braronia.app.core.data.serverData.OrderSummary;
 import com.braronia.app.main.MainActivity;
 
 import app.base.WebPageFragment;
-import app.common.TypeConverters;
+import intents.TypeConverters;
 import app.order.checkout.OrderDetailViewModel;
 import app.order.checkout.OrderLoader;
 import app.util2.AppUtils;
@@ -33,10 +33,10 @@ public final class CheckoutClickListener2 implements View.OnClickListener {
             case 0:
                 int i2 = OrderConfirmationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                int i6 = MainActivity.startMode;
+                int i6 = MainActivity.DEFAULT_VALUE;
                 Context context = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                this.fragment.startActivity(TypeConverters.createMainIntent(context, null));
+                this.fragment.startActivity(TypeConverters.buildIntent(context, null));
                 return;
             case 1:
                 int i3 = OrderConfirmationFragment.INITIAL_STATE;
@@ -50,7 +50,7 @@ public final class CheckoutClickListener2 implements View.OnClickListener {
                     }
                     Intrinsics.checkNotNull(str);
                     String receiptUrl = "https://www.clover.com/r/".concat(str);
-                    int i7 = WebPageFragment.dialogStyle;
+                    int i7 = WebPageFragment.DEFAULT_INDEX;
                     WebPageFragment dialog = DialogFactory.create(receiptUrl);
                     dialog.show(orderConfirmationFragment.getParentFragmentManager(), dialog.getTag());
                     return;
@@ -59,10 +59,10 @@ public final class CheckoutClickListener2 implements View.OnClickListener {
             case 2:
                 int i4 = OrderConfirmationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                int i8 = MainActivity.startMode;
+                int i8 = MainActivity.DEFAULT_VALUE;
                 Context context2 = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-                this.fragment.startActivity(TypeConverters.createMainIntent(context2, null));
+                this.fragment.startActivity(TypeConverters.buildIntent(context2, null));
                 return;
             default:
                 int i5 = OrderConfirmationFragment.INITIAL_STATE;

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import app.base.BaseActivity
+import com.airbnb.lottie.LottieAnimationView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.base.BaseBottomSheetFragment
@@ -11,7 +14,7 @@ import app.base.SettingsViewModel
 import app.binding.OtpScreenViews
 import app.callbacks.FragmentLambda
 import app.callbacks.FragmentRunnable
-import app.lifecycle.CallbackObserver
+import events.EventObserver
 import logging.AppLogger
 import app.order.checkout.OrderDetailViewModel
 import app.settings.MoneyUtils
@@ -22,26 +25,26 @@ import unnamed.ObserverWrapper
 
 class OrderConfirmationFragment : BaseBottomSheetFragment() {
     var binding: OtpScreenViews? = null
-    var order: OrderSummary? = null
-    val viewModelLazy = viewModels<OrderDetailViewModel>(factoryProducer = FragmentLambda(this, 4))
+    @JvmField var order: OrderSummary? = null
+    @JvmField val orderDetailViewModelLazy = viewModels<OrderDetailViewModel>(factoryProducer = FragmentLambda(this, 4))
 
     companion object {
         const val INITIAL_STATE: Int = 0
     }
 
-    override fun getState(): SettingsViewModel? {
+    override val state: SettingsViewModel? get() {
         return null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = OtpScreenViews.inflate(inflater, container, false)
+        binding = OtpScreenViews.inflateConfirmation(inflater, container, false)
         setDraggable(false)
         setCancelable(false)
         AppLogger.log(order.toString())
-        binding!!.overlayView.setOnClickListener(OrderConfirmationClickListener(this, 0))
-        binding!!.footerView.setOnClickListener(OrderConfirmationClickListener(this, 1))
-        binding!!.containerView.setOnClickListener(OrderConfirmationClickListener(this, 2))
-        binding!!.btnTrack.setOnClickListener(OrderConfirmationClickListener(this, 3))
+        binding!!.overlayView.setOnClickListener(CheckoutClickListener2(this, 0))
+        binding!!.footerView.setOnClickListener(CheckoutClickListener2(this, 1))
+        binding!!.containerView.setOnClickListener(CheckoutClickListener2(this, 2))
+        binding!!.firstButton.setOnClickListener(CheckoutClickListener2(this, 3))
 
         val messageText = binding!!.messageText
         val time = order?.createdTime ?: System.currentTimeMillis()
@@ -54,29 +57,37 @@ class OrderConfirmationFragment : BaseBottomSheetFragment() {
         }
         messageText.text = format
 
-        AppLogger.log("order ${order?.id} isOnDemandDelivery ${order?.isOnDemandDelivery}")
-        binding!!.btnTrack.isVisible = order?.isOnDemandDelivery == true
-        binding!!.footnoteView.text = MoneyUtils.formatAmount(order?.notes)
-        binding!!.animationView.setAnimation(2131951624)
+        AppLogger.log("order ${order?.id} isOnDemandDelivery ${order?.failed}")
+        binding!!.firstButton.isVisible = order?.failed == true
+        (binding!!.footnoteView as TextView).text = MoneyUtils.formatCurrency(order?.total)
+        (binding!!.animationView as LottieAnimationView).setAnimation(2131951624)
 
-        viewModelLazy.value.orderLiveData.observe(
+        orderDetailViewModelLazy.value.order.observe(
             viewLifecycleOwner,
-            ObserverWrapper(12, OrderConfirmationObserver(this, 0))
+            ObserverWrapper(12, OrderStatusObserver(this, 0))
         )
-        viewModelLazy.value.statusLiveData.observe(
+        orderDetailViewModelLazy.value.reviewRequest.observe(
             viewLifecycleOwner,
-            CallbackObserver(OrderConfirmationObserver(this, 1))
+            EventObserver<Boolean>(OrderStatusObserver(this, 1))
         )
-        handler.postDelayed(FragmentRunnable(this, 29), 3000L)
-        return super.onCreateView(inflater, container, savedInstanceState)
+        postDelayed(FragmentRunnable(this, 29), 3000L)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
+
+    /** OrderStatusObserver's calls while the order loads (the tracking button): the activity's progress dialog. */
+    fun showRetryState() { (activity as? BaseActivity)?.showProgress() }
+
+    fun hideProgress() { (activity as? BaseActivity)?.hideProgress() }
+
+    /** A failed load's message, in the app's message sheet. */
+    fun showMessage(message: String) { launchAction(null, message) }
 
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
     }
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return binding!!.buttonRow
     }
 }

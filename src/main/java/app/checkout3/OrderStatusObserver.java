@@ -4,7 +4,7 @@ import com.braronia.app.core.models.FullOrder;
 
 import app.base.BaseBottomSheetFragment;
 import app.base.WebPageFragment;
-import app.dialog.ProgressDialogFragment;
+import feedback.ReviewDialog;
 import app.resource.Resource;
 import app.web.DialogFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,13 +50,13 @@ public final class OrderStatusObserver implements Function1 {
                     if (fullOrder != null) {
                         String str = fullOrder.doordashTrackUrl();
                         if (str != null) {
-                            int i1 = WebPageFragment.dialogStyle;
+                            int i1 = WebPageFragment.DEFAULT_INDEX;
                             WebPageFragment dialog = DialogFactory.create(str);
                             dialog.show(orderConfirmationFragment.getParentFragmentManager(), dialog.getTag());
                             return unit;
                         }
                     }
-                    BaseBottomSheetFragment.launchAction$default(orderConfirmationFragment, null, orderConfirmationFragment.getString(2132017498), null, null, null, null, 125);
+                    orderConfirmationFragment.launchAction(null, orderConfirmationFragment.getString(2132017498), null, null, null, null);
                 }
                 return unit;
             default:
@@ -64,9 +64,9 @@ public final class OrderStatusObserver implements Function1 {
                 int i2 = OrderConfirmationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (booleanValue) {
-                    ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
+                    ReviewDialog progressDialogFragment = new ReviewDialog();
                     progressDialogFragment.source = "checkout";
-                    progressDialogFragment.show(this.fragment.getChildFragmentManager(), ProgressDialogFragment.class.getSimpleName());
+                    progressDialogFragment.show(this.fragment.getChildFragmentManager(), ReviewDialog.class.getSimpleName());
                 }
                 return unit;
         }

@@ -171,6 +171,20 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     suspend fun submitFeedback(email: String, code: String, password: String, confirmation: String): Result<Boolean> =
         request(siteService.resetPassword(ResetBody(email, code, password, confirmation)), R.string.error_unknown) { true }
 
+    /** Whether the customer has rated the app already (then the app stops asking, requestReviewIfNeeded). */
+    suspend fun isAppReviewed(): Boolean =
+        context.getSharedPreferences("secret_shared_prefs", Context.MODE_PRIVATE).getBoolean("appReviewed", false)
+
+    /** Notes that the customer rated the app (the review sheet's rating). */
+    suspend fun markAppReviewed(reviewed: Boolean) =
+        context.getSharedPreferences("secret_shared_prefs", Context.MODE_PRIVATE).edit().putBoolean("appReviewed", reviewed).apply()
+
+    /** Sends the customer's feedback (the feedback sheet, J45). */
+    suspend fun sendFeedback(body: app.model.FeedbackBody): Result<Boolean> {
+        val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))
+        return request(siteService.sendFeedback("Bearer $token", body), R.string.error_message) { true }
+    }
+
     /** The signed-in customer's member access code and the seconds it stays valid (the points sheet, J39). */
     suspend fun getAccessCode(): Result<com.braronia.app.core.data.serverData.ExpiresInResponse?> {
         val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.SettingsViewModel
+import app.event.Event
 import app.repository.OrderRepository
 import app.checkout5.CheckoutManager
 import app.resource.Resource
@@ -71,6 +72,10 @@ class OrderDetailViewModel(app: Application) : SettingsViewModel(app) {
     /** The Clover receipt's id that OrderClickHandler 1 opens (where the original set it is lost). */
     @JvmField
     var receiptId: String? = null
+
+    /** Whether to ask for a review now (requestReviewIfNeeded sets it; OrderConfirmationFragment shows the review sheet). */
+    @JvmField
+    val reviewRequest = MutableLiveData<Event<Boolean>>()
 
     /** The uuid of the order loaded last (OrderLoader shows it again rather than fetching it twice). */
     var currentOrderId: String? = null

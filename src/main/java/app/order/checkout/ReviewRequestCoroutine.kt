@@ -11,8 +11,8 @@ internal suspend fun OrderDetailViewModel.requestReviewIfNeeded() {
     )
     val appReviewRequestedCount = sharedPref?.getInt("requestReviewCount", 0) ?: 0
     if (appReviewRequestedCount <= 5) {
-        reviewRequest.i(Event(true))
+        reviewRequest.value = Event(true)
     } else if (appReviewRequestedCount >= 10 && appReviewRequestedCount % 5 == 0) {
-        reviewRequest.i(Event(true))
+        reviewRequest.value = Event(true)
     }
 }

@@ -51,7 +51,7 @@ import app.checkout2.MenuAdapter
 // import app.checkout2.MenuFragment
 // import app.notifications.NotificationsViewModel
 import app.tickets.checkout.FunctionObserver
-// import app.checkout3.OrderConfirmationFragment
+import app.checkout3.OrderConfirmationFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.dialog.PointsBottomSheetDialog
@@ -481,10 +481,10 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
                             order.failed =
                                 data.getBooleanExtra("extra_on_demand_delivery", false)
                             AppLogger.debug("Order $order")
-                            // val orderFragment = OrderConfirmationFragment().apply {
-                                // this.order = order
-                            // }
-                            // orderFragment.show(supportFragmentManager, orderFragment.tag)
+                            val orderFragment = OrderConfirmationFragment().apply {
+                                this.order = order
+                            }
+                            orderFragment.show(supportFragmentManager, orderFragment.tag)
                             // mainViewModel.loadOrders()
                         }
 
