@@ -3,6 +3,8 @@ package feedback
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.model.FeedbackBody
 import app.repository.UserRepository
@@ -36,6 +38,14 @@ class FeedbackViewModel(application: Application) : AndroidViewModel(application
         viewModelScope.launch {
             val result = repository.sendFeedback(body)
             feedback.value = if (result is ErrorResult) Resource(ResourceStatus.ERROR, null, result.message) else Resource.success(true)
+        }
+    }
+
+    companion object {
+        /** The sheets' factory, with the running application (the default one keeps the first application it saw). */
+        fun factory(application: Application): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = FeedbackViewModel(application) as T
         }
     }
 }

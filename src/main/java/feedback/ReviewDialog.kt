@@ -25,7 +25,7 @@ class ReviewDialog : BaseBottomSheetFragment() {
 
     private var root: View? = null
 
-    private val viewModel by viewModels<FeedbackViewModel>()
+    private val viewModel by viewModels<FeedbackViewModel> { FeedbackViewModel.factory(requireActivity().application) }
 
     override val state: SettingsViewModel? get() = null
 
