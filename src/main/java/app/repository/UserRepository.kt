@@ -209,6 +209,12 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         ArrayList(RowLoader(userDao, query, 2).call() as List<Address>)
     }
 
+    /** The signed-in customer's default address as the device keeps it (step one's delivery address, J34). */
+    suspend fun getDefaultAddress2(): Address? {
+        val user = getCurrentUser() ?: return null
+        return loadAddresses(user.uuid).firstOrNull { it.defaultAddress == true }
+    }
+
     /** Removes a saved address from the device once the back end has deleted it (J33). */
     suspend fun syncLocalAddress(address: Address) = withContext(Dispatchers.IO) {
         (userDao.database as androidx.room.RoomDatabase).openHelper.writableDatabase

@@ -17,7 +17,7 @@ class Resource<out T>(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun <T> success(data: T?, message: String? = null): Resource<T> = Resource(ResourceStatus.SUCCESS, data, message)
+        fun <T> success(value: T?, message: String? = null): Resource<T> = Resource(ResourceStatus.SUCCESS, value, message)
 
         @JvmStatic
         @JvmOverloads

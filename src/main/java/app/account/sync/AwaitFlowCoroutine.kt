@@ -3,7 +3,7 @@ package app.account.sync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun WalletViewModel.awaitFlow() =
+internal suspend fun CheckoutViewModel.awaitFlow() =
     withContext(Dispatchers.IO) {
-        repository.hasPendingBroadcasts()
+        repository.fetchAddresses().isNotEmpty()
     }

@@ -3,7 +3,7 @@ package app.account.sync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun WalletViewModel.awaitPrefetch() =
+internal suspend fun CheckoutViewModel.awaitPrefetch() =
     withContext(Dispatchers.IO) {
         repository.getDefaultAddress2()
     }

@@ -3,7 +3,7 @@ package app.account.sync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun WalletViewModel.awaitStatus() =
+internal suspend fun CheckoutViewModel.awaitStatus() =
     withContext(Dispatchers.IO) {
-        sessionManager.getAddress()
+        sessionManager.address
     }

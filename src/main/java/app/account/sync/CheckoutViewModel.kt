@@ -116,6 +116,12 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
     fun startObservers() {
         onListLoaded(sessionManager.getAvailableOrderTypes())
         viewModelScope.launch { userDataLive.value = repository.getCurrentUser() ?: sessionManager.user }
+        viewModelScope.launch { resolveAddress(this) }
+    }
+
+    /** The checkout's order type or address changed (CheckoutManager.notifyCartChanged): kind 14 shows the address row. */
+    override fun onBannerStateChanged(state: Pair<*, *>) {
+        coroutines.CoroutineUtils.launch(viewModelScope, null, 0, EmitPaymentStatusContinuation(this, state, null), 3)
     }
 
     fun refreshAll() {

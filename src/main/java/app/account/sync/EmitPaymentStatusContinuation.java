@@ -3,10 +3,10 @@ package app.account.sync;
 import app.resource.Resource;
 
 public final class EmitPaymentStatusContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final WalletViewModel viewModel;
+    public final CheckoutViewModel viewModel;
     public final kotlin.Pair paymentStatus;
 
-    public EmitPaymentStatusContinuation(WalletViewModel viewModel, kotlin.Pair paymentStatus, kotlin.coroutines.Continuation continuation) {
+    public EmitPaymentStatusContinuation(CheckoutViewModel viewModel, kotlin.Pair paymentStatus, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.paymentStatus = paymentStatus;
@@ -29,7 +29,7 @@ public final class EmitPaymentStatusContinuation extends kotlin.coroutines.jvm.i
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure(obj);
-        viewModel.phoneStateLive.i(C4.f_2.v0(2, Resource.Companion, paymentStatus));
+        viewModel.phoneStateLive.setValue(C4.f_2.v0(2, Resource.Companion, paymentStatus));
         return kotlin.Unit.INSTANCE;
     }
 }

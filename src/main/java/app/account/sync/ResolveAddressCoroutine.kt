@@ -5,7 +5,7 @@ import app.result.Success
 import com.braronia.app.core.models.Address
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun WalletViewModel.resolveAddress(scope: CoroutineScope) {
+internal suspend fun CheckoutViewModel.resolveAddress(scope: CoroutineScope) {
         val sessionManager = sessionManager
         // Address & Status validation
         suspend fun status(): Resource<Pair<Boolean, Address?>> {
