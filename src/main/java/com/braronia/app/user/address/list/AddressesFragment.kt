@@ -100,7 +100,7 @@ class AddressesFragment : BaseFragment(), AddressSelectListener {
                                     viewLifecycleOwner,
                                     FunctionObserver(AddressesResultObserver(this, 1)))
                                 viewModel.events.observe(viewLifecycleOwner,
-                                    FunctionObserver(AddressesResultObserver(this, 2)))
+                                    events.EventObserver<app.resource.Resource<Any?>>(AddressesResultObserver(this, 2)))
                                 activityViewModel.networkState.observe(viewLifecycleOwner,
                                     FunctionObserver(AddressesResultObserver(this, 3)))
                                 binding!!.actionButton.setOnClickListener(ClickListener(this, 21))
