@@ -4,7 +4,6 @@ import app.SignedInApp;
 
 import static app.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -65,7 +65,10 @@ public class PickAddressTest {
     private SignedInApp signedIn;
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        // no order was placed: the checkout's state (its Latte, the address) is dropped as a placed order drops it
+        BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            (s, c) -> CheckoutManager.Companion.getInstance(RuntimeEnvironment.getApplication()).reset(c));
         if (signedIn != null) signedIn.stop();
     }
 
@@ -150,8 +153,9 @@ public class PickAddressTest {
         while (shadowOf(main).getNextStartedActivityForResult() != null) { } // what the main screen started before
         page(main, EditProfileFragment.class).requireView().findViewById(R.id.buttonCartAction).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class,
-            shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        ActivityController<CheckoutActivity> controller = Robolectric.buildActivity(CheckoutActivity.class,
+            shadowOf(main).getNextStartedActivityForResult().intent).setup();
+        CheckoutActivity checkout = controller.get();
 
         // step one: delivery, and its address row with no address yet
         waitFor(() -> page(checkout, StepOneFragment.class) != null);
@@ -164,6 +168,7 @@ public class PickAddressTest {
         // the address row opens her saved addresses to pick from (the fragment's request 33)
         view.findViewById(R.id.addressContainer).performClick();
         ShadowActivity.IntentForResult started = shadowOf(checkout).getNextStartedActivityForResult();
+        controller.pause();
         assertEquals(AddressesActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(false, started.intent.getBooleanExtra("extra_new_address", true));
         AddressesActivity addresses = Robolectric.buildActivity(AddressesActivity.class, started.intent).setup().get();
@@ -180,9 +185,10 @@ public class PickAddressTest {
         waitFor(addresses::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(addresses).getResultCode());
         shadowOf(checkout).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        controller.resume();
         TextView addressText = view.findViewById(R.id.addressText);
-        waitFor(() -> addressText.getVisibility() == View.VISIBLE);
-        assertTrue(addressText.getText().toString(), addressText.getText().toString().startsWith("10 Engine Row"));
+        waitFor(() -> addressText.getVisibility() == View.VISIBLE && addressText.getText().toString().startsWith("10 Engine Row"));
+        assertEquals(View.GONE, view.findViewById(R.id.addAddressText).getVisibility());
         assertEquals("addr-home", CheckoutManager.Companion.getInstance(checkout).address.getId());
         System.out.println("step one's address: " + addressText.getText());
     }
