@@ -29,7 +29,7 @@ public final class EmitPaymentStatusContinuation extends kotlin.coroutines.jvm.i
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure(obj);
-        viewModel.phoneStateLive.setValue(C4.f_2.v0(2, Resource.Companion, paymentStatus));
+        viewModel.phoneStateLive.setValue(Resource.success(paymentStatus));
         return kotlin.Unit.INSTANCE;
     }
 }
