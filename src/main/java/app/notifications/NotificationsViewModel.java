@@ -51,7 +51,11 @@ public final class NotificationsViewModel extends SettingsViewModel {
     }
 
     public final void refresh() {
-        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new RefreshLambda(this, null), 3); // RefreshLambda is lost
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new RefreshLambda(this, null), 3);
+    }
+
+    public final void markAllRead() {
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new MarkAllReadLambda(this, null), 3);
     }
 
     public final void loadNextPage() {

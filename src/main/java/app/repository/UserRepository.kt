@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
+import app.data.DaoProvider
 import app.data.RowLoader
 import app.data.UserCardDao
 import app.model.ChangePasswordBody
@@ -23,6 +24,7 @@ import com.braronia.app.core.data.serverData.LoginResponse
 import com.braronia.app.core.models.Address
 import com.braronia.app.core.models.ApiUser
 import com.braronia.app.core.models.User
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
@@ -45,6 +47,44 @@ open class UserRepository(context: Context) : BaseRepository(context) {
 
     /** The signed-in customer for the account page (read from the `user` table when observed). */
     fun observeActiveUser(): LiveData<User?> = getUserSession()
+
+    /** The broadcasts' DAO (`broadcasts`); LatestBroadcastLambda reads the newest one's time through it. */
+    @JvmField
+    val cardDao: DaoProvider = DatabaseProvider.getInstance(context).articleDao()
+
+    /** The newest broadcast's time (its `timestamp`), 0 with none. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getLatestBroadcastTime(): Long =
+        withContext(Dispatchers.IO, LatestBroadcastLambda(this, null) as suspend CoroutineScope.() -> Long)
+
+    /** The first page of the merchant's broadcasts (GET broadcasts) kept in `broadcasts`, as the inbox pages them. */
+    suspend fun refreshBroadcasts() = withContext(Dispatchers.IO) {
+        try {
+            siteService.getBroadcasts(1).execute().body()?.data?.let { cardDao.save(it) }
+        } catch (e: java.io.IOException) {
+            AppLogger.error(e)
+        }
+    }
+
+    /** The broadcasts newer than the read mark (`broadcasts_read_at`, the newest one's time when all were marked read). */
+    suspend fun getTotalUnreadCount(): Int = withContext(Dispatchers.IO) {
+        val query = QueryFactory.acquire(1, "SELECT COUNT(*) FROM broadcasts WHERE timestamp > ?")
+        query.bindLong(1, readMarks().getLong("broadcasts_read_at", 0L))
+        try {
+            app.data.ViewBindings.query(cardDao.database as RoomDatabase, query).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+        } finally {
+            query.release()
+        }
+    }
+
+    suspend fun hasUnreadMessages(): Boolean = getTotalUnreadCount() > 0
+
+    /** Marks every broadcast read: the newest one's time becomes the read mark. */
+    suspend fun markAllRead() {
+        readMarks().edit().putLong("broadcasts_read_at", getLatestBroadcastTime()).apply()
+    }
+
+    private fun readMarks() = context.getSharedPreferences("secret_shared_prefs", Context.MODE_PRIVATE)
 
     suspend fun getUserUuid(): String? = getCurrentUser()?.uuid
 

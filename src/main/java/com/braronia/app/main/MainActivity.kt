@@ -49,7 +49,9 @@ import app.checkout2.MainViewModel
 import app.checkout2.MenuAdapter
 // import app.base.TaskListLauncher
 // import app.checkout2.MenuFragment
-// import app.notifications.NotificationsViewModel
+import app.notifications.NotificationsViewModel
+import app.repository.UserRepository
+import androidx.lifecycle.createSavedStateHandle
 import app.tickets.checkout.FunctionObserver
 // import app.checkout3.OrderConfirmationFragment
 import org.greenrobot.eventbus.Subscribe
@@ -68,9 +70,9 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     // private val homeViewModel: HomeViewModel by viewModels {
     //     ViewModelProvider.AndroidViewModelFactory.getInstance(application)
     // }
-    // private val notificationsViewModel: NotificationsViewModel by viewModels {
-    //     ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-    // }
+    private val notificationsViewModel: NotificationsViewModel by viewModels {
+        viewModelFactory { initializer { NotificationsViewModel(application, UserRepository(application), createSavedStateHandle()) } }
+    }
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -143,7 +145,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         viewModel.stateFlow4.observe(this, events.EventObserver<Boolean> { MainObserver(this, 23).invoke(it) })
         viewModel.mutableFlagThree.observe(this, events.EventObserver<Boolean> { MainObserver(this, 11).invoke(it) })
         // mainViewModel.userProfile.observe(this) { invalidateOptionsMenu() }
-        // notificationsViewModel.uiState.observe(this) { invalidateOptionsMenu() }
+        notificationsViewModel.uiState.observe(this) { invalidateOptionsMenu() }
         binding.bottomNavView.setOnNavigationItemSelectedListener(this)
         // homeViewModel.selectedState.observe(this) { invalidateOptionsMenu() }
         // mainViewModel.firstInstall.observe(this) { }
@@ -325,7 +327,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         when (menuId) {
             R.id.action_show_notification_setting -> openNotificationSettings()
             R.id.action_mark_all_read -> {
-                // notificationsViewModel.markAllRead()
+                notificationsViewModel.markAllRead()
             }
 
             R.id.navigation_points,
@@ -416,7 +418,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 
     private fun getBadgeCount(menuId: Int): Int {
         return when (menuId) {
-            // R.id.navigation_notifications -> notificationsViewModel.uiState.value ?: DEFAULT_VALUE
+            R.id.appMenuNotifications -> notificationsViewModel.uiState.value as Int? ?: DEFAULT_VALUE
             R.id.cart -> mainViewModel.countLive.value as Int? ?: DEFAULT_VALUE
             else -> DEFAULT_VALUE
         }
@@ -444,6 +446,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         super.onResume()
         loadInitialData()
         // mainViewModel.refreshAll()
+        notificationsViewModel.refresh()
     }
 
     fun openNotificationSettings() {
@@ -653,7 +656,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onSyncNotificationEvent(event: SyncNotificationEvent) {
         AppLogger.debug("SyncNotificationEvent received")
-        // notificationsViewModel.refresh()
+        notificationsViewModel.refresh()
     }
 
 
