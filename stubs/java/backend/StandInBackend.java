@@ -136,6 +136,7 @@ public final class StandInBackend {
         route("PUT .*/customers/me", this::updateProfile);
         route("POST .*/customers/me/password", this::changePassword);
         route("DELETE .*/customers/me", this::deleteAccount);
+        route("GET .*/customers/me/tickets", this::tickets);
         route("GET .*/customers/me/access-code", this::accessCode);
         route("GET .*/customers/me/access-code/([^/]+)/qr", this::accessCodeImage);
         route("GET /v2/niche-app/([^/]+)/settings", r -> found(r.path.group(1).equals(seed.get("slug").getAsString()) ? seed.get("niche") : null, "App not found"));
@@ -724,6 +725,25 @@ public final class StandInBackend {
             return descending ? y.compareTo(x) : x.compareTo(y);
         });
         return sorted;
+    }
+
+    /** The signed-in customer's tickets (the seed's, by customer email), newest first, each with its event's title. */
+    private Reply tickets(Request r) {
+        JsonObject customer = customer(r);
+        if (customer == null) return error(401, "Unauthenticated.");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject seeded : sorted(list("tickets"), "-created_at")) {
+            if (!text(customer, "email").equals(text(seeded, "customer"))) continue;
+            JsonObject ticket = seeded.deepCopy();
+            JsonObject event = find(list("events"), "uuid", text(seeded, "event_uuid"));
+            if (event != null) {
+                ticket.addProperty("event_title", text(event, "title"));
+                ticket.addProperty("event_description", text(event, "description"));
+                ticket.addProperty("is_expired", text(event, "eventDateTime").compareTo(java.time.Instant.now().toString()) < 0);
+            }
+            mine.add(ticket);
+        }
+        return page(mine, r.query.getOrDefault("page", "1"));
     }
 
     /** The seed's events by date: the featured ones, or the expired (dated before now) or the upcoming others. */

@@ -10,4 +10,10 @@ public final class Checks {
     public static boolean isAcceptingTips(Tips tips) {
         return tips != null && (Boolean.TRUE.equals(tips.getAcceptTips()) || Boolean.TRUE.equals(tips.getAcceptTipsSnake()));
     }
+
+    /** Each value of the flow mapped to the block's flow, the last one cancelled when a new value comes (flatMapLatest). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static kotlinx.coroutines.flow.Flow flatMapLatest(kotlinx.coroutines.flow.Flow flow, kotlin.jvm.functions.Function3 block) {
+        return kotlinx.coroutines.flow.FlowKt.transformLatest(flow, block);
+    }
 }

@@ -86,6 +86,18 @@ public final class ListStateViews {
       this.actionText = errorPanel;
     }
 
+    /** The tickets page (layout fragment_tickets) in the third form: pull-to-refresh root, list, empty state stub. */
+    public static ListStateViews inflate(android.view.LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.braronia.app.R.layout.fragment_tickets, parent, attachToParent);
+        return new ListStateViews((SwipeRefreshLayout) root, root.findViewById(com.braronia.app.R.id.ticketsHeader),
+            root.findViewById(com.braronia.app.R.id.ticketsShimmer), root.findViewById(com.braronia.app.R.id.ticketsIcon),
+            root.findViewById(com.braronia.app.R.id.ticketsScroll), root.findViewById(com.braronia.app.R.id.ticketsColumn),
+            root.findViewById(com.braronia.app.R.id.ticketsEmptyStub), root.findViewById(com.braronia.app.R.id.ticketsState),
+            root.findViewById(com.braronia.app.R.id.ticketsHeading), root.findViewById(com.braronia.app.R.id.ticketsSubtitle),
+            root.findViewById(com.braronia.app.R.id.ticketsList), (SwipeRefreshLayout) root,
+            root.findViewById(com.braronia.app.R.id.ticketsActivity));
+    }
+
     public final LinearLayout container;
 
     public final View banner;

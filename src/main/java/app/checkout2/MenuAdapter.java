@@ -101,6 +101,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.appMenuEvents) {
             return new app.events.EventsFragment();
         }
+        if (menuId != null && menuId == R.id.ticket_fragment) {
+            return new app.tickets.checkout.NotificationListFragment();
+        }
         if (menuId != null && menuId == R.id.shareableFragment) {
             return new app.location.task.ModifierGroupFragment();
         }

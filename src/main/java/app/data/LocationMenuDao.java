@@ -164,6 +164,31 @@ public final class LocationMenuDao {
         this.deleteMenusForLocation = view6;
     }
 
+    /** The ticket sheet's form (TicketSheetFragment, variant 3): its views under the names the sheet reads. */
+    public final View getRoot() {
+        return (View) database;
+    }
+
+    public final View getAddToCartButton() {
+        return (View) insertLocation;
+    }
+
+    public final TextView getItemCountText() {
+        return (TextView) insertMenu;
+    }
+
+    public final android.widget.ImageView getTicketImage() {
+        return (android.widget.ImageView) converters;
+    }
+
+    public final View getLoadingIndicator() {
+        return (View) setLocationCurrent;
+    }
+
+    public final TextView getDecreaseQuantity() {
+        return (TextView) setMenuCurrent;
+    }
+
     public final Location findCurrentLocation() {
         TreeMap pool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = QueryFactory.acquire(0, "SELECT * FROM locations WHERE is_enabled = '1' AND current = '1' ORDER BY current DESC LIMIT 1");

@@ -20,6 +20,16 @@ public final class EventsRepository extends UserRepository {
         return pagingSource;
     }
 
+    /** The signed-in customer's tickets, page by page (TicketsViewModel). */
+    public final Flow<Object> getTickets(Integer pageLimit) {
+        return new Pager(new PagingConfig(15), null, new TicketsPageFactory(pageLimit, this)).getFlow();
+    }
+
+    /** Reloads the tickets list: the paging source in use is dropped, so the list loads again from the back end. */
+    public final void refresh() {
+        TicketsPageFactory.invalidateCurrent();
+    }
+
     public final Flow<Object> observeState(boolean featured, boolean expired, Integer pageLimit) {
         return new Pager(new PagingConfig(15), null, new EventsPageFactory(pageLimit, this, featured, expired)).getFlow();
     }

@@ -90,6 +90,8 @@ public abstract class MenuHelper {
                 return R.id.navigation_points;
             case "history":
                 return R.id.appMenuHistory;
+            case "tickets":
+                return R.id.ticket_fragment;
             default:
                 return 2131362406;
         }

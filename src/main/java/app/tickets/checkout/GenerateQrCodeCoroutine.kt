@@ -2,6 +2,7 @@ package app.tickets.checkout
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.resource.Resource
 
 class GenerateQrCodeCoroutine(private val viewModel: TicketCheckoutViewModel, private val qrPayload: String) {
 

@@ -12,6 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import android.view.ViewStub
 
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.braronia.app.core.eventbus.SyncNotificationEvent
@@ -22,61 +24,69 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.base.BaseFragment
 import app.binding.ListStateViews
-import app.articles.CallbackDispatcher
+// import app.articles.CallbackDispatcher // its kind-switch is left out
 import app.model.EventBooking
-import app.logging.AppLogger
+import logging.AppLogger
 import app.ui.SnackbarHelper
+import app.base.SettingsViewModel
+import com.braronia.app.R
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.repository.EventsRepository
 
 class NotificationListFragment : BaseFragment(), TicketActionListener {
 
-    override val viewModel: TicketsViewModel by viewModels()
+    val viewModel: TicketsViewModel by viewModels { viewModelFactory { initializer { TicketsViewModel(requireActivity().application, EventsRepository(requireActivity().application), createSavedStateHandle()) } } }
 
-    private val adapter = TicketListAdapter(this, 0)
+    override val controller: SettingsViewModel get() = viewModel
+
+    val adapter = TicketListAdapter(this, 0)
     private var binding: ListStateViews? = null
 
     private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {}
 
     override fun setupViews() {
-        adapter.release()
+        adapter.refresh()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ListStateViews.inflate(inflater, container, false)
-        binding!!.listView.adapter = adapter
+        (binding!!.listView as RecyclerView).adapter = adapter
 
         val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.inset_divider_normal)
         drawable?.let {
             divider.setDrawable(it)
-            binding!!.listView.addItemDecoration(divider)
+            (binding!!.listView as RecyclerView).addItemDecoration(divider)
         }
 
         // Responsive Grid Layout
-        val columns = SnackbarHelper.columnCount(requireContext())
-        binding!!.listView.layoutManager = GridLayoutManager(requireContext(), columns)
+        val columns = SnackbarHelper.getSpanCount(requireContext())
+        (binding!!.listView as RecyclerView).layoutManager = GridLayoutManager(requireContext(), columns)
 
         // GridLayout용 Divider 추가
         if (columns > 1) {
             val gridDivider = MaterialDividerItemDecoration(requireContext(), RecyclerView.HORIZONTAL)
             gridDivider.dividerColor = resources.getColor(R.color.grey_300, null)
             gridDivider.dividerThickness = 10
-            binding!!.listView.addItemDecoration(gridDivider)
+            (binding!!.listView as RecyclerView).addItemDecoration(gridDivider)
         }
 
-        adapter.attachScrollListener(scrollListener)
-        binding!!.actionText.setOnRefreshListener { getController().fetchData() }
+        (binding!!.listView as RecyclerView).addOnScrollListener(scrollListener)
+        (binding!!.actionText as SwipeRefreshLayout).setOnRefreshListener { adapter.refresh() }
 
         // 반응형 Empty State
-        val widthDp = SnackbarHelper.widthDp(requireContext())
-        binding!!.emptyStateStub.setLayoutResource(
+        val widthDp = SnackbarHelper.getScreenWidthDp(requireContext())
+        (binding!!.emptyStateStub as ViewStub).setLayoutResource(
             when {
                 widthDp >= 768f -> R.layout.empty_state_desktop
                 widthDp >= 600f -> R.layout.empty_state_tablet
                 else -> R.layout.empty_state_mobile
             }
         )
-        if (binding!!.emptyStateStub.parent != null) {
-            binding!!.emptyStateStub.inflate()
+        if ((binding!!.emptyStateStub as ViewStub).parent != null) {
+            (binding!!.emptyStateStub as ViewStub).inflate()
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -87,13 +97,13 @@ class NotificationListFragment : BaseFragment(), TicketActionListener {
 
     override fun onTicketClicked(ticket: EventBooking) {
         // 티켓 클릭 이벤트 처리 - ViewModel로 전달
-        getController().openTicket(ticket, openExpanded = true)
+        // getController().openTicket(ticket, openExpanded = true) // the booking detail (DetailFragment) is left out
     }
 
     override fun onTicketExpandClicked(ticket: EventBooking) {
         val fragment = TicketSheetFragment()
         fragment.ticket = ticket
-        fragment.show(childFragmentManager)
+        fragment.showOnce(childFragmentManager)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -108,7 +118,7 @@ class NotificationListFragment : BaseFragment(), TicketActionListener {
     override fun onResume() {
         super.onResume()
         EventBus.getDefault().register(this)
-        getController().setTitle(getString(R.string.tickets))
+        // getController().setTitle(getString(R.string.tickets)) // not in the view model
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -117,12 +127,12 @@ class NotificationListFragment : BaseFragment(), TicketActionListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getController().ticketListResult.observe(viewLifecycleOwner, CallbackDispatcher<TicketsViewModel.TicketList.TicketListResult> {
-        })
+        // getController().ticketListResult.observe(viewLifecycleOwner, CallbackDispatcher<TicketsViewModel.TicketList.TicketListResult> {
+        // })
         lifecycleScope.launchWhenStarted(
             ObserveStateCoroutine(this@NotificationListFragment)
         )
-        getController().setTitle("")
+        // getController().setTitle("")
     }
 
     companion object {
@@ -131,7 +141,7 @@ class NotificationListFragment : BaseFragment(), TicketActionListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        adapter.detachScrollListener(scrollListener)
+        (binding!!.listView as RecyclerView).removeOnScrollListener(scrollListener)
         binding = null
     }
 }

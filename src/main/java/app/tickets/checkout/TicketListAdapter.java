@@ -18,10 +18,10 @@ import app.model.EventBooking;
 import app.purchases.DateTimeHelper;
 import app.settings.MoneyUtils;
 import app.util2.AppUtils;
-import recycler.ArticlesAdapter;
-import ui.LayoutInflaters;
+import androidx.paging.PagingDataAdapter;
+import text.LayoutInflaters;
 
-public final class TicketListAdapter extends ArticlesAdapter {
+public final class TicketListAdapter extends PagingDataAdapter {
    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(8);
    public final TicketActionListener listener;
    public final int viewType;

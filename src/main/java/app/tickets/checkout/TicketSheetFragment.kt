@@ -20,18 +20,21 @@ import app.model.EventBooking
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
+import com.braronia.app.R
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 
 class TicketSheetFragment : BaseBottomSheetFragment() {
 
     var binding: LocationMenuDao? = null
     lateinit var ticket: EventBooking
 
-    val checkoutViewModel: TicketCheckoutViewModel by viewModels()
+    val checkoutViewModel: TicketCheckoutViewModel by viewModels { viewModelFactory { initializer { TicketCheckoutViewModel(requireActivity().application) } } }
 
     override val contentView: View
         get() = binding!!.root
 
-    override val viewModel: SettingsViewModel
+    override val state: SettingsViewModel
         get() = checkoutViewModel
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -43,7 +46,7 @@ class TicketSheetFragment : BaseBottomSheetFragment() {
         return dialog
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.checkout, container, false)
 
         fun missingView(id: Int): Nothing =
@@ -58,18 +61,7 @@ class TicketSheetFragment : BaseBottomSheetFragment() {
         val currencyLabel = root.findViewById<TextView>(R.id.ticketNameText) ?: missingView(R.id.ticketNameText)
         val productTitle = root.findViewById<TextView>(R.id.plusSign) ?: missingView(R.id.plusSign)
 
-        binding = LocationMenuDao(
-            root = root as LinearLayout,
-            addToCartButton = submitBtn,
-            itemCountText = quantityInput,
-            ticketImage = productImage,
-            ticketTitle = productDescription,
-            loadingIndicator = loadingProgress,
-            decreaseQuantity = minusButton,
-            ticketNameText = currencyLabel,
-            plusSign = productTitle,
-            layoutType = 3
-        )
+        binding = LocationMenuDao(root as LinearLayout, submitBtn, quantityInput, productImage, productDescription, loadingProgress, minusButton, currencyLabel, productTitle, 3)
 
         checkoutViewModel.ticketCodeLive.observe(viewLifecycleOwner) { res ->
             binding?.let { views ->
@@ -103,7 +95,7 @@ class TicketSheetFragment : BaseBottomSheetFragment() {
     override fun onResume() {
         super.onResume()
         val value = checkoutViewModel
-        val code = ticket.getOwnerName()
+        val code = ticket.getUuid()
         value.viewModelScope.launch { LoadQrCodeCoroutine(value, code).invoke() }
     }
 }
