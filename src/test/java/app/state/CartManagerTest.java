@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,14 @@ public class CartManagerTest {
         CartItem item = new Gson().fromJson(LATTE, CartItem.class);
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
             (kotlin.jvm.functions.Function2) (s, c) -> cart.addItem(item, chosen, true, (Continuation) c));
+    }
+
+    /** The cart's start opened the app's database and settings; the next test starts clear of them. */
+    @After
+    public void clear() {
+        if (com.braronia.app.core.data.db.SooDatabase.instance != null) com.braronia.app.core.data.db.SooDatabase.instance.close();
+        com.braronia.app.core.data.db.SooDatabase.instance = null;
+        app.settings.SettingsManager.instance = null;
     }
 
     @Test

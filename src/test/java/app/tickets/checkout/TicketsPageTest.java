@@ -45,10 +45,6 @@ public class TicketsPageTest {
 
     @Test
     public void listsAdasTicketAndShowsItsCode() throws Exception {
-        // a test before this one (CartManagerTest) leaves the database and settings of its own start behind
-        if (com.braronia.app.core.data.db.SooDatabase.instance != null) com.braronia.app.core.data.db.SooDatabase.instance.close();
-        com.braronia.app.core.data.db.SooDatabase.instance = null;
-        app.settings.SettingsManager.instance = null;
         signedIn = new SignedInApp(SignedInApp.seedWithMenu("tickets", "Tickets"));
         MainActivity main = signedIn.reopen();
         BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
