@@ -106,6 +106,12 @@ public final class SignedInApp {
     }
 
     /** Lets the main thread run (the pages' refreshers delay) while the back end answers, until [done] holds. */
+    /** Runs a suspend call of the app's repositories on the IO dispatcher, as they run in the app. */
+    @SuppressWarnings("unchecked")
+    public static <T> T io(kotlin.jvm.functions.Function2<Object, Object, Object> block) throws Exception {
+        return (T) kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(), (kotlin.jvm.functions.Function2) block);
+    }
+
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));

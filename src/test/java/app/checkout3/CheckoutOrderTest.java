@@ -1,5 +1,6 @@
 package app.checkout3;
 
+import static app.SignedInApp.io;
 import app.SignedInApp;
 
 import static org.junit.Assert.assertEquals;
@@ -53,11 +54,6 @@ public class CheckoutOrderTest {
         // the cart outlives the test's application (CouponsKey keeps it): the next test starts with an empty one
         if (checkout != null) checkout.locationSource.getItems().clear();
         if (signedIn != null) signedIn.stop();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T io(Function2<Object, Object, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) block);
     }
 
     /** Ada at Main Street, the checkout's view model as factory kind 4 makes it, with the menu's checkout settings loaded. */

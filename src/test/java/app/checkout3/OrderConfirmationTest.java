@@ -1,5 +1,6 @@
 package app.checkout3;
 
+import static app.SignedInApp.io;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,11 +52,6 @@ public class OrderConfirmationTest {
     public void stop() {
         if (checkout != null) checkout.locationSource.getItems().clear();
         if (signedIn != null) signedIn.stop();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T io(Function2<Object, Object, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) block);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.braronia.app.checkout;
 
+import static app.SignedInApp.io;
 import app.SignedInApp;
 
 import static app.SignedInApp.waitFor;
@@ -69,11 +70,6 @@ public class CheckoutScreenTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T io(Function2<Object, Object, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) block);
     }
 
     /** The menu's checkout settings into the checkout's state, as the main screen's DeliveryLauncher would (not built). */

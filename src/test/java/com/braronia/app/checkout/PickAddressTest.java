@@ -1,5 +1,6 @@
 package com.braronia.app.checkout;
 
+import static app.SignedInApp.io;
 import app.SignedInApp;
 
 import static app.SignedInApp.waitFor;
@@ -89,11 +90,6 @@ public class PickAddressTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T io(Function2<Object, Object, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) block);
     }
 
     /** The stand-in's seed with delivery as loc-main's day menu's one order type, to Ada's zip code too. */

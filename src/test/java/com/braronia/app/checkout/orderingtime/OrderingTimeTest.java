@@ -1,5 +1,6 @@
 package com.braronia.app.checkout.orderingtime;
 
+import static app.SignedInApp.io;
 import static app.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,11 +83,6 @@ public class OrderingTimeTest {
 
     private static String text(View row) {
         return ((TextView) row).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T io(Function2<Object, Object, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) block);
     }
 
     private CheckoutActivity activity;

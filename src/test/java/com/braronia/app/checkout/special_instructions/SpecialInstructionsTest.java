@@ -1,5 +1,6 @@
 package com.braronia.app.checkout.special_instructions;
 
+import static app.SignedInApp.io;
 import app.SignedInApp;
 
 import static app.SignedInApp.waitFor;
@@ -63,11 +64,6 @@ public class SpecialInstructionsTest {
     @After
     public void stop() {
         if (signedIn != null) signedIn.stop();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T io(Function2<Object, Object, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) block);
     }
 
     private static Fragment page(FragmentActivity activity, Class<? extends Fragment> type) {

@@ -1,5 +1,6 @@
 package com.braronia.app.checkout.summary;
 
+import static app.SignedInApp.io;
 import static app.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -53,11 +54,6 @@ public class SummaryTipsTest {
     public void stop() {
         if (session != null) session.cart.getItems().clear();
         if (signedIn != null) signedIn.stop();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T io(Function2<Object, Object, Object> block) throws Exception {
-        return (T) BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) block);
     }
 
     private static String text(View root, int id) {
