@@ -74,4 +74,13 @@ object SnackbarHelper {
     fun showDialog(context: Context, onClick: View.OnClickListener?, message: String?, icon: Int, mask: Int): Dialog? =
         AlertDialog.Builder(context).setIcon(icon).setMessage(message)
             .setPositiveButton(android.R.string.ok) { _, _ -> onClick?.onClick(null) }.create()
+
+    /** Whether the app shows dark: the app's own setting (2 dark, 1 light) wins, else the system's night mode. */
+    @JvmStatic
+    fun isDarkMode(context: Context): Boolean = when (prefs.AppPrefs.getSavedSetting(context)) {
+        2 -> true
+        1 -> false
+        else -> context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK ==
+            android.content.res.Configuration.UI_MODE_NIGHT_YES
+    }
 }

@@ -83,6 +83,14 @@ public final class DetailViewModel extends LocationViewModel {
         this.loading5 = new MutableLiveData<>();
         this.locationLiveData = new MutableLiveData<>();
         this.detailsLiveData = new MutableLiveData<>();
+        this.managedSettings = new MutableLiveData();
+        this.legalPagesLiveData = new MutableLiveData();
+        loadLegalPages();
+    }
+
+    /** Who manages the app and its legal pages, from the saved settings (LoadLegalPagesCoroutine). */
+    public final void loadLegalPages() {
+        coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new LoadLegalPagesCoroutine(this, null), 3);
     }
 
     /** The store whose details the page shows (bindUi). */

@@ -1,13 +1,13 @@
 package app.ui.detail;
 
-import app.base.DeliveryDialogFragment;
+import app.base.WebPageFragment;
 import app.model.LegalInfo;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import dialog.DialogFactory;
+import app.web.DialogFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,21 +30,21 @@ public final class LegalPageClickListener implements View.OnClickListener {
             case 0: {
                 String policy = legalPages.getPolicy();
                 Intrinsics.checkNotNull(policy);
-                DeliveryDialogFragment dialog = DialogFactory.create(policy);
+                WebPageFragment dialog = DialogFactory.create(policy);
                 dialog.show(fragment.getParentFragmentManager(), dialog.getTag());
                 return;
             }
             case 1: {
                 String terms = legalPages.getTerms();
                 Intrinsics.checkNotNull(terms);
-                DeliveryDialogFragment dialog = DialogFactory.create(terms);
+                WebPageFragment dialog = DialogFactory.create(terms);
                 dialog.show(fragment.getParentFragmentManager(), dialog.getTag());
                 return;
             }
             default: {
                 String gbpr = legalPages.getGbpr();
                 Intrinsics.checkNotNull(gbpr);
-                DeliveryDialogFragment dialog = DialogFactory.create(gbpr);
+                WebPageFragment dialog = DialogFactory.create(gbpr);
                 dialog.show(fragment.getParentFragmentManager(), dialog.getTag());
                 return;
             }

@@ -44,14 +44,14 @@ public final class LoadLegalPagesCoroutine extends SuspendLambda implements Func
         DetailViewModel detailViewModel = this.viewModel;
         ManagedBy managedBySettings = detailViewModel.settingsManager.getAppSettings().getManagedBySettings();
         ManagedBy managedBy = managedBySettings == null ? new ManagedBy(0) : managedBySettings;
-        detailViewModel.managedSettings.i(managedBy);
+        detailViewModel.managedSettings.setValue(managedBy);
         LegalInfo legalPages = detailViewModel.repository.getAppSettings().getLegalPages();
         // Legal pages without any page to show are posted as null.
         LegalInfo legalInfo = legalPages == null
                 || !AppUtils.isNonEmpty(legalPages.getPolicy()) && !AppUtils.isNonEmpty(legalPages.getTerms())
                         && !AppUtils.isNonEmpty(legalPages.getGbpr()) ? null
                 : legalPages;
-        detailViewModel.legalPagesLiveData.i(legalInfo);
+        detailViewModel.legalPagesLiveData.setValue(legalInfo);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import app.tickets.checkout.FunctionObserver
  * This fragment observes data from [DetailViewModel] to initialize and update its UI components.
  */
 class LocationDetailFragment : BaseFragment() {
-    private var binding: DetailFragmentBinding? = null
+    @JvmField var binding: DetailFragmentBinding? = null
     lateinit var viewModel: DetailViewModel
 
     companion object {
@@ -76,12 +76,15 @@ class LocationDetailFragment : BaseFragment() {
         viewModel = androidx.lifecycle.ViewModelProvider(vmStore, factory, extras)
             .get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass.java)
 
-        // the legal pages' loader (LoadLegalPagesCoroutine) needs AppSettings.getLegalPages/getManagedBySettings, missing
+        // stateLiveData is lost: the view model loads the legal pages itself (loadLegalPages, LoadLegalPagesCoroutine)
         // viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { isInitialized ->
             // if (!isInitialized) {
                 // viewModel.loadLegalPages(this)
             // }
         // })
+
+        // the legal pages' rows (the compiled LocationObserver kind 5; a row opens its page in the web sheet)
+        viewModel.legalPagesLiveData.observe(viewLifecycleOwner, FunctionObserver<Any?>(5, LocationObserver(this, 5)))
 
         viewModel.loading5.observe(viewLifecycleOwner, FunctionObserver { loading ->
             binding?.progressBar!!.visibility = if (loading) View.VISIBLE else View.GONE
@@ -151,6 +154,9 @@ class LocationDetailFragment : BaseFragment() {
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
+
+    /** A message at the foot of the page (the compiled LocationObserver shows one when there is no store). */
+    fun showMessage(message: String) = showSnackbar(message)
 
     override fun onDestroyView() {
         super.onDestroyView()

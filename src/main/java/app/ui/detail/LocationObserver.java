@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.base.AccountActionsViewModel;
-import app.base.PrefetchEight;
+// the no-store branch's follow-up (PrefetchEight on the activity's view model) is lost: PrefetchEightWork is missing
+// import app.base.AccountActionsViewModel;
+// import app.base.PrefetchEight;
 import app.binding.DetailFragmentBinding;
 import app.model.LegalInfo;
 import app.model.ManagedBy;
@@ -22,7 +23,7 @@ import com.braronia.app.core.models.ApiLocation;
 import com.braronia.app.core.models.AppSettings;
 import com.braronia.app.core.models.Location;
 
-import helper.SnackbarHelper;
+import app.ui.SnackbarHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -93,7 +94,7 @@ public final class LocationObserver implements Function1 {
                         binding.textManagedBy.setVisibility(View.GONE);
                     }
                     Context context = fragment.requireContext();
-                    String logoUrl = managedBy.getLogoUrl(SnackbarHelper.isDarkMode(context));
+                    String logoUrl = managedBy.getImageUrl(SnackbarHelper.isDarkMode(context));
                     if (logoUrl != null) {
                         binding.logoAgent.setVisibility(View.VISIBLE);
                         ImageView logoAgent = binding.logoAgent;
@@ -163,9 +164,10 @@ public final class LocationObserver implements Function1 {
                 ApiLocation location = (Location) obj;
                 if (location == null) {
                     fragment.showMessage(fragment.getString(2132017438));
-                    AccountActionsViewModel accountActionsViewModel = fragment.getAccountActionsViewModel();
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(accountActionsViewModel), null, 0,
-                            new PrefetchEight(accountActionsViewModel, null), 3);
+                    // PrefetchEightWork (what runs on the activity's view model) is missing
+                    // AccountActionsViewModel accountActionsViewModel = fragment.getAccountActionsViewModel();
+                    // CoroutineUtils.launch(ViewModelKt.getViewModelScope(accountActionsViewModel), null, 0,
+                            // new PrefetchEight(accountActionsViewModel, null), 3);
                 } else {
                     DetailFragmentBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
@@ -192,7 +194,8 @@ public final class LocationObserver implements Function1 {
                         throw null;
                     }
                     String phone = location.getPhone();
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadPhoneCoroutine(viewModel, phone, null), 3);
+                    // LoadPhoneCoroutine is missing (PhoneNumberLoadTask/PhoneNumberPublisher stay out); the page shows the phone itself
+                    // CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadPhoneCoroutine(viewModel, phone, null), 3);
                 }
                 return unit;
             }
