@@ -68,6 +68,8 @@ public final class EditProfileFragment extends BaseFragment implements CartActio
         itemAdapter = new CartAdapter(0, this);
         binding.countView.setAdapter(itemAdapter);
         binding.buttonAction.setOnClickListener(new OrderButtonListener(this, 0));
+        // the count and total line opens the order's estimate (OrderButtonListener's other kind: the compiled fragment that set it is missing)
+        binding.detailView.setOnClickListener(new OrderButtonListener(this, 1));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 // import app.base.PrefetchEleven;
 import app.base.ShopViewModel;
-// import app.checkout3.EstimateFragment;
+import app.checkout3.EstimateFragment;
 
 public final class OrderButtonListener implements View.OnClickListener {
 
@@ -36,8 +36,8 @@ public final class OrderButtonListener implements View.OnClickListener {
             default:
                 int i3 = EditProfileFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // EstimateFragment estimateFragment = new EstimateFragment();
-                // estimateFragment.show(fragment.getChildFragmentManager(), estimateFragment.getTag());
+                EstimateFragment estimateFragment = new EstimateFragment();
+                estimateFragment.show(fragment.getChildFragmentManager(), estimateFragment.getTag());
                 return;
         }
     }

@@ -7,16 +7,15 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
-import app.binding.CheckoutBinding
-import app.cart.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import com.braronia.app.R
 
 open class EstimateFragment : BaseBottomSheetFragment() {
 
     private lateinit var viewModel: BalanceViewModel
-    private var binding: CheckoutBinding? = null
+    @JvmField var binding: CheckoutBinding? = null
 
-    override fun getState(): SettingsViewModel {
+    override val state: SettingsViewModel get() {
         return viewModel
     }
 
@@ -45,42 +44,42 @@ open class EstimateFragment : BaseBottomSheetFragment() {
             defaultViewModelCreationExtras
         )[BalanceViewModel::class.java]
         viewModel.balance.observe(this) { balance ->
-            binding?.run { subtotal.text = balance.subtotalText }
+            SummaryTextUpdater(this, 0).invoke(balance)
         }
         viewModel.discountState.observe(this) { group ->
             binding?.apply {
-                separator.setVisibility(group.separatorVisibility)
-                discountText.setVisibility(group.visibility)
-                discount.setVisibility(group.visibility)
-                discount.setText(group.discountText)
+                SummaryTextUpdater(this@EstimateFragment, 4).invoke(group)
             }
         }
         viewModel.lossPenaltyState.observe(this) { group->
-            binding?.run { lossPenaltyGroup.setVisibility(group.visibility) }
+            SummaryTextUpdater(this, 6).invoke(group)
         }
         viewModel.serviceFeeState.observe(this) { group->
-            binding?.run { serviceFeeView.setVisibility(group.visibility) }
+            SummaryTextUpdater(this, 2).invoke(group)
         }
         viewModel.transactionFeeState.observe(this) { group->
-            binding?.run { transactionFeeView.setVisibility(group.visibility) }
+            SummaryTextUpdater(this, 5).invoke(group)
         }
         viewModel.lossPenaltyText.observe(this) { s->
-            binding?.run { lossPenalty.setText(s?.text) }
+            SummaryTextUpdater(this, 7).invoke(s)
         }
         viewModel.taxVisible.observe(this) { visible->
-            binding?.run { taxView.setVisibility(visible) }
+            SummaryTextUpdater(this, 3).invoke(visible)
         }
         viewModel.taxDetails.observe(this) { ds->
             binding?.run {
-                tax.text = ds["tax"]
-                taxDiv.text = ds["taxDiv"]
-                rate.text = ds["rate"]
+                SummaryTextUpdater(this@EstimateFragment, 1).invoke(ds)
             }
         }
         binding!!.closeButton.setOnClickListener { dismissAllowingStateLoss() }
     }
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return binding?.contentView!!
+    }
+
+    companion object {
+        /** What the compiled observers (SummaryTextUpdater) read first, as the compiled class's static field. */
+        @JvmField var lastMissingId = 0
     }
 }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import java.math.BigDecimal;
 
-import app.binding.CheckoutBinding;
 import app.model.ServiceFee;
 import app.settings.MoneyUtils;
 import kotlin.jvm.internal.Intrinsics;

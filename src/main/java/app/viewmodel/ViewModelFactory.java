@@ -45,6 +45,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if (factoryId == 10 && modelClass.isAssignableFrom(app.session.coroutines.InfoViewModel.class)) {
             return (T) new app.session.coroutines.InfoViewModel(application, new app.repository.StoreRepository(application));
         }
+        // 3: the cart's order estimate sheet's BalanceViewModel (EstimateFragment), as app.cart.ViewModelFactory kind 3
+        if (factoryId == 3 && modelClass.isAssignableFrom(app.checkout3.BalanceViewModel.class)) {
+            return (T) new app.checkout3.BalanceViewModel(application, new app.repository.EstimateRepository(application));
+        }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
 }

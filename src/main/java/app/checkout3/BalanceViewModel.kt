@@ -1,0 +1,73 @@
+package app.checkout3
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.SettingsViewModel
+import app.checkout5.CheckoutManager
+import app.model.CartItem
+import app.model.ServiceFee
+import app.points3.PointsRedeemer
+import app.repository.EstimateRepository
+import app.state.CartCallback
+import app.state.CartManager
+import kotlinx.coroutines.launch
+
+/**
+ * The cart's order estimate sheet's view model (EstimateFragment; app.cart.ViewModelFactory kind 3 makes it with the
+ * checkout's state, the points and the cart, and listens to them). The class is missing and its loaders (CounterLoader,
+ * DeliveryInfoLoader, ElapsedTimeCoroutine, TimestampLoader) don't build: [refresh] reads the amounts as the checkout
+ * computes them for the order (CheckoutManager, as the summary step's BalanceLoader does). The names are those
+ * EstimateFragment observes; each comment gives the SummaryTextUpdater kind that shows it.
+ */
+class BalanceViewModel(app: Application, val estimateRepository: EstimateRepository) : SettingsViewModel(app), CartCallback {
+    val sessionManager: CheckoutManager = CheckoutManager.getInstance(app)
+    val pointsRedeemer: PointsRedeemer = PointsRedeemer.getInstance(app)
+    val cartManager: CartManager = CartManager.getInstance(app)
+
+    /** 0: the subtotal (after the coupon). */
+    val balance = MutableLiveData<Long>()
+    /** 1: the total, with fees, tax and tip, less the points. */
+    val taxDetails = MutableLiveData<Long>()
+    /** 2: the store's service fee. */
+    val serviceFeeState = MutableLiveData<ServiceFee?>()
+    /** 3: the tax. */
+    val taxVisible = MutableLiveData<Long>()
+    /** 4: the coupon's discount. */
+    val discountState = MutableLiveData<Long>()
+    /** 5: the tip. */
+    val transactionFeeState = MutableLiveData<Long>()
+    /** 6: the points used ("120 points") and their value. */
+    val lossPenaltyState = MutableLiveData<Pair<String, Long>>()
+    /** 7: the order's note (its special instructions). */
+    val lossPenaltyText = MutableLiveData<String?>()
+
+    init {
+        sessionManager.addListener(this)
+        cartManager.addListener(this)
+        refresh()
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            val session = sessionManager
+            balance.value = session.getSubtotal()
+            serviceFeeState.value = session.getServiceFee()
+            taxVisible.value = session.getTaxAmount()
+            discountState.value = session.getCouponAmount()
+            transactionFeeState.value = session.getTipAmount()
+            val pointsValue = session.computeTotal()
+            lossPenaltyState.value = Pair(pointsRedeemer.formatPoints(session.usedPoints ?: 0L), pointsValue)
+            taxDetails.value = session.computeSubtotal()
+            lossPenaltyText.value = session.specialInstructions
+        }
+    }
+
+    override fun onCartChanged(items: ArrayList<CartItem>) = refresh()
+
+    override fun onCleared() {
+        super.onCleared()
+        sessionManager.removeListener(this)
+        cartManager.removeListener(this)
+    }
+}
