@@ -1,14 +1,17 @@
 package app.checkout3;
 
+import static app.SignedInApp.io;
 import static app.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braronia.app.R;
@@ -19,15 +22,22 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import kotlin.coroutines.Continuation;
 
 import app.SignedInApp;
 import app.cart.EditProfileFragment;
 import app.location.task.ModifierGroupFragment;
+import app.repository.EstimateRepository;
+import app.result.Result;
+import app.state.CartManager;
+import com.braronia.app.core.models.CheckoutSettings;
 
 /**
- * J20: Ada puts two Espressos (the store's city tax, 8%) in her cart; the cart's count and total line opens the order's
- * estimate sheet, which shows the subtotal, the tax and the total as the checkout computes them, and no fee, discount,
- * tip or points rows for amounts that are nothing.
+ * J20: Ada puts two Espressos (their city tax, 8%, on the store's taxed pickup) in her cart; the cart's count and total
+ * line opens the order's estimate sheet, which shows the subtotal, the tax and the total as the checkout computes them,
+ * and no fee, discount, tip or points rows for amounts that are nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EstimateSheetTest {
@@ -35,6 +45,8 @@ public class EstimateSheetTest {
 
     @After
     public void stop() {
+        // the cart outlives the test's application (CouponsKey keeps it): the next test starts with an empty one
+        CartManager.Companion.getInstance(RuntimeEnvironment.getApplication()).getItems().clear();
         if (signedIn != null) signedIn.stop();
     }
 
@@ -55,6 +67,17 @@ public class EstimateSheetTest {
             if (name != null && name.getText().toString().equals("Espresso")) return items.getChildAt(i);
         }
         return null;
+    }
+
+    /** The menu's checkout settings into the checkout's state, as the main screen's DeliveryLauncher would (not built). */
+    @SuppressWarnings("unchecked")
+    private static void loadCheckoutSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CheckoutViewModel2 checkout = new CheckoutViewModel2(app, new EstimateRepository(app));
+        Result<CheckoutSettings> settings = io((s, c) -> RefreshCartCoroutineKt.refreshCartCoroutine(checkout, (Continuation) c));
+        checkout.session.loadSettings(ViewModelKt.getViewModelScope(checkout),
+            io((s, c) -> checkout.repository.fetchCurrentMenu((Continuation) c)), false, null, null, settings.value());
+        waitFor(() -> checkout.session.getAvailableOrderTypes() != null && !checkout.session.getAvailableOrderTypes().isEmpty());
     }
 
     @Test
@@ -80,6 +103,7 @@ public class EstimateSheetTest {
         waitFor(() -> text(item, R.id.btnAddToCart).equals("Add ($6.00)"));
         item.findViewById(R.id.btnAddToCart).performClick();
 
+        loadCheckoutSettings();
         nav.setSelectedItemId(R.id.appMenuOrders);
         waitFor(() -> toolbar.getMenu().findItem(R.id.cart).getActionView() != null);
         toolbar.getMenu().findItem(R.id.cart).getActionView().performClick();
