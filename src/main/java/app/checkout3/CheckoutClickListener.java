@@ -26,8 +26,8 @@ public final class CheckoutClickListener implements android.view.View.OnClickLis
             case 0:
                 DialogFactory companion5 = CheckoutActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                // EstimateFragment estimateFragment = new EstimateFragment();
-                // estimateFragment.show(activity.C_3.b(), estimateFragment.getTag());
+                EstimateFragment estimateFragment = new EstimateFragment();
+                estimateFragment.show(activity.getSupportFragmentManager(), estimateFragment.getTag());
                 return;
             case 1:
                 DialogFactory companion2 = CheckoutActivity.Companion;
