@@ -17,7 +17,7 @@ import navigation.NavAction
 
 /**
  * The click kinds of `app.login.ClickListener` (left out) that the built screens use; kind 21: the address list's add
- * button; 20: the address form's save; 24-26: the delete-account screens (back, delete, the reason's button).
+ * button; 20: the address form's save; 17: the rewards sheet's order button; 24-26: the delete-account screens (back, delete, the reason's button).
  */
 class ClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -32,6 +32,21 @@ class ClickListener(private val target: Any, private val kind: Int) : View.OnCli
                         binding.edtState.text.toString(), binding.edtZipCode.text.toString(), fragment.args.argCheckout,
                         binding.edtAddress2.text.toString()).run()
                 }
+            }
+            17 -> {
+                // the rewards sheet's order button: from the order button's prompt it goes on to the checkout (request 11)
+                val fragment = target as app.rewards.RewardsFragment
+                if (fragment.isActive) {
+                    val activity = fragment.callbacks as com.braronia.app.main.MainActivity?
+                    if (activity != null) {
+                        val intent = when (com.braronia.app.checkout.CheckoutActivity.Companion.kind) {
+                            27 -> android.content.Intent(activity, com.braronia.app.checkout.CheckoutActivity::class.java)
+                            else -> android.content.Intent().setClassName(activity, "com.braronia.app.checkout.InfoActivity")
+                        }
+                        activity.startActivityForResult(intent, 11)
+                    }
+                }
+                fragment.dismiss()
             }
             21 -> (target as AddressesFragment).openAddressForm(null)
             24 -> (target as DeleteAccountActivity).onBackPressed()

@@ -15,7 +15,7 @@ import logging.AppLogger;
 import app.model.CartItem;
 import app.model.Promotion;
 // import app.repository.NavigationLambda;
-// import app.rewards.RewardsFragment;
+import app.rewards.RewardsFragment;
 import app.state.DialogEvent;
 import app.state.ItemRemovePrompt;
 import app.state.MessagePrompt;
@@ -210,12 +210,12 @@ public final class MainObserver implements Function1 {
                 mainActivity.hideProgress();
                 if (dialogEvent instanceof ShowPromptEvent) {
                     if (((ShowPromptEvent) dialogEvent).showDialog) {
-                        // RewardsFragment rewardsFragment = new RewardsFragment();
-                        // rewardsFragment.isActive = true;
-                        // rewardsFragment.callbacks = mainActivity;
-                        // FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                        // Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                        // rewardsFragment.show(supportFragmentManager);
+                        RewardsFragment rewardsFragment = new RewardsFragment();
+                        rewardsFragment.isActive = true;
+                        rewardsFragment.callbacks = mainActivity;
+                        FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                        rewardsFragment.show(supportFragmentManager);
                     } else {
                         Intent intent;
                         switch (CheckoutActivity.Companion.kind) {

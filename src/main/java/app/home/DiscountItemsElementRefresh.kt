@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.lifecycle.LiveDataScope
-import app.logging.AppLogger
+import logging.AppLogger
 import app.resource.Resource
 import app.resource.ResourceStatus
 import com.braronia.app.core.models.AppHomeElement
@@ -11,7 +11,7 @@ import com.braronia.app.core.models.discountItemsElement
 import com.braronia.app.core.models.pos
 import kotlinx.coroutines.delay
 
-suspend fun LiveDataScope<Resource<AppHomeElement>>.discountItemsElementRefresh(
+suspend fun LiveDataScope<Resource<AppHomeElement<*>>>.discountItemsElementRefresh(
     cartChange: Resource<EnhanceHomeSettings?>?,
     user: User?,
     viewModel: CartViewModel
@@ -21,7 +21,7 @@ suspend fun LiveDataScope<Resource<AppHomeElement>>.discountItemsElementRefresh(
     AppLogger.logger.debug("Rewards element pos = ${position.pos()} homeSettings status ${cartChange?.status}")
 
     if (cartChange == null || position == null || position.position <= -1) {
-        emit(Resource.empty())
+        emit(Resource.notFound())
         return
     }
 

@@ -29,9 +29,12 @@ class SecondResourcePairBlock(first: Resource<*>?, second: Resource<*>?, viewMod
     override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.notFound<Any>())
 }
 
-class FirstUserResourceBlock(settings: Resource<*>?, user: User?, viewModel: CartViewModel, continuation: Continuation<*>?) :
-    suspend (HomeScope) -> Unit {
-    override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.notFound<Any>())
+/** The discounted items (2). */
+class FirstUserResourceBlock(private val settings: Resource<*>?, private val user: User?, private val viewModel: CartViewModel,
+    continuation: Continuation<*>?) : suspend (HomeScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: HomeScope) =
+        scope.element().discountItemsElementRefresh(settings as Resource<EnhanceHomeSettings?>?, user, viewModel)
 }
 
 class ResourceEventBlock(private val settings: Resource<*>?, private val event: Event<*>?, private val viewModel: CartViewModel,

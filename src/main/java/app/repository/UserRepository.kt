@@ -219,6 +219,10 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     suspend fun markAppReviewed(reviewed: Boolean) =
         context.getSharedPreferences("secret_shared_prefs", Context.MODE_PRIVATE).edit().putBoolean("appReviewed", reviewed).apply()
 
+    /** The signed-in customer's discounted items not used yet (kept with the customer as the sign-in answered it). */
+    suspend fun getUnusedDiscountedItems(): ArrayList<app.model.Coupon>? =
+        getCurrentUser()?.discountedItems?.filterTo(ArrayList()) { it.isUsed != true }
+
     /** Sends the customer's feedback (the feedback sheet, J45). */
     suspend fun sendFeedback(body: app.model.FeedbackBody): Result<Boolean> {
         val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braronia.app.core.models.AppHomeElement;
 
-import binding.LiveItemsBinding;
+import app.rewards.databinding.LiveItemsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -53,8 +53,8 @@ public final class HomeElementsObserver implements Function1 {
                         View recyclerDscItems = (RecyclerView) liveItemsBinding.mainView;
                         Intrinsics.checkNotNullExpressionValue(recyclerDscItems, "recyclerDscItems");
                         recyclerDscItems.setVisibility(0);
-                        HomeItemsAdapter adapter = rewardsFragment.adapter;
-                        adapter.differ.b(arrayList);
+                        DiscountAdapter adapter = rewardsFragment.adapter;
+                        adapter.differ.submitList(arrayList);
                         adapter.isLoading = false;
                         adapter.notifyDataSetChanged();
                     } else {

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.base.BaseBottomSheetFragment
-import app.cart.CartViewModel2
+import app.cart.CartViewModel as CartViewModel2
 import app.home.CartViewModel
 import app.home2.HomeViewModel
 import app.model.Coupon
@@ -21,28 +21,28 @@ import app.rewards.databinding.LiveItemsBinding
 class RewardsFragment :
     BaseBottomSheetFragment(),
     CategoryAdapter {
-    private val adapter: RewardsAdapter = RewardsAdapter(this)
+    @JvmField val adapter = DiscountAdapter(this)
 
     // Inflated view instance available between onCreateView() and onDestroyView() calls.
-    private var binding: LiveItemsBinding? = null
-    override val viewModel: CartViewModel by activityViewModels { defaultViewModelProviderFactory }
+    @JvmField var binding: LiveItemsBinding? = null
+    val viewModel: CartViewModel by activityViewModels { homeViewModelFactory(requireActivity().application) }
 
     private val homeViewModel: HomeViewModel by viewModels({ requireParentFragment() }) { defaultViewModelProviderFactory }
-    private val cartViewModel2: CartViewModel2 by activityViewModels { defaultViewModelProviderFactory }
+    private val cartViewModel2: CartViewModel2 by activityViewModels { cartViewModelFactory(requireActivity().application) }
 
     private val orderViewModel: OrderDetailViewModel by viewModels { defaultViewModelProviderFactory }
 
-    private var isActive: Boolean = false
+    @JvmField var isActive: Boolean = false
 
-    private var callbacks: ActivityViewModel? = null
+    @JvmField var callbacks: ActivityViewModel? = null
 
-    override fun getContentView(): View = binding!!.root
+    override val contentView: View? get() = binding?.root
 
     override fun onRewardClicked(rewardUuid: String) {
         cartViewModel2.toggleReward(rewardUuid)
     }
 
-    override fun isRewardSelected(rewardUuid: String): Boolean = cartViewModel2.isRewardSelected(rewardUuid)
+    override fun isRewardSelected(rewardUuid: String): Boolean = cartViewModel2.hasReward(rewardUuid)
 
     override fun onCouponClicked(coupon: Coupon?) {
         cartViewModel2.applyCoupon(coupon)
@@ -68,8 +68,16 @@ class RewardsFragment :
             binding!!.rewardsList.addItemDecoration(divider)
         }
 
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
+
+    override val state: app.base.SettingsViewModel? get() = viewModel
+
+    /** Shows the sheet (MainObserver kind 2, the order button's ShowPromptEvent(true)). */
+    fun show(manager: androidx.fragment.app.FragmentManager) = showOnce(manager)
+
+    /** The discounted items load (HomeElementsObserver kind 1, LOADING); `refresh()` ends it. */
+    fun showToast() = clearState()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -87,25 +95,25 @@ class RewardsFragment :
             getString(
                 if (isActive) R.string.order_action else R.string.return_to_cart,
             )
-        homeViewModel.customer.observe(viewLifecycleOwner) {
-        }
+        // homeViewModel.customer.observe(viewLifecycleOwner) {
+        // }
 
-        viewModel.rewardsError.observe(viewLifecycleOwner) {
-        }
+        // viewModel.rewardsError.observe(viewLifecycleOwner) {
+        // }
 
         cartViewModel2.selectedRewards.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
-        viewModel.rewards.observe(viewLifecycleOwner) {
-            adapter.notifyDataSetChanged()
+        viewModel.discountedItems.observe(viewLifecycleOwner) {
+            HomeElementsObserver(this, 1).invoke(it)
         }
         cartViewModel2.loading.observe(viewLifecycleOwner) {
         }
 
         binding!!.actionButton.setOnClickListener {
-            parentFragmentManager.popBackStack()
+            ui.ClickListener(this, 17).onClick(it)
         }
 
-        hostViewModel.setTitle("")
+        // hostViewModel.setTitle("")
     }
 }

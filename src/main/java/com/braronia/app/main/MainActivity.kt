@@ -63,7 +63,7 @@ import app.model.OrderNotification
 import utils.hasText
 import utils.onTextChanged
 
-class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelectedListener {
+class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelectedListener, app.rewards.ActivityViewModel {
     val mainViewModel: MainViewModel by viewModels {
         viewModelFactory { initializer { MainViewModel(application, EstimateRepository(application)) } }
     }

@@ -1,0 +1,16 @@
+@file:JvmName("HomeElementExtensions")
+
+package com.braronia.app.core.models
+
+import app.model.Coupon
+
+/*
+ * The Kotlin forms of the home element helpers (their compiled facades, `EnhanceHomeSettingsKt` and
+ * `AppHomeElementKt`, are Java here), as the refreshers call them.
+ */
+
+/** The discounted items' home element of these settings, if the home has one. */
+fun EnhanceHomeSettings?.discountItemsElement(): AppHomeElement<ArrayList<Coupon>>? = EnhanceHomeSettingsKt.discountItemsElement(this)
+
+/** The element's position on the home page (0 without one). */
+fun <T> AppHomeElement<T>?.pos(): Int = AppHomeElementKt.pos(this)
