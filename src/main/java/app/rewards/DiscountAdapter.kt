@@ -15,7 +15,7 @@ import com.braronia.app.R
 /**
  * The customer's discounted items (`Coupon`), one row each (`item_discounted_item.xml`): ticked when the item is in the
  * cart; a tap puts it in or takes it out (`CategoryAdapter.onCouponClicked`). The rewards sheet fills it
- * (HomeElementsObserver, also named `HomeItemsAdapter` there), as the home's discounted items card does.
+ * (HomeElementsObserver, whose compiled code named it `HomeItemsAdapter`), as the home's discounted items card does.
  */
 class DiscountAdapter(private val listener: CategoryAdapter) : RecyclerView.Adapter<DiscountAdapter.Row>() {
     @JvmField val differ = AsyncListDiffer(this, ItemDiffCallback(6))

@@ -62,6 +62,8 @@ public class CartRewardsTest {
     @After
     public void stop() {
         if (signedIn != null) signedIn.stop();
+        // the cart is the app's one CartManager, which outlives the test
+        CartManager.Companion.getInstance(RuntimeEnvironment.getApplication()).getItems().clear();
     }
 
     /** The stand-in's seed with Ada's discounted items and the home's discounted items element. */
