@@ -229,4 +229,20 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
     abstract val state: SettingsViewModel?
 
     abstract val contentView: View?
+
+    /** A sheet's loading state (QuickSignUpFragment's sign-up): the host's progress shows while it runs. */
+    fun observeLoading(loading: Boolean?) {
+        val host = activity as? BaseActivity ?: return
+        if (loading == true) host.showProgress() else host.hideProgress()
+    }
+
+    /** A sheet's error message (QuickSignUpFragment's sign-up refused), shown on the sheet. */
+    open fun handleError(error: String?) {
+        showSnackbarMessage(error)
+    }
+
+    /** The sheet's back and close images: as the back key, the sheet closes. */
+    fun dispatchOnBackKeyPress() {
+        dialog?.onBackPressed() ?: dismiss()
+    }
 }

@@ -4,6 +4,9 @@ import android.app.Application
 
 import app.resource.Resource
 import app.result.Result
+import app.result.CouponDismissed
+import app.result.ErrorResult
+import app.result.Success
 
 import com.braronia.app.R
 
@@ -30,16 +33,16 @@ class SignInCoroutine(
                 RegisterCoroutine(viewModel, email, phone, address, password ?: "", city, name, phoneConfirmation).run()
             }
             when (regResult) {
-                is Result.Success -> {
+                is Success -> {
                     val user = regResult.data
                     viewModel.checkoutManager.validateUser(user)
                     viewModel.mutableStatus.value = Resource.success(user)
                 }
-                is Result.ErrorResult -> {
+                is ErrorResult -> {
                     val msg = regResult.message
                     if (msg.equals("exist", ignoreCase = true)) {
-                        val loginResult = viewModel.userRepository.signInWithCredentials(address, name)
-                        if (loginResult is Result.Success) {
+                        val loginResult = viewModel.userRepository.signInWithCredentials(address.orEmpty(), name.orEmpty())
+                        if (loginResult is Success) {
                             viewModel.checkoutManager.validateUser(loginResult.data)
                             viewModel.mutableStatus.value = Resource.success(loginResult.data)
                         } else {
@@ -49,9 +52,9 @@ class SignInCoroutine(
                         viewModel.mutableStatus.value = Resource.error(msg ?: viewModel.getApplication<Application>().getString(R.string.error_occurred))
                     }
                 }
-                is Result.Dismissed -> {
-                    val msg = if (regResult.messageResId != null && regResult.messageResId > 0) {
-                        viewModel.getApplication<Application>().getString(regResult.messageResId)
+                is CouponDismissed -> {
+                    val msg = if (regResult.messageId != null && regResult.messageId > 0) {
+                        viewModel.getApplication<Application>().getString(regResult.messageId)
                     } else {
                         viewModel.getApplication<Application>().getString(R.string.error_occurred)
                     }

@@ -39,9 +39,12 @@ class InfoViewModel(application: Application, storeRepository: StoreRepository) 
     val userResult = MutableLiveData<Event<Resource<User>>>()
     val saveEvent: LiveData<Event<Resource<User>>> = userResult
 
-    /** The quick sign-up's outcome (`InfoFragmentHandler` case 2). */
+    /**
+     * The account check's outcome (`InfoFragmentHandler` case 2, which opens the quick sign-up with the checked details):
+     * `loginResultHandler` posts it as `loginResult`, after the form's "create an account" box is ticked.
+     */
     val resultEvent = MutableLiveData<Event<Resource<User>>>()
-    val loginResult = MutableLiveData<Event<Resource<User>>>()
+    val loginResult = resultEvent
 
     @JvmField val mutableEvent = MutableLiveData<UserEvent>()
 

@@ -72,7 +72,7 @@ class InfoFragment : BaseFragment() {
         btn.setOnClickListener(ClickListener(this, 9))
         val checkBoxBinding = binding
         val cBox = checkBoxBinding!!.optionView as CheckBox
-        // cBox.setOnCheckedChangeListener(com.google.android.material.chip.a(this, 2))
+        cBox.setOnCheckedChangeListener(app.session.coroutines.CreateAccountCheckListener(this, 2))
         val view = super.onCreateView(inflater, container, savedInstanceState)
         return view
     }

@@ -19,6 +19,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 
 import app.binding.FragmentQuickSignUpBinding
 
@@ -39,14 +41,14 @@ class QuickSignUpFragment : BaseBottomSheetFragment(), DatePickerDialog.OnDateSe
 
     private var _binding: FragmentQuickSignUpBinding? = null
     private val binding get() = _binding!!
-    val viewModel by viewModels<SessionViewModel> { defaultViewModelProviderFactory }
+    val viewModel by viewModels<SessionViewModel> { viewModelFactory { initializer { SessionViewModel(requireActivity().application) } } }
     private val stateViewModel by navArgs<SignUpStateViewModel>()
 
-    override fun getState(): SettingsViewModel {
+    override val state: SettingsViewModel get() {
         return viewModel
     }
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return binding.root
     }
 
