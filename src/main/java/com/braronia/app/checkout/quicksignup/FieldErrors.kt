@@ -1,8 +1,7 @@
 package com.braronia.app.checkout.quicksignup
 
 import android.content.Context
-import android.text.Editable
 
 /** The quick sign-up's field watchers: a field being edited shows no error (the sign-up's answer shows them). */
 @Suppress("UNUSED_PARAMETER")
-fun Editable?.getErrorMessage(context: Context?): String? = null
+fun String?.getErrorMessage(context: Context?): String? = null

@@ -228,6 +228,12 @@ class QuickSignUpFragment : BaseBottomSheetFragment(), DatePickerDialog.OnDateSe
         }
     }
 
+    /** The fields' watchers: TextChangeWatcher (kind 0) hands them the text as a String, where app.util2's
+     *  bindEditTextWatcher names an Editable (its Java callers and casts take either). */
+    @Suppress("UNCHECKED_CAST")
+    private fun bindEditTextWatcher(text: android.widget.EditText, listener: (String) -> Unit) =
+        app.util2.bindEditTextWatcher(text, listener as (android.text.Editable?) -> Unit)
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
