@@ -12,4 +12,10 @@ class ResultWrapper<T>(
     val isSuccessful: Boolean get() = status == ResourceStatus.SUCCESS
 
     fun errorBody(): ResponseBody? = errorResponse
+
+    /** The status, as the saved-cards coroutines read it (LoadServerData, SyncCardsLoop: outcome.isSuccess()). */
+    val outcome: ResourceStatus get() = status
+
+    /** The error body, as the same coroutines hand it to logErrorResponse. */
+    val response: ResponseBody? get() = errorResponse
 }

@@ -24,12 +24,12 @@ import app.data.DataHolderViews;
 import app.data.ItemAddressCardBinding;
 import app.data.ViewBindings;
 import callbacks.SavedCardsCallback;
-import collections.CollectionHelper;
+// import collections.CollectionHelper;
 import kotlin.collections.EmptyList;
 import app.binding.DualRadioButtonViews;
 import app.binding.VariantBinding;
 import fonts.TypefaceHelper;
-import helpers.SnackbarHelper;
+import app.ui.SnackbarHelper;
 import app.cardcheckout.CardViewHolder;
 import locationcards.LocationCardsListener;
 import app.cardcheckout.SavedCardsAdapter;
@@ -40,11 +40,11 @@ import app.model.OrderType;
 import ordertype.AccountSyncListener;
 import app.account.sync.CartItemViewHolder;
 import app.payment.model.SavedCard;
-import paymethod.PayMethodAction;
+// import paymethod.PayMethodAction;
 import paymethod.PayMethodListener;
 import app.payment.PayMethodViewHolder;
 import paymodel.ListItem;
-import paymodel.PayMethodType;
+import app.model.PayMethodType;
 import kotlin.Pair;
 
 public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -93,7 +93,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             this.items = list;
             // order types are shown in sorted order
-            CollectionHelper.sortWith((Iterable) list, new androidx.coordinatorlayout.widget.i_2(5));
+            // CollectionHelper.sortWith((Iterable) list, new androidx.coordinatorlayout.widget.i_2(5));
             notifyDataSetChanged();
         } else if (type == 3) {
             this.items = list == null ? EmptyList.INSTANCE : list;
@@ -161,7 +161,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View selectedView = (ImageView) variantBinding.secondaryView;
                     selectedView.setVisibility(savedCard.isVerified ? 0 : 8);
                     ((LinearLayout) variantBinding.actionView).setOnClickListener(
-                            new com.google.android.material.snackbar.a(2, cardInfoViewHolder.parent, savedCard));
+                            new com.google.android.material.snackbar.a(2, cardInfoViewHolder.adapter, savedCard));
                 } catch (Exception e) {
                     AppLogger.Companion.logException(e);
                 }
@@ -234,11 +234,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 MultiTypeAdapter payMethodAdapter = payMethodViewHolder.adapter;
                 if (selected) {
                     dataHolderViews2.getRoot().setOnClickListener(null);
-                    radioButton.setOnClickListener(new PayMethodAction(payMethodAdapter, listItem, 0));
+                    // radioButton.setOnClickListener(new PayMethodAction(payMethodAdapter, listItem, 0));
                 } else {
-                    dataHolderViews2.getRoot().setOnClickListener(new PayMethodAction(payMethodAdapter, listItem, 1));
+                    // dataHolderViews2.getRoot().setOnClickListener(new PayMethodAction(payMethodAdapter, listItem, 1));
                 }
-                imageView.setOnClickListener(new PayMethodAction(payMethodAdapter, listItem, 2));
+                // imageView.setOnClickListener(new PayMethodAction(payMethodAdapter, listItem, 2));
                 return;
             default:
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;

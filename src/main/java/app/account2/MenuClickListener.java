@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.base.BaseBottomSheetFragment;
 import app.base.BaseFragment;
 import app.base.PrefetchOne;
-// import app.base.PrefetchSix;
+import app.base.PrefetchSix;
 // import app.base.PrefetchTwelve;
 import app.base.ShopViewModel;
 import coroutines.CoroutineUtils;
@@ -52,7 +52,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int i3 = ProfileFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 ShopViewModel viewModel = profileFragment.getShopViewModel();
-                // CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchSix(viewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchSix(viewModel, null), 3);
                 return;
             case 2:
                 int i4 = ProfileFragment.MODE_DEFAULT;

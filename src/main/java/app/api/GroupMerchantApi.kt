@@ -161,6 +161,14 @@ interface GroupMerchantApi {
     @GET("customers/me/access-code")
     fun getAccessCode(@Header("Authorization") authorization: String): Call<com.braronia.app.core.data.serverData.ExpiresInResponse>
 
+    /** The signed-in customer's saved cards, one entry for each merchant (J31; LocationCards: merchant_uuid, merchantPubKey, cards). */
+    @GET("customers/me/cards")
+    fun getLocationCards(@Header("Authorization") authorization: String): Call<com.braronia.app.core.models.ApiListResponse<com.braronia.app.core.models.LocationCards>>
+
+    /** Deletes a saved card (J31; the saved-cards page's remove, LoadServerData). */
+    @retrofit2.http.DELETE("customers/me/cards/{id}")
+    fun getSite(@Path("id") id: String?): Call<BaseResponse>
+
     /** The image (a QR code) of an access code, which the points sheet downloads (J39). */
     @GET("customers/me/access-code/{code}/qr")
     fun getAccessCodeImage(@Path("code") code: String): Call<okhttp3.ResponseBody>

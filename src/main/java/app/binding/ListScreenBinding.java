@@ -33,4 +33,15 @@ public final class ListScreenBinding {
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }
+
+    public final RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /** Inflates the list screen (layout list_screen) and binds its views, as AddressesFragment does. */
+    public static ListScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        android.view.View view = inflater.inflate(com.braronia.app.R.layout.list_screen, parent, attach);
+        return new ListScreenBinding((RelativeLayout) view, view.findViewById(2131362124), view.findViewById(2131362588),
+                view.findViewById(2131362611), view.findViewById(2131363015), view.findViewById(2131363360), 0);
+    }
 }

@@ -12,12 +12,17 @@ public final class CardItemViewHolder extends RecyclerView.ViewHolder {
     public final SavedCardsAdapter headerLabelListener;
     public final OtpFormBinding binding;
 
+    /** The adapter, as SavedCardsAdapter.onBindViewHolder reads it. */
+    public final SavedCardsAdapter listener;
+
     public CardItemViewHolder(SavedCardsAdapter fieldErrorListener, OtpFormBinding itemFieldSelectionBinding) {
+        // the card row's root (its CardView, rightLayout of the merged binding); super comes first in Java
+        super((CardView) itemFieldSelectionBinding.rightLayout);
         this.headerLabelListener = fieldErrorListener;
+        this.listener = fieldErrorListener;
         // The merged binding keeps its root in a different field per layout type
-        CardView root = itemFieldSelectionBinding.type == 3 ? (CardView) itemFieldSelectionBinding.mainCard : (CardView) itemFieldSelectionBinding.itemCard;
+        CardView root = (CardView) itemFieldSelectionBinding.rightLayout;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
         this.binding = itemFieldSelectionBinding;
     }
 }

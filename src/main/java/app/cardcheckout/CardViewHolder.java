@@ -15,4 +15,10 @@ public final class CardViewHolder extends RecyclerView.ViewHolder implements Add
         this.adapter = multiTypeAdapter;
         this.binding = itemAddressCardBinding;
     }
+
+    /** A card of this merchant is to be removed: the page (the adapter's host) asks to confirm. */
+    @Override
+    public void onRemoveCard(app.payment.model.SavedCard savedCard) {
+        ((locationcards.LocationCardsListener) adapter.callback).onRemoveCard(savedCard);
+    }
 }

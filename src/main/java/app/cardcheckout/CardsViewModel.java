@@ -3,8 +3,8 @@ package app.cardcheckout;
 import android.app.Application;
 
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+// import androidx.lifecycle.v0_2;
 
 import app.base.SettingsViewModel;
 import app.checkout5.CheckoutManager;
@@ -16,10 +16,10 @@ public final class CardsViewModel extends SettingsViewModel {
     public MediatorLiveData cards;
     public CheckoutManager eventBus;
     public MediatorLiveData state;
-    public X_2 cardsData;
-    public X_2 statusData;
-    public X_2 messageData;
-    public X_2 eventData;
+    public MutableLiveData cardsData;
+    public MutableLiveData statusData;
+    public MutableLiveData messageData;
+    public MutableLiveData eventData;
     public StoreRepository repository;
 
     @Override
@@ -29,10 +29,51 @@ public final class CardsViewModel extends SettingsViewModel {
     }
 
     public final void loadLocation() {
-        CoroutineUtils.launch(v0_2.f(this), null, 0, new LaunchLoadLocation(this, null), 3);
+        // CoroutineUtils.launch(v0_2.f(this), null, 0, new LaunchLoadLocation(this, null), 3);
     }
 
     public CardsViewModel(Application application) {
         super(application);
+    }
+
+    /** The saved-cards page's view model (ViewModelFactory kind 8): the store's repository and the checkout it listens to. */
+    public CardsViewModel(Application application, StoreRepository repository) {
+        super(application);
+        this.repository = repository;
+        this.eventBus = CheckoutManager.Companion.getInstance(application);
+        this.eventBus.addListener(this);
+        this.cardsData = new MutableLiveData();
+        this.statusData = new MutableLiveData();
+        this.messageData = new MutableLiveData();
+        this.eventData = new MutableLiveData();
+        this.cards = new MediatorLiveData();
+        CardsSourcesKt.startCardSources(this);
+        // whether the current location has cards (the add button reads "save card" then): ResultCallback kind 8
+        this.state = (MediatorLiveData) androidx.lifecycle.Transformations.switchMap(this.cards, new app.rewards.ResultCallback(8));
+    }
+
+    /** Each location's saved cards (Resource of a list of LocationCards), as the page observes them. */
+    public final MediatorLiveData<app.resource.Resource<java.util.List<com.braronia.app.core.models.LocationCards>>> getLocationCards() {
+        return cards;
+    }
+
+    /** Whether the current location has cards (EmitCardsStatus). */
+    public final MediatorLiveData<app.resource.Resource<Boolean>> getCardsResult() {
+        return state;
+    }
+
+    /** The merchant's location card loaded for a new card (LoadLocationByMerchant): the page opens the card form. */
+    public final MutableLiveData<app.event.Event<app.resource.Resource<Object>>> getCardsEvent() {
+        return messageData;
+    }
+
+    /** The status of a fetch or a removal of cards (LaunchFetchLocationData, LoadServerData). */
+    public final MutableLiveData<app.event.Event<app.resource.Resource<Object>>> getStatusEvent() {
+        return statusData;
+    }
+
+    /** The same status, as the coroutines post it. */
+    public final MutableLiveData<app.event.Event<app.resource.Resource<Object>>> getLoadStatus() {
+        return statusData;
     }
 }

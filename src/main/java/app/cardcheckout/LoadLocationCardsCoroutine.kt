@@ -3,7 +3,8 @@ package app.cardcheckout
 import androidx.lifecycle.V_2
 import com.braronia.app.core.models.Location
 import com.braronia.app.core.models.LocationCards
-import app.util2.AppUtils
+import app.util2.isNonEmpty
+import app.util2.isNotEmpty
 import app.data.Resource
 
 class LoadLocationCardsCoroutine(private val status: V_2<Resource<List<LocationCards>>>, private val viewModel: CardsViewModel, private val locations: List<Location>?) {
@@ -14,10 +15,10 @@ class LoadLocationCardsCoroutine(private val status: V_2<Resource<List<LocationC
             return
         }
         for(location in locations) {
-            if(AppUtils.isNonEmpty(location.merchantId)) {
+            if(isNonEmpty(location.merchantId)) {
                 val discounts = viewModel.repository.getDiscountsByCode(location.merchantId!!)
                 // Only locations that have cards are listed
-                if(AppUtils.isNotEmpty(discounts)) {
+                if(isNotEmpty(discounts)) {
                     val locationCards = LocationCards()
                     locationCards.current = location.current
                     locationCards.locationName = location.name

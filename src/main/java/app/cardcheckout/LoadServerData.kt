@@ -2,7 +2,8 @@ package app.cardcheckout
 
 import app.payment.model.SavedCard
 import app.repository.CardLocationUpdate
-import app.util2.AppUtils
+import app.util2.logErrorResponse
+import com.braronia.app.R
 import f3.Event2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ suspend fun CardsViewModel.LoadServerData( location: SavedCard) {
         if (siteData.outcome.isSuccess()) {
             withContext(Dispatchers.IO) { repository.CardLocationUpdate(location) }
             loadStatus.postValue(Event2(Resource(ResourceStatus.SUCCESS, null, application.getString(R.string.success))))
-        }else loadStatus.postValue(Event2(Resource(ResourceStatus.ERROR, null, AppUtils.logErrorResponse(siteData.response)?:application.getString(R.string.error_something_wrong))))
+        }else loadStatus.postValue(Event2(Resource(ResourceStatus.ERROR, null, siteData.response.logErrorResponse()?:application.getString(R.string.error_something_wrong))))
 
     } catch (ex: Exception) {
         AppLogger.d(ex)

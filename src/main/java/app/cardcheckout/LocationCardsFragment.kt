@@ -7,21 +7,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import com.braronia.app.checkout.cardInfo.CardInfoActivity
+// import com.braronia.app.checkout.cardInfo.CardInfoActivity
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.account.MultiTypeAdapter
 import app.binding.ListScreenBinding
 import app.tickets.checkout.FunctionObserver
-import app.ui.scroll.ClickListener
-import app.checkout2.UiEventListener
+// import app.ui.scroll.ClickListener
+// import app.checkout2.UiEventListener
 import app.rewards.ResultCallback
 import app.observers.LambdaObserver
 import kotlinx.coroutines.launch
 
-class LocationCardsFragment : BaseFragment(), AccountSettingsFragment {
-    private var binding: ListScreenBinding? = null
-    private val viewModel: CardsViewModel by viewModels(factoryProducer = CategoryAdapter(this, 0))
+class LocationCardsFragment : BaseFragment(), locationcards.LocationCardsListener {
+    @JvmField var binding: ListScreenBinding? = null
+    // the factory that CardsViewModelInit kind 0 makes: the account screens' ViewModelFactory kind 8
+    val viewModel: CardsViewModel by viewModels(factoryProducer = { app.viewmodel.ViewModelFactory(requireActivity().application, 8) })
     lateinit var locationCardsAdapter: MultiTypeAdapter
 
     override val controller: SettingsViewModel
@@ -38,21 +39,21 @@ class LocationCardsFragment : BaseFragment(), AccountSettingsFragment {
         locationCardsAdapter = MultiTypeAdapter(this)
         val binding = binding!!
         binding.recyclerView.setAdapter(locationCardsAdapter)
-        viewModel.locationCards.observe(viewLifecycleOwner, FunctionObserver(4, EditProfileFragment(this, 0)))
-        viewModel.cardsResult.observe(viewLifecycleOwner, FunctionObserver(4, EditProfileFragment(this, 1)))
-        viewModel.cardsEvent.observe(viewLifecycleOwner, LambdaObserver(EditProfileFragment(this, 2)))
+        viewModel.locationCards.observe(viewLifecycleOwner, FunctionObserver(4, LocationCardsObserver(this, 0)))
+        viewModel.cardsResult.observe(viewLifecycleOwner, FunctionObserver(4, LocationCardsObserver(this, 1)))
+        viewModel.cardsEvent.observe(viewLifecycleOwner, LambdaObserver(LocationCardsObserver(this, 2)))
         viewModel.statusEvent.observe(viewLifecycleOwner, LambdaObserver(ResultCallback(7)))
         val binding2 = this.binding!!
-        binding2.actionButton.setOnClickListener(ClickListener(this, 23))
+        // binding2.actionButton.setOnClickListener(ClickListener(this, 23))
         val binding3 = this.binding!!
 
-        binding3.scrollView.setOnScrollChangeListener(UiEventListener(this, 6))
+        // binding3.scrollView.setOnScrollChangeListener(UiEventListener(this, 6))
 
         return super.onCreateView(inflater, parent, savedInstanceState)
     }
 
     fun openCardInfo() {
-        val intent = Intent(requireContext(), CardInfoActivity::class.java)
+        val intent = Intent().setClassName(requireContext(), "com.braronia.app.checkout.cardInfo.CardInfoActivity") // CardInfoActivity is left out
         intent.putExtra("extra_is_save_card", true)
         intent.putExtra("extra_is_force_save", true)
         startActivityForResult(intent, 35)
@@ -66,14 +67,27 @@ class LocationCardsFragment : BaseFragment(), AccountSettingsFragment {
     override fun onResume() {
         super.onResume()
         val viewModel = viewModel
-        viewModel.viewModelScope.launch { LaunchFetchLocationData(viewModel)() }
+        viewModel.viewModelScope.launch { viewModel.LaunchFetchLocationData() }
     }
 
     override fun setupViews() {
     }
 
+    /**
+     * A card's remove action (its row's delete button, shown by swiping the row): asks to confirm, then the back end
+     * deletes the card and the device forgets it (NavigationLambda kind 7 → LaunchLoadServerData).
+     */
+    override fun onRemoveCard(savedCard: app.payment.model.SavedCard) {
+        BaseFragment.showErrorDialog(this, getString(com.braronia.app.R.string.remove_card_title), getString(com.braronia.app.R.string.remove_card_message),
+            getString(com.braronia.app.R.string.remove_card_confirm), null, getString(com.braronia.app.R.string.remove_card_cancel), {
+                val viewModel = viewModel
+                viewModel.viewModelScope.launch { viewModel.LaunchLoadServerData(savedCard) }
+                Unit
+            }, null, null)
+    }
+
 
     companion object {
-        val DEFAULT_STATE: Int = 0
+        const val DEFAULT_STATE: Int = 0
     }
 }

@@ -12,14 +12,14 @@ import java.util.List;
 import app.account.MultiTypeAdapter;
 import app.base.BaseFragment;
 import app.binding.ListScreenBinding;
-import app.state.Resource;
+import app.resource.Resource;
 import app.ui.SnackbarHelper;
 import app.util2.AppUtils;
-import checks.Intrinsics;
-import compat.ResourcesHelper;
-import compat.TypefaceHelper;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
+// import compat.TypefaceHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class LocationCardsObserver implements Function1 {
 
@@ -140,8 +140,8 @@ public final class LocationCardsObserver implements Function1 {
                     Intrinsics.checkNotNull(binding12);
                     if (!Intrinsics.areEqual(data, trueValue)) {
                         Resources resources = fragment.getResources();
-                        ThreadLocal threadLocal = TypefaceHelper.cache;
-                        drawable = ResourcesHelper.getDrawable(resources, R.drawable.ic_credit_card, null);
+                        // ThreadLocal threadLocal = TypefaceHelper.cache;
+                        drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_credit_card, null);
                     }
                     binding12.actionButton.setIcon(drawable);
                 }

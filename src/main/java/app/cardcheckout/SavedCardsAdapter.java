@@ -18,7 +18,7 @@ import app.binding.OtpFormBinding;
 import app.data.ViewBindings;
 import app.payment.model.SavedCard;
 import app.ui.SnackbarHelper;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 import swipeadapter.SwipeAdapterContract;
 import swipeitems.SwipeItemManager;
@@ -101,7 +101,7 @@ public final class SavedCardsAdapter extends RecyclerView.Adapter implements Swi
 
             if (savedCard.getFirst6() != null && savedCard.getFirst6().length() > 5) {
                 otpFormBinding.subtitleView.setText(savedCard.getFirst6().substring(0, 4));
-                otpFormBinding.countView.setText(savedCard.getFirst6().substring(4, 6));
+                ((TextView) otpFormBinding.countView).setText(savedCard.getFirst6().substring(4, 6));
             }
 
             String expirationDate = savedCard.getExpirationDate();
@@ -122,7 +122,7 @@ public final class SavedCardsAdapter extends RecyclerView.Adapter implements Swi
             ((SwipeLayout) otpFormBinding.cardContainer).setShowMode(SwipeShowMode.LayDown);
             ((SwipeLayout) otpFormBinding.cardContainer).a((LinearLayout) otpFormBinding.rootLayout);
             ((SwipeLayout) otpFormBinding.cardContainer).setLeftSwipeEnabled(false);
-            ((SwipeLayout) otpFormBinding.cardContainer).i.add(new CardSwipeListener(0, listener));
+            // ((SwipeLayout) otpFormBinding.cardContainer).i.add(new CardSwipeListener(0, listener));
             ((ImageView) otpFormBinding.actionButton).setOnClickListener(new com.google.android.material.snackbar.a(16, listener, savedCard));
             listener.listener.bindView(position, cardItemViewHolder.itemView);
         } catch (Exception e) {

@@ -18,6 +18,7 @@ class LocationsFragment(private val viewModel: MainViewModel, private val user: 
         (settings.bottomNavMenu + settings.topNavMenu).map(AppNavMenu::menuId).forEach { positions.putIfAbsent(it, positions.size) }
         positions.putIfAbsent(com.braronia.app.R.id.shareableFragment, positions.size) // the item page, MainObserver case 6
         positions.putIfAbsent(com.braronia.app.R.id.manageAccountFragment, positions.size) // the account's manage page, MainObserver case 11
+        positions.putIfAbsent(com.braronia.app.R.id.walletFragment, positions.size) // the saved-cards page, MainObserver case 14
         scope.emit(UIMainSettings(ArrayList(settings.bottomNavMenu), ArrayList(settings.topNavMenu), positions))
     }
 }

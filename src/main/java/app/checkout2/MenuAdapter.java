@@ -125,6 +125,9 @@ public final class MenuAdapter extends FragmentStateAdapter {
         if (menuId != null && menuId == R.id.manageAccountFragment) {
             return new app.account2.SecurityFragment();
         }
+        if (menuId != null && menuId == R.id.walletFragment) {
+            return new app.cardcheckout.LocationCardsFragment();
+        }
         return new Fragment();
     }
 

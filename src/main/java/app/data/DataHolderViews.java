@@ -68,7 +68,7 @@ public final class DataHolderViews {
     /** The merged binding of an address row to pick (AddressAdapter type 0): street and city/state/zip. */
     public android.view.View titleView;
     public android.view.View subtitleView;
-    private android.widget.LinearLayout root;
+    private android.view.View root;
 
     public DataHolderViews(android.widget.LinearLayout root, android.widget.ImageView iconView, android.widget.TextView titleView,
                            android.widget.TextView subtitleView, int layout) {
@@ -81,7 +81,31 @@ public final class DataHolderViews {
         this.subtitleView = subtitleView;
     }
 
-    public android.widget.LinearLayout getRoot() {
-        return root;
+    /** The root of whichever layout this binding holds (a LinearLayout for the address rows, a ConstraintLayout for the menu and pay-method rows). */
+    @SuppressWarnings("unchecked")
+    public <T extends android.view.View> T getRoot() {
+        return (T) root;
+    }
+
+    /** The merged binding of MultiTypeAdapter's menu row (layout kind 9: label, icon, count) and pay-method row (kind 13: card icon, radio button, card text). */
+    public android.view.View label;
+    public android.view.View control;
+    public android.view.View extra;
+
+    public DataHolderViews(androidx.constraintlayout.widget.ConstraintLayout root, android.view.View first, android.view.View second,
+                           android.view.View third, int layout) {
+        this.database = null;
+        this.insertAdapter = null;
+        this.connectionPool = null;
+        this.deleteByLocationStatement = null;
+        this.root = root;
+        this.control = second;
+        if (layout == 13) {
+            this.extra = first;
+            this.label = third;
+        } else {
+            this.label = first;
+            this.extra = third;
+        }
     }
 }

@@ -44,4 +44,17 @@ public final class ItemAddressCardBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+    /** A merchant's row of saved cards (MultiTypeAdapter type 4, item_location_cards.xml): the location's name and its cards. */
+    public android.view.View locationName;
+    public android.view.View cardsList;
+
+    public ItemAddressCardBinding(android.widget.LinearLayout root, android.widget.LinearLayout container, androidx.recyclerview.widget.RecyclerView cardsList,
+                                  android.widget.TextView locationName, int layout) {
+        this.database = null;
+        this.insertAdapter = null;
+        this.root = root;
+        this.cardsList = cardsList;
+        this.locationName = locationName;
+    }
 }

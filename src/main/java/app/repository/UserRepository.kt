@@ -295,4 +295,40 @@ open class UserRepository(context: Context) : BaseRepository(context) {
             "UPDATE addresses SET address=?, line2=?, city=?, state=?, zipCode=?, lat=?, lng=? WHERE id=?",
             arrayOf<Any?>(address.address, address.line2, address.city, address.state, address.zipCode, address.lat, address.lng, address.id))
     }
+
+    /**
+     * The signed-in customer's saved cards from the server, one entry for each merchant (J31; GET customers/me/cards),
+     * kept on the device in place of the old ones (syncLocationCards).
+     */
+    suspend fun getLocationCards(): ArrayList<com.braronia.app.core.models.LocationCards> {
+        val list = ArrayList<com.braronia.app.core.models.LocationCards>()
+        val user = getCurrentUser() ?: return list
+        val response = executeRequest(siteService.getLocationCards("Bearer " + user.apiToken))
+        response.data?.data?.filterNotNull()?.let { list.addAll(it) }
+        if (response.isSuccessful) syncLocationCards(user.uuid, list)
+        return list
+    }
+
+    /** Keeps each merchant's cards on the device for the user (its merchant's ids on each card); the user's other cards go. */
+    suspend fun syncLocationCards(userUuid: String, list: ArrayList<com.braronia.app.core.models.LocationCards>) = withContext(Dispatchers.IO) {
+        // the `cards` rows of the user go first (UserCardDao.deleteUser runs "DELETE from cards where user_uuid=?")
+        userDao.deleteUser(userUuid)
+        for (locationCards in list) {
+            for (card in locationCards.cards.orEmpty()) {
+                card.merchantUuid = locationCards.merchantId
+                card.merchantPubKey = locationCards.merchantPubKey
+                card.extraData = userUuid
+                SaveSavedCardCoroutine(this@UserRepository, card, null).invokeSuspend(Unit)
+            }
+        }
+    }
+
+    /** The user's saved cards for a merchant as the device keeps them (LoadCardsSuspend). */
+    fun loadCards(userId: String, merchantUuid: String): List<app.payment.model.SavedCard> {
+        val query = QueryFactory.acquire(2, "SELECT * FROM cards where user_uuid=? AND merchant_uuid=?")
+        query.bindString(1, userId)
+        query.bindString(2, merchantUuid)
+        @Suppress("UNCHECKED_CAST")
+        return RowLoader(userDao, query, 3).call() as List<app.payment.model.SavedCard>
+    }
 }

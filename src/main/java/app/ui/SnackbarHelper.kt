@@ -17,6 +17,22 @@ object SnackbarHelper {
     fun makeSnackbar(helper: SnackbarHelper, view: View, message: String?, duration: Int): Snackbar =
         Snackbar.make(view, message ?: "", duration)
 
+    /** Shows a snackbar with [message] (the saved-cards page's load error). */
+    @JvmStatic
+    fun show(helper: SnackbarHelper, view: View, message: String?, duration: Int) = makeSnackbar(helper, view, message, duration).show()
+
+    /**
+     * A card brand's icon and the background of its row (the saved-cards rows): no brand drawings are among the
+     * resources here, so every brand gets the card icon on the rounded background.
+     */
+    @JvmStatic
+    fun getCardIcons(cardType: String?): kotlin.Pair<Int, Int> =
+        kotlin.Pair(com.braronia.app.R.drawable.ic_credit_card, com.braronia.app.R.drawable.background_filled_rounded)
+
+    /** The same, as SavedCardsAdapter reads it (the pair's fields `first`, `second`). */
+    @JvmStatic
+    fun cardIcons(cardType: String?): android.util.Pair<Int, Int> = getCardIcons(cardType).let { android.util.Pair(it.first, it.second) }
+
     /** A dialog with [message], and the buttons whose texts are given; each button runs its action, if any. */
     @JvmStatic
     fun createDialog(

@@ -110,3 +110,9 @@ inline fun Number?.isPositive(): Boolean = this?.toDouble().let { it != null && 
 inline fun String?.isNonEmpty(): Boolean = this?.isNotEmpty() == true
 
 inline fun Collection<*>?.isNotNullOrEmpty(): Boolean = this?.isEmpty() == false
+
+/** Whether a text has characters (the saved-cards code: AppUtils.isNonEmpty). */
+fun isNonEmpty(value: CharSequence?): Boolean = !value.isNullOrEmpty()
+
+/** Whether a collection has elements (the saved-cards code: AppUtils.isNotEmpty). */
+fun isNotEmpty(value: Collection<*>?): Boolean = !value.isNullOrEmpty()

@@ -45,6 +45,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if (factoryId == 10 && modelClass.isAssignableFrom(app.session.coroutines.InfoViewModel.class)) {
             return (T) new app.session.coroutines.InfoViewModel(application, new app.repository.StoreRepository(application));
         }
+        // 8: the saved-cards page's CardsViewModel (LocationCardsFragment; CardsViewModelInit kind 0), with the store's repository
+        if (factoryId == 8 && modelClass.isAssignableFrom(app.cardcheckout.CardsViewModel.class)) {
+            return (T) new app.cardcheckout.CardsViewModel(application, new app.repository.StoreRepository(application));
+        }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
 }

@@ -9,7 +9,7 @@ import app.order.checkout.OrderListAdapter;
 /**
  * The app's click listeners that R8 merged into one class under this name; {@code kind} picks the handler. Only the
  * kinds whose callers build are here: 12, a row of the orders list tells the adapter's listener its order; 5, a tip of
- * the summary step tells the TipAdapter's listener its tip.
+ * the summary step tells the TipAdapter's listener its tip; 16, a saved card's delete button asks its merchant's row to remove it.
  */
 public final class a implements View.OnClickListener {
     public final int kind;
@@ -32,6 +32,11 @@ public final class a implements View.OnClickListener {
             case 5:
                 app.dashboard.TipAdapter tips = (app.dashboard.TipAdapter) first;
                 tips.listener.onTipClicked((kotlin.Pair) second);
+                return;
+            case 16:
+                // a saved card's delete button (SavedCardsAdapter): its merchant's row passes it on to the page
+                app.cardcheckout.SavedCardsAdapter cards = (app.cardcheckout.SavedCardsAdapter) first;
+                cards.host.onRemoveCard((app.payment.model.SavedCard) second);
                 return;
             default:
                 throw new IllegalStateException("click kind " + kind + " is not built");
