@@ -18,7 +18,7 @@ import sql.QueryFactory
 /**
  * The sources of [CardsViewModel.cards] (the decompiled constructor lost them; UserCardsSource, left out, holds the
  * query): the signed-in user's rows of the `cards` table, live (RowLoader kind 3 over "SELECT * FROM cards where
- * user_uuid=?"), and the enabled locations. Whenever either changes, LoadCardsCoroutine groups the cards by location.
+ * user_uuid=?"), the enabled locations and the end of a fetch. Whenever one changes, LoadCardsCoroutine groups the cards by location.
  */
 fun CardsViewModel.startCardSources() {
     var locations: List<Location>? = null
@@ -30,6 +30,8 @@ fun CardsViewModel.startCardSources() {
     }
     locationCards.addSource(userCards) { reload() }
     locationCards.addSource(repository.observeLocations()) { locations = it; reload() }
+    // LoadCardsCoroutine skips while a fetch is loading: once it is over, the list is grouped again
+    locationCards.addSource(statusEvent) { if (it?.peekContent()?.status != app.resource.ResourceStatus.LOADING) reload() }
 }
 
 /**
