@@ -49,6 +49,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if (factoryId == 3 && modelClass.isAssignableFrom(app.checkout3.BalanceViewModel.class)) {
             return (T) new app.checkout3.BalanceViewModel(application, new app.repository.EstimateRepository(application));
         }
+        // 8: the saved-cards page's CardsViewModel (LocationCardsFragment; CardsViewModelInit kind 0), with the store's repository
+        if (factoryId == 8 && modelClass.isAssignableFrom(app.cardcheckout.CardsViewModel.class)) {
+            return (T) new app.cardcheckout.CardsViewModel(application, new app.repository.StoreRepository(application));
+        }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
 }
