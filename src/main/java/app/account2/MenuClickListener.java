@@ -16,7 +16,7 @@ import app.base.ShopViewModel;
 import coroutines.CoroutineUtils;
 import app.dialog.PointsBottomSheetDialog;
 import app.event.Event;
-// import app.theme.ThemeModeDialog;
+import app.theme.ThemeModeDialog;
 
 import com.braronia.app.checkout.AddressesActivity;
 
@@ -57,10 +57,10 @@ public final class MenuClickListener implements View.OnClickListener {
             case 2:
                 int i4 = ProfileFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                // BaseBottomSheetFragment themeModeDialog = new ThemeModeDialog();
-                // FragmentManager childFragmentManager = profileFragment.getChildFragmentManager();
-                // Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                // themeModeDialog.showOnce(childFragmentManager);
+                BaseBottomSheetFragment themeModeDialog = new ThemeModeDialog();
+                FragmentManager childFragmentManager = profileFragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                themeModeDialog.showOnce(childFragmentManager);
                 return;
             case 3:
                 int i5 = ProfileFragment.MODE_DEFAULT;

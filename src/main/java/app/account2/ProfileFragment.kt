@@ -82,10 +82,10 @@ viewModel.phoneVerification.observe(
     FunctionObserver(9, ProfileCallback(this, 9))
 )
 
-// viewModel.loading4.observe(
-//     viewLifecycleOwner,
-//     Observer<Any?>(ProfileCallback(this, 10))
-// )
+viewModel.loading4.observe(
+    viewLifecycleOwner,
+    FunctionObserver(10, ProfileCallback(this, 10))
+)
 
 viewModel.saved.observe(
     viewLifecycleOwner,

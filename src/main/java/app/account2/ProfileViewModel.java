@@ -57,6 +57,10 @@ public final class ProfileViewModel extends SettingsViewModel {
 
   public final MediatorLiveData userLiveData;
 
+  public final MutableLiveData _loading4;
+
+  public final MutableLiveData loading4;
+
   public ProfileViewModel(Application app, UserRepository repository) {
     super(app);
     this.userStore = repository;
@@ -74,6 +78,8 @@ public final class ProfileViewModel extends SettingsViewModel {
     this.loading = this._loading;
     this._saved = new MutableLiveData();
     this.saved = this._saved;
+    this._loading4 = new MutableLiveData();
+    this.loading4 = this._loading4;
     this.checkoutManager.addListener(this);
     ArrayList listeners = this.sessionManager.listeners;
     if (!listeners.contains(this)) {
@@ -81,7 +87,7 @@ public final class ProfileViewModel extends SettingsViewModel {
     }
 
     this.userLiveData = com.bumptech.glide.d_2.o(repository.observeActiveUser(), new unnamed.StateMapper(8, app, this));
-    // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ProfileLoadJob(this, null), 3);
+    CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ProfileLoadJob(this, null), 3);
   }
 
   public static final void updatePhoneVerificationState(ProfileViewModel viewModel) {
