@@ -40,6 +40,8 @@ public class QuickSignUpTest {
 
     @After
     public void stop() {
+        // the checkout's state outlives the test: Grace mustn't start the next one's forms
+        CheckoutManager.Companion.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).user = null;
         if (signedIn != null) signedIn.stop();
     }
 
