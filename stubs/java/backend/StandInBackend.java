@@ -139,6 +139,7 @@ public final class StandInBackend {
         route("POST .*/customers/me/password", this::changePassword);
         route("DELETE .*/customers/me", this::deleteAccount);
         route("GET .*/customers/me/tickets", this::tickets);
+        route("POST .*/customers/me/tickets", this::purchaseTickets);
         route("GET .*/customers/me/access-code", this::accessCode);
         route("GET .*/customers/me/access-code/([^/]+)/qr", this::accessCodeImage);
         route("POST .*/customers/me/feedback", this::feedback);
@@ -762,6 +763,42 @@ public final class StandInBackend {
             mine.add(ticket);
         }
         return page(mine, r.query.getOrDefault("page", "1"));
+    }
+
+    /**
+     * Books an event's tickets for the signed-in customer (J36, EventsRepository.purchase): the event must sell tickets and
+     * have places for the persons; a paid one (price per person times the persons, in cents) needs a payment token or
+     * points. The ticket joins the customer's tickets (GET customers/me/tickets) and takes its places; the reply is it.
+     */
+    private Reply purchaseTickets(Request r) {
+        JsonObject customer = customer(r);
+        if (customer == null) return error(401, "Unauthenticated.");
+        JsonObject request = r.body.getAsJsonObject();
+        JsonObject event = find(list("events"), "uuid", text(request, "eventUuid"));
+        if (event == null) return error(404, "Event not found");
+        if (!"true".equals(text(event, "isSellingEnabled"))) return error(422, "Tickets for this event are not on sale.");
+        int persons = request.has("nbOfPersons") ? request.get("nbOfPersons").getAsInt() : 1;
+        long left = event.get("nbOfPlaces").getAsLong() - event.get("nbOfTickets").getAsLong();
+        if (persons < 1 || persons > left) return error(422, "Only " + left + " places are left.");
+        long amount = Math.round(event.get("price").getAsDouble() * 100) * persons;
+        if (amount > 0 && !request.has("paymentToken") && !request.has("use_points")) return error(422, "A payment is required.");
+        if (!seed.has("tickets")) seed.add("tickets", new JsonArray());
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("uuid", "TKT-" + Integer.toHexString((text(customer, "email") + text(event, "uuid") + seed.getAsJsonArray("tickets").size()).hashCode()).toUpperCase());
+        ticket.addProperty("customer", text(customer, "email"));
+        ticket.addProperty("event_uuid", text(event, "uuid"));
+        ticket.addProperty("owner_name", text(customer, "first_name") + " " + text(customer, "last_name"));
+        ticket.addProperty("nb_of_persons", persons);
+        ticket.addProperty("amount", amount);
+        ticket.addProperty("special_instructions", text(request, "specialInstructions"));
+        ticket.addProperty("created_at", java.time.Instant.now().toString());
+        ticket.addProperty("is_checked", false);
+        seed.getAsJsonArray("tickets").add(ticket);
+        event.addProperty("nbOfTickets", event.get("nbOfTickets").getAsLong() + persons);
+        JsonObject reply = ticket.deepCopy();
+        reply.addProperty("event_title", text(event, "title"));
+        reply.addProperty("event_description", text(event, "description"));
+        return new Reply(200, reply);
     }
 
     /** The seed's events by date: the featured ones, or the expired (dated before now) or the upcoming others. */

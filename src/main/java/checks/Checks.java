@@ -16,4 +16,9 @@ public final class Checks {
     public static kotlinx.coroutines.flow.Flow flatMapLatest(kotlinx.coroutines.flow.Flow flow, kotlin.jvm.functions.Function3 block) {
         return kotlinx.coroutines.flow.FlowKt.transformLatest(flow, block);
     }
+
+    /** Throws when the value is null (kotlin.jvm.internal.Intrinsics.checkNotNull, which the merged helper stood for). */
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
 }

@@ -83,6 +83,10 @@ interface GroupMerchantApi {
     @GET("events")
     fun getEvents(@Query("page") page: Int, @Query("featured") featured: Boolean, @Query("expired") expired: Boolean): Call<ApiListResponseV2<app.model.Event2>>
 
+    /** Books an event's tickets for the signed-in customer (paid, with points or free): the booking made (J36, EventsRepository.purchase). */
+    @POST("customers/me/tickets")
+    fun purchaseTickets(@Header("Authorization") authorization: String?, @Body request: app.model.PaymentRequest): Call<app.model.EventBooking>
+
     /** A page of the signed-in customer's event tickets (the tickets page, J37: EventsRepository.getTickets). */
     @GET("customers/me/tickets")
     fun getTickets(@Header("Authorization") authorization: String?, @Query("page") page: Int): Call<ApiListResponseV2<app.model.EventBooking>>

@@ -123,6 +123,9 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
         }
     }
 
+    /** Shows the sheet once (the events page's buy button opens the ticket sheet this way). */
+    fun show(manager: FragmentManager) = showOnce(manager)
+
     fun showOnce(manager: FragmentManager) {
         if (manager.findFragmentByTag(javaClass.simpleName)?.isAdded == true) return
         show(manager, javaClass.simpleName)

@@ -81,6 +81,10 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
     open fun onPrepare() {
     }
 
+    /** What a ticket sheet page does when it has nothing to show (NumberOfPeopleFragment, SuccessTicketFragment). */
+    open fun onEmptyCallback() {
+    }
+
     final override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return item.itemId == R.id.action_logout
     }

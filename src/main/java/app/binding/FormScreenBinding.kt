@@ -43,6 +43,24 @@ class FormScreenBinding private constructor(@JvmField val root: View) {
     lateinit var layoutInputState: TextInputLayout
     lateinit var layoutInputZip: TextInputLayout
 
+    /** The ticket sheet's number-of-people page (fragment_number_of_people.xml, NumberOfPeopleFragment). */
+    lateinit var nameField: View
+    lateinit var captionView: TextView
+    lateinit var hintView: TextView
+    lateinit var titleView: TextView
+    lateinit var btnNext: View
+    lateinit var progressPurchase: View
+    lateinit var tvError: TextView
+    lateinit var layoutTotal: View
+    lateinit var totalSeparator: View
+    lateinit var layoutInstructions: View
+    lateinit var instructionsSeparator: View
+    lateinit var edtInstructions: TextInputEditText
+    lateinit var extraField: SheetToolbar
+
+    /** The sheet page's top bar: its title, back and close buttons. */
+    class SheetToolbar(@JvmField val actionText: TextView, @JvmField val btnBack: View, @JvmField val closeButton: ImageView)
+
     companion object {
         @JvmStatic
         fun bind(view: View): FormScreenBinding = FormScreenBinding(view as FrameLayout).apply {
@@ -53,6 +71,28 @@ class FormScreenBinding private constructor(@JvmField val root: View) {
             expandedImage = view.findViewById(R.id.expandedImage)
             container = view.findViewById(R.id.container)
             submitButton = emailField
+        }
+
+        /** The ticket sheet's number-of-people page: plus, minus, the count, the total, instructions and the register button. */
+        @JvmStatic
+        fun inflatePeople(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FormScreenBinding {
+            val view = inflater.inflate(R.layout.fragment_number_of_people, parent, attach)
+            return FormScreenBinding(view).apply {
+                nameField = view.findViewById(R.id.btnPlus)
+                submitButton = view.findViewById(R.id.btnMinus)
+                captionView = view.findViewById(R.id.tvCount)
+                hintView = view.findViewById(R.id.tvTotal)
+                titleView = view.findViewById(R.id.tvInstructionsLabel)
+                btnNext = view.findViewById(R.id.btnNext)
+                progressPurchase = view.findViewById(R.id.progressPurchase)
+                tvError = view.findViewById(R.id.tvError)
+                layoutTotal = view.findViewById(R.id.layoutTotal)
+                totalSeparator = view.findViewById(R.id.totalSeparator)
+                layoutInstructions = view.findViewById(R.id.layoutInstructions)
+                instructionsSeparator = view.findViewById(R.id.instructionsSeparator)
+                edtInstructions = view.findViewById(R.id.edtInstructions)
+                extraField = SheetToolbar(view.findViewById(R.id.tvSheetTitle), view.findViewById(R.id.btnSheetBack), view.findViewById(R.id.btnSheetClose))
+            }
         }
 
         /** The address form. */

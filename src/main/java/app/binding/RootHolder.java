@@ -9,4 +9,8 @@ public final class RootHolder {
     public RootHolder(LinearLayout layout, int variant) {
         this.layout = layout;
     }
+
+    public final LinearLayout getRoot() {
+        return this.layout;
+    }
 }

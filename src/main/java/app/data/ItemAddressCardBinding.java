@@ -32,6 +32,27 @@ public final class ItemAddressCardBinding {
         return this.root;
     }
 
+    /** The ticket sheet's success page (fragment_success_ticket.xml, SuccessTicketFragment): the prompt, view ticket, done. */
+    public android.widget.TextView paymentIdTextView;
+    public android.view.View btnPrevious;
+    public android.view.View btnNext;
+
+    private ItemAddressCardBinding(android.widget.LinearLayout root, android.widget.TextView paymentIdTextView, android.view.View btnPrevious,
+                                   android.view.View btnNext) {
+        this.database = null;
+        this.insertAdapter = null;
+        this.root = root;
+        this.paymentIdTextView = paymentIdTextView;
+        this.btnPrevious = btnPrevious;
+        this.btnNext = btnNext;
+    }
+
+    public static ItemAddressCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        android.view.View view = inflater.inflate(com.braronia.app.R.layout.fragment_success_ticket, parent, attach);
+        return new ItemAddressCardBinding((android.widget.LinearLayout) view, view.findViewById(com.braronia.app.R.id.tvTicketPrompt),
+            view.findViewById(com.braronia.app.R.id.btnViewTicket), view.findViewById(com.braronia.app.R.id.btnSuccessDone));
+    }
+
     /** A saved address's row (AddressAdapter type 1, item_address.xml): street and city/state/zip. */
     public android.view.View titleView;
     public android.view.View subtitleView;

@@ -31,7 +31,7 @@ import logging.AppLogger
 import app.model.Event2
 // import app.observers.LambdaObserver
 import app.tickets.checkout.FunctionObserver as ActionObserver
-// import app.tickets.checkout.HostDialogFragment // tickets purchase (J36) is left out
+import app.tickets.checkout.HostDialogFragment
 import app.ui.SnackbarHelper
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.divider.MaterialDividerItemDecoration
@@ -237,7 +237,7 @@ class EventsFragment : BaseFragment() , ItemActionListener {
     }
 
     override fun onBuyClicked(event: Event2) {
-        // HostDialogFragment().also { it.event = event }.show(childFragmentManager) // J36, left out
+        HostDialogFragment().also { it.event = event }.show(childFragmentManager)
     }
 
     override fun onCopyClicked(v: View?, text: String) {

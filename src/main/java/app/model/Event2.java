@@ -61,6 +61,35 @@ public final class Event2 implements Parcelable {
     @SerializedName("uuid")
     private String uuid;
 
+    @SerializedName("status")
+    private String status;
+
+    @SerializedName("isRegistered")
+    private Boolean registered;
+
+    /** The booking's state for this event when the customer registered ("pending" while it waits), as the sheet reads it. */
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final boolean isRegistered() {
+        return Boolean.TRUE.equals(this.registered);
+    }
+
+    public final String getId() {
+        return this.uuid;
+    }
+
+    /** Whether the event is free: the number-of-people page calls it hasPrice() and claims a free event's tickets at once. */
+    public final boolean hasPrice() {
+        return isFree();
+    }
+
+    /** Whether the places left are all taken by {@code quantity} people (the number-of-people page's plus button). */
+    public final boolean hasPlacesFor(int quantity) {
+        return reachesPlacesLimit(quantity);
+    }
+
     public Event2() {
         this.uuid = "";
     }

@@ -150,6 +150,11 @@ public final class EventBooking implements Parcelable {
         return this.pointsUsed;
     }
 
+    /** The ticket's number: its code (the success page's prompt, the QR code). */
+    public final String getNumber() {
+        return this.uuid;
+    }
+
     public final String getUuid() {
         return this.uuid;
     }

@@ -39,6 +39,22 @@ public final class PaymentRequest implements Parcelable {
         this.eventUuid = eventUuid;
     }
 
+    public final String getEventUuid() {
+        return this.eventUuid;
+    }
+
+    public final Integer getNbOfPersons() {
+        return this.nbOfPersons;
+    }
+
+    public final String getSpecialInstructions() {
+        return this.specialInstructions;
+    }
+
+    public final Long getUsePoints() {
+        return this.usePoints;
+    }
+
     public final void setSpecialInstructions(String specialInstructions) {
         this.specialInstructions = specialInstructions;
     }

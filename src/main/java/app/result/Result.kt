@@ -7,11 +7,18 @@ sealed class Result<out T>(@JvmField val data: T?) {
 
     /** The error's message, null on a success. */
     fun error(): String? = (this as? ErrorResult)?.message
+
+    /** [value] and [error] under the names the ticket actions call. */
+    fun getOrNull(): T? = data
+    fun errorMessage(): String? = error()
 }
 
 class Success<out T>(data: T) : Result<T>(data)
 
-class ErrorResult(@JvmField val message: String?) : Result<Nothing>(null)
+class ErrorResult(@JvmField val message: String?) : Result<Nothing>(null) {
+    /** The message, as the ticket actions read it. */
+    val error: String? get() = message
+}
 
 /** An error given as a string resource id. */
 class CouponDismissed(@JvmField val messageId: Int?) : Result<Nothing>(null)

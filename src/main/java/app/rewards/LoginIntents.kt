@@ -12,6 +12,10 @@ object LoginIntents {
             .setAction("action_login")
             .putExtra("extra_request_result", requestResult)
 
+    /** [createIntent] with the mask of its defaults last, as the number-of-people page calls it (request 111). */
+    @JvmStatic
+    fun createIntent(context: Context, requestResult: Boolean, mask: Int): Intent = createIntent(context, requestResult)
+
     /** [createIntent] as the compiled callers call it (the last number is the mask of the defaults). */
     @JvmStatic
     fun newIntent(context: Context, requestResult: Boolean, mask: Int): Intent = createIntent(context, requestResult)

@@ -6,9 +6,12 @@ import androidx.fragment.app.activityViewModels
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.model.EventBooking
+import app.resource.Resource
+import app.resource.ResourceStatus
 
 abstract class BaseViewModelFragment : BaseFragment() {
 
+    @get:JvmName("checkoutViewModelValue") // getViewModel() is the page's public accessor
     private val viewModel: CheckoutViewModel by activityViewModels()
 
     override val controller: SettingsViewModel
@@ -20,17 +23,43 @@ abstract class BaseViewModelFragment : BaseFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    abstract fun handleResult(reason: String, success: Boolean)
+    abstract fun handleResult(reason: String?, success: Boolean)
 
     abstract fun handleBooking(action: EventBooking)
 
-    abstract fun handleError(error: String)
+    abstract fun handleError(error: String?)
+
+    /** The page's view model, under the name the ticket pages call. */
+    fun getViewModel(): CheckoutViewModel = getCheckoutViewModel()
+
+    /** A booking made: the page goes on to the success page. */
+    open fun onBookingCompleted(booking: EventBooking?) {
+    }
+
+    abstract fun getRootView(): View
+
+    override fun createRootView(): View = getRootView()
+
+    override fun setupViews() {
+    }
+
+    /** The purchase's state (FreeTicketAction): loading shows the progress, an error its message, a booking the next page. */
+    private fun handlePurchaseState(state: Resource<Any>) {
+        when (state.status) {
+            ResourceStatus.LOADING -> handleResult(null, true)
+            ResourceStatus.SUCCESS -> {
+                handleResult(null, false)
+                handleBooking(state.data as EventBooking)
+            }
+            else -> handleResult(state.message, false)
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getCheckoutViewModel().selectedAmount.observe(viewLifecycleOwner) {
-            handleBooking(it)
+        getCheckoutViewModel().errorEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { handlePurchaseState(it) }
         }
 
         getCheckoutViewModel().dismissEvent.observe(viewLifecycleOwner) {

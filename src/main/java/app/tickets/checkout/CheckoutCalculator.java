@@ -4,11 +4,10 @@ import android.content.Context;
 
 import checks.Checks;
 import config.Config;
-import lang.Pair;
+import kotlin.Pair;
 import logging.AppLogger;
-import logging.Logger;
 import app.points3.PointsRedeemer;
-import result.Success;
+import app.result.Success;
 import text.Texts;
 import app.util2.AppUtils;
 
@@ -22,7 +21,7 @@ public final class CheckoutCalculator {
 
     public final long calculateTotal(long subtotal) {
         long pointsValue = applyPoints(subtotal);
-        Logger logger = AppLogger.logger;
+        AppLogger logger = AppLogger.logger;
         logger.debug("subtotalWithoutPts " + subtotal + " usePointsValue " + pointsValue);
         long total = subtotal - pointsValue;
         logger.debug(Texts.join("calculated total ", total));

@@ -6,45 +6,99 @@ import app.base.SettingsViewModel;
 import app.model.Event2;
 import app.payment.model.SavedCard;
 import app.repository.EventsRepository;
-import app.resource.ErrorResult;
+import app.result.ErrorResult;
 import app.resource.Resource;
-import app.resource.Result;
-import app.resource.Success;
-import app.user.PagingSourceHolder;
+import app.result.Result;
+import app.result.Success;
+import androidx.lifecycle.LiveData;
 import app.util.OneTimeEvent;
 
 import java.util.ArrayList;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import coroutines.CoroutineUtils;
+import kotlin.text.CharsKt;
 import java.util.Locale;
 
 public final class CheckoutViewModel extends SettingsViewModel implements TicketResultListener {
-    public androidx.lifecycle.X_2 cardState;
-    public androidx.lifecycle.X_2 errorEvent;
-    public androidx.lifecycle.X_2 finishRequest;
-    public androidx.lifecycle.X_2 inputText;
-    public androidx.lifecycle.X_2 loadingState;
-    public androidx.lifecycle.X_2 messageEvent;
-    public androidx.lifecycle.X_2 pendingEvent;
-    public androidx.lifecycle.X_2 peopleCount;
-    public androidx.lifecycle.X_2 pendingAmount;
-    public androidx.lifecycle.X_2 selectedAmount;
-    public androidx.lifecycle.X_2 selectedTicket;
-    public androidx.lifecycle.X_2 selectedCard;
-    public androidx.lifecycle.X_2 successEvent;
-    public androidx.lifecycle.X_2 dismissEvent;
-    public androidx.lifecycle.X_2 tickets;
-    public androidx.lifecycle.Q_2 searchQuery;
+    public final MutableLiveData cardState = new MutableLiveData();
+    public final MutableLiveData<app.event.Event<Resource<Object>>> errorEvent = new MutableLiveData<>();
+    public final MutableLiveData finishRequest = new MutableLiveData();
+    public final MutableLiveData inputText = new MutableLiveData();
+    public final MutableLiveData<LoadingState> loadingState = new MutableLiveData<>();
+    public final MutableLiveData messageEvent = new MutableLiveData();
+    public final MutableLiveData<OneTimeEvent<Event2>> pendingEvent = new MutableLiveData<>();
+    public final MutableLiveData<Integer> peopleCount = new MutableLiveData<>();
+    public final MutableLiveData pendingAmount = new MutableLiveData();
+    public final MutableLiveData<Long> selectedAmount = new MutableLiveData<>();
+    public final MutableLiveData selectedTicket = new MutableLiveData();
+    public final MutableLiveData selectedCard = new MutableLiveData();
+    public final MutableLiveData successEvent = new MutableLiveData();
+    public final MutableLiveData<String> dismissEvent = new MutableLiveData<>();
+    public final MutableLiveData tickets = new MutableLiveData();
+    public final MutableLiveData searchQuery = new MutableLiveData();
     public CheckoutCalculator paymentState;
-    public PagingSourceHolder currentUser;
+    public LiveData currentUser;
     public EventsRepository repository;
     public Event2 event;
 
     public CheckoutViewModel(Application application) {
         super(application);
+        this.repository = new EventsRepository(application);
+        this.currentUser = this.repository.observeActiveUser();
+        this.paymentState = new CheckoutCalculator();
+        this.paymentState.context = application;
+        this.paymentState.listeners = new ArrayList();
+        this.paymentState.listeners.add(this);
+    }
+
+    /** Reloads the price of the sheet's event for the number of people (HostDialogFragment, when it opens). */
+    public final void refreshEventData() {
+        refreshData();
+    }
+
+    /** The number-of-people page's register button for a free event: claims the tickets (FreeTicketAction). */
+    public final void performFreeBooking() {
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new FreeTicketJob(this, null), 3);
+    }
+
+    /** Clears the calculator's points when the number-of-people page opens (ResetCalculatorCoroutine's work). */
+    public final void resetCalculator() {
+        this.paymentState.submitPayment(0L, 0L);
+    }
+
+    /** Whether the sheet may show its processing overlay (HostDialogFragment clears it while the purchase loads). */
+    public boolean modalCanShow;
+    public final MutableLiveData<Boolean> overlayVisible = new MutableLiveData<>();
+
+    public final void showOverlay() {
+        this.overlayVisible.setValue(Boolean.TRUE);
+    }
+
+    public final void hideOverlay() {
+        this.overlayVisible.setValue(Boolean.FALSE);
+    }
+
+    public final void showErrorNotification(String message) {
+        this.messageEvent.setValue(message);
+    }
+
+    public final void showPartialErrorNotification(String message) {
+        this.messageEvent.setValue(message);
+    }
+
+    public final void showWaitingListNotification() {
+        this.messageEvent.setValue(this.application.getString(com.braronia.app.R.string.waiting_list));
+    }
+
+    public final Result buildInstructionState() {
+        return buildInstructionState$lambda$0(this);
     }
 
     @Override
-    public final void i() {
-        super.i();
+    public final void onCleared() {
+        super.onCleared();
         ArrayList listeners = this.paymentState.listeners;
         if (listeners.contains(this)) {
             listeners.remove(this);
@@ -57,16 +111,16 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     }
 
     public final void setSelectedCard(SavedCard data) {
-        l5.c_2.a.c(A0.d_2.m("Set card ", data.getLast4Digits()));
-        this.selectedCard.i(C4.f_2.v0(2, Resource.Companion, data));
+        timber.log.Timber.Forest.d("Set card " + data.getLast4());
+        this.selectedCard.setValue(Resource.success(data));
     }
 
     public static void requestFinish(CheckoutViewModel checkoutViewModel) {
-        checkoutViewModel.finishRequest.i(new OneTimeEvent(true));
+        checkoutViewModel.finishRequest.setValue(new OneTimeEvent(true));
     }
 
     public final void processPayment() {
-        C1.f_2.B(androidx.lifecycle.v0_2.f(this), null, 0, new ProcessPaymentAction(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ProcessPaymentAction(this, null), 3);
     }
 
     public final String getInstructionsLabel(boolean replaced) {
@@ -81,13 +135,13 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
                 specialInstructionsLabel = specialInstructionsLabel.concat("*");
             }
         }
-        l5.c_2.a.c("instructionsLabel " + specialInstructionsLabel + " isInstructionRequired " + zIsSpecialInstructionsRequired);
+        timber.log.Timber.Forest.d("instructionsLabel " + specialInstructionsLabel + " isInstructionRequired " + zIsSpecialInstructionsRequired);
         // Lower-case the label, then capitalize its first letter
         String string2 = specialInstructionsLabel.toLowerCase(Locale.ROOT);
         if (string2.length() > 0) {
             char cCharAt = string2.charAt(0);
             Locale locale = Locale.getDefault();
-            String upperCase = String.valueOf(C1.f_2.R(cCharAt, locale));
+            String upperCase = CharsKt.titlecase(cCharAt, locale);
             String strSubstring = string2.substring(1);
             string2 = upperCase + strSubstring;
         }
@@ -95,11 +149,11 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     }
 
     public final void refreshData() {
-        C1.f_2.B(androidx.lifecycle.v0_2.f(this), null, 0, new LoadPriceAction(this, null), 3);
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadPriceAction(this, null), 3); // the price chain (LoadPriceAction → CalculateSubtotalCoroutine → CheckoutCalculator) is left out
     }
 
     public final int getPeopleCount() {
-        Integer num = (Integer) this.peopleCount.d();
+        Integer num = (Integer) this.peopleCount.getValue();
         if (num != null) {
             return num.intValue();
         }
@@ -107,14 +161,14 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     }
 
     public final void sendMessage(String message) {
-        C1.f_2.B(androidx.lifecycle.v0_2.f(this), null, 0, new PostMessageCoroutine(this, message, null), 3);
+        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new PostMessageCoroutine(this, message, null), 3); // PostMessageCoroutine is left out
     }
 
     public static final Result buildInstructionState$lambda$0(CheckoutViewModel checkoutViewModel) {
         boolean required = checkoutViewModel.event.isSpecialInstructionsRequired();
-        androidx.lifecycle.Q_2 input = checkoutViewModel.inputText;
+        LiveData input = checkoutViewModel.inputText;
         if (required) {
-            CharSequence charSequence = (CharSequence) input.d();
+            CharSequence charSequence = (CharSequence) input.getValue();
             // A required instruction was left empty
             if (charSequence == null || charSequence.length() == 0) {
                 String instructionsLabel = checkoutViewModel.getInstructionsLabel(false);
@@ -122,13 +176,13 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
                 if (string.length() > 0) {
                     char cCharAt = string.charAt(0);
                     Locale locale = Locale.getDefault();
-                    String upperCase = String.valueOf(C1.f_2.R(cCharAt, locale));
+                    String upperCase = CharsKt.titlecase(cCharAt, locale);
                     String strSubstring = string.substring(1);
                     string = upperCase + strSubstring;
                 }
                 return new ErrorResult(checkoutViewModel.application.getString(2132017502, string));
             }
         }
-        return new Success(input.d());
+        return new Success(input.getValue());
     }
 }

@@ -14,8 +14,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import app.binding.RootHolder
-import app.events.TaskRunnable
 import app.logging.AppLogger
+import com.braronia.app.R
+import androidx.navigation.NavController
 import app.model.Event2
 
 class HostDialogFragment : BaseBottomSheetFragment() {
@@ -25,7 +26,7 @@ class HostDialogFragment : BaseBottomSheetFragment() {
     // Agregar la propiedad event
     lateinit var event: Event2
 
-    override val controller: SettingsViewModel
+    override val state: SettingsViewModel
         get() = getCheckoutViewModel()
 
     fun getCheckoutViewModel(): CheckoutViewModel = viewModel
@@ -64,7 +65,9 @@ binding = RootHolder(
     }
 
 
-    private lateinit var navController: NavHostController
+    private lateinit var navController: NavController
+
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -76,7 +79,7 @@ binding = RootHolder(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val runnable = TaskRunnable(this, 4)
+        val runnable = Runnable { setCancelableAndDraggable(false) } // TaskRunnable case 4 (TaskRunnable is left out)
         handler.postDelayed(runnable, 0)
 
         getCheckoutViewModel().apply {
@@ -150,7 +153,7 @@ binding = RootHolder(
         }
     }
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return binding!!.root
     }
 

@@ -24,18 +24,18 @@ public final class NumberOfPeopleClickListener implements View.OnClickListener {
                 CheckoutViewModel viewModel = fragment.getViewModel();
                 Event2 event2 = viewModel.event;
                 if (!event2.hasPlacesFor(viewModel.getPeopleCount())) {
-                    androidx.lifecycle.X_2 peopleCount = fragment.getViewModel().peopleCount;
-                    Integer num = (Integer) peopleCount.d();
-                    peopleCount.i(Integer.valueOf((num != null ? num.intValue() : 1) + 1));
+                    androidx.lifecycle.MutableLiveData<Integer> peopleCount = fragment.getViewModel().peopleCount;
+                    Integer num = (Integer) peopleCount.getValue();
+                    peopleCount.setValue(Integer.valueOf((num != null ? num.intValue() : 1) + 1));
                 }
                 return;
             case 1:
-                androidx.lifecycle.X_2 peopleCount2 = fragment.getViewModel().peopleCount;
-                Integer num2 = (Integer) peopleCount2.d();
-                peopleCount2.i(Integer.valueOf(Math.max(1, (num2 != null ? num2.intValue() : 1) - 1)));
+                androidx.lifecycle.MutableLiveData<Integer> peopleCount2 = fragment.getViewModel().peopleCount;
+                Integer num2 = (Integer) peopleCount2.getValue();
+                peopleCount2.setValue(Integer.valueOf(Math.max(1, (num2 != null ? num2.intValue() : 1) - 1)));
                 return;
             case 2:
-                if (fragment.getViewModel().currentUser.d() != null) {
+                if (fragment.getViewModel().currentUser.getValue() != null) {
                     fragment.continueToCheckout();
                 } else {
                     // Not signed in: open the login screen first

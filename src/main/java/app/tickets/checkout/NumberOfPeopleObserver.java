@@ -9,7 +9,7 @@ import app.binding.FormScreenBinding;
 import app.model.Event2;
 import app.settings.MoneyUtils;
 
-public final class NumberOfPeopleObserver implements x4.l_2 {
+public final class NumberOfPeopleObserver implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final NumberOfPeopleFragment fragment;
 
@@ -21,13 +21,13 @@ public final class NumberOfPeopleObserver implements x4.l_2 {
     @Override
     public final Object invoke(Object p0) {
         String string = null;
-        l4.n_2 unitA = l4.n_2.a;
+        kotlin.Unit unitA = kotlin.Unit.INSTANCE;
 
         NumberOfPeopleFragment fragment = this.fragment;
         switch (this.caseIndex) {
             case 0:
                 ApiUser user = (User) p0;
-                l5.c_2.a.c(A0.d_2.m("Current user ", user != null ? user.displayName() : null));
+                timber.log.Timber.Forest.d("Current user " + (user != null ? user.displayName() : null));
                 // Continue once the user has signed in
                 if (fragment.purchaseCompleted && user != null) {
                     fragment.purchaseCompleted = false;

@@ -19,11 +19,11 @@ public final class SuccessTicketClickListener implements View.OnClickListener {
         SuccessTicketFragment fragment = this.fragment;
         switch (this.caseIndex) {
             case 0:
-                ((CheckoutViewModel) fragment.viewModel.getValue()).successEvent.i(new OneTimeEvent(Boolean.TRUE));
+                fragment.getViewModel().successEvent.setValue(new OneTimeEvent(Boolean.TRUE));
                 return;
             default:
-                fragment.getNavController().t(((SuccessTicketFragmentArgs) fragment.navArgs.getValue()).getTicket(), false);
-                ((CheckoutViewModel) fragment.viewModel.getValue()).finishRequest.i(new OneTimeEvent(Boolean.FALSE));
+                // fragment.getNavController().t(((SuccessTicketFragmentArgs) fragment.navArgs.getValue()).getTicket(), false); // the ticket's page (getNavController().t) is lost
+                fragment.getViewModel().finishRequest.setValue(new OneTimeEvent(Boolean.FALSE));
                 return;
         }
     }

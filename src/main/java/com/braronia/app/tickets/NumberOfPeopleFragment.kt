@@ -12,11 +12,11 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.braronia.app.R
-import common.IndexedAction
+// import common.IndexedAction // the first-install check (J40) is left out
 import app.binding.FormScreenBinding
-import app.cardcheckout.CardsViewModel
+// import app.cardcheckout.CardsViewModel // the saved cards (card payment) are left out
 import app.model.EventBooking
-import observers.KeyedObserver
+import unnamed.ObserverWrapper as KeyedObserver
 import app.tickets.checkout.BaseViewModelFragment
 import app.tickets.checkout.CheckoutNavDirections
 import app.tickets.checkout.NumberOfPeopleClickListener
@@ -26,9 +26,11 @@ import watchers.FieldTextWatcher
 
 class NumberOfPeopleFragment : BaseViewModelFragment() {
 	
+	@JvmField // the page's observers (NumberOfPeopleObserver) read it
 	var binding: FormScreenBinding? = null
 	
-	val viewModel by activityViewModels<CardsViewModel> { defaultViewModelProviderFactory }
+	// val viewModel by activityViewModels<CardsViewModel> { defaultViewModelProviderFactory }
+	@JvmField
 	var purchaseCompleted = false
 	
 	override fun handleError(error: String?) {
@@ -50,12 +52,14 @@ class NumberOfPeopleFragment : BaseViewModelFragment() {
 		binding!!.tvError.text = (result ?: "")
 	}
 	
+	override fun handleBooking(action: EventBooking) = onBookingCompleted(action)
+
 	override fun onBookingCompleted(booking: EventBooking?) {
 		navigateTo(SuccessNavDirections(booking))
 	}
 	
-	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-		binding = FormScreenBinding.inflate(inflater, container, false).apply {
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		binding = FormScreenBinding.inflatePeople(inflater, container, false).apply {
 			val event = getViewModel().event
 			val charges = event.hasPrice()
 			layoutTotal.isVisible = !charges
@@ -79,7 +83,7 @@ class NumberOfPeopleFragment : BaseViewModelFragment() {
 		getViewModel().currentUser.observe(viewLifecycleOwner, KeyedObserver(27, NumberOfPeopleObserver(this, 0)))
 		getViewModel().peopleCount.observe(viewLifecycleOwner, KeyedObserver(27, NumberOfPeopleObserver(this, 1)))
 		getViewModel().tickets.observe(viewLifecycleOwner, KeyedObserver(27, NumberOfPeopleObserver(this, 2)))
-		getViewModel().firstInstall.observe(viewLifecycleOwner, KeyedObserver(27, IndexedAction(5)))
+		// getViewModel().firstInstall.observe(viewLifecycleOwner, KeyedObserver(27, IndexedAction(5)))
 		binding!!.nameField.setOnClickListener(
 			NumberOfPeopleClickListener(this, 0)
 		)
@@ -99,7 +103,7 @@ class NumberOfPeopleFragment : BaseViewModelFragment() {
 		)
 		(binding!!.extraField.actionText as MaterialTextView).text = getString(R.string.number_of_tickets)
 		getViewModel().resetCalculator()
-		viewModel.loadCards()
+		// viewModel.loadCards()
 	}
 	
 	fun continueToCheckout() {

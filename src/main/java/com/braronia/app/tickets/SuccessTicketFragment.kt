@@ -17,7 +17,7 @@ import app.tickets.checkout.SuccessTicketFragmentArgs
 
 class SuccessTicketFragment : BaseFragment() {
 	
-	override fun getBaseViewModel(): SettingsViewModel {
+	override val controller: SettingsViewModel get() {
 		return viewModel
 	}
 	
@@ -31,7 +31,7 @@ class SuccessTicketFragment : BaseFragment() {
 	
 	val viewModel by activityViewModels<CheckoutViewModel> { defaultViewModelProviderFactory }
 	
-	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		binding = ItemAddressCardBinding.inflate(inflater, container, false).apply {
 			paymentIdTextView.text = getString(R.string.load_ticket_prompt, navArgs.ticket.number)
 			(btnPrevious as MaterialButton).setOnClickListener(
@@ -49,7 +49,10 @@ class SuccessTicketFragment : BaseFragment() {
 		binding = null
 	}
 	
-	override fun getRootView(): View {
+	override fun setupViews() {
+	}
+
+	override fun createRootView(): View {
 		return binding!!.root
 	}
 	
