@@ -10,11 +10,12 @@ import app.result.ErrorResult;
 import app.resource.Resource;
 import app.result.Result;
 import app.result.Success;
-import androidx.lifecycle.LiveData;
+import app.user.PagingSourceHolder;
 import app.util.OneTimeEvent;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import coroutines.CoroutineUtils;
@@ -39,14 +40,14 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     public final MutableLiveData tickets = new MutableLiveData();
     public final MutableLiveData searchQuery = new MutableLiveData();
     public CheckoutCalculator paymentState;
-    public LiveData currentUser;
+    public PagingSourceHolder currentUser;
     public EventsRepository repository;
     public Event2 event;
 
     public CheckoutViewModel(Application application) {
         super(application);
         this.repository = new EventsRepository(application);
-        this.currentUser = this.repository.observeActiveUser();
+        this.currentUser = new PagingSourceHolder(this.repository.observeActiveUser());
         this.paymentState = new CheckoutCalculator();
         this.paymentState.context = application;
         this.paymentState.listeners = new ArrayList();

@@ -17,11 +17,13 @@ import app.binding.RootHolder
 import app.logging.AppLogger
 import com.braronia.app.R
 import androidx.navigation.NavController
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.model.Event2
 
 class HostDialogFragment : BaseBottomSheetFragment() {
 
-    private val viewModel: CheckoutViewModel by activityViewModels()
+    private val viewModel: CheckoutViewModel by activityViewModels { viewModelFactory { initializer { CheckoutViewModel(requireActivity().application) } } }
 
     // Agregar la propiedad event
     lateinit var event: Event2
