@@ -88,5 +88,15 @@ public class TicketPurchaseTest {
         assertEquals(0L, (long) ticket.getAmount());
         assertEquals(success.getString(R.string.load_ticket_prompt, ticket.getNumber()),
             ((TextView) success.getView().findViewById(R.id.tvTicketPrompt)).getText().toString());
+
+        // Ada's tickets (the tickets page's GET customers/me/tickets) now hold it
+        String token = SignedInApp.io((scope, c) -> signedIn.repository.getApiToken((kotlin.coroutines.Continuation) c));
+        java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(signedIn.backend.url() + "/customers/me/tickets?page=1").openConnection();
+        get.setRequestProperty("Authorization", "Bearer " + token);
+        JsonObject mine = JsonParser.parseString(new String(get.getInputStream().readAllBytes())).getAsJsonObject()
+            .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(ticket.getNumber(), mine.get("uuid").getAsString());
+        assertEquals("event-2", mine.get("event_uuid").getAsString());
+        assertEquals(2, mine.get("nb_of_persons").getAsInt());
     }
 }
