@@ -123,7 +123,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
         }
     }
 
-    /** Shows the sheet once (the events page's buy button opens the ticket sheet this way). */
+    /** Shows the sheet once (the events page's buy button and MainObserver kind 2's rewards sheet open theirs this way). */
     fun show(manager: FragmentManager) = showOnce(manager)
 
     fun showOnce(manager: FragmentManager) {

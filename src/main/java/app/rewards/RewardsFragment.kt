@@ -73,9 +73,6 @@ class RewardsFragment :
 
     override val state: app.base.SettingsViewModel? get() = viewModel
 
-    /** Shows the sheet (MainObserver kind 2, the order button's ShowPromptEvent(true)). */
-    fun show(manager: androidx.fragment.app.FragmentManager) = showOnce(manager)
-
     /** The discounted items load (HomeElementsObserver kind 1, LOADING); `refresh()` ends it. */
     fun showToast() = clearState()
 
