@@ -162,6 +162,10 @@ interface GroupMerchantApi {
     fun getAccessCode(@Header("Authorization") authorization: String): Call<com.braronia.app.core.data.serverData.ExpiresInResponse>
 
     /** The image (a QR code) of an access code, which the points sheet downloads (J39). */
+    /** Checks a coupon code for the merchant (the checkout's coupons page, EstimateRepository.redeemCoupon). */
+    @POST("coupons/check")
+    fun checkCoupon(@Header("Authorization") authorization: String?, @Body body: app.model.CheckCouponBody): Call<com.braronia.app.core.data.serverData.DiscountResponse>
+
     @GET("customers/me/access-code/{code}/qr")
     fun getAccessCodeImage(@Path("code") code: String): Call<okhttp3.ResponseBody>
 }

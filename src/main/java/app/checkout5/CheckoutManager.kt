@@ -766,6 +766,12 @@ class CheckoutManager {
         }
     }
 
+    /** Applies the coupon to the checkout (none: takes it off) and tells the listeners (the coupons page, the amounts). */
+    fun selectCoupon(selected: Coupon2?) {
+        coupon = selected
+        notifyCouponApplied(Success(selected))
+    }
+
     fun clearAll() {
         setOpeningTimes(null, null)
         creditCard = null

@@ -103,4 +103,21 @@ open class EstimateRepository(context: Context) : OrderRepository(context) {
 
     /** The signed-in customer's discounts (the merchant's, as the back end gave them with the customer). */
     suspend fun getDiscountsByCode(merchantId: String): List<Coupon2> = getCurrentUser()?.discounts ?: emptyList()
+
+    /**
+     * Checks a coupon code with the back end for the current store's merchant (`CheckCouponBody`): the discount it
+     * gives, or the back end's reason when the code is unknown or can't be used.
+     */
+    suspend fun redeemCoupon(code: String): Result<Coupon2> =
+        try {
+            val token = getApiToken()
+            val merchantId = getCurrentLocation()?.merchantId
+            val response = safeRequest(siteService.checkCoupon(token?.let { "Bearer $it" }, app.model.CheckCouponBody(code, merchantId)))
+            val discount = response.body()?.discount
+            if (response.isSuccessful && discount != null) Success(discount)
+            else ErrorResult(parseErrorMessage(response.errorBody()) ?: context.getString(R.string.message_cannot_complete_request))
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            ErrorResult(context.getString(R.string.message_cannot_complete_request))
+        }
 }

@@ -90,6 +90,9 @@ open class UserRepository(context: Context) : BaseRepository(context) {
 
     suspend fun getApiToken(): String? = getCurrentUser()?.apiToken
 
+    /** The signed-in customer's discounts, as the back end gave them with the customer (the coupons page's list). */
+    suspend fun getActiveDiscounts(): List<app.model.Coupon2> = getCurrentUser()?.discounts ?: emptyList()
+
     suspend fun hasApiToken(): Boolean = !getApiToken().isNullOrEmpty()
 
     suspend fun getAccessToken(): String = getApiToken() ?: ""

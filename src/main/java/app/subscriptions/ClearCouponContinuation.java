@@ -1,6 +1,6 @@
 package app.subscriptions;
 
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.checkout5.CheckoutManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.state.CouponsKey;
 
-public final class ClearCouponContinuation extends SuspendLambda implements Function2 {
+public final class ClearCouponContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionViewModel label;
 
     public ClearCouponContinuation(SubscriptionViewModel subscriptionViewModel, Continuation continuation) {

@@ -14,8 +14,8 @@ import com.braronia.app.R;
 import java.util.List;
 
 import app.binding.ListItemBinding;
-import data.ViewLookup;
-import inflater.LayoutInflaters;
+import app.data.ViewBindings;
+import text.LayoutInflaters;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Coupon2;
 
@@ -30,16 +30,16 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         if (i == 2) {
             View view = LayoutInflaters.inflate(viewGroup, 2131558593, viewGroup, false);
             int i3 = R.id.action_button;
-            Button button = (Button) ViewLookup.findChildViewById(R.id.action_button, view);
+            Button button = (Button) ViewBindings.findChildViewById(R.id.action_button, view);
             if (button != null) {
                 i3 = R.id.detail_view;
-                TextView textView = (TextView) ViewLookup.findChildViewById(R.id.detail_view, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(R.id.detail_view, view);
                 if (textView != null) {
                     i3 = R.id.subtitle_view;
-                    TextView textView2 = (TextView) ViewLookup.findChildViewById(R.id.subtitle_view, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.subtitle_view, view);
                     if (textView2 != null) {
                         i3 = R.id.title_view;
-                        TextView textView3 = (TextView) ViewLookup.findChildViewById(R.id.title_view, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(R.id.title_view, view);
                         if (textView3 != null) {
                             ListItemBinding listItemBinding = new ListItemBinding((LinearLayout) view, button, textView, textView2, textView3, 0);
                             return new SelectedCouponViewHolder(this, listItemBinding);
@@ -68,7 +68,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int i) {
-        return this.selectionMode == 0 ? ((Coupon2) this.coupons.get(i)).isApplicable ? 2 : 3 : 1;
+        return this.selectionMode == 0 ? ((Coupon2) this.coupons.get(i)).applicable ? 2 : 3 : 1;
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     public final void updateSelection(String str) {
         this.selectedCode = str;
         for (Coupon2 coupon2 : (List<Coupon2>) this.coupons) {
-            coupon2.isApplicable = Intrinsics.areEqual(coupon2.getCode(), str);
+            coupon2.applicable = Intrinsics.areEqual(coupon2.getCode(), str);
         }
         notifyDataSetChanged();
     }

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.braronia.app.checkout.coupon.CouponsFragment;
 
-import async.CoroutineUtils;
-import events.Event2;
-import resource.Resource;
-import resource.ResourceStatus;
+import coroutines.CoroutineUtils;
+import app.event.Event;
+import app.resource.Resource;
+import app.resource.ResourceStatus;
 
 public final class CouponsActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -35,12 +35,12 @@ public final class CouponsActionClickListener implements View.OnClickListener {
                 SubscriptionViewModel viewModel = couponsFragment.viewModel;
                 String code = String.valueOf(((AppCompatEditText) couponsFragment.binding.etCouponCode).getText());
                 if (code.length() == 0) {
-                    X_2 redeemResult = viewModel.redeemResult;
-                    String string = viewModel.context.getString(2132017460);
+                    MutableLiveData redeemResult = viewModel.redeemResult;
+                    String string = viewModel.getContext().getString(2132017460);
                     Resource resource = new Resource(ResourceStatus.ERROR, null, string);
-                    redeemResult.i(new Event2(resource));
+                    redeemResult.setValue(new Event(resource));
                 } else {
-                    CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new ApplyCouponContinuation(viewModel, code, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ApplyCouponContinuation(viewModel, code, null), 3);
                 }
             } else {
                 ((AppCompatEditText) couponsFragment.binding.etCouponCode).setText("");
@@ -48,7 +48,7 @@ public final class CouponsActionClickListener implements View.OnClickListener {
                 ((AppCompatEditText) couponsFragment.binding.etCouponCode).setEnabled(true);
                 ((Button) couponsFragment.binding.btnApply).setText(couponsFragment.getString(2132017225));
                 SubscriptionViewModel viewModel = couponsFragment.viewModel;
-                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new RemoveCouponContinuation(viewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new RemoveCouponContinuation(viewModel, null), 3);
             }
         }
     }

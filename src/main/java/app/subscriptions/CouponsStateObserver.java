@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.C_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braronia.app.checkout.coupon.CouponsFragment;
@@ -19,13 +19,13 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Coupon2;
-import resource.CouponDismissed;
-import resource.ErrorResult;
-import resource.Resource;
-import resource.ResourceStatus;
-import resource.Result;
-import resource.Success;
-import util.CollectionUtils;
+import app.result.CouponDismissed;
+import app.result.ErrorResult;
+import app.resource.Resource;
+import app.resource.ResourceStatus;
+import app.result.Result;
+import app.result.Success;
+import app.util.CollectionsKt;
 
 public final class CouponsStateObserver implements Function1 {
     public final int kind;
@@ -66,7 +66,7 @@ public final class CouponsStateObserver implements Function1 {
                 int classInit = CouponsFragment.CLASS_INIT;
                 if (resource.status == ResourceStatus.SUCCESS) {
                     List list = (List) resource.data;
-                    if (CollectionUtils.isNotNullOrEmpty(list)) {
+                    if (CollectionsKt.isNotNullOrEmpty(list)) {
                         View recyclerCoupons = (RecyclerView) couponsFragment.binding.recyclerCoupons;
                         recyclerCoupons.setVisibility(0);
                         CouponAdapter couponAdapter = couponsFragment.couponAdapter;
@@ -107,7 +107,7 @@ public final class CouponsStateObserver implements Function1 {
                 int classInit = CouponsFragment.CLASS_INIT;
                 if (!(result instanceof ErrorResult) && !(result instanceof CouponDismissed)) {
                     if (!(result instanceof Success)) {
-                        throw new C_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     ((Button) couponsFragment.binding.btnApply).setText(couponsFragment.getString(2132018029));
                     ((AppCompatEditText) couponsFragment.binding.etCouponCode).setEnabled(false);

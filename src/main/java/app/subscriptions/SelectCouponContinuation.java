@@ -1,13 +1,13 @@
 package app.subscriptions;
 
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.model.Coupon2;
 
-public final class SelectCouponContinuation extends SuspendLambda implements Function2 {
+public final class SelectCouponContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionViewModel label;
     public final Coupon2 kind;
 

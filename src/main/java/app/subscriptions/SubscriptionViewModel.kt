@@ -8,12 +8,12 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
-import app.events.Event2
+import app.event.Event
 import app.model.Coupon2
 import app.repository.EstimateRepository
 import app.resource.Resource
 import app.resource.ResourceStatus
-import app.resource.Result
+import app.result.Result
 import app.settings.CombinedLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Dispatchers.IO
@@ -24,24 +24,24 @@ class SubscriptionViewModel(
     app: Application,
     internal val repository: EstimateRepository
 ): SettingsViewModel(app) {
-    private val billingManager = CheckoutManager.getInstance(app)
-    private val mutableStatus = MutableLiveData<Resource<List<App>>>()
-    val status: LiveData<Resource<List<App>>>
+    @JvmField val billingManager = CheckoutManager.getInstance(app)
+    private val mutableStatus = MutableLiveData<Resource<List<Coupon2>>>()
+    val status: LiveData<Resource<List<Coupon2>>>
         get() = mutableStatus
 
-    private val mutableResult = MutableLiveData<Event2<Resource<List<Purchase>>>>()
-    val result: LiveData<Event2<Resource<List<Purchase>>>>
-        get() = mutableResult
+    @JvmField val redeemResult = MutableLiveData<Event<Resource<Coupon2>>>()
+    val result: LiveData<Event<Resource<Coupon2>>>
+        get() = redeemResult
 
-    private val mutableCoupon = MutableLiveData<Event2<Result<List<Purchase>>>>()
-    val coupon: LiveData<Event2<Result<List<Purchase>>>>
+    private val mutableCoupon = MutableLiveData<Event<Result<*>>>()
+    val coupon: LiveData<Event<Result<*>>>
         get() = mutableCoupon
 
-    private val mutableCouponState = MutableLiveData<Boolean>()
+    @JvmField val mutableCouponState = MutableLiveData<Boolean>()
     val couponState: LiveData<Boolean>
         get() = mutableCouponState
 
-    val combinedState = CombinedLiveData(status, couponState).switchMap {
+    val combinedState = (CombinedLiveData(status, couponState) as LiveData<Pair<Resource<List<Coupon2>>?, Boolean?>>).switchMap {
         val resource = it.first
         val couponEligibility = it.second
         liveData<Resource<Boolean>> {
@@ -56,7 +56,7 @@ class SubscriptionViewModel(
     }
 
     init {
-        billingManager.register(this)
+        billingManager.addListener(this)
         // Load valid discounts
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
@@ -78,17 +78,20 @@ class SubscriptionViewModel(
         billingManager.removeListener(this)
     }
 
-    override fun onDialogResult(result: Result<Boolean>) {
+    override fun onDialogResult(result: Result<*>?) {
         viewModelScope.launch {
             refreshCoupons()
         }
     }
 
+    /** The applied coupon checked again, once the checkout's coupon changed (RefreshCouponsContinuation). */
+    fun refreshCoupons() = refreshStatus()
+
     fun refreshStatus() {
         viewModelScope.launch {
             withContext(IO) {
                 val coupon = billingManager.checkCoupon(billingManager.coupon)
-                mutableCoupon.postValue(Event2(coupon))
+                mutableCoupon.postValue(Event(coupon))
             }
         }
     }
@@ -97,11 +100,11 @@ class SubscriptionViewModel(
         val resource = withContext(IO) {
             toResource(result)
         }
-        mutableResult.postValue(Event2(resource))
+        redeemResult.postValue(Event(resource))
     }
 
     fun couponFlow(code: String) = viewModelScope.launch {
-            mutableResult.postValue(Event2(Resource.loading(null)))
+            redeemResult.postValue(Event(Resource.loading(null)))
             val status = withContext(IO) {
                 repository.redeemCoupon(code)
             }
@@ -125,7 +128,7 @@ class SubscriptionViewModel(
                 }
                 return@launch
             }
-            mutableResult.postValue(Event2(Resource.loading(null)))
+            redeemResult.postValue(Event(Resource.loading(null)))
             val status = withContext(IO) {
                 repository.redeemCoupon(coupon.code)
             }

@@ -1,6 +1,6 @@
 package app.subscriptions;
 
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.checkout5.CheckoutManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.OrderType;
 
-public final class UpdateCouponVisibilityContinuation extends SuspendLambda implements Function2 {
+public final class UpdateCouponVisibilityContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionViewModel label;
 
     public UpdateCouponVisibilityContinuation(SubscriptionViewModel subscriptionViewModel, Continuation continuation) {
@@ -34,12 +34,12 @@ public final class UpdateCouponVisibilityContinuation extends SuspendLambda impl
         CheckoutManager manager = subscriptionViewModel.billingManager;
         boolean z = false;
         if (Intrinsics.areEqual(manager.checkoutSettings.getUseCoupons(), Boolean.TRUE)) {
-            OrderType orderType = manager.selectedOrderType;
+            OrderType orderType = manager.getSelectedOrderType();
             if (orderType == null || orderType.getUseCoupons()) {
                 z = true;
             }
         }
-        subscriptionViewModel.mutableCouponState.i(z);
+        subscriptionViewModel.mutableCouponState.setValue(z);
         return Unit.INSTANCE;
     }
 }

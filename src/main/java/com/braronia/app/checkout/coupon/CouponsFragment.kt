@@ -11,8 +11,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
-import app.binding.VariantBinding
-import app.cart.ViewModelFactory
+import app.binding.CouponsBinding
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.braronia.app.core.eventbus.SyncCustomerEvent
 import kotlinx.coroutines.launch
 import app.model.Coupon2
@@ -27,29 +27,33 @@ import app.subscriptions.CouponsStateObserver
 import app.subscriptions.CouponsView
 import app.subscriptions.SubscriptionViewModel
 import unnamed.ObserverWrapper
+import androidx.lifecycle.viewmodel.initializer
+import app.repository.EstimateRepository
+import events.EventObserver
+import app.base.BaseActivity
 
 class CouponsFragment : BaseBottomSheetFragment(), CouponsView {
-    private var binding: VariantBinding? = null
+    @JvmField var binding: CouponsBinding? = null
 
-    private lateinit var couponAdapter: CouponAdapter
+    lateinit var couponAdapter: CouponAdapter
 
     override val state: SettingsViewModel
         get() = viewModel
 
-    private lateinit var viewModel: SubscriptionViewModel
+    lateinit var viewModel: SubscriptionViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
-        binding = VariantBinding.inflate(inflater, container, false)
+    ): View? {
+        binding = CouponsBinding.inflate(inflater, container, false)
         val application = requireActivity().application
-        val factory = ViewModelFactory(application, 9)
+        val factory = viewModelFactory { initializer { SubscriptionViewModel(application, EstimateRepository(application)) } } // what ViewModelFactory 9 makes
         val store = viewModelStore
         viewModel = ViewModelProvider(store, factory, defaultViewModelCreationExtras)[SubscriptionViewModel::class]
         couponAdapter = CouponAdapter()
         couponAdapter.selectionMode = 0
         couponAdapter.view = this
-        couponAdapter.coupons = ArrayList()
+        couponAdapter.coupons = ArrayList<Coupon2>()
         val listBinding = binding
         val recyclerView = listBinding!!.toolbarView as RecyclerView
         recyclerView.adapter = couponAdapter
@@ -64,10 +68,10 @@ class CouponsFragment : BaseBottomSheetFragment(), CouponsView {
         status.observe(statusOwner, ObserverWrapper(20, CouponsStateObserver(this, 2)))
         val result = viewModel.result
         val resultOwner = viewLifecycleOwner
-        result.observe(resultOwner, FunctionObserver(CouponsStateObserver(this, 3)))
+        result.observe(resultOwner, EventObserver(CouponsStateObserver(this, 3)))
         val coupon = viewModel.coupon
         val couponOwner = viewLifecycleOwner
-        coupon.observe(couponOwner, FunctionObserver(CouponsStateObserver(this, 4)))
+        coupon.observe(couponOwner, EventObserver(CouponsStateObserver(this, 4)))
         val buttonBinding = binding
         val btn = buttonBinding!!.secondaryView as Button
         btn.setOnClickListener(CouponsActionClickListener(this, 0))
@@ -79,7 +83,7 @@ class CouponsFragment : BaseBottomSheetFragment(), CouponsView {
         return v
     }
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         val currentBinding = binding
         return currentBinding!!.toLinearLayout()
     }
@@ -110,7 +114,17 @@ class CouponsFragment : BaseBottomSheetFragment(), CouponsView {
         viewModel.viewModelScope.launch(block = ApplyCouponCoroutine(viewModel, coupon, null))
     }
 
+    /** A coupon of the list tapped (CouponClickListener). */
+    fun selectCoupon(coupon: Coupon2) = applyCoupon(coupon)
+
+    fun close() = dismiss()
+
+    fun showLoading() { (activity as? BaseActivity)?.showProgress() }
+
+    fun hideLoading() { (activity as? BaseActivity)?.hideProgress() }
+
     companion object {
         const val INITIAL_STATE: Int = 0
+        @JvmField val CLASS_INIT: Int = 0
     }
 }
