@@ -114,6 +114,7 @@ public final class StandInBackend {
             return new Reply(200, reply);
         });
         route("POST .*/orders", this::placeOrder);
+        route("POST .*/coupons/check", this::checkCoupon);
         route("GET .*/orders/last", r -> found(orders.isEmpty() ? null : sorted(orders, "-created_at").get(0), "No order yet"));
         route("GET .*/orders/([^/]+)", r -> found(find(orders, "uuid", r.path.group(1)), "Order not found"));
         route("GET .*/orders", r -> page(sorted(orders, r.query.get("sort")), r.query.getOrDefault("page", "1")));
@@ -499,6 +500,11 @@ public final class StandInBackend {
         return message("Thank you for your feedback.");
     }
 
+    /** The orders taken so far (the seed's first), as they were sent. */
+    public List<JsonObject> orders() {
+        return orders;
+    }
+
     /** The feedback received so far, oldest first. */
     public List<JsonObject> feedback() {
         return feedback;
@@ -729,6 +735,30 @@ public final class StandInBackend {
         summary.addProperty("total", order.get("amount").getAsLong());
         summary.addProperty("createdTime", now);
         return new Reply(201, summary);
+    }
+
+    /**
+     * Checks a coupon code (CheckCouponBody: code, merchant_uuid): the seeded coupon of that merchant with that code
+     * (any case), if it is enabled and not expired, as the discount the app applies; otherwise the reason.
+     */
+    private Reply checkCoupon(Request request) {
+        JsonObject body = request.body.getAsJsonObject();
+        String code = text(body, "code");
+        for (JsonObject coupon : list("coupons")) {
+            if (code == null || !code.equalsIgnoreCase(text(coupon, "code"))) continue;
+            if (!text(coupon, "merchant_uuid").equals(text(body, "merchant_uuid"))) continue;
+            String expires = text(coupon, "expirationDate");
+            if (!coupon.get("isEnabled").getAsBoolean() || (expires != null && expires.compareTo(LocalDate.now().toString()) < 0)) {
+                return error(422, "coupon_expired", "This coupon has expired.");
+            }
+            JsonObject discount = coupon.deepCopy();
+            discount.remove("merchant_uuid");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "success");
+            reply.add("discount", discount);
+            return new Reply(200, reply);
+        }
+        return error(404, "coupon_not_found", "This coupon code is not valid.");
     }
 
     /** The list ordered by one field, descending when its name starts with "-"; as it is when none is given. */

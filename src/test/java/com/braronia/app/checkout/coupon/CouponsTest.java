@@ -1,0 +1,153 @@
+package com.braronia.app.checkout.coupon;
+
+import static app.SignedInApp.io;
+import static app.SignedInApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+
+import app.SignedInApp;
+import app.checkout3.CheckoutViewModel2;
+import app.checkout3.RefreshCartCoroutineKt;
+import app.checkout5.CheckoutManager;
+import app.model.CartItem;
+import app.repository.EstimateRepository;
+import app.resource.Resource;
+import app.result.Result;
+import com.braronia.app.R;
+import com.braronia.app.checkout.CheckoutActivity;
+import com.braronia.app.checkout.step_one.StepOneFragment;
+import com.braronia.app.checkout.summary.SummaryFragment;
+import com.braronia.app.core.models.CheckoutSettings;
+import com.google.gson.JsonObject;
+
+import kotlin.coroutines.Continuation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J25: from the checkout's first step, Ada opens the coupons page (the coupon row), types a code and applies it: the
+ * back end checks it, the checkout takes the discount, the summary shows it and the order placed carries the code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CouponsTest {
+    private SignedInApp signedIn;
+    private CheckoutManager session;
+
+    @After
+    public void stop() {
+        if (session != null) {
+            session.cart.getItems().clear();
+            session.coupon = null;
+        }
+        if (signedIn != null) signedIn.stop();
+    }
+
+    @Test
+    public void aCouponAppliedOnTheCouponsPageDiscountsTheOrder() throws Exception {
+        CheckoutActivity checkout = stepOne();
+        View coupons = applyCode(checkout, "welcome10");
+        waitFor(() -> fragment(checkout, CouponsFragment.class) == null);
+        assertEquals("WELCOME10", session.coupon.getCode());
+
+        // the summary: 10% off the $4.50 Latte
+        fragment(checkout, StepOneFragment.class).getView().findViewById(R.id.secondaryButton).performClick();
+        waitFor(() -> fragment(checkout, SummaryFragment.class) != null);
+        View summary = fragment(checkout, SummaryFragment.class).getView();
+        waitFor(() -> text(summary, R.id.totalAmount).equals("$4.05"));
+        assertEquals(View.VISIBLE, summary.findViewById(R.id.couponRow).getVisibility());
+        assertEquals("WELCOME10", text(summary, R.id.couponLabel));
+        assertEquals("-$0.45", text(summary, R.id.couponAmount));
+
+        // the order placed carries the code and the discounted amount
+        summary.findViewById(R.id.btnConfirm).performClick();
+        waitFor(checkout::isFinishing);
+        JsonObject order = signedIn.backend.orders().get(signedIn.backend.orders().size() - 1);
+        assertEquals("WELCOME10", order.getAsJsonObject("coupon").get("code").getAsString());
+        assertEquals(405, order.get("amount").getAsLong());
+    }
+
+    @Test
+    public void anUnknownCodeShowsTheBackEndsReason() throws Exception {
+        CheckoutActivity checkout = stepOne();
+        applyCode(checkout, "NOSUCHCODE");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("This coupon code is not valid.", message.getText().toString());
+        assertNull(session.coupon);
+    }
+
+    /** Ada's Latte in the cart, the store's checkout settings loaded, the checkout open at its first step, pickup, paid at the store. */
+    @SuppressWarnings("unchecked")
+    private CheckoutActivity stepOne() throws Exception {
+        signedIn = new SignedInApp();
+        signedIn.pickStore("loc-main");
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = signedIn.reopen().findViewById(R.id.bottomNavView);
+        Application app = RuntimeEnvironment.getApplication();
+        EstimateRepository repository = new EstimateRepository(app);
+        waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
+        nav.setSelectedItemId(R.id.appMenuOrders);
+        waitFor(() -> {
+            try {
+                return io((s, c) -> repository.fetchCurrentMenu((Continuation) c)) != null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        CheckoutViewModel2 model = new CheckoutViewModel2(app, repository);
+        Result<CheckoutSettings> settings = io((s, c) -> RefreshCartCoroutineKt.refreshCartCoroutine(model, (Continuation) c));
+        session = model.session;
+        session.loadSettings(ViewModelKt.getViewModelScope(model), io((s, c) -> repository.fetchCurrentMenu((Continuation) c)),
+            false, null, null, settings.value());
+        waitFor(() -> session.getAvailableOrderTypes() != null && !session.getAvailableOrderTypes().isEmpty());
+        CartItem latte = ((Resource<CartItem>) io((s, c) -> repository.fetchMenuSettings("item-latte", (Continuation) c))).data;
+        latte.quantity = 1;
+        io((s, c) -> model.locationSource.addItem(latte, latte.getSelectedModifierGroups(), true, (Continuation) c));
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, new Intent(app, CheckoutActivity.class)).setup().get();
+        waitFor(() -> fragment(checkout, StepOneFragment.class) != null);
+        session.setOrderType(session.getAvailableOrderTypes().get(0), false);
+        session.setCashPaymentForUser(io((s, c) -> new app.repository.UserRepository(app).getCurrentUser((Continuation) c)));
+        return checkout;
+    }
+
+    /** Taps step one's coupon row, types the code on the coupons page and taps apply. */
+    private static View applyCode(CheckoutActivity checkout, String code) throws Exception {
+        fragment(checkout, StepOneFragment.class).getView().findViewById(R.id.firstPanel).performClick();
+        waitFor(() -> fragment(checkout, CouponsFragment.class) != null);
+        View coupons = fragment(checkout, CouponsFragment.class).getView();
+        waitFor(() -> coupons.findViewById(R.id.layoutCodeInput).getVisibility() == View.VISIBLE
+            && text(coupons, R.id.btnApply).equals("Apply"));
+        ((EditText) coupons.findViewById(R.id.etCouponCode)).setText(code);
+        coupons.findViewById(R.id.btnApply).performClick();
+        return coupons;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static <F extends Fragment> F fragment(androidx.fragment.app.FragmentActivity activity, Class<F> type) {
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(host) && host.getView() != null) return type.cast(host);
+            for (Fragment child : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child) && child.getView() != null) return type.cast(child);
+            }
+        }
+        return null;
+    }
+}
