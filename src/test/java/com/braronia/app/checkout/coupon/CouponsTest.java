@@ -115,6 +115,8 @@ public class CouponsTest {
         session.loadSettings(ViewModelKt.getViewModelScope(model), io((s, c) -> repository.fetchCurrentMenu((Continuation) c)),
             false, null, null, settings.value());
         waitFor(() -> session.getAvailableOrderTypes() != null && !session.getAvailableOrderTypes().isEmpty());
+        session.cart.getItems().clear(); // what the checkouts of the tests before left (the manager is one per app)
+        session.clearAll();
         CartItem latte = ((Resource<CartItem>) io((s, c) -> repository.fetchMenuSettings("item-latte", (Continuation) c))).data;
         latte.quantity = 1;
         io((s, c) -> model.locationSource.addItem(latte, latte.getSelectedModifierGroups(), true, (Continuation) c));
