@@ -36,6 +36,7 @@ public final class FormViews {
       this.secondInputLayout = calendarLabel;
       this.thirdInputLayout = locationLabel;
       this.fourthInputLayout = payoutLabel;
+      this.limitMessage = payoutLabel;
     }
 
     public FormViews(LinearLayout row, Button infoButton, CheckBox statusCheckbox, TextInputEditText nameField, TextInputEditText emailField, TextInputEditText phoneField, TextInputEditText messageField, TextInputLayout nameBox, TextInputLayout emailBox, TextInputLayout phoneBox, TextInputLayout messageBox, TextView settingsLabel, TextView profileLabel, TextView supportLabel, TextView labsLabel, TextView logoutLabel) {
@@ -130,6 +131,9 @@ public final class FormViews {
     public final View thirdInputLayout;
 
     public final View fourthInputLayout;
+
+    /** The points sheet's message of the most points to use (LoyaltyViewUpdater kind 6): the last label. */
+    public View limitMessage;
 
     public final TextView label1;
 

@@ -746,6 +746,15 @@ class CheckoutManager {
         if (delivery != null && listeners.contains(delivery)) listeners.remove(delivery)
     }
 
+    /** Whether [delayInMs] points (the customer's balance, as the step's points row passes it) reach the program's minimum to order. */
+    suspend fun isAmountCovered(delayInMs: Long): Boolean = delayInMs >= PointsRedeemer.getInstance(context).getPointsBalance()
+
+    /** The amount the points may cover, as the points sheet's compiled jobs read it (`getPoints`): the subtotal without points. */
+    fun getPoints(): Long = calculateSubtotalWithoutPoints()
+
+    /** The points sheet's redeem (`recordClaim`): the points are used on the order. */
+    fun recordClaim(points: Long) = setUsedPoints(points)
+
     fun setUsedPoints(maxBalance: Long) {
         usedPoints = maxBalance
         val updatedTotal = computeTotal()

@@ -29,7 +29,7 @@ public final class CheckRedeemLimitLambda extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new CheckRedeemLimitLambda(this.viewModel, $completion);
     }
 
@@ -53,7 +53,7 @@ public final class CheckRedeemLimitLambda extends SuspendLambda implements Funct
             MutableLiveData toastLiveData = viewModel.toastLiveData;
             Pair currentStatus = (Pair) viewModel.statusLiveData.d();
             String message = currentStatus != null ? (String) currentStatus.getSecond() : null;
-            toastLiveData.i(new ErrorResult(message));
+            toastLiveData.setValue(new ErrorResult(message));
         } else {
             long lastClaimTime = viewModel.lastClaimTime;
             Pair bonus = (Pair) viewModel.bonusLiveData.d();
@@ -62,10 +62,10 @@ public final class CheckRedeemLimitLambda extends SuspendLambda implements Funct
                 MutableLiveData toastLiveData = viewModel.toastLiveData;
                 Pair currentBonus = (Pair) viewModel.bonusLiveData.d();
                 String message = currentBonus != null ? (String) currentBonus.getSecond() : null;
-                toastLiveData.i(new ErrorResult(message));
+                toastLiveData.setValue(new ErrorResult(message));
             } else {
                 long points = viewModel.sessionManager.getPoints();
-                LoyaltyProgram loyaltyProgram = viewModel.pointsCalculator.program;
+                LoyaltyProgram loyaltyProgram = viewModel.pointsCalculator.getCart();
                 if (loyaltyProgram != null) {
                     Integer minAmountToUp = loyaltyProgram.getMinAmountToUp();
                     if (minAmountToUp != null) {
@@ -79,9 +79,9 @@ public final class CheckRedeemLimitLambda extends SuspendLambda implements Funct
                     MutableLiveData toastLiveData = viewModel.toastLiveData;
                     String string = viewModel.application.getString(2132017525);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    BigDecimal bigDecimal = MoneyUtils.BASE_AMOUNT;
-                    String message = String.format(string, Arrays.copyOf(new Object[]{MoneyUtils.formatCurrency(new Long(minAmount)), viewModel.pointsCalculator.getUnitName()}, 2));
-                    toastLiveData.i(new ErrorResult(message));
+                    BigDecimal bigDecimal = MoneyUtils.HUNDRED;
+                    String message = String.format(string, Arrays.copyOf(new Object[]{MoneyUtils.formatCurrency(new Long(minAmount)), viewModel.pointsCalculator.getPointsLabel()}, 2));
+                    toastLiveData.setValue(new ErrorResult(message));
                 }
             }
         }

@@ -33,7 +33,7 @@ public final class LoyaltyClickListener implements View.OnClickListener {
                 int i3 = LoyaltyFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(loyaltyFragment, "this$0");
                 PointsViewModel viewModel = loyaltyFragment.getViewModel();
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new RefreshLambda(viewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new CheckRedeemLimitLambda(viewModel, null), 3);
                 return;
         }
     }

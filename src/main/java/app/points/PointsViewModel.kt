@@ -2,7 +2,7 @@ package app.points
 
 import kotlinx.coroutines.Dispatchers
 import android.app.Application
-import androidx.lifecycle.MutableLiveData
+import app.points.AnyLiveData as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
@@ -35,13 +35,56 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
     lateinit var conversionState: MutableLiveData
     lateinit var conversionStateLive: MutableLiveData
 
-    public override fun i() {
-        super.i()
+    // The sheet's live data as LoyaltyFragment and the compiled jobs name them; the names above are set to them below.
+    /** The points' label. */
+    @JvmField val historyLiveData = MutableLiveData()
+    /** The fewest points that may be used, and its message ([claimBonus]). */
+    @JvmField val statusLiveData = MutableLiveData()
+    /** The customer's points balance ([showConversion]). */
+    @JvmField val messageLiveData = MutableLiveData()
+    /** The balance's value in money ([showConversion]). */
+    @JvmField val selectionLiveData = MutableLiveData()
+    @JvmField val errorLiveData = MutableLiveData()
+    /** The points the field starts with ([redeemPoints]). */
+    @JvmField val dialogLiveData = MutableLiveData()
+    /** The most points that may be used on this order, and its message ([redeemPoints]). */
+    @JvmField val bonusLiveData = MutableLiveData()
+    /** The redeem's result: an error to show, or success (the sheet closes). */
+    @JvmField val progressLiveData = MutableLiveData()
+    @JvmField val toastLiveData = progressLiveData
+    /** The points entered in the field. */
+    @JvmField var lastClaimTime: Long = 0
+    @JvmField val sessionManager: CheckoutManager = CheckoutManager.getInstance(application)
+    @JvmField val pointsCalculator: PointsRedeemer = PointsRedeemer.getInstance(application)
+
+    init {
+        estimateRepository = EstimateRepository(application)
+        pointsRedeemer = pointsCalculator
+        checkoutManager = sessionManager
+        redeemResult = bonusLiveData
+        bonusResult = statusLiveData
+        pointsBalance = messageLiveData
+        balanceAmount = selectionLiveData
+        redeemedPoints = dialogLiveData
+        pointsState = MutableLiveData(); pointsStateLive = pointsState
+        redeemResultLive = redeemResult; bonusResultLive = bonusResult; pointsBalanceLive = pointsBalance
+        balanceAmountLive = balanceAmount; redeemedPointsLive = redeemedPoints
+        loyaltyState = MutableLiveData(); loyaltyStateLive = loyaltyState
+        conversionState = MutableLiveData(); conversionStateLive = conversionState
+        pointsRedeemer.addListener(this)
+        loadData()
+    }
+
+    /** The loyalty program changed: the sheet loads again. */
+    override fun onChanged() = loadData()
+
+    public override fun onCleared() {
+        super.onCleared()
         pointsRedeemer.removeListener(this)
         checkoutManager.removeListener(this)
     }
 
-    override fun loadData() {
+    fun loadData() {
         viewModelScope.launch {
             LoadDataJob(this@PointsViewModel)()
         }
@@ -81,7 +124,7 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
         val balance = withContext(Dispatchers.IO) { LoadBalanceJob(this@PointsViewModel)() }
         // Money equivalent of the current balance
         val amount = pointsRedeemer.toAmount(balance, null)
-        val amountText = MoneyUtils.formatAmount(amount)
+        val amountText = MoneyUtils.formatCurrency(amount)
         pointsBalance.i(balance)
         balanceAmount.i("= " + amountText)
     }

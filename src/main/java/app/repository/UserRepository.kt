@@ -88,6 +88,9 @@ open class UserRepository(context: Context) : BaseRepository(context) {
 
     suspend fun getUserUuid(): String? = getCurrentUser()?.uuid
 
+    /** The signed-in customer's points balance (its `point_count`, saved with the customer at sign-in). */
+    suspend fun getLongCount(): Long = getCurrentUser()?.pointCount?.toLong() ?: 0L
+
     suspend fun getApiToken(): String? = getCurrentUser()?.apiToken
 
     suspend fun hasApiToken(): Boolean = !getApiToken().isNullOrEmpty()

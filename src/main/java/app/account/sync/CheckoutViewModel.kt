@@ -71,6 +71,10 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
     val balanceVisible = MutableLiveData<Boolean?>()
     val pointsEarned = MutableLiveData<String?>()
     val promo = MutableLiveData<Any?>()
+    /** The points row's check (kind 7: on success the points sheet opens, else the minimum's message). */
+    val promoLive get() = promo
+    /** The loyalty program's rules (the points' minimum to order and their label). */
+    val pointsManager: app.points3.PointsRedeemer get() = app.points3.PointsRedeemer.getInstance(application)
     val status = MutableLiveData<Boolean?>()
     val summary = MutableLiveData<Any?>()
 

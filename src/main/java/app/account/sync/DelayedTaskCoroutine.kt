@@ -1,5 +1,5 @@
 package app.account.sync
 
-suspend fun delayedTaskCoroutine(viewModel: WalletViewModel, delayMillis: Long): Boolean {
+suspend fun delayedTaskCoroutine(viewModel: CheckoutViewModel, delayMillis: Long): Boolean {
         return viewModel.sessionManager.isAmountCovered(delayInMs = delayMillis)
     }

@@ -1,5 +1,5 @@
 package app.account.sync
 
-suspend fun fetchTaskCoroutine(viewModel: WalletViewModel): Long {
+suspend fun fetchTaskCoroutine(viewModel: CheckoutViewModel): Long {
         return viewModel.repository.getLongCount()
     }

@@ -8,7 +8,7 @@ import com.braronia.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun loadOrderingCoroutine(viewModel: WalletViewModel) {
+suspend fun loadOrderingCoroutine(viewModel: CheckoutViewModel) {
                 val minPtsToOrder = withContext(Dispatchers.IO) {
                     fetchTaskCoroutine(
                         viewModel = viewModel
@@ -43,3 +43,9 @@ suspend fun loadOrderingCoroutine(viewModel: WalletViewModel) {
                     viewModel.promoLive.value = Event(ErrorResult(message = message))
                 }
     }
+
+/** The block the step's points row (StepOneClickListener kind 8) launches: [loadOrderingCoroutine]. */
+class LoadOrderingCoroutine(private val viewModel: CheckoutViewModel, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadOrderingCoroutine(viewModel)
+}

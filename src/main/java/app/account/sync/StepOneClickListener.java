@@ -152,7 +152,7 @@ public final class StepOneClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                // coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel7), null, 0, new LoadOrderingCoroutine(viewModel7, null), 3);
+                coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel7), null, 0, new LoadOrderingCoroutine(viewModel7, null), 3);
                 return;
             case 9:
                 int initialState8 = StepOneFragment.INITIAL_STATE;

@@ -30,11 +30,11 @@ class LoyaltyFragment : BaseBottomSheetFragment() {
     @JvmField
     var binding: FormViews? = null
 
-    override fun getContentView(): View? {
+    override val contentView: View? get() {
         return binding!!.rootLayout
     }
 
-    override fun getState(): SettingsViewModel? {
+    override val state: SettingsViewModel? get() {
         return pointsViewModel
     }
 
@@ -92,5 +92,7 @@ class LoyaltyFragment : BaseBottomSheetFragment() {
     }
     companion object {
         const val defaultIndex: Int = 0
+        /** R8's class-init marker, which the compiled listeners read. */
+        const val `$r8$clinit`: Int = 0
     }
 }

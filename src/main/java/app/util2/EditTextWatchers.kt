@@ -1,0 +1,11 @@
+@file:JvmName("EditTextWatchers")
+package app.util2
+
+import android.text.Editable
+import android.view.View
+import android.widget.EditText
+import app.points.LoyaltyViewUpdater
+
+/** [bindEditTextWatcher] for the points sheet's field (a binding's view) and its compiled listener, which gets the text. */
+@Suppress("UNCHECKED_CAST")
+fun bindEditTextWatcher(text: View, listener: LoyaltyViewUpdater) = bindEditTextWatcher(text as EditText, listener as (Editable?) -> Unit)
