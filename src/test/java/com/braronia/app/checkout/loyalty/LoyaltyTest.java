@@ -1,0 +1,142 @@
+package com.braronia.app.checkout.loyalty;
+
+import static app.SignedInApp.io;
+import static app.SignedInApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+
+import app.SignedInApp;
+import app.checkout3.CheckoutViewModel2;
+import app.checkout3.RefreshCartCoroutineKt;
+import app.checkout5.CheckoutManager;
+import app.model.CartItem;
+import app.repository.EstimateRepository;
+import app.resource.Resource;
+import app.result.ErrorResult;
+import app.result.Result;
+import com.braronia.app.R;
+import com.braronia.app.checkout.CheckoutActivity;
+import com.braronia.app.checkout.step_one.StepOneFragment;
+import com.braronia.app.checkout.summary.SummaryFragment;
+import com.braronia.app.core.models.CheckoutSettings;
+
+import kotlin.coroutines.Continuation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J26: at the checkout's first step Ada taps the points row; her 120 Beans reach the program's minimum (50), so the points
+ * sheet opens with her balance, the most she may use and the least; the points she redeems go on the order (CheckoutManager)
+ * and off the summary's total. Below the minimum the sheet refuses them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoyaltyTest {
+    private SignedInApp signedIn;
+    private CheckoutManager session;
+    private CheckoutActivity checkout;
+
+    @After
+    public void stop() {
+        if (session != null) {
+            session.cart.getItems().clear();
+            session.usedPoints = null;
+        }
+        if (signedIn != null) signedIn.stop();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A Latte in the cart, pickup paid at the store, the checkout's first step; its points row opens the points sheet. */
+    @SuppressWarnings("unchecked")
+    private View openPointsSheet() throws Exception {
+        signedIn = new SignedInApp();
+        signedIn.pickStore("loc-main");
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = signedIn.reopen().findViewById(R.id.bottomNavView);
+        Application app = RuntimeEnvironment.getApplication();
+        EstimateRepository repository = new EstimateRepository(app);
+        waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
+        nav.setSelectedItemId(R.id.appMenuOrders);
+        waitFor(() -> {
+            try {
+                return io((s, c) -> repository.fetchCurrentMenu((Continuation) c)) != null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        CheckoutViewModel2 model = new CheckoutViewModel2(app, repository);
+        Result<CheckoutSettings> settings = io((s, c) -> RefreshCartCoroutineKt.refreshCartCoroutine(model, (Continuation) c));
+        session = model.session;
+        session.loadSettings(ViewModelKt.getViewModelScope(model), io((s, c) -> repository.fetchCurrentMenu((Continuation) c)),
+            false, null, null, settings.value());
+        waitFor(() -> session.getAvailableOrderTypes() != null && !session.getAvailableOrderTypes().isEmpty());
+        CartItem latte = ((Resource<CartItem>) io((s, c) -> repository.fetchMenuSettings("item-latte", (Continuation) c))).data;
+        latte.quantity = 1;
+        io((s, c) -> model.locationSource.addItem(latte, latte.getSelectedModifierGroups(), true, (Continuation) c));
+        session.setOrderType(session.getAvailableOrderTypes().get(0), false);
+        session.setCashPaymentForUser(io((s, c) -> new app.repository.UserRepository(app).getCurrentUser((Continuation) c)));
+        checkout = Robolectric.buildActivity(CheckoutActivity.class, new Intent(app, CheckoutActivity.class)).setup().get();
+        waitFor(() -> fragment(StepOneFragment.class) != null);
+
+        fragment(StepOneFragment.class).getView().findViewById(R.id.secondPanel).performClick();
+        waitFor(() -> fragment(LoyaltyFragment.class) != null);
+        View sheet = fragment(LoyaltyFragment.class).getView();
+        waitFor(() -> text(sheet, R.id.text3).equals("120") && text(sheet, R.id.editTextView).equals("120"));
+        return sheet;
+    }
+
+    @Test
+    public void theRedeemedPointsGoOnTheOrderAndOffItsTotal() throws Exception {
+        View sheet = openPointsSheet();
+        assertEquals("Beans", text(sheet, R.id.text1));
+        assertEquals("= $1.20", text(sheet, R.id.text2));
+        assertEquals("Use at least 50 Beans", text(sheet, R.id.title));
+        assertEquals("You can use up to 120 Beans on this order", text(sheet, R.id.cashbackText));
+        System.out.println("sheet: " + text(sheet, R.id.text3) + " " + text(sheet, R.id.text1) + ", " + text(sheet, R.id.cashbackText));
+
+        ((TextView) sheet.findViewById(R.id.editTextView)).setText("60");
+        sheet.findViewById(R.id.codeView).performClick();
+        waitFor(() -> fragment(LoyaltyFragment.class) == null);
+        assertEquals(Long.valueOf(60), session.usedPoints);
+
+        // step one's submit: the summary's total is the $4.50 less the 60 Beans' $0.60
+        fragment(StepOneFragment.class).getView().findViewById(R.id.secondaryButton).performClick();
+        waitFor(() -> fragment(SummaryFragment.class) != null);
+        View summary = fragment(SummaryFragment.class).getView();
+        waitFor(() -> text(summary, R.id.totalAmount).equals("$3.90"));
+        System.out.println("used " + session.usedPoints + ", total " + text(summary, R.id.totalAmount));
+    }
+
+    @Test
+    public void fewerPointsThanTheMinimumAreRefused() throws Exception {
+        View sheet = openPointsSheet();
+        ((TextView) sheet.findViewById(R.id.editTextView)).setText("20");
+        sheet.findViewById(R.id.codeView).performClick();
+        Object refused = fragment(LoyaltyFragment.class).getViewModel().progressLiveData.getValue();
+        assertEquals("Use at least 50 Beans", ((ErrorResult) refused).message);
+        assertEquals(null, session.usedPoints);
+    }
+
+    private <F extends Fragment> F fragment(Class<F> type) {
+        for (Fragment host : checkout.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(host) && host.getView() != null) return type.cast(host);
+            for (Fragment child : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child) && child.getView() != null) return type.cast(child);
+            }
+        }
+        return null;
+    }
+}
