@@ -710,6 +710,17 @@ public final class StandInBackend {
             return error(422, "invalid_amount", "The amount must be greater than zero.");
         }
         JsonObject customer = customer(request);
+        // the points the order uses (the checkout's points sheet, J26) come off the customer's balance, which must hold
+        // them, and their value (the loyalty settings' per_x_usd cents for nb_points points) off the amount
+        long pointsUsed = order.has("points_used") && !order.get("points_used").isJsonNull() ? order.get("points_used").getAsLong() : 0L;
+        if (pointsUsed > 0) {
+            long balance = customer == null || !customer.has("point_count") ? 0L : customer.get("point_count").getAsLong();
+            if (pointsUsed > balance) return error(422, "insufficient_points", "Not enough points for this order.");
+            customer.addProperty("point_count", balance - pointsUsed);
+            JsonObject loyalty = seed.getAsJsonObject("config").getAsJsonObject("loyalty_settings");
+            long value = pointsUsed * loyalty.get("per_x_usd").getAsLong() / Math.max(1, loyalty.get("nb_points").getAsLong());
+            order.addProperty("amount", Math.max(0, order.get("amount").getAsLong() - value));
+        }
         long now = System.currentTimeMillis();
         order.addProperty("uuid", UUID.randomUUID().toString());
         boolean cash = order.has("payment_type") && "cash".equals(text(order, "payment_type"));

@@ -26,6 +26,7 @@ import com.braronia.app.checkout.CheckoutActivity;
 import com.braronia.app.checkout.step_one.StepOneFragment;
 import com.braronia.app.checkout.summary.SummaryFragment;
 import com.braronia.app.core.models.CheckoutSettings;
+import com.braronia.app.core.models.OrderV2;
 
 import kotlin.coroutines.Continuation;
 
@@ -39,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J26: at the checkout's first step Ada taps the points row; her 120 Beans reach the program's minimum (50), so the points
  * sheet opens with her balance, the most she may use and the least; the points she redeems go on the order (CheckoutManager)
- * and off the summary's total. Below the minimum the sheet refuses them.
+ * and off the summary's total, and her confirm posts them with the order. Below the minimum the sheet refuses them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyTest {
@@ -117,7 +118,14 @@ public class LoyaltyTest {
         waitFor(() -> fragment(SummaryFragment.class) != null);
         View summary = fragment(SummaryFragment.class).getView();
         waitFor(() -> text(summary, R.id.totalAmount).equals("$3.90"));
-        System.out.println("used " + session.usedPoints + ", total " + text(summary, R.id.totalAmount));
+
+        // her confirm posts the order with the points, which the stand-in takes off her balance
+        summary.findViewById(R.id.btnConfirm).performClick();
+        waitFor(checkout::isFinishing);
+        OrderV2 order = new EstimateRepository(checkout.getApplication()).getOrderApi().getOrders(1, "-created_at").execute().body().getData().get(0);
+        assertEquals(Long.valueOf(60), order.getPointsUsed());
+        assertEquals(Long.valueOf(390), order.getAmount());
+        System.out.println("used " + order.getPointsUsed() + ", total " + order.getAmount() + " " + order.getTitle());
     }
 
     @Test
