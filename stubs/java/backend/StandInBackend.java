@@ -131,6 +131,7 @@ public final class StandInBackend {
         route("POST .*/customers/password/verify", r -> checkResetCode(r) ? message("The code is valid.") : error(422, "This password reset code is invalid."));
         route("POST .*/customers/password/reset", this::resetPassword);
         route("GET .*/customers/me/addresses", this::addresses);
+        route("GET .*/customers/me/cards", this::savedCards);
         route("POST .*/customers/me/addresses", this::addAddress);
         route("POST .*/locations/([^/]+)/delivery-estimate", this::deliveryEstimate);
         route("PUT .*/customers/me/addresses/([^/]+)", this::updateAddress);
@@ -364,6 +365,26 @@ public final class StandInBackend {
         return new Reply(200, customer.getAsJsonArray("addresses"));
     }
 
+    /** The customer's saved cards (Clover tokens) at a merchant, with the merchant's key: the checkout's cards step (J29). */
+    private Reply savedCards(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        String merchant = request.query.get("merchant_uuid");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("merchant_uuid", merchant);
+        JsonArray cards = new JsonArray();
+        for (JsonElement location : seed.getAsJsonObject("config").getAsJsonObject("branded_app").getAsJsonArray("locations")) {
+            if (text(location.getAsJsonObject(), "merchantUuid").equals(merchant)) reply.addProperty("merchantPubKey", text(location.getAsJsonObject(), "merchantPubKey"));
+        }
+        if (customer.has("cards")) {
+            for (JsonElement card : customer.getAsJsonArray("cards")) {
+                if (text(card.getAsJsonObject(), "merchant_uuid").equals(merchant)) cards.add(card);
+            }
+        }
+        reply.add("cards", cards);
+        return new Reply(200, reply);
+    }
+
     /** The customer's access code: the one handed out while it is valid, else a new one, with the seconds left. */
     private Reply accessCode(Request request) {
         JsonObject customer = customer(request);
@@ -500,6 +521,11 @@ public final class StandInBackend {
     }
 
     /** The feedback received so far, oldest first. */
+    /** The orders placed, as the checkout posted them (card token and all). */
+    public List<JsonObject> orders() {
+        return orders;
+    }
+
     public List<JsonObject> feedback() {
         return feedback;
     }

@@ -18,13 +18,23 @@ public final class CardInfoViewModel extends SettingsViewModel {
 
     public MutableLiveData errorState;
     @Override
-        public final void i() {
-            super.i();
+        public final void onCleared() {
+            super.onCleared();
             final CheckoutManager checkoutManager = sessionManager;
             checkoutManager.removeListener(this);
         }
 
     public CardInfoViewModel(final Application application) {
         super(application);
+    }
+
+    /** The saved cards (CardInfoLoader) and the one picked: it becomes the checkout's card, and the step is done. */
+    public final MutableLiveData<app.resource.Resource<java.util.List<app.payment.model.SavedCard>>> mutableCards = new MutableLiveData<>();
+    public final MutableLiveData<app.resource.Resource<java.util.List<app.payment.model.SavedCard>>> cards = mutableCards;
+    public final MutableLiveData<Boolean> cardSelected = new MutableLiveData<>();
+
+    public final void selectCard(app.payment.model.SavedCard card) {
+        sessionManager.setCreditCard(card);
+        cardSelected.setValue(Boolean.TRUE);
     }
 }

@@ -125,6 +125,10 @@ interface GroupMerchantApi {
     @POST("customers/password/reset")
     fun resetPassword(@Body body: ResetBody): Call<BaseResponse>
 
+    /** The signed-in customer's saved cards at a merchant, with the merchant's key (the checkout's cards step, J29). */
+    @GET("customers/me/cards")
+    fun getSavedCards(@Header("Authorization") authorization: String?, @Query("merchant_uuid") merchantUuid: String?): Call<com.braronia.app.core.models.LocationCards>
+
     @GET("customers/me/addresses")
     fun getAddresses(@Header("Authorization") authorization: String): Call<AddressesResponse>
 

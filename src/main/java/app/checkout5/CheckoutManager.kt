@@ -324,7 +324,7 @@ class CheckoutManager {
 
         for(each in payments) {
             if(each.payMethod == selectedPayment?.payMethod) {
-                each.disabled = each.preset || !needsPhoneVerification(each)
+                each.selected = each.preset || !needsPhoneVerification(each)
                 each.card = selectedPayment?.card
             }
         }

@@ -193,6 +193,8 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
 
     public final void loadTips() {
         // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new PageLoadTask(this, null), 3);
+        // the tips the checkout offers follow its payment (a card gets the store's tips): published again
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new PublishStatusCoroutine(this, null), 3);
     }
 
     public final void loadSettings() {

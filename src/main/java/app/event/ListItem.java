@@ -6,7 +6,7 @@ public final class ListItem {
     public app.model.ServiceMode serviceMode;
     public String label;
     public boolean preset;
-    public boolean disabled;
+    public boolean selected;
     public app.payment.model.SavedCard card;
     /** Paid by card through Clover (its card token goes with the order); otherwise paid in cash. */
     public boolean usesClover;

@@ -3,7 +3,7 @@ package app.payment;
 import android.view.View;
 
 import app.adapters.PayMethodAdapter;
-import app.model.ListItem;
+import app.event.ListItem;
 import com.braronia.app.pay_methods.PayMethodFragment;
 
 public final class PayMethodClickListener implements View.OnClickListener {

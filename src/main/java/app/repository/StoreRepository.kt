@@ -15,6 +15,7 @@ import app.prefs.loadGlobalSettings
 import app.prefs.saveMenuCategories
 import app.result.ErrorResult
 import app.resource.Resource
+import app.payment.model.SavedCard
 import app.result.Result
 import app.result.Success
 import app.settings.SettingsManager
@@ -508,5 +509,16 @@ open class StoreRepository(context: Context) : UserRepository(context) {
             Timber.e(e)
             Resource.error(context.getString(R.string.error_loading_stock_data))
         }
+    }
+
+    /** The signed-in customer's saved cards at the current location's merchant (the checkout's cards step, J29). */
+    suspend fun getSavedCards(): Resource<List<SavedCard>> = try {
+        val merchant = fetchCurrentLocation()?.merchantId
+        val response = safeRequest(siteService.getSavedCards("Bearer " + getApiToken(), merchant))
+        if (response.isSuccessful) Resource.success(response.body()?.cards ?: ArrayList<SavedCard>())
+        else Resource.error(context.getString(R.string.no_internet))
+    } catch (e: Exception) {
+        Timber.e(e)
+        Resource.error(context.getString(R.string.no_internet))
     }
 }

@@ -1,0 +1,12 @@
+package app.account
+
+import app.resource.Resource
+import kotlinx.coroutines.CoroutineScope
+
+/** The checkout's saved cards at the current store's merchant into the cards step's model (ViewModelFactory 7). */
+class CardInfoLoader(val viewModel: CardInfoViewModel, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.mutableCards.value = Resource.loading()
+        viewModel.mutableCards.value = viewModel.repository.getSavedCards()
+    }
+}

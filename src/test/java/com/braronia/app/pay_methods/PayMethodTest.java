@@ -1,0 +1,159 @@
+package com.braronia.app.pay_methods;
+
+import static app.SignedInApp.io;
+import static app.SignedInApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.SignedInApp;
+import app.checkout3.CheckoutViewModel2;
+import app.checkout3.RefreshCartCoroutineKt;
+import app.checkout5.CheckoutManager;
+import app.model.CartItem;
+import app.repository.EstimateRepository;
+import app.resource.Resource;
+import app.result.Result;
+import backend.StandInBackend;
+import com.braronia.app.R;
+import com.braronia.app.checkout.CheckoutActivity;
+import com.braronia.app.checkout.cardInfo.CheckoutCardsFragment;
+import com.braronia.app.checkout.summary.SummaryFragment;
+import com.braronia.app.core.models.CheckoutSettings;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import kotlin.coroutines.Continuation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J29: at the summary Ada taps her payment (pay at the store): the pay-method step lists the store's methods; she picks
+ * the card, the cards step lists her saved cards at the store's merchant (the stand-in's), she picks her Visa: both steps
+ * close, the summary shows the card and the tips card payments get, and her confirm posts the order with the card's token.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayMethodTest {
+    private SignedInApp signedIn;
+    private CheckoutManager session;
+
+    @After
+    public void stop() {
+        if (session != null) session.cart.getItems().clear();
+        if (signedIn != null) signedIn.stop();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The stand-in's seed with Main Street taking cards through Clover. */
+    private static String seedTakingCards() throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
+        JsonObject settings = seed.getAsJsonObject("storeSettings").getAsJsonObject("menu-day");
+        settings.getAsJsonObject("paymentMethods").addProperty("cloverForm", "on");
+        settings.addProperty("cloverPakmsPaymentKey", "pakms-main");
+        Path file = Files.createTempFile("seed-cards", ".json");
+        Files.writeString(file, seed.toString());
+        file.toFile().deleteOnExit();
+        return file.toString();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void adaPaysWithHerSavedCard() throws Exception {
+        signedIn = new SignedInApp(seedTakingCards());
+        signedIn.pickStore("loc-main");
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = signedIn.reopen().findViewById(R.id.bottomNavView);
+        Application app = RuntimeEnvironment.getApplication();
+        EstimateRepository repository = new EstimateRepository(app);
+        waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
+        nav.setSelectedItemId(R.id.appMenuOrders);
+        waitFor(() -> {
+            try {
+                return io((s, c) -> repository.fetchCurrentMenu((Continuation) c)) != null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        // the checkout settings (as the main screen's DeliveryLauncher would load them; not built), a Latte in the cart
+        CheckoutViewModel2 model = new CheckoutViewModel2(app, repository);
+        Result<CheckoutSettings> settings = io((s, c) -> RefreshCartCoroutineKt.refreshCartCoroutine(model, (Continuation) c));
+        session = model.session;
+        session.loadSettings(ViewModelKt.getViewModelScope(model), io((s, c) -> repository.fetchCurrentMenu((Continuation) c)),
+            false, null, null, settings.value());
+        waitFor(() -> session.getAvailableOrderTypes() != null && !session.getAvailableOrderTypes().isEmpty());
+        CartItem latte = ((Resource<CartItem>) io((s, c) -> repository.fetchMenuSettings("item-latte", (Continuation) c))).data;
+        latte.quantity = 1;
+        io((s, c) -> model.locationSource.addItem(latte, latte.getSelectedModifierGroups(), true, (Continuation) c));
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, new Intent(app, CheckoutActivity.class)).setup().get();
+        waitFor(() -> fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class) != null);
+        // pickup, paying at the store (what step one's payment row, not built, sets); step one's submit opens the summary
+        session.setOrderType(session.getAvailableOrderTypes().get(0), false);
+        session.setCashPaymentForUser(io((s, c) -> new app.repository.UserRepository(app).getCurrentUser((Continuation) c)));
+        fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView().findViewById(R.id.secondaryButton).performClick();
+        waitFor(() -> fragment(checkout, SummaryFragment.class) != null);
+        View summary = fragment(checkout, SummaryFragment.class).getView();
+        waitFor(() -> text(summary, R.id.selectedCardText).equals("Pay at Location"));
+        assertEquals(View.GONE, summary.findViewById(R.id.tipsRecycler).getVisibility());
+
+        // her payment row: the pay-method step, the store's two methods, paying at the store chosen
+        summary.findViewById(R.id.layoutTip).performClick();
+        waitFor(() -> fragment(checkout, PayMethodFragment.class) != null);
+        RecyclerView methods = fragment(checkout, PayMethodFragment.class).getView().findViewById(R.id.payMethodsRecycler);
+        waitFor(() -> methods.getChildCount() == 2);
+        assertEquals("Credit Card", text(methods.getChildAt(0), R.id.payMethodRadio));
+        assertEquals("Pay at Location", text(methods.getChildAt(1), R.id.payMethodRadio));
+
+        // the card: her saved cards at Main Street's merchant; she picks the Visa
+        methods.getChildAt(0).performClick();
+        waitFor(() -> fragment(checkout, CheckoutCardsFragment.class) != null);
+        RecyclerView cards = fragment(checkout, CheckoutCardsFragment.class).getView().findViewById(R.id.cardRecycler);
+        waitFor(() -> cards.getChildCount() == 2);
+        assertEquals("4242", text(cards.getChildAt(0), R.id.savedCardLast4));
+        assertEquals("12/30", text(cards.getChildAt(0), R.id.savedCardExpiry));
+        assertEquals("4444", text(cards.getChildAt(1), R.id.savedCardLast4));
+        cards.getChildAt(0).performClick();
+
+        // both steps close; the summary shows the card, and the store's tips that card payments get
+        waitFor(() -> fragment(checkout, CheckoutCardsFragment.class) == null && fragment(checkout, PayMethodFragment.class) == null);
+        RecyclerView tips = summary.findViewById(R.id.tipsRecycler);
+        waitFor(() -> text(summary, R.id.selectedCardText).equals("Credit Card") && tips.getChildCount() == 3);
+        assertEquals("$5.18", text(summary, R.id.totalAmount));
+
+        // confirm: the order reaches the stand-in with the Visa's token
+        summary.findViewById(R.id.btnConfirm).performClick();
+        waitFor(checkout::isFinishing);
+        JsonObject order = signedIn.backend.orders().get(signedIn.backend.orders().size() - 1);
+        assertEquals("clv-ada-4242", order.get("card_token").getAsString());
+        assertEquals(true, order.get("use_saved_card").getAsBoolean());
+        assertEquals("clover", order.get("payment_type").getAsString());
+        System.out.println("paid with " + order.get("card_token") + ": " + order.get("title") + " " + order.get("amount"));
+    }
+
+    private static <F extends Fragment> F fragment(androidx.fragment.app.FragmentActivity activity, Class<F> type) {
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(host) && host.getView() != null) return type.cast(host);
+            for (Fragment child : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child) && child.getView() != null) return type.cast(child);
+            }
+        }
+        return null;
+    }
+}
