@@ -131,7 +131,6 @@ public final class StandInBackend {
         route("POST .*/customers/password/verify", r -> checkResetCode(r) ? message("The code is valid.") : error(422, "This password reset code is invalid."));
         route("POST .*/customers/password/reset", this::resetPassword);
         route("GET .*/customers/me/addresses", this::addresses);
-        route("GET .*/customers/me/cards", this::savedCards);
         route("POST .*/customers/me/addresses", this::addAddress);
         route("POST .*/locations/([^/]+)/delivery-estimate", this::deliveryEstimate);
         route("PUT .*/customers/me/addresses/([^/]+)", this::updateAddress);
@@ -143,6 +142,8 @@ public final class StandInBackend {
         route("GET .*/customers/me/access-code", this::accessCode);
         route("GET .*/customers/me/access-code/([^/]+)/qr", this::accessCodeImage);
         route("POST .*/customers/me/feedback", this::feedback);
+        route("GET .*/customers/me/cards", this::cards);
+        route("DELETE .*/customers/me/cards/([^/]+)", this::deleteCard);
         route("GET /v2/niche-app/([^/]+)/settings", r -> found(r.path.group(1).equals(seed.get("slug").getAsString()) ? seed.get("niche") : null, "App not found"));
         route("POST /v2/niche-app/([^/]+)/check-phone", this::sendPhoneCode);
         route("POST /v2/niche-app/([^/]+)/register", this::registerWithCode);
@@ -365,26 +366,6 @@ public final class StandInBackend {
         return new Reply(200, customer.getAsJsonArray("addresses"));
     }
 
-    /** The customer's saved cards (Clover tokens) at a merchant, with the merchant's key: the checkout's cards step (J29). */
-    private Reply savedCards(Request request) {
-        JsonObject customer = customer(request);
-        if (customer == null) return error(401, "Unauthenticated.");
-        String merchant = request.query.get("merchant_uuid");
-        JsonObject reply = new JsonObject();
-        reply.addProperty("merchant_uuid", merchant);
-        JsonArray cards = new JsonArray();
-        for (JsonElement location : seed.getAsJsonObject("config").getAsJsonObject("branded_app").getAsJsonArray("locations")) {
-            if (text(location.getAsJsonObject(), "merchantUuid").equals(merchant)) reply.addProperty("merchantPubKey", text(location.getAsJsonObject(), "merchantPubKey"));
-        }
-        if (customer.has("cards")) {
-            for (JsonElement card : customer.getAsJsonArray("cards")) {
-                if (text(card.getAsJsonObject(), "merchant_uuid").equals(merchant)) cards.add(card);
-            }
-        }
-        reply.add("cards", cards);
-        return new Reply(200, reply);
-    }
-
     /** The customer's access code: the one handed out while it is valid, else a new one, with the seconds left. */
     private Reply accessCode(Request request) {
         JsonObject customer = customer(request);
@@ -500,6 +481,55 @@ public final class StandInBackend {
         estimate.addProperty("deliveryTime", asked != null && !asked.isEmpty() ? asked
             : java.time.Instant.now().plusSeconds(60L * delivery.get("minutes").getAsInt()).toString());
         return new Reply(200, estimate);
+    }
+
+    /**
+     * The customer's saved cards (J31), one entry for each merchant that holds some (LocationCards:
+     * merchant_uuid, merchantPubKey, cards), the merchant's public key read from its location.
+     */
+    private Reply cards(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        Map<String, JsonObject> byMerchant = new LinkedHashMap<>();
+        JsonArray cards = customer.has("cards") ? customer.getAsJsonArray("cards") : new JsonArray();
+        for (JsonElement element : cards) {
+            String merchant = text(element.getAsJsonObject(), "merchant_uuid");
+            JsonObject entry = byMerchant.computeIfAbsent(merchant, m -> {
+                JsonObject e = new JsonObject();
+                e.addProperty("merchant_uuid", m);
+                for (JsonElement location : seed.getAsJsonObject("config").getAsJsonObject("branded_app").getAsJsonArray("locations")) {
+                    if (m.equals(text(location.getAsJsonObject(), "merchantUuid"))) e.addProperty("merchantPubKey", text(location.getAsJsonObject(), "merchantPubKey"));
+                }
+                e.add("cards", new JsonArray());
+                return e;
+            });
+            entry.getAsJsonArray("cards").add(element);
+        }
+        JsonObject reply = new JsonObject();
+        JsonArray data = new JsonArray();
+        byMerchant.values().forEach(data::add);
+        reply.add("data", data);
+        return new Reply(200, reply);
+    }
+
+    /** Deletes a saved card by its id (the app sends no token with this call, as with the addresses). */
+    private Reply deleteCard(Request request) {
+        for (JsonObject customer : customers.values()) {
+            if (!customer.has("cards")) continue;
+            for (JsonElement card : customer.getAsJsonArray("cards")) {
+                if (request.path.group(1).equals(text(card.getAsJsonObject(), "id"))) {
+                    customer.getAsJsonArray("cards").remove(card);
+                    return message("The card has been deleted.");
+                }
+            }
+        }
+        return error(404, "Card not found");
+    }
+
+    /** The saved cards of the customer with this e-mail (J31), as tests read the stand-in's state. */
+    public JsonArray cardsOf(String email) {
+        JsonObject customer = customers.get(email);
+        return customer == null || !customer.has("cards") ? new JsonArray() : customer.getAsJsonArray("cards");
     }
 
     private Reply deleteAddress(Request request) {

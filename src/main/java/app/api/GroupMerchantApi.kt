@@ -125,10 +125,6 @@ interface GroupMerchantApi {
     @POST("customers/password/reset")
     fun resetPassword(@Body body: ResetBody): Call<BaseResponse>
 
-    /** The signed-in customer's saved cards at a merchant, with the merchant's key (the checkout's cards step, J29). */
-    @GET("customers/me/cards")
-    fun getSavedCards(@Header("Authorization") authorization: String?, @Query("merchant_uuid") merchantUuid: String?): Call<com.braronia.app.core.models.LocationCards>
-
     @GET("customers/me/addresses")
     fun getAddresses(@Header("Authorization") authorization: String): Call<AddressesResponse>
 
@@ -164,6 +160,14 @@ interface GroupMerchantApi {
     /** The signed-in customer's member access code to show at the store, and the seconds it stays valid (J39). */
     @GET("customers/me/access-code")
     fun getAccessCode(@Header("Authorization") authorization: String): Call<com.braronia.app.core.data.serverData.ExpiresInResponse>
+
+    /** The signed-in customer's saved cards, one entry for each merchant (J31; LocationCards: merchant_uuid, merchantPubKey, cards). */
+    @GET("customers/me/cards")
+    fun getLocationCards(@Header("Authorization") authorization: String): Call<com.braronia.app.core.models.ApiListResponse<com.braronia.app.core.models.LocationCards>>
+
+    /** Deletes a saved card (J31; the saved-cards page's remove, LoadServerData). */
+    @retrofit2.http.DELETE("customers/me/cards/{id}")
+    fun getSite(@Path("id") id: String?): Call<BaseResponse>
 
     /** The image (a QR code) of an access code, which the points sheet downloads (J39). */
     @GET("customers/me/access-code/{code}/qr")

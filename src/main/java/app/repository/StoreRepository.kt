@@ -514,8 +514,8 @@ open class StoreRepository(context: Context) : UserRepository(context) {
     /** The signed-in customer's saved cards at the current location's merchant (the checkout's cards step, J29). */
     suspend fun getSavedCards(): Resource<List<SavedCard>> = try {
         val merchant = fetchCurrentLocation()?.merchantId
-        val response = safeRequest(siteService.getSavedCards("Bearer " + getApiToken(), merchant))
-        if (response.isSuccessful) Resource.success(response.body()?.cards ?: ArrayList<SavedCard>())
+        val response = safeRequest(siteService.getLocationCards("Bearer " + getApiToken()))
+        if (response.isSuccessful) Resource.success(response.body()?.data?.firstOrNull { it?.merchantId == merchant }?.cards ?: ArrayList<SavedCard>())
         else Resource.error(context.getString(R.string.no_internet))
     } catch (e: Exception) {
         Timber.e(e)

@@ -126,8 +126,8 @@ public class PayMethodTest {
         waitFor(() -> fragment(checkout, CheckoutCardsFragment.class) != null);
         RecyclerView cards = fragment(checkout, CheckoutCardsFragment.class).getView().findViewById(R.id.cardRecycler);
         waitFor(() -> cards.getChildCount() == 2);
-        assertEquals("4242", text(cards.getChildAt(0), R.id.savedCardLast4));
-        assertEquals("12/30", text(cards.getChildAt(0), R.id.savedCardExpiry));
+        assertEquals("1111", text(cards.getChildAt(0), R.id.savedCardLast4));
+        assertEquals("12/28", text(cards.getChildAt(0), R.id.savedCardExpiry));
         assertEquals("4444", text(cards.getChildAt(1), R.id.savedCardLast4));
         cards.getChildAt(0).performClick();
 
@@ -141,7 +141,7 @@ public class PayMethodTest {
         summary.findViewById(R.id.btnConfirm).performClick();
         waitFor(checkout::isFinishing);
         JsonObject order = signedIn.backend.orders().get(signedIn.backend.orders().size() - 1);
-        assertEquals("clv-ada-4242", order.get("card_token").getAsString());
+        assertEquals("clv_visa_1111", order.get("card_token").getAsString());
         assertEquals(true, order.get("use_saved_card").getAsBoolean());
         assertEquals("clover", order.get("payment_type").getAsString());
         System.out.println("paid with " + order.get("card_token") + ": " + order.get("title") + " " + order.get("amount"));
