@@ -63,7 +63,7 @@ import app.model.OrderNotification
 import utils.hasText
 import utils.onTextChanged
 
-class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelectedListener {
+class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelectedListener, app.rewards.ActivityViewModel {
     val mainViewModel: MainViewModel by viewModels {
         viewModelFactory { initializer { MainViewModel(application, EstimateRepository(application)) } }
     }
@@ -148,6 +148,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         })
         viewModel.stateFlow4.observe(this, events.EventObserver<Boolean> { MainObserver(this, 23).invoke(it) })
         viewModel.mutableFlagThree.observe(this, events.EventObserver<Boolean> { MainObserver(this, 11).invoke(it) })
+        viewModel.savedCardsPage.observe(this, events.EventObserver<Boolean> { MainObserver(this, 14).invoke(it) })
         // mainViewModel.userProfile.observe(this) { invalidateOptionsMenu() }
         notificationsViewModel.uiState.observe(this) { invalidateOptionsMenu() }
         binding.bottomNavView.setOnNavigationItemSelectedListener(this)

@@ -19,6 +19,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 
 import app.binding.FragmentQuickSignUpBinding
 
@@ -39,14 +41,14 @@ class QuickSignUpFragment : BaseBottomSheetFragment(), DatePickerDialog.OnDateSe
 
     private var _binding: FragmentQuickSignUpBinding? = null
     private val binding get() = _binding!!
-    val viewModel by viewModels<SessionViewModel> { defaultViewModelProviderFactory }
+    val viewModel by viewModels<SessionViewModel> { viewModelFactory { initializer { SessionViewModel(requireActivity().application) } } }
     private val stateViewModel by navArgs<SignUpStateViewModel>()
 
-    override fun getState(): SettingsViewModel {
+    override val state: SettingsViewModel get() {
         return viewModel
     }
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return binding.root
     }
 
@@ -225,6 +227,12 @@ class QuickSignUpFragment : BaseBottomSheetFragment(), DatePickerDialog.OnDateSe
             }
         }
     }
+
+    /** The fields' watchers: TextChangeWatcher (kind 0) hands them the text as a String, where app.util2's
+     *  bindEditTextWatcher names an Editable (its Java callers and casts take either). */
+    @Suppress("UNCHECKED_CAST")
+    private fun bindEditTextWatcher(text: android.widget.EditText, listener: (String) -> Unit) =
+        app.util2.bindEditTextWatcher(text, listener as (android.text.Editable?) -> Unit)
 
     override fun onDestroyView() {
         super.onDestroyView()
