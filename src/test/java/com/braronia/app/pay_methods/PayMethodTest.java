@@ -126,10 +126,10 @@ public class PayMethodTest {
         waitFor(() -> fragment(checkout, CheckoutCardsFragment.class) != null);
         RecyclerView cards = fragment(checkout, CheckoutCardsFragment.class).getView().findViewById(R.id.cardRecycler);
         waitFor(() -> cards.getChildCount() == 2);
-        assertEquals("1111", text(cards.getChildAt(0), R.id.savedCardLast4));
-        assertEquals("12/28", text(cards.getChildAt(0), R.id.savedCardExpiry));
-        assertEquals("4444", text(cards.getChildAt(1), R.id.savedCardLast4));
-        cards.getChildAt(0).performClick();
+        assertEquals("1111", text(cards.getChildAt(0), R.id.tv_card_last4));
+        assertEquals("12/28", text(cards.getChildAt(0), R.id.tv_card_expiry));
+        assertEquals("4444", text(cards.getChildAt(1), R.id.tv_card_last4));
+        cards.getChildAt(0).findViewById(R.id.card_container).performClick();
 
         // both steps close; the summary shows the card, and the store's tips that card payments get
         waitFor(() -> fragment(checkout, CheckoutCardsFragment.class) == null && fragment(checkout, PayMethodFragment.class) == null);

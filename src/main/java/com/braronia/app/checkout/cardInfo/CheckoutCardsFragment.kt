@@ -9,7 +9,7 @@ import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import app.account.CardInfoViewModel
 import app.account.CardsStateProvider
-import app.account.CheckoutCardAdapter
+import app.account.MultiTypeAdapter
 import app.binding.CheckoutCardsBinding
 import androidx.lifecycle.viewmodel.initializer
 import com.braronia.app.R
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class CheckoutCardsFragment : BaseBottomSheetFragment(), CardsStateProvider {
     private var binding: CheckoutCardsBinding? = null
     private  lateinit var viewModel: CardInfoViewModel
-    private lateinit var checkoutCardAdapter: CheckoutCardAdapter
+    private lateinit var checkoutCardAdapter: MultiTypeAdapter
 
     override val contentView: View?
         get() = binding!!.root
@@ -40,7 +40,7 @@ class CheckoutCardsFragment : BaseBottomSheetFragment(), CardsStateProvider {
         binding = CheckoutCardsBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this, androidx.lifecycle.viewmodel.viewModelFactory { initializer { cardInfoViewModel() } }).get(CardInfoViewModel::class.java)
 
-        checkoutCardAdapter = CheckoutCardAdapter(this)
+        checkoutCardAdapter = MultiTypeAdapter(this)
 
         val checkoutCardsRecycler =  binding!!.cardRecycler
         checkoutCardsRecycler.adapter = checkoutCardAdapter

@@ -8,7 +8,7 @@ import app.order.checkout.OrderListAdapter;
 
 /**
  * The app's click listeners that R8 merged into one class under this name; {@code kind} picks the handler. Only the
- * kinds whose callers build are here: 12, a row of the orders list tells the adapter's listener its order; 5, a tip of
+ * kinds whose callers build are here: 2, a saved card of the checkout's cards step tells the step (CardsStateProvider); 12, a row of the orders list tells the adapter's listener its order; 5, a tip of
  * the summary step tells the TipAdapter's listener its tip; 16, a saved card's delete button asks its merchant's row to remove it.
  */
 public final class a implements View.OnClickListener {
@@ -28,6 +28,11 @@ public final class a implements View.OnClickListener {
             case 12:
                 OrderListAdapter adapter = (OrderListAdapter) first;
                 adapter.listener.onOrderClicked((OrderV2) second);
+                return;
+            case 2:
+                // a saved card of the checkout's cards step (MultiTypeAdapter type 0): its host picks it
+                app.account.MultiTypeAdapter checkoutCards = (app.account.MultiTypeAdapter) first;
+                ((app.account.CardsStateProvider) checkoutCards.callback).onCardSelected((app.payment.model.SavedCard) second);
                 return;
             case 5:
                 app.dashboard.TipAdapter tips = (app.dashboard.TipAdapter) first;
