@@ -127,7 +127,7 @@ public class PayMethodTest {
         RecyclerView cards = fragment(checkout, CheckoutCardsFragment.class).getView().findViewById(R.id.cardRecycler);
         waitFor(() -> cards.getChildCount() == 2);
         assertEquals("1111", text(cards.getChildAt(0), R.id.tv_card_last4));
-        assertEquals("12/28", text(cards.getChildAt(0), R.id.tv_card_expiry));
+        assertEquals("12/28", text(cards.getChildAt(0), R.id.detail_view));
         assertEquals("4444", text(cards.getChildAt(1), R.id.tv_card_last4));
         cards.getChildAt(0).findViewById(R.id.card_container).performClick();
 
