@@ -93,6 +93,41 @@ public final class SignedInApp {
         return main.get();
     }
 
+    /**
+     * The checkout as the cart's Order button leaves it, for the tests of its steps: the store picked, the Order menu's
+     * menu stored, the store's checkout settings loaded (as the main screen's DeliveryLauncher, not built, would load
+     * them), what earlier tests left in the one checkout per app cleared, and a Latte in the cart.
+     */
+    @SuppressWarnings("unchecked")
+    public app.checkout5.CheckoutManager latteInTheCart(String store) throws Exception {
+        pickStore(store);
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = reopen().findViewById(R.id.bottomNavView);
+        app.repository.EstimateRepository repository = new app.repository.EstimateRepository(RuntimeEnvironment.getApplication());
+        waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
+        nav.setSelectedItemId(R.id.appMenuOrders);
+        waitFor(() -> {
+            try {
+                return io((s, c) -> repository.fetchCurrentMenu((kotlin.coroutines.Continuation) c)) != null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        app.checkout3.CheckoutViewModel2 model = new app.checkout3.CheckoutViewModel2(RuntimeEnvironment.getApplication(), repository);
+        app.result.Result<com.braronia.app.core.models.CheckoutSettings> settings =
+            io((s, c) -> app.checkout3.RefreshCartCoroutineKt.refreshCartCoroutine(model, (kotlin.coroutines.Continuation) c));
+        app.checkout5.CheckoutManager session = model.session;
+        session.loadSettings(androidx.lifecycle.ViewModelKt.getViewModelScope(model),
+            io((s, c) -> repository.fetchCurrentMenu((kotlin.coroutines.Continuation) c)), false, null, null, settings.value());
+        waitFor(() -> session.getAvailableOrderTypes() != null && !session.getAvailableOrderTypes().isEmpty());
+        session.cart.getItems().clear();
+        session.clearAll();
+        app.model.CartItem latte = ((app.resource.Resource<app.model.CartItem>)
+            io((s, c) -> repository.fetchMenuSettings("item-latte", (kotlin.coroutines.Continuation) c))).data;
+        latte.quantity = 1;
+        io((s, c) -> model.locationSource.addItem(latte, latte.getSelectedModifierGroups(), true, (kotlin.coroutines.Continuation) c));
+        return session;
+    }
+
     public void stop() {
         if (main != null) main.pause().stop().destroy();
         if (splash != null) splash.pause().stop().destroy();
@@ -105,13 +140,13 @@ public final class SignedInApp {
         }
     }
 
-    /** Lets the main thread run (the pages' refreshers delay) while the back end answers, until [done] holds. */
     /** Runs a suspend call of the app's repositories on the IO dispatcher, as they run in the app. */
     @SuppressWarnings("unchecked")
     public static <T> T io(kotlin.jvm.functions.Function2<Object, Object, Object> block) throws Exception {
         return (T) kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(), (kotlin.jvm.functions.Function2) block);
     }
 
+    /** Lets the main thread run (the pages' refreshers delay) while the back end answers, until [done] holds. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));

@@ -10,23 +10,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.SignedInApp;
-import app.checkout3.CheckoutViewModel2;
-import app.checkout3.RefreshCartCoroutineKt;
 import app.checkout5.CheckoutManager;
-import app.model.CartItem;
-import app.repository.EstimateRepository;
-import app.resource.Resource;
-import app.result.Result;
 import backend.StandInBackend;
 import com.braronia.app.R;
 import com.braronia.app.checkout.CheckoutActivity;
 import com.braronia.app.checkout.cardInfo.CheckoutCardsFragment;
 import com.braronia.app.checkout.summary.SummaryFragment;
-import com.braronia.app.core.models.CheckoutSettings;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -79,29 +71,8 @@ public class PayMethodTest {
     @SuppressWarnings("unchecked")
     public void adaPaysWithHerSavedCard() throws Exception {
         signedIn = new SignedInApp(seedTakingCards());
-        signedIn.pickStore("loc-main");
-        com.google.android.material.bottomnavigation.BottomNavigationView nav = signedIn.reopen().findViewById(R.id.bottomNavView);
+        session = signedIn.latteInTheCart("loc-main");
         Application app = RuntimeEnvironment.getApplication();
-        EstimateRepository repository = new EstimateRepository(app);
-        waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
-        nav.setSelectedItemId(R.id.appMenuOrders);
-        waitFor(() -> {
-            try {
-                return io((s, c) -> repository.fetchCurrentMenu((Continuation) c)) != null;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        // the checkout settings (as the main screen's DeliveryLauncher would load them; not built), a Latte in the cart
-        CheckoutViewModel2 model = new CheckoutViewModel2(app, repository);
-        Result<CheckoutSettings> settings = io((s, c) -> RefreshCartCoroutineKt.refreshCartCoroutine(model, (Continuation) c));
-        session = model.session;
-        session.loadSettings(ViewModelKt.getViewModelScope(model), io((s, c) -> repository.fetchCurrentMenu((Continuation) c)),
-            false, null, null, settings.value());
-        waitFor(() -> session.getAvailableOrderTypes() != null && !session.getAvailableOrderTypes().isEmpty());
-        CartItem latte = ((Resource<CartItem>) io((s, c) -> repository.fetchMenuSettings("item-latte", (Continuation) c))).data;
-        latte.quantity = 1;
-        io((s, c) -> model.locationSource.addItem(latte, latte.getSelectedModifierGroups(), true, (Continuation) c));
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, new Intent(app, CheckoutActivity.class)).setup().get();
         waitFor(() -> fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class) != null);
         // pickup, paying at the store (what step one's payment row, not built, sets); step one's submit opens the summary

@@ -13,21 +13,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
 
 import app.SignedInApp;
-import app.checkout3.CheckoutViewModel2;
-import app.checkout3.RefreshCartCoroutineKt;
 import app.checkout5.CheckoutManager;
-import app.model.CartItem;
-import app.repository.EstimateRepository;
-import app.resource.Resource;
-import app.result.Result;
 import com.braronia.app.R;
 import com.braronia.app.checkout.CheckoutActivity;
 import com.braronia.app.checkout.step_one.StepOneFragment;
 import com.braronia.app.checkout.summary.SummaryFragment;
-import com.braronia.app.core.models.CheckoutSettings;
 import com.google.gson.JsonObject;
 
 import kotlin.coroutines.Continuation;
@@ -96,30 +88,8 @@ public class CouponsTest {
     @SuppressWarnings("unchecked")
     private CheckoutActivity stepOne() throws Exception {
         signedIn = new SignedInApp();
-        signedIn.pickStore("loc-main");
-        com.google.android.material.bottomnavigation.BottomNavigationView nav = signedIn.reopen().findViewById(R.id.bottomNavView);
+        session = signedIn.latteInTheCart("loc-main");
         Application app = RuntimeEnvironment.getApplication();
-        EstimateRepository repository = new EstimateRepository(app);
-        waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
-        nav.setSelectedItemId(R.id.appMenuOrders);
-        waitFor(() -> {
-            try {
-                return io((s, c) -> repository.fetchCurrentMenu((Continuation) c)) != null;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        CheckoutViewModel2 model = new CheckoutViewModel2(app, repository);
-        Result<CheckoutSettings> settings = io((s, c) -> RefreshCartCoroutineKt.refreshCartCoroutine(model, (Continuation) c));
-        session = model.session;
-        session.loadSettings(ViewModelKt.getViewModelScope(model), io((s, c) -> repository.fetchCurrentMenu((Continuation) c)),
-            false, null, null, settings.value());
-        waitFor(() -> session.getAvailableOrderTypes() != null && !session.getAvailableOrderTypes().isEmpty());
-        session.cart.getItems().clear(); // what the checkouts of the tests before left (the manager is one per app)
-        session.clearAll();
-        CartItem latte = ((Resource<CartItem>) io((s, c) -> repository.fetchMenuSettings("item-latte", (Continuation) c))).data;
-        latte.quantity = 1;
-        io((s, c) -> model.locationSource.addItem(latte, latte.getSelectedModifierGroups(), true, (Continuation) c));
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, new Intent(app, CheckoutActivity.class)).setup().get();
         waitFor(() -> fragment(checkout, StepOneFragment.class) != null);
         session.setOrderType(session.getAvailableOrderTypes().get(0), false);

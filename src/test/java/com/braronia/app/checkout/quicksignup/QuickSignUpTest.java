@@ -94,8 +94,9 @@ public class QuickSignUpTest {
         });
         User grace = io((s, c) -> signedIn.repository.getCurrentUser((Continuation) c));
         assertNotNull(grace.getApiToken());
+        // the sign-up keeps her as the checkout's user back on the main thread, after she is stored
+        waitFor(() -> grace.getUuid().equals(CheckoutManager.Companion.getInstance(info).user.getUuid()));
         User checkoutUser = CheckoutManager.Companion.getInstance(info).user;
-        assertEquals(grace.getUuid(), checkoutUser.getUuid());
         System.out.println("signed up: " + grace.getFirstName() + " " + grace.getLastName() + " " + grace.getEmail()
             + " uuid " + grace.getUuid() + "; checkout's user " + checkoutUser.getUuid());
     }

@@ -10,29 +10,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.SignedInApp;
-import app.checkout3.CheckoutViewModel2;
-import app.checkout3.RefreshCartCoroutineKt;
 import app.checkout5.CheckoutManager;
 import app.event.ListItem;
-import app.model.CartItem;
 import app.model.PayMethodType;
 import app.payment.model.SavedCard;
 import app.repository.EstimateRepository;
-import app.resource.Resource;
-import app.result.Result;
 import com.braronia.app.R;
 import com.braronia.app.checkout.CheckoutActivity;
-import com.braronia.app.core.models.CheckoutSettings;
 import com.braronia.app.core.models.OrderV2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,30 +54,8 @@ public class SummaryTipsTest {
     @SuppressWarnings("unchecked")
     public void aCardPaymentGetsTheStoresTipsAndTheTipTappedGoesIntoTheOrder() throws Exception {
         signedIn = new SignedInApp();
-        signedIn.pickStore("loc-main");
-        com.google.android.material.bottomnavigation.BottomNavigationView nav = signedIn.reopen().findViewById(R.id.bottomNavView);
+        session = signedIn.latteInTheCart("loc-main");
         Application app = RuntimeEnvironment.getApplication();
-        EstimateRepository repository = new EstimateRepository(app);
-        // the Order menu stores the store's current menu
-        waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
-        nav.setSelectedItemId(R.id.appMenuOrders);
-        waitFor(() -> {
-            try {
-                return io((s, c) -> repository.fetchCurrentMenu((Continuation) c)) != null;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        // the checkout settings (as the main screen's DeliveryLauncher would load them; not built), a Latte in the cart
-        CheckoutViewModel2 model = new CheckoutViewModel2(app, repository);
-        Result<CheckoutSettings> settings = io((s, c) -> RefreshCartCoroutineKt.refreshCartCoroutine(model, (Continuation) c));
-        session = model.session;
-        session.loadSettings(ViewModelKt.getViewModelScope(model), io((s, c) -> repository.fetchCurrentMenu((Continuation) c)),
-            false, null, null, settings.value());
-        waitFor(() -> session.getAvailableOrderTypes() != null && !session.getAvailableOrderTypes().isEmpty());
-        CartItem latte = ((Resource<CartItem>) io((s, c) -> repository.fetchMenuSettings("item-latte", (Continuation) c))).data;
-        latte.quantity = 1;
-        io((s, c) -> model.locationSource.addItem(latte, latte.getSelectedModifierGroups(), true, (Continuation) c));
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, new Intent(app, CheckoutActivity.class)).setup().get();
         waitFor(() -> fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class) != null);
         // pickup, paid with a saved card (what the pay-method step, not built, sets)
@@ -115,7 +83,7 @@ public class SummaryTipsTest {
         waitFor(() -> text(summary, R.id.totalAmount).equals("$4.95"));
         summary.findViewById(R.id.btnConfirm).performClick();
         waitFor(checkout::isFinishing);
-        OrderV2 order = repository.getOrderApi().getOrders(1, "-created_at").execute().body().getData().get(0);
+        OrderV2 order = new EstimateRepository(app).getOrderApi().getOrders(1, "-created_at").execute().body().getData().get(0);
         assertEquals(Long.valueOf(45), order.getTipAmount());
         assertEquals(Long.valueOf(495), order.getAmount());
         System.out.println("tip " + order.getTipAmount() + " total " + order.getAmount() + " " + order.getTitle());
