@@ -1,36 +1,25 @@
 package com.braronia.app.checkout.orderingtime;
 
-import static app.SignedInApp.io;
 import static app.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.SignedInApp;
 import app.cart.EditProfileFragment;
-import app.checkout3.CheckoutViewModel2;
-import app.checkout3.RefreshCartCoroutineKt;
 import app.checkout5.CheckoutManager;
-import app.model.CartItem;
-import app.repository.EstimateRepository;
-import app.resource.Resource;
-import app.result.Result;
 
 import com.braronia.app.R;
 import com.braronia.app.checkout.CheckoutActivity;
 import com.braronia.app.checkout.step_one.StepOneFragment;
-import com.braronia.app.core.models.CheckoutSettings;
 import com.braronia.app.main.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -38,10 +27,6 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 import backend.StandInBackend;
 import com.google.gson.JsonObject;
@@ -55,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * J22: at step one of Ada's checkout (a Latte, pickup at Main Street) the order-time row opens the ordering-time sheet;
@@ -92,29 +76,8 @@ public class OrderingTimeTest {
     @SuppressWarnings("unchecked")
     private void openStepOne(String seedFile) throws Exception {
         signedIn = new SignedInApp(seedFile);
-        signedIn.pickStore("loc-main");
-        MainActivity main = signedIn.reopen();
-        // the menu's checkout settings (with the opening status) into the checkout, as the main screen's DeliveryLauncher
-        // would (not built), and a Latte in the cart, as the item page adds it
-        Application app = RuntimeEnvironment.getApplication();
-        CheckoutViewModel2 checkout = new CheckoutViewModel2(app, new EstimateRepository(app));
-        BottomNavigationView nav = main.findViewById(R.id.bottomNavView); // the Order menu stores the current menu
-        waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
-        nav.setSelectedItemId(R.id.appMenuOrders);
-        waitFor(() -> {
-            try {
-                return io((s, c) -> checkout.repository.fetchCurrentMenu((Continuation) c)) != null;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        Result<CheckoutSettings> settings = io((s, c) -> RefreshCartCoroutineKt.refreshCartCoroutine(checkout, (Continuation) c));
-        checkout.session.loadSettings(ViewModelKt.getViewModelScope(checkout),
-            io((s, c) -> checkout.repository.fetchCurrentMenu((Continuation) c)), false, null, null, settings.value());
-        CartItem latte = ((Resource<CartItem>) io((s, c) -> checkout.repository.fetchMenuSettings("item-latte", (Continuation) c))).data;
-        latte.quantity = 1;
-        io((s, c) -> checkout.locationSource.addItem(latte, latte.getSelectedModifierGroups(), true, (Continuation) c));
-
+        signedIn.latteInTheCart("loc-main");
+        MainActivity main = signedIn.main.get();
         // the cart page's order button opens the checkout at step one
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         waitFor(() -> toolbar.getMenu().findItem(R.id.cart) != null && toolbar.getMenu().findItem(R.id.cart).getActionView() != null);

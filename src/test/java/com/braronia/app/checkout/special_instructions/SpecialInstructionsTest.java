@@ -7,32 +7,22 @@ import static app.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelKt;
 
 import app.cart.EditProfileFragment;
-import app.checkout3.CheckoutViewModel2;
-import app.checkout3.RefreshCartCoroutineKt;
 import app.checkout5.CheckoutManager;
-import app.model.CartItem;
-import app.repository.EstimateRepository;
-import app.resource.Resource;
-import app.result.Result;
 
 import backend.StandInBackend;
 
 import com.braronia.app.R;
 import com.braronia.app.checkout.CheckoutActivity;
 import com.braronia.app.checkout.step_one.StepOneFragment;
-import com.braronia.app.core.models.CheckoutSettings;
 import com.braronia.app.main.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.braronia.app.core.models.OrderV2;
@@ -42,16 +32,12 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * J24: the store takes special instructions, so step one's submit opens the special-instructions page; Ada's note, saved
@@ -92,31 +78,8 @@ public class SpecialInstructionsTest {
     @Test
     public void theNoteSavedAtCheckoutGoesWithTheOrder() throws Exception {
         signedIn = new SignedInApp(seedTakingInstructions());
-        signedIn.pickStore("loc-main");
-        MainActivity main = signedIn.reopen();
-        Application app = RuntimeEnvironment.getApplication();
-        EstimateRepository repository = new EstimateRepository(app);
-        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
-        waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
-        nav.setSelectedItemId(R.id.appMenuOrders);
-        waitFor(() -> {
-            try {
-                return io((s, c) -> repository.fetchCurrentMenu((Continuation) c)) != null;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        // the menu's checkout settings (as the main screen's DeliveryLauncher would load them) and a Latte in the cart
-        CheckoutViewModel2 checkout = new CheckoutViewModel2(app, repository);
-        CheckoutManager session = checkout.session;
-        Result<CheckoutSettings> settings = io((s, c) -> RefreshCartCoroutineKt.refreshCartCoroutine(checkout, (Continuation) c));
-        session.loadSettings(ViewModelKt.getViewModelScope(checkout), io((s, c) -> repository.fetchCurrentMenu((Continuation) c)),
-            false, null, null, settings.value());
-        waitFor(() -> session.getAvailableOrderTypes() != null && !session.getAvailableOrderTypes().isEmpty());
-        CartItem latte = ((Resource<CartItem>) io((s, c) -> repository.fetchMenuSettings("item-latte", (Continuation) c))).data;
-        latte.quantity = 1;
-        io((s, c) -> checkout.locationSource.addItem(latte, latte.getSelectedModifierGroups(), true, (Continuation) c));
-
+        CheckoutManager session = signedIn.latteInTheCart("loc-main");
+        MainActivity main = signedIn.main.get();
         // the cart page's order button opens the checkout
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         waitFor(() -> toolbar.getMenu().findItem(R.id.cart) != null && toolbar.getMenu().findItem(R.id.cart).getActionView() != null);
@@ -146,7 +109,7 @@ public class SpecialInstructionsTest {
         activity.getViewModel().messageEvent.setValue(new app.event.Event<>(Boolean.TRUE));
         waitFor(activity::isFinishing);
         String id = shadowOf(activity).getResultIntent().getStringExtra("extra_order");
-        OrderV2 order = repository.getOrderApi().getOrders(1, "-created_at").execute().body().getData().get(0);
+        OrderV2 order = new app.repository.EstimateRepository(activity.getApplication()).getOrderApi().getOrders(1, "-created_at").execute().body().getData().get(0);
         assertEquals(id, order.getUuid());
         assertEquals("Oat milk, please", order.getSpecialInstructions());
         System.out.println("placed: " + order.getTitle() + " \"" + order.getSpecialInstructions() + "\"; kept after: " + session.pendingToken);
