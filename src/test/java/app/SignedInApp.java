@@ -140,6 +140,16 @@ public final class SignedInApp {
         }
     }
 
+    /** The texts of a view and of all views inside it, in order, each followed by " | ". */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append(" | ");
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
     /** Runs a suspend call of the app's repositories on the IO dispatcher, as they run in the app. */
     @SuppressWarnings("unchecked")
     public static <T> T io(kotlin.jvm.functions.Function2<Object, Object, Object> block) throws Exception {

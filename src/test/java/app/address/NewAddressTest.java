@@ -4,6 +4,7 @@ import app.SignedInApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.SignedInApp.texts;
 import static app.SignedInApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -47,15 +46,6 @@ public class NewAddressTest {
     @After
     public void stop() {
         if (signedIn != null) signedIn.stop();
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append(" | ");
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     private static NewAddressFragment form(FragmentManager manager) {

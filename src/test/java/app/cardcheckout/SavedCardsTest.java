@@ -4,6 +4,7 @@ import app.SignedInApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.SignedInApp.texts;
 import static app.SignedInApp.waitFor;
 
 import android.view.View;
@@ -31,15 +32,6 @@ public class SavedCardsTest {
     @After
     public void stop() {
         if (signedIn != null) signedIn.stop();
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append(" | ");
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     /** The rows of the shown page's first merchant (its inner list of cards). */

@@ -3,6 +3,7 @@ package app.checkout4;
 import app.SignedInApp;
 
 import static org.junit.Assert.assertTrue;
+import static app.SignedInApp.texts;
 import static app.SignedInApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,15 +38,6 @@ public class AddressEditTest {
     @After
     public void stop() {
         if (signedIn != null) signedIn.stop();
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append(" | ");
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     private static AddressMenuFragment menu(FragmentManager manager) {

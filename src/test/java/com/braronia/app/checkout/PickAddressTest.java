@@ -3,6 +3,7 @@ package com.braronia.app.checkout;
 import static app.SignedInApp.io;
 import app.SignedInApp;
 
+import static app.SignedInApp.texts;
 import static app.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,9 +45,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,15 +80,6 @@ public class PickAddressTest {
             }
         }
         return null;
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append(" | ");
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     /** The stand-in's seed with delivery as loc-main's day menu's one order type, to Ada's zip code too. */
