@@ -34,7 +34,7 @@ public final class BooleanEmitter extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         ShopViewModel shopViewModel = this.viewModel;
-        shopViewModel.flagEvent.i(new Event(this.enabled));
+        shopViewModel.flagEvent.postValue(new Event(this.enabled));
         return Unit.INSTANCE;
     }
 }

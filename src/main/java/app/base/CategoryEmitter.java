@@ -35,7 +35,7 @@ public final class CategoryEmitter extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         ShopViewModel shopViewModel = this.viewModel;
-        shopViewModel.categoryEvent.i(new Event(this.category));
+        shopViewModel.categoryEvent.postValue(new Event(this.category));
         return Unit.INSTANCE;
     }
 }

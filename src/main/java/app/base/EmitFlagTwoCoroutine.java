@@ -25,7 +25,7 @@ public final class EmitFlagTwoCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure(obj);
-        viewModel.mutableFlagTwo.i(new Event(Boolean.TRUE));
+        viewModel.mutableFlagTwo.postValue(new Event(Boolean.TRUE));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class EmitUpdateCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure(obj);
-        viewModel.mutablePromotion.i(promotion);
+        viewModel.mutablePromotion.postValue(promotion);
         return kotlin.Unit.INSTANCE;
     }
 }

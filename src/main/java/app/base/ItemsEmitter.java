@@ -35,7 +35,7 @@ public final class ItemsEmitter extends SuspendLambda implements Function2<Objec
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         ShopViewModel shopViewModel = this.viewModel;
-        shopViewModel.itemsEvent.i(new Event(this.items));
+        shopViewModel.itemsEvent.postValue(new Event(this.items));
         return Unit.INSTANCE;
     }
 }

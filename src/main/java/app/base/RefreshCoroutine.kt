@@ -8,3 +8,8 @@ suspend fun refreshCoroutine(
 ) {
     withContext(kotlinx.coroutines.Dispatchers.IO) { emitToggle(viewModel, refreshLayout) }
 }
+
+/** ToggleEmitJob's body, which this block runs (as reloadOrders launches it): the flag, once, on stateFlow2. */
+private fun emitToggle(viewModel: ShopViewModel, refreshLayout: Boolean) {
+    ToggleEmitJob(viewModel, refreshLayout, null).invokeSuspend(Unit)
+}

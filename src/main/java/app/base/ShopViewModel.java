@@ -255,4 +255,20 @@ public final class ShopViewModel extends ViewModel {
   public final MutableLiveData refreshEvent = new MutableLiveData();
   /** The event tapped on the events page (ValueEmitter), once: MainActivity opens its page (events.EventDetailFragment). */
   public final MutableLiveData<Event<app.model.Event2>> valueEvent = new MutableLiveData<>();
+  /** The bottom navigation's current page tapped again (FlagLauncher, from MainNavigationTask), once. */
+  public final MutableLiveData<Event<Boolean>> flagEvent = new MutableLiveData<>();
+  /** A category picked (CategoryLauncher), once. */
+  public final MutableLiveData<Event<Category>> categoryEvent = new MutableLiveData<>();
+  /** A list handed on (TaskListLauncher), once. */
+  public final MutableLiveData<Event<java.util.ArrayList>> itemsEvent = new MutableLiveData<>();
+  /** The home page's actions (ActionClickListener): case 0 (ClearCoroutine) and case 2, the tickets (ClearLauncher), once. */
+  public final MutableLiveData<Event<Boolean>> mutableFlagOne = new MutableLiveData<>();
+  public final MutableLiveData<Event<Boolean>> trueEvent = new MutableLiveData<>();
+  /** Signals without a caller in the sources (RefreshCoroutine2, RefreshLauncher), once. */
+  public final MutableLiveData<Event<Boolean>> mutableFlagTwo = new MutableLiveData<>();
+  public final MutableLiveData<Event<Boolean>> trueSignalEvent = new MutableLiveData<>();
+  /** The promotion tapped (ApplyFilterCoroutine, from MainObserver's promotion case). */
+  public final MutableLiveData<app.model.Promotion> mutablePromotion = new MutableLiveData<>();
+  /** A step of the guided tour to show on a view (ViewBindingLauncher), once. */
+  public final MutableLiveData<Event<TourStep>> viewState = new MutableLiveData<>();
 }

@@ -30,7 +30,7 @@ public final class StatusEmitJob extends kotlin.coroutines.jvm.internal.SuspendL
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       coroutines.CoroutineUtils.throwOnFailure(result);
-      this.viewModel.stateFlow85.i(new Event(this.status));
+      this.viewModel.stateFlow85.postValue(new Event(this.status));
       return kotlin.Unit.INSTANCE;
    }
 }

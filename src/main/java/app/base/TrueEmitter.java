@@ -32,7 +32,7 @@ public final class TrueEmitter extends SuspendLambda implements Function2<Object
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         ShopViewModel shopViewModel = this.viewModel;
-        shopViewModel.trueEvent.i(new Event(Boolean.TRUE));
+        shopViewModel.trueEvent.postValue(new Event(Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

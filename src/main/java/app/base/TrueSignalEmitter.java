@@ -32,7 +32,7 @@ public final class TrueSignalEmitter extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         ShopViewModel shopViewModel = this.viewModel;
-        shopViewModel.trueSignalEvent.i(new Event(Boolean.TRUE));
+        shopViewModel.trueSignalEvent.postValue(new Event(Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ViewStateEmitter extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        this.viewModel.viewState.i(new Event(new TourStep(this.state, this.view, this.onAttach, this.onDetach, this.onReady)));
+        this.viewModel.viewState.postValue(new Event(new TourStep(this.state, this.view, this.onAttach, this.onDetach, this.onReady)));
         return Unit.INSTANCE;
     }
 }
