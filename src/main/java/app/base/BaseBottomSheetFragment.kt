@@ -33,7 +33,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
     private val handler = Handler(Looper.getMainLooper())
     // Shared with the host activity
     private val viewModel by activityViewModels<ShopViewModel>()
-    private var snackbar: Snackbar? = null
+    @JvmField var snackbar: Snackbar? = null
     var draggable = true
         private set
 

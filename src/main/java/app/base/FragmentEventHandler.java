@@ -4,7 +4,7 @@ import app.util2.AppUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.braronia.app.R;
 import app.resource.Resource;
-import ui.SnackbarHelper;
+import app.ui.SnackbarHelper;
 
 public final class FragmentEventHandler implements kotlin.jvm.functions.Function1 {
 
@@ -26,8 +26,8 @@ public final class FragmentEventHandler implements kotlin.jvm.functions.Function
                     fragment.showContent();
                 } else {
                     String string = fragment.getString(R.string.connection_internet_error);
-                    fragment.snackbar = SnackbarHelper.makeSnackbar(snackbarHelper, fragment.getContentView(), string, -2);
-                    Snackbar snackbar = fragment.snackbar;
+                    fragment.setSnackbar(SnackbarHelper.makeSnackbar(snackbarHelper, fragment.getContentView(), string, -2));
+                    Snackbar snackbar = fragment.getSnackbar();
                     if (snackbar != null) {
                         snackbar.show();
                     }
@@ -61,8 +61,8 @@ public final class FragmentEventHandler implements kotlin.jvm.functions.Function
                         str = fragment.getString(R.string.snackbar_text_error);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                     }
-                    fragment.snackbar = SnackbarHelper.makeSnackbar(snackbarHelper, fragment.getContentView(), str, -2);
-                    Snackbar snackbar2 = fragment.snackbar;
+                    fragment.setSnackbar(SnackbarHelper.makeSnackbar(snackbarHelper, fragment.getContentView(), str, -2));
+                    Snackbar snackbar2 = fragment.getSnackbar();
                     if (snackbar2 != null) {
                         snackbar2.show();
                     }

@@ -31,7 +31,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                   String message = owner.getString(2132017540);
                   kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                   View view = owner.getContentView();
-                  Snackbar snackbar = SnackbarHelper.make(SnackbarHelper.Companion, view, message, -2);
+                  Snackbar snackbar = SnackbarHelper.makeSnackbar(SnackbarHelper.INSTANCE, view, message, -2);
                   owner.snackbar = snackbar;
                   if (snackbar != null) {
                      snackbar.show();

@@ -30,6 +30,6 @@ public final class CacheSizeCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
-        return new Long(this.owner.preferences.cacheManager.getCacheSize());
+        return new Long(this.owner.preference.getCart().calculateSubtotal());
     }
 }

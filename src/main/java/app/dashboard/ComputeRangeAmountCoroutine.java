@@ -34,6 +34,6 @@ public final class ComputeRangeAmountCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        return new Long(this.viewModel.amountSource.calculatePointsValue(this.rangeStart, new Long(this.rangeEnd)));
+        return new Long(this.viewModel.source.calculatePointsValue(this.rangeStart, new Long(this.rangeEnd)));
     }
 }

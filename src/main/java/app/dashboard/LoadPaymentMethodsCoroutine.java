@@ -30,6 +30,6 @@ public final class LoadPaymentMethodsCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        return this.viewModel.repository.loadPaymentMethods();
+        return this.viewModel.repository.getPurchaseMenu();
     }
 }

@@ -30,6 +30,6 @@ public final class LoadSavedCardsCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        return this.viewModel.repository.loadSavedCards();
+        return this.viewModel.repository.getGlobalSettings();
     }
 }

@@ -9,8 +9,8 @@ suspend fun TipViewModel.pageLoadTask() {
     val cart = withContext(Dispatchers.IO) { loadSavedCardsCoroutine(this) }
     val pointsByUser = withContext(Dispatchers.IO) { loadPaymentMethodsCoroutine(this) }
     
-    amountSource.cart = cart
-    amountSource.pointsInfo = pointsByUser
+    source.cart = cart
+    source.pointsInfo = pointsByUser
     
     val lastAmount = withContext(Dispatchers.IO) { readLastAmountCoroutine(this) }.toLong()
     val feePercent = withContext(Dispatchers.IO) { readFeeCoroutine(this) }.toLong()

@@ -30,6 +30,6 @@ public final class ReadDurationCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        return new Long(this.viewModel.preferences.getDuration());
+        return new Long(this.viewModel.preference.getTaxAmount());
     }
 }

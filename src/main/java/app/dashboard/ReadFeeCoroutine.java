@@ -30,6 +30,6 @@ public final class ReadFeeCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        return new Long(this.viewModel.preferences.getFee());
+        return new Long(this.viewModel.preference.calculateSubtotalWithoutPoints());
     }
 }

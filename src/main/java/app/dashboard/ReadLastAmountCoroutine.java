@@ -30,7 +30,7 @@ public final class ReadLastAmountCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        Long lastAmount = this.viewModel.preferences.lastAmount;
+        Long lastAmount = this.viewModel.preference.usedPoints;
         return new Long(lastAmount != null ? lastAmount.longValue() : 0L);
     }
 }

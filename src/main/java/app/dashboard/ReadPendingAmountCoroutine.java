@@ -30,6 +30,6 @@ public final class ReadPendingAmountCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        return this.viewModel.amountSource.getPointsLabel();
+        return this.viewModel.source.getPointsLabel();
     }
 }

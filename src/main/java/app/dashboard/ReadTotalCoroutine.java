@@ -30,6 +30,6 @@ public final class ReadTotalCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        return this.viewModel.preferences.getTotal();
+        return this.viewModel.preference.getServiceFee();
     }
 }

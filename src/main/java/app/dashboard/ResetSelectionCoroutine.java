@@ -36,8 +36,8 @@ public final class ResetSelectionCoroutine extends SuspendLambda implements Func
         TipViewModel tipViewModel = this.question;
         Event event2 = new Event(new Long(-1L));
         MutableLiveData amountState = tipViewModel.selectedAmountState;
-        amountState.i(event2);
-        tipViewModel.selectedIndexState.i(new Event(new Integer(-1)));
+        amountState.setValue(event2);
+        tipViewModel.selectedIndexState.setValue(new Event(new Integer(-1)));
         TipViewModel.selectTip(tipViewModel, new Long(0L));
         return Unit.INSTANCE;
     }
