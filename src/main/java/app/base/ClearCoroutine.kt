@@ -3,8 +3,14 @@ package app.base
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-class ClearCoroutine(private val viewModel: ShopViewModel) {
+class ClearCoroutine(private val viewModel: ShopViewModel) : suspend (CoroutineScope) -> Unit {
+    /** As the compiled callers launch it (the home page's ActionClickListener case 0). */
+    constructor(viewModel: ShopViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         withContext(Dispatchers.IO, EmitFlagOneCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
