@@ -60,6 +60,8 @@ public final class StandInBackend {
     /** The member access codes handed out (J39), by customer e-mail: the code and when it expires (ms). */
     private final Map<String, String> accessCodes = new HashMap<>();
     private final Map<String, Long> accessCodeExpiry = new HashMap<>();
+    /** The push (FCM) tokens registered for each customer, by e-mail. */
+    private final Map<String, List<String>> pushTokens = new HashMap<>();
     /** The feedback customers sent from the review sheet (J45), each with the sender's e-mail. */
     private final List<JsonObject> feedback = new ArrayList<>();
     /** How long an access code stays valid. */
@@ -145,6 +147,9 @@ public final class StandInBackend {
         route("GET .*/customers/me/access-code/([^/]+)/qr", this::accessCodeImage);
         route("POST .*/customers/me/feedback", this::feedback);
         route("GET .*/customers/me/cards", this::cards);
+        route("GET .*/customers/me", this::profile);
+        route("POST .*/customers/me/devices", this::registerDevice);
+        route("GET .*/locations/([^/]+)", r -> found(location(r.path.group(1)), "Location not found"));
         route("DELETE .*/customers/me/cards/([^/]+)", this::deleteCard);
         route("GET /v2/niche-app/([^/]+)/settings", r -> found(r.path.group(1).equals(seed.get("slug").getAsString()) ? seed.get("niche") : null, "App not found"));
         route("POST /v2/niche-app/([^/]+)/check-phone", this::sendPhoneCode);
@@ -313,6 +318,40 @@ public final class StandInBackend {
         String authorization = request.headers.getFirst("Authorization");
         String email = authorization == null ? null : tokens.get(authorization.replaceFirst("^Bearer ", ""));
         return email == null ? null : customers.get(email);
+    }
+
+    /** The customer who holds the token, as the server has it now (LoginResponse's customer). */
+    private Reply profile(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "success");
+        reply.add("customer", customer);
+        return new Reply(200, reply);
+    }
+
+    /** Keeps the push token sent (FcmTokenBody: registration_id) with the customer who holds the token, once each. */
+    private Reply registerDevice(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        String token = field(request, "registration_id");
+        if (token == null || token.isEmpty()) return error(422, "The registration id field is required.");
+        List<String> kept = pushTokens.computeIfAbsent(text(customer, "email"), e -> new ArrayList<>());
+        if (!kept.contains(token)) kept.add(token);
+        return message("The device has been registered.");
+    }
+
+    /** The push tokens registered for the customer with this e-mail, oldest first. */
+    public List<String> pushTokensOf(String email) {
+        return pushTokens.getOrDefault(email, new ArrayList<>());
+    }
+
+    /** The merchant's location with this uuid in the configuration, or null. */
+    private JsonObject location(String uuid) {
+        for (JsonElement element : seed.getAsJsonObject("config").getAsJsonObject("branded_app").getAsJsonArray("locations")) {
+            if (uuid.equals(text(element.getAsJsonObject(), "uuid"))) return element.getAsJsonObject();
+        }
+        return null;
     }
 
     /** Takes the edited names, phone and birthday; a new phone is no longer verified. */

@@ -178,6 +178,18 @@ interface GroupMerchantApi {
     @POST("coupons/check")
     fun checkCoupon(@Header("Authorization") authorization: String?, @Body body: app.model.CheckCouponBody): Call<com.braronia.app.core.data.serverData.DiscountResponse>
 
+    /** The signed-in customer as the server has it now (UserRepository.fetchUserDetails). */
+    @GET("customers/me")
+    fun getProfile(@Header("Authorization") authorization: String): Call<LoginResponse>
+
+    /** Registers the device's push (FCM) token for the signed-in customer (FcmTokenBody: registration_id). */
+    @POST("customers/me/devices")
+    fun registerPushToken(@Header("Authorization") authorization: String, @Body body: app.model.FcmTokenBody): Call<BaseResponse>
+
+    /** One of the merchant's locations by its uuid (LoadLocationByKey). */
+    @GET("locations/{uuid}")
+    fun fetchLocation(@Path("uuid") uuid: String): Call<com.braronia.app.core.models.ApiLocation>
+
     @GET("customers/me/access-code/{code}/qr")
     fun getAccessCodeImage(@Path("code") code: String): Call<okhttp3.ResponseBody>
 }

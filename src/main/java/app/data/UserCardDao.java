@@ -125,7 +125,7 @@ public final class UserCardDao {
         }
     }
 
-    public final void deleteUser(String uuid) {
+    public final void deleteItemByUuid(String uuid) {
         AppDatabase database = (AppDatabase) this.database;
         database.assertNotMainThread();
         androidx.appcompat.view.menu.d_2 statement = (androidx.appcompat.view.menu.d_2) this.deleteUserStatement;
@@ -144,7 +144,7 @@ public final class UserCardDao {
         }
     }
 
-    public final SavedCard getCard(String id) {
+    public final SavedCard findCardById(String id) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * FROM cards WHERE id=? LIMIT 1");
         query.bindString(1, id);
@@ -248,7 +248,7 @@ public final class UserCardDao {
         }
     }
 
-    public final User getUserByUuid(String uuid) {
+    public final User findUserByUuid(String uuid) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * from user where uuid=? LIMIT 1");
         query.bindString(1, uuid);
@@ -308,6 +308,51 @@ public final class UserCardDao {
             cursor.close();
             query.release();
         }
+    }
+
+    /** Runs one of the user table's statements (UserUpdateStatements) with its arguments bound in order. */
+    private void execute(Object statementHolder, Object... args) {
+        AppDatabase database = (AppDatabase) this.database;
+        database.assertNotMainThread();
+        androidx.appcompat.view.menu.d_2 statement = (androidx.appcompat.view.menu.d_2) statementHolder;
+        SupportSQLiteStatement acquire = statement.c();
+        for (int i = 0; i < args.length; i++) {
+            Object arg = args[i];
+            if (arg == null) acquire.bindNull(i + 1);
+            else if (arg instanceof Boolean) acquire.bindLong(i + 1, ((Boolean) arg) ? 1L : 0L);
+            else acquire.bindString(i + 1, (String) arg);
+        }
+        try {
+            database.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            statement.p(acquire);
+        }
+    }
+
+    /** Removes the user with this uuid from the device ("DELETE from user where uuid=?"). */
+    public final void deleteCardByUuid(String uuid) {
+        execute(this.selectStatementD, uuid);
+    }
+
+    /** Sets every user on the device active or not, with this token and push token ("UPDATE user SET active=?, api_token=?, fcmToken=?"). */
+    public final void clearAppStateCoroutine(boolean active, String apiToken, String fcmToken) {
+        execute(this.updateUserStatement, active, apiToken, fcmToken);
+    }
+
+    /** Marks the user with this uuid signed in or out ("UPDATE user SET active=? WHERE uuid=?"). */
+    public final void updateUserAuthStatusCoroutine(boolean active, String uuid) {
+        execute(this.selectStatementC, active, uuid);
+    }
+
+    /** Keeps the push (FCM) token of the user with this uuid ("UPDATE user SET fcmToken=? WHERE uuid=?"). */
+    public final void clearLocation(String uuid, String fcmToken) {
+        execute(this.selectStatementB, fcmToken, uuid);
     }
 
     // The users kept for biometric sign-in (BiometricLoginViewModel reads it; the query's code is not in the sources,

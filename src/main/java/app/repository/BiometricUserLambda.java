@@ -3,7 +3,7 @@ package app.repository;
 import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import app.converters.TypeConverters;
+import converters.TypeConverters;
 import app.data.UserCardDao;
 import app.data.ViewBindings;
 import sql.QueryFactory;
@@ -97,10 +97,10 @@ public final class BiometricUserLambda extends SuspendLambda implements Function
                 user.setBirthDay(query.isNull(birthdayColumn) ? null : query.getString(birthdayColumn));
                 String discounts = query.isNull(discountsColumn) ? null : query.getString(discountsColumn);
                 userCardDao.converters.getClass();
-                user.setDiscounts(TypeConverters.parseDiscounts(discounts));
+                user.setDiscounts(TypeConverters.toDiscounts(discounts));
                 String discountedItems = query.isNull(discountedItemsColumn) ? null : query.getString(discountedItemsColumn);
                 userCardDao.converters.getClass();
-                user.setDiscountedItems(TypeConverters.parseDiscountedItems(discountedItems));
+                user.setDiscountedItems(TypeConverters.toDiscountedItems(discountedItems));
                 apiUser = user;
             }
             return apiUser;

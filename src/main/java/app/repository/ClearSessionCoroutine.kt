@@ -1,7 +1,7 @@
 package app.repository
 
 suspend fun UserRepository.clearSessionCoroutine() {
-    val temp = currentLocationUuid()
+    val temp = getUserUuid()
     if (temp != null) {
         userDao.deleteCardByUuid(temp)
         userDao.deleteItemByUuid(temp)

@@ -38,7 +38,7 @@ public final class DefaultUserLambda extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         UserRepository userRepository = this.userRepository;
-        CheckoutOption currentMenu = LocationMenuDao.findCurrentMenu(userRepository.database.observeActiveUser(), this.locationId);
+        CheckoutOption currentMenu = LocationMenuDao.findCurrentMenu(userRepository.loginDao, this.locationId);
         if (currentMenu != null) {
             return currentMenu;
         }

@@ -130,7 +130,7 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     suspend fun signInWithCredentials(email: String, password: String): Result<User> =
         signIn(siteService.login(LoginRequest(email, password)))
 
-    suspend fun signUpWithDetails(
+    suspend fun updateProfile(
         firstName: String?, lastName: String?, email: String?, phone: String?,
         birthday: String?, password: String?, rePassword: String?
     ): Result<User> = signIn(siteService.register(
@@ -171,7 +171,7 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     }
 
     suspend fun changePassword(userId: String, oldPassword: String, newPassword: String): Result<Boolean> {
-        val token = withContext(Dispatchers.IO) { userDao.getUserByUuid(userId)?.apiToken }
+        val token = withContext(Dispatchers.IO) { userDao.findUserByUuid(userId)?.apiToken }
             ?: return ErrorResult(context.getString(R.string.error_occurred))
         return request(siteService.changePassword("Bearer $token",
             ChangePasswordBody(oldPassword, newPassword, newPassword)), R.string.error_occurred) { true }
@@ -222,8 +222,8 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         context.getSharedPreferences("secret_shared_prefs", Context.MODE_PRIVATE).getBoolean("appReviewed", false)
 
     /** Notes that the customer rated the app (the review sheet's rating). */
-    suspend fun markAppReviewed(reviewed: Boolean) =
-        context.getSharedPreferences("secret_shared_prefs", Context.MODE_PRIVATE).edit().putBoolean("appReviewed", reviewed).apply()
+    suspend fun markAppReviewed(reviewed: Boolean?) =
+        context.getSharedPreferences("secret_shared_prefs", Context.MODE_PRIVATE).edit().putBoolean("appReviewed", reviewed == true).apply()
 
     /** The signed-in customer's discounted items not used yet (kept with the customer as the sign-in answered it). */
     suspend fun getUnusedDiscountedItems(): ArrayList<app.model.Coupon>? =
@@ -315,14 +315,15 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         val user = getCurrentUser() ?: return list
         val response = executeRequest(siteService.getLocationCards("Bearer " + user.apiToken))
         response.data?.data?.filterNotNull()?.let { list.addAll(it) }
-        if (response.isSuccessful) syncLocationCards(user.uuid, list)
+        if (response.isSuccessful) syncLocationCards(list)
         return list
     }
 
     /** Keeps each merchant's cards on the device for the user (its merchant's ids on each card); the user's other cards go. */
-    suspend fun syncLocationCards(userUuid: String, list: ArrayList<com.braronia.app.core.models.LocationCards>) = withContext(Dispatchers.IO) {
-        // the `cards` rows of the user go first (UserCardDao.deleteUser runs "DELETE from cards where user_uuid=?")
-        userDao.deleteUser(userUuid)
+    suspend fun syncLocationCards(list: ArrayList<com.braronia.app.core.models.LocationCards>) = withContext(Dispatchers.IO) {
+        val userUuid = userDao.getActiveUser(true)?.uuid ?: return@withContext
+        // the `cards` rows of the user go first (UserCardDao.deleteItemByUuid runs "DELETE from cards where user_uuid=?")
+        userDao.deleteItemByUuid(userUuid)
         for (locationCards in list) {
             for (card in locationCards.cards.orEmpty()) {
                 card.merchantUuid = locationCards.merchantId
@@ -340,5 +341,98 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         query.bindString(2, merchantUuid)
         @Suppress("UNCHECKED_CAST")
         return RowLoader(userDao, query, 3).call() as List<app.payment.model.SavedCard>
+    }
+
+    /** The locations' and menus' DAO (`locations`, `menus`), which DefaultUserLambda reads a location's menus through. */
+    @JvmField
+    val loginDao: app.data.LocationMenuDao = DatabaseProvider.locationDao()
+
+    /** The uuid of the location the customer picked, as the device keeps it. */
+    suspend fun getCurrentLocationUuid(): String? = fetchCurrentLocation()?.uuid
+
+    /** The signed-in customer as the server has it now (GET customers/me), kept on the device with the same token. */
+    suspend fun fetchUserDetails(): Result<User> {
+        val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_occurred))
+        val result = request(siteService.getProfile("Bearer $token"), R.string.error_occurred) { it.customer }
+        if (result is ErrorResult) return result
+        val customer = result.data ?: return ErrorResult(context.getString(R.string.error_occurred))
+        return Success(saveUser(customer, token))
+    }
+
+    /** The signed-in customer after asking the server for its profile; the device's copy when the server can't answer. */
+    suspend fun loadProfile(): User? {
+        fetchUserDetails()
+        return getCurrentUser()
+    }
+
+    /** Brings the device's copy of the signed-in customer up to date with the server: whether it could. */
+    suspend fun refreshUser(): Boolean = fetchUserDetails() is Success
+
+    /** The signed-in customer's points balance as the server has it now (the device's count when it can't answer). */
+    suspend fun getLoyaltyPoints(): Int {
+        fetchUserDetails()
+        return getCurrentUser()?.pointCount ?: 0
+    }
+
+    /** Sends the device's push (FCM) token to the server for the signed-in customer (POST customers/me/devices). */
+    suspend fun registerPushToken(token: String?): Result<Boolean> {
+        val apiToken = getApiToken() ?: return ErrorResult(context.getString(R.string.error_occurred))
+        return request(siteService.registerPushToken("Bearer $apiToken", app.model.FcmTokenBody(token)), R.string.error_occurred) { true }
+    }
+
+    /** A new push token (Firebase's onNewToken): kept with the signed-in customer on the device, then sent to the server. */
+    suspend fun updatePushToken(token: String?): Result<Boolean> {
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, ClearLocationSuspend(this, token) as suspend CoroutineScope.() -> Unit?)
+            ?: return ErrorResult(context.getString(R.string.error_occurred))
+        return registerPushToken(token)
+    }
+
+    /** Sends the push token kept with the signed-in customer again (after signing in). */
+    suspend fun refreshPushToken(): Result<Boolean> {
+        val token = getCurrentUser()?.fcmToken ?: return ErrorResult(context.getString(R.string.error_occurred))
+        return registerPushToken(token)
+    }
+
+    /** The merchant API with the client certificate (mutual TLS), for saving cards and gift cards (GroupMerchantLambda). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun createSiteService(certificatePassword: String?, certificateStream: java.io.InputStream?): app.api.GroupMerchantApi =
+        withContext(Dispatchers.IO, GroupMerchantLambda(this, certificatePassword, certificateStream, null)
+            as suspend CoroutineScope.() -> app.api.GroupMerchantApi)
+
+    /** Keeps an address the server saved for the signed-in customer on the device, with the customer's other ones. */
+    suspend fun syncUserAddress(address: Address?) {
+        val user = getCurrentUser() ?: return
+        if (address == null) return
+        address.userId = user.uuid
+        withContext(Dispatchers.IO) {
+            (userDao.database as RoomDatabase).runInTransaction {
+                @Suppress("UNCHECKED_CAST")
+                (userDao.insertCardAdapter as EntityInsertionAdapter<Address>).insert(address)
+            }
+        }
+    }
+
+    /** Whether the current location delivers to the address (the back end's delivery estimate for it, J27). */
+    suspend fun isAddressServiceable(address: Address?): Boolean {
+        val location = getCurrentLocationUuid() ?: return false
+        if (address == null) return false
+        return try {
+            safeRequest(siteService.estimateDelivery(location, address.getEstimateBody(0L, ""))).isSuccessful
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            false
+        }
+    }
+
+    /** The signed-in customer's first saved card for a merchant, from the server's list of cards (kept on the device). */
+    suspend fun getMerchantLocationCard(merchantId: String?): Result<app.payment.model.SavedCard?> {
+        if (!hasApiToken()) return ErrorResult(context.getString(R.string.error_occurred))
+        return try {
+            Success(getLocationCards().firstOrNull { it.merchantId == merchantId }?.cards?.firstOrNull())
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            ErrorResult(context.getString(R.string.error_occurred))
+        }
     }
 }

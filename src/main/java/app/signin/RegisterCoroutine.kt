@@ -11,5 +11,5 @@ class RegisterCoroutine(
     private val rePassword: String?
 ){
     suspend fun run() =
-        repository.userRepository.signUpWithDetails(firstName, lastName, email, phone, birthday, password, rePassword)
+        repository.userRepository.updateProfile(firstName, lastName, email, phone, birthday, password, rePassword)
 }

@@ -62,7 +62,7 @@ public class UserRepositoryTest {
 
     @Test
     public void signUpThenSignOutAndSignInAgainWithItsPassword() throws Exception {
-        Result<User> signedUp = run((s, c) -> repository.signUpWithDetails("Grace", "Hopper", "grace@example.com",
+        Result<User> signedUp = run((s, c) -> repository.updateProfile("Grace", "Hopper", "grace@example.com",
                 "+15550199", null, "cobol1959", "cobol1959", c));
         User user = ((Success<User>) signedUp).data;
         User current = run((s, c) -> repository.getCurrentUser(c));
@@ -75,7 +75,7 @@ public class UserRepositoryTest {
         Result<User> wrong = run((s, c) -> repository.signInWithCredentials("grace@example.com", "cobol1960", c));
         assertEquals("These credentials do not match our records.", ((ErrorResult) wrong).message);
         // signing up again with the same e-mail gives the answer the sign-up screen turns into a sign-in
-        Result<User> again = run((s, c) -> repository.signUpWithDetails("Grace", "Hopper", "grace@example.com",
+        Result<User> again = run((s, c) -> repository.updateProfile("Grace", "Hopper", "grace@example.com",
                 null, null, "cobol1959", "cobol1959", c));
         assertEquals("exist", ((ErrorResult) again).message);
 

@@ -79,7 +79,7 @@ public class SooDatabaseTest {
         onWorker(() -> { ((EntityInsertionAdapter) users.insertUserAdapter).insert(user("u-1", "token-1")); return null; });
         assertEquals("token-1", onWorker(() -> users.getActiveUser(true)).getApiToken());
         onWorker(() -> { ((EntityInsertionAdapter) users.insertUserAdapter).insert(user("u-1", "token-2")); return null; });
-        User signedIn = onWorker(() -> users.getUserByUuid("u-1"));
+        User signedIn = onWorker(() -> users.findUserByUuid("u-1"));
         assertEquals("token-2", signedIn.getApiToken());
         assertEquals("u-1@example.com", signedIn.getEmail());
 
