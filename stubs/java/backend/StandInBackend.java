@@ -149,6 +149,7 @@ public final class StandInBackend {
         route("GET .*/customers/me/cards", this::cards);
         route("GET .*/customers/me", this::profile);
         route("POST .*/customers/me/devices", this::registerDevice);
+        route("POST .*/customers/me/gift-cards", this::saveGiftCard);
         route("GET .*/locations/([^/]+)", r -> found(location(r.path.group(1)), "Location not found"));
         route("DELETE .*/customers/me/cards/([^/]+)", this::deleteCard);
         route("GET /v2/niche-app/([^/]+)/settings", r -> found(r.path.group(1).equals(seed.get("slug").getAsString()) ? seed.get("niche") : null, "App not found"));
@@ -339,6 +340,36 @@ public final class StandInBackend {
         List<String> kept = pushTokens.computeIfAbsent(text(customer, "email"), e -> new ArrayList<>());
         if (!kept.contains(token)) kept.add(token);
         return message("The device has been registered.");
+    }
+
+    /**
+     * Keeps a gift card (GiftCardSaveResponse: gift_card {number, security_code}) with the customer who holds the
+     * token: a card number of 12 to 19 digits and a security code are needed; the card is kept by its first six and
+     * last four digits, and comes back so.
+     */
+    private Reply saveGiftCard(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        JsonObject sent = request.body != null && request.body.getAsJsonObject().has("gift_card")
+            && request.body.getAsJsonObject().get("gift_card").isJsonObject() ? request.body.getAsJsonObject().getAsJsonObject("gift_card") : new JsonObject();
+        String number = text(sent, "number");
+        if (number == null || !number.matches("[0-9]{12,19}")) return error(422, "The gift card number is invalid.");
+        String code = text(sent, "security_code");
+        if (code == null || code.isEmpty()) return error(422, "The security code field is required.");
+        if (!customer.has("gift_cards")) customer.add("gift_cards", new JsonArray());
+        for (JsonElement kept : customer.getAsJsonArray("gift_cards")) {
+            if (number.equals(text(kept.getAsJsonObject(), "number"))) return error(422, "This gift card is already saved.");
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("number", number);
+        customer.getAsJsonArray("gift_cards").add(card);
+        JsonObject saved = new JsonObject();
+        saved.addProperty("first6", number.substring(0, 6));
+        saved.addProperty("last4", number.substring(number.length() - 4));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "success");
+        reply.add("gift_card", saved);
+        return new Reply(200, reply);
     }
 
     /** The push tokens registered for the customer with this e-mail, oldest first. */

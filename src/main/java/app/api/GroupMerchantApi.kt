@@ -186,6 +186,10 @@ interface GroupMerchantApi {
     @POST("customers/me/devices")
     fun registerPushToken(@Header("Authorization") authorization: String, @Body body: app.model.FcmTokenBody): Call<BaseResponse>
 
+    /** Saves a gift card (number, security code) to the signed-in customer's profile; the card as kept (last4, first6). */
+    @POST("customers/me/gift-cards")
+    fun saveGiftCard(@Header("Authorization") authorization: String, @Body body: app.payment.model.GiftCardSaveResponse): Call<app.payment.model.GiftCardSaveResponse>
+
     /** One of the merchant's locations by its uuid (LoadLocationByKey). */
     @GET("locations/{uuid}")
     fun fetchLocation(@Path("uuid") uuid: String): Call<com.braronia.app.core.models.ApiLocation>

@@ -435,4 +435,50 @@ open class UserRepository(context: Context) : BaseRepository(context) {
             ErrorResult(context.getString(R.string.error_occurred))
         }
     }
+
+    /** The customer's sign-in state as the app last set it (saveUserCoroutine2 sets it once a sign-in is kept). */
+    val authenticationState = kotlinx.coroutines.flow.MutableStateFlow<auth.AuthenticationState?>(null)
+
+    fun emitAuthenticationState(state: auth.AuthenticationState) {
+        authenticationState.value = state
+    }
+
+    /** Keeps the customer's addresses on the device: those that came with the customer, else the server's list (with [token]). */
+    suspend fun checkUserAddresses(apiUser: ApiUser, token: String) {
+        val addresses = apiUser.addresses ?: try {
+            safeRequest(siteService.getAddresses("Bearer $token")).body()
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            null
+        } ?: return
+        withContext(Dispatchers.IO) {
+            SaveAddressesCoroutine(this@UserRepository, apiUser.uuid, ArrayList(addresses), null).invokeSuspend(Unit)
+        }
+    }
+
+    /** The biometric sign-in's encrypted credentials kept for the user (none while the key store is missing). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadEncryptedLoginData(uuid: String): auth.LoginData? =
+        withContext(Dispatchers.IO, LoadEncryptedLoginData(this, uuid, null) as suspend CoroutineScope.() -> auth.LoginData?)
+
+    /**
+     * Saves a gift card to the signed-in customer's profile over the certificate's mutual TLS
+     * (POST customers/me/gift-cards, GiftCardSaveResponse: gift_card): the card as the server kept it.
+     */
+    suspend fun uploadProductImage(
+        request: app.payment.model.GiftCardSaveResponse?, certificatePassword: String?, certificateStream: java.io.InputStream?
+    ): Result<app.payment.model.GiftCard?> {
+        val token = getApiToken() ?: return ErrorResult(context.getString(R.string.save_error_message))
+        if (request == null) return ErrorResult(context.getString(R.string.save_error_message))
+        val api = createSiteService(certificatePassword, certificateStream)
+        return try {
+            val response = safeRequest(api.saveGiftCard("Bearer $token", request))
+            val body = response.body()
+            if (response.isSuccessful && body != null) Success(body.giftCard)
+            else ErrorResult(parseErrorMessage(response.errorBody()) ?: context.getString(R.string.save_error_message))
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            ErrorResult(context.getString(R.string.save_error_message))
+        }
+    }
 }

@@ -28,6 +28,10 @@ public final class GiftCardSaveResponse extends BaseResponse implements Parcelab
         return 0;
     }
 
+    public final GiftCard getGiftCard() {
+        return this.giftCard;
+    }
+
     public final void setGiftCard(final GiftCard giftCard) {
         this.giftCard = giftCard;
     }
