@@ -150,6 +150,9 @@ public final class StandInBackend {
         route("GET .*/customers/me", this::profile);
         route("POST .*/customers/me/devices", this::registerDevice);
         route("POST .*/customers/me/gift-cards", this::saveGiftCard);
+        route("GET .*/customers/me/rewards", this::rewards);
+        route("POST .*/customers/me/rewards/([^/]+)/claim", this::claimReward);
+        route("DELETE .*/customers/me/deletion-request", this::cancelDeletion);
         route("GET .*/locations/([^/]+)", r -> found(location(r.path.group(1)), "Location not found"));
         route("DELETE .*/customers/me/cards/([^/]+)", this::deleteCard);
         route("GET /v2/niche-app/([^/]+)/settings", r -> found(r.path.group(1).equals(seed.get("slug").getAsString()) ? seed.get("niche") : null, "App not found"));
@@ -370,6 +373,62 @@ public final class StandInBackend {
         reply.addProperty("status", "success");
         reply.add("gift_card", saved);
         return new Reply(200, reply);
+    }
+
+    /** The merchant's active rewards (the seed's "rewards"), each eligible when the customer has its points. */
+    private Reply rewards(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        int points = customer.has("point_count") ? customer.get("point_count").getAsInt() : 0;
+        JsonArray rewards = new JsonArray();
+        for (JsonObject reward : list("rewards")) {
+            if (!reward.get("is_active").getAsBoolean()) continue;
+            JsonObject shown = reward.deepCopy();
+            shown.addProperty("eligible", points >= reward.get("nb_points").getAsInt());
+            rewards.add(shown);
+        }
+        return new Reply(200, rewards);
+    }
+
+    /**
+     * Claims an active reward: its points come off the customer's count and the customer gains a discount (Coupon2)
+     * with a new code, the reward's free item or amount; the customer comes back as LoginResponse's.
+     */
+    private Reply claimReward(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        JsonObject reward = find(list("rewards"), "uuid", request.path.group(1));
+        if (reward == null || !reward.get("is_active").getAsBoolean()) return error(404, "Reward not found");
+        int points = customer.has("point_count") ? customer.get("point_count").getAsInt() : 0;
+        int cost = reward.get("nb_points").getAsInt();
+        if (points < cost) return error(422, "You need " + cost + " points for this reward.");
+        customer.addProperty("point_count", points - cost);
+        JsonObject discount = new JsonObject();
+        discount.addProperty("status", "active");
+        discount.addProperty("code", "RW-" + Integer.toHexString(random.nextInt()).toUpperCase(Locale.ROOT));
+        discount.addProperty("name", text(reward, "free_item") != null ? text(reward, "free_item") : text(reward, "name"));
+        discount.addProperty("type", text(reward, "free_item") != null ? "item" : text(reward, "discount_type"));
+        discount.addProperty("value", reward.has("discount_amount") ? reward.get("discount_amount").getAsLong() : 0L);
+        discount.addProperty("isEnabled", true);
+        discount.addProperty("used", false);
+        if (!customer.has("discounts")) customer.add("discounts", new JsonArray());
+        customer.getAsJsonArray("discounts").add(discount);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "success");
+        reply.addProperty("message", "Reward claimed.");
+        reply.add("customer", customer);
+        return new Reply(200, reply);
+    }
+
+    /** Withdraws the customer's pending request to delete the account (request_deletion). */
+    private Reply cancelDeletion(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        if (!customer.has("request_deletion") || !customer.get("request_deletion").getAsBoolean()) {
+            return error(422, "There is no request to delete this account.");
+        }
+        customer.addProperty("request_deletion", false);
+        return message("Your account will not be deleted.");
     }
 
     /** The push tokens registered for the customer with this e-mail, oldest first. */

@@ -190,6 +190,18 @@ interface GroupMerchantApi {
     @POST("customers/me/gift-cards")
     fun saveGiftCard(@Header("Authorization") authorization: String, @Body body: app.payment.model.GiftCardSaveResponse): Call<app.payment.model.GiftCardSaveResponse>
 
+    /** The merchant's rewards for points, each marked eligible for the signed-in customer (Discount2). */
+    @GET("customers/me/rewards")
+    fun getRewards(@Header("Authorization") authorization: String): Call<ArrayList<app.model.Discount2>>
+
+    /** Claims a reward with the signed-in customer's points: the customer with the points left and the discount gained. */
+    @POST("customers/me/rewards/{uuid}/claim")
+    fun claimReward(@Header("Authorization") authorization: String, @Path("uuid") uuid: String?): Call<LoginResponse>
+
+    /** Withdraws the signed-in customer's request to delete the account (request_deletion). */
+    @retrofit2.http.DELETE("customers/me/deletion-request")
+    fun cancelAccountDeletion(@Header("Authorization") authorization: String): Call<BaseResponse>
+
     /** One of the merchant's locations by its uuid (LoadLocationByKey). */
     @GET("locations/{uuid}")
     fun fetchLocation(@Path("uuid") uuid: String): Call<com.braronia.app.core.models.ApiLocation>

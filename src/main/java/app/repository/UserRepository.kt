@@ -117,7 +117,11 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         user.apiToken = token
         user.active = true
         user.defaultUser = true
-        withContext(Dispatchers.IO) { userDao.deleteCard(user.uuid) }
+        withContext(Dispatchers.IO) {
+            // the device's push token stays with the customer (updatePushToken kept it)
+            user.fcmToken = userDao.findUserByUuid(user.uuid)?.fcmToken
+            userDao.deleteCard(user.uuid)
+        }
         saveUser(user)
         return user
     }
@@ -480,5 +484,34 @@ open class UserRepository(context: Context) : BaseRepository(context) {
             AppLogger.logError(e)
             ErrorResult(context.getString(R.string.save_error_message))
         }
+    }
+
+    /** The merchant's rewards for points, each marked eligible when the signed-in customer has the points (GET customers/me/rewards). */
+    suspend fun getPendingReviews(): Result<ArrayList<app.model.Discount2>> {
+        val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))
+        return try {
+            val response = safeRequest(siteService.getRewards("Bearer $token"))
+            val rewards = response.body()
+            if (response.isSuccessful && rewards != null) Success(rewards)
+            else ErrorResult(parseErrorMessage(response.errorBody()) ?: context.getString(R.string.error_message))
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            ErrorResult(context.getString(R.string.error_message))
+        }
+    }
+
+    /** Claims a reward with the customer's points (POST customers/me/rewards/{uuid}/claim): the customer, with its new discount, kept. */
+    suspend fun claimReward(uuid: String?): Result<User> {
+        val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))
+        val result = request(siteService.claimReward("Bearer $token", uuid), R.string.error_message) { it.customer }
+        if (result is ErrorResult) return result
+        val customer = result.data ?: return ErrorResult(context.getString(R.string.error_message))
+        return Success(saveUser(customer, token))
+    }
+
+    /** Withdraws the signed-in customer's request to delete the account (DELETE customers/me/deletion-request): the server's message. */
+    suspend fun getAppInstallCount(): Result<String?> {
+        val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))
+        return request(siteService.cancelAccountDeletion("Bearer $token"), R.string.error_message) { it.message }
     }
 }
