@@ -1,9 +1,9 @@
 package app.repository;
 
 import coroutines.CoroutineUtils;
-import data.NotificationDao;
+import app.data.ItemAddressCardBinding;
 import room.AppDatabase;
-import db.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,12 +34,12 @@ public final class DeleteLocationAction extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineUtils.throwOnFailure(result);
-      NotificationDao dao = this.database.notificationDao;
+      ItemAddressCardBinding dao = this.database.notificationDao;
       OrderNotification location = this.$location;
       ((AppDatabase)dao.database).assertNotSuspendingTransaction();
       ((AppDatabase)dao.database).beginTransaction();
       try {
-         ((EntityAdapter)dao.entityAdapter).handle(location);
+         ((EntityInsertionAdapter)dao.insertAdapter).insert(location);
          ((AppDatabase)dao.database).setTransactionSuccessful();
       } finally {
          ((AppDatabase)dao.database).endTransaction();

@@ -514,4 +514,16 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))
         return request(siteService.cancelAccountDeletion("Bearer $token"), R.string.error_message) { it.message }
     }
+
+    /** The notifications' DAO (`notifications`; the database's accessor for it is named locationDao). */
+    @JvmField
+    val notificationDao: app.data.ItemAddressCardBinding = DatabaseProvider.getInstance(context).locationDao()
+
+    /** Keeps a notification the customer received on the device as the signed-in customer's (its `user_id`). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun verifyPhone(notification: app.model.OrderNotification?) {
+        if (notification == null) return
+        notification.orderReference = getUserUuid()
+        withContext(Dispatchers.IO, DeleteLocationAction(this, notification, null) as suspend CoroutineScope.() -> Unit)
+    }
 }
