@@ -60,6 +60,8 @@ public final class StandInBackend {
     /** The member access codes handed out (J39), by customer e-mail: the code and when it expires (ms). */
     private final Map<String, String> accessCodes = new HashMap<>();
     private final Map<String, Long> accessCodeExpiry = new HashMap<>();
+    /** The push (FCM) tokens registered for each customer, by e-mail. */
+    private final Map<String, List<String>> pushTokens = new HashMap<>();
     /** The feedback customers sent from the review sheet (J45), each with the sender's e-mail. */
     private final List<JsonObject> feedback = new ArrayList<>();
     /** How long an access code stays valid. */
@@ -145,6 +147,13 @@ public final class StandInBackend {
         route("GET .*/customers/me/access-code/([^/]+)/qr", this::accessCodeImage);
         route("POST .*/customers/me/feedback", this::feedback);
         route("GET .*/customers/me/cards", this::cards);
+        route("GET .*/customers/me", this::profile);
+        route("POST .*/customers/me/devices", this::registerDevice);
+        route("POST .*/customers/me/gift-cards", this::saveGiftCard);
+        route("GET .*/customers/me/rewards", this::rewards);
+        route("POST .*/customers/me/rewards/([^/]+)/claim", this::claimReward);
+        route("DELETE .*/customers/me/deletion-request", this::cancelDeletion);
+        route("GET .*/locations/([^/]+)", r -> found(location(r.path.group(1)), "Location not found"));
         route("DELETE .*/customers/me/cards/([^/]+)", this::deleteCard);
         route("GET /v2/niche-app/([^/]+)/settings", r -> found(r.path.group(1).equals(seed.get("slug").getAsString()) ? seed.get("niche") : null, "App not found"));
         route("POST /v2/niche-app/([^/]+)/check-phone", this::sendPhoneCode);
@@ -313,6 +322,126 @@ public final class StandInBackend {
         String authorization = request.headers.getFirst("Authorization");
         String email = authorization == null ? null : tokens.get(authorization.replaceFirst("^Bearer ", ""));
         return email == null ? null : customers.get(email);
+    }
+
+    /** The customer who holds the token, as the server has it now (LoginResponse's customer). */
+    private Reply profile(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "success");
+        reply.add("customer", customer);
+        return new Reply(200, reply);
+    }
+
+    /** Keeps the push token sent (FcmTokenBody: registration_id) with the customer who holds the token, once each. */
+    private Reply registerDevice(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        String token = field(request, "registration_id");
+        if (token == null || token.isEmpty()) return error(422, "The registration id field is required.");
+        List<String> kept = pushTokens.computeIfAbsent(text(customer, "email"), e -> new ArrayList<>());
+        if (!kept.contains(token)) kept.add(token);
+        return message("The device has been registered.");
+    }
+
+    /**
+     * Keeps a gift card (GiftCardSaveResponse: gift_card {number, security_code}) with the customer who holds the
+     * token: a card number of 12 to 19 digits and a security code are needed; the card is kept by its first six and
+     * last four digits, and comes back so.
+     */
+    private Reply saveGiftCard(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        JsonObject sent = request.body != null && request.body.getAsJsonObject().has("gift_card")
+            && request.body.getAsJsonObject().get("gift_card").isJsonObject() ? request.body.getAsJsonObject().getAsJsonObject("gift_card") : new JsonObject();
+        String number = text(sent, "number");
+        if (number == null || !number.matches("[0-9]{12,19}")) return error(422, "The gift card number is invalid.");
+        String code = text(sent, "security_code");
+        if (code == null || code.isEmpty()) return error(422, "The security code field is required.");
+        if (!customer.has("gift_cards")) customer.add("gift_cards", new JsonArray());
+        for (JsonElement kept : customer.getAsJsonArray("gift_cards")) {
+            if (number.equals(text(kept.getAsJsonObject(), "number"))) return error(422, "This gift card is already saved.");
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("number", number);
+        customer.getAsJsonArray("gift_cards").add(card);
+        JsonObject saved = new JsonObject();
+        saved.addProperty("first6", number.substring(0, 6));
+        saved.addProperty("last4", number.substring(number.length() - 4));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "success");
+        reply.add("gift_card", saved);
+        return new Reply(200, reply);
+    }
+
+    /** The merchant's active rewards (the seed's "rewards"), each eligible when the customer has its points. */
+    private Reply rewards(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        int points = customer.has("point_count") ? customer.get("point_count").getAsInt() : 0;
+        JsonArray rewards = new JsonArray();
+        for (JsonObject reward : list("rewards")) {
+            if (!reward.get("is_active").getAsBoolean()) continue;
+            JsonObject shown = reward.deepCopy();
+            shown.addProperty("eligible", points >= reward.get("nb_points").getAsInt());
+            rewards.add(shown);
+        }
+        return new Reply(200, rewards);
+    }
+
+    /**
+     * Claims an active reward: its points come off the customer's count and the customer gains a discount (Coupon2)
+     * with a new code, the reward's free item or amount; the customer comes back as LoginResponse's.
+     */
+    private Reply claimReward(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        JsonObject reward = find(list("rewards"), "uuid", request.path.group(1));
+        if (reward == null || !reward.get("is_active").getAsBoolean()) return error(404, "Reward not found");
+        int points = customer.has("point_count") ? customer.get("point_count").getAsInt() : 0;
+        int cost = reward.get("nb_points").getAsInt();
+        if (points < cost) return error(422, "You need " + cost + " points for this reward.");
+        customer.addProperty("point_count", points - cost);
+        JsonObject discount = new JsonObject();
+        discount.addProperty("status", "active");
+        discount.addProperty("code", "RW-" + Integer.toHexString(random.nextInt()).toUpperCase(Locale.ROOT));
+        discount.addProperty("name", text(reward, "free_item") != null ? text(reward, "free_item") : text(reward, "name"));
+        discount.addProperty("type", text(reward, "free_item") != null ? "item" : text(reward, "discount_type"));
+        discount.addProperty("value", reward.has("discount_amount") ? reward.get("discount_amount").getAsLong() : 0L);
+        discount.addProperty("isEnabled", true);
+        discount.addProperty("used", false);
+        if (!customer.has("discounts")) customer.add("discounts", new JsonArray());
+        customer.getAsJsonArray("discounts").add(discount);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "success");
+        reply.addProperty("message", "Reward claimed.");
+        reply.add("customer", customer);
+        return new Reply(200, reply);
+    }
+
+    /** Withdraws the customer's pending request to delete the account (request_deletion). */
+    private Reply cancelDeletion(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        if (!customer.has("request_deletion") || !customer.get("request_deletion").getAsBoolean()) {
+            return error(422, "There is no request to delete this account.");
+        }
+        customer.addProperty("request_deletion", false);
+        return message("Your account will not be deleted.");
+    }
+
+    /** The push tokens registered for the customer with this e-mail, oldest first. */
+    public List<String> pushTokensOf(String email) {
+        return pushTokens.getOrDefault(email, new ArrayList<>());
+    }
+
+    /** The merchant's location with this uuid in the configuration, or null. */
+    private JsonObject location(String uuid) {
+        for (JsonElement element : seed.getAsJsonObject("config").getAsJsonObject("branded_app").getAsJsonArray("locations")) {
+            if (uuid.equals(text(element.getAsJsonObject(), "uuid"))) return element.getAsJsonObject();
+        }
+        return null;
     }
 
     /** Takes the edited names, phone and birthday; a new phone is no longer verified. */

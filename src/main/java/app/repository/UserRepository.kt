@@ -117,7 +117,11 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         user.apiToken = token
         user.active = true
         user.defaultUser = true
-        withContext(Dispatchers.IO) { userDao.deleteCard(user.uuid) }
+        withContext(Dispatchers.IO) {
+            // the device's push token stays with the customer (updatePushToken kept it)
+            user.fcmToken = userDao.findUserByUuid(user.uuid)?.fcmToken
+            userDao.deleteCard(user.uuid)
+        }
         saveUser(user)
         return user
     }
@@ -130,7 +134,7 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     suspend fun signInWithCredentials(email: String, password: String): Result<User> =
         signIn(siteService.login(LoginRequest(email, password)))
 
-    suspend fun signUpWithDetails(
+    suspend fun updateProfile(
         firstName: String?, lastName: String?, email: String?, phone: String?,
         birthday: String?, password: String?, rePassword: String?
     ): Result<User> = signIn(siteService.register(
@@ -171,7 +175,7 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     }
 
     suspend fun changePassword(userId: String, oldPassword: String, newPassword: String): Result<Boolean> {
-        val token = withContext(Dispatchers.IO) { userDao.getUserByUuid(userId)?.apiToken }
+        val token = withContext(Dispatchers.IO) { userDao.findUserByUuid(userId)?.apiToken }
             ?: return ErrorResult(context.getString(R.string.error_occurred))
         return request(siteService.changePassword("Bearer $token",
             ChangePasswordBody(oldPassword, newPassword, newPassword)), R.string.error_occurred) { true }
@@ -222,8 +226,8 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         context.getSharedPreferences("secret_shared_prefs", Context.MODE_PRIVATE).getBoolean("appReviewed", false)
 
     /** Notes that the customer rated the app (the review sheet's rating). */
-    suspend fun markAppReviewed(reviewed: Boolean) =
-        context.getSharedPreferences("secret_shared_prefs", Context.MODE_PRIVATE).edit().putBoolean("appReviewed", reviewed).apply()
+    suspend fun markAppReviewed(reviewed: Boolean?) =
+        context.getSharedPreferences("secret_shared_prefs", Context.MODE_PRIVATE).edit().putBoolean("appReviewed", reviewed == true).apply()
 
     /** The signed-in customer's discounted items not used yet (kept with the customer as the sign-in answered it). */
     suspend fun getUnusedDiscountedItems(): ArrayList<app.model.Coupon>? =
@@ -315,14 +319,15 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         val user = getCurrentUser() ?: return list
         val response = executeRequest(siteService.getLocationCards("Bearer " + user.apiToken))
         response.data?.data?.filterNotNull()?.let { list.addAll(it) }
-        if (response.isSuccessful) syncLocationCards(user.uuid, list)
+        if (response.isSuccessful) syncLocationCards(list)
         return list
     }
 
     /** Keeps each merchant's cards on the device for the user (its merchant's ids on each card); the user's other cards go. */
-    suspend fun syncLocationCards(userUuid: String, list: ArrayList<com.braronia.app.core.models.LocationCards>) = withContext(Dispatchers.IO) {
-        // the `cards` rows of the user go first (UserCardDao.deleteUser runs "DELETE from cards where user_uuid=?")
-        userDao.deleteUser(userUuid)
+    suspend fun syncLocationCards(list: ArrayList<com.braronia.app.core.models.LocationCards>) = withContext(Dispatchers.IO) {
+        val userUuid = userDao.getActiveUser(true)?.uuid ?: return@withContext
+        // the `cards` rows of the user go first (UserCardDao.deleteItemByUuid runs "DELETE from cards where user_uuid=?")
+        userDao.deleteItemByUuid(userUuid)
         for (locationCards in list) {
             for (card in locationCards.cards.orEmpty()) {
                 card.merchantUuid = locationCards.merchantId
@@ -340,5 +345,185 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         query.bindString(2, merchantUuid)
         @Suppress("UNCHECKED_CAST")
         return RowLoader(userDao, query, 3).call() as List<app.payment.model.SavedCard>
+    }
+
+    /** The locations' and menus' DAO (`locations`, `menus`), which DefaultUserLambda reads a location's menus through. */
+    @JvmField
+    val loginDao: app.data.LocationMenuDao = DatabaseProvider.locationDao()
+
+    /** The uuid of the location the customer picked, as the device keeps it. */
+    suspend fun getCurrentLocationUuid(): String? = fetchCurrentLocation()?.uuid
+
+    /** The signed-in customer as the server has it now (GET customers/me), kept on the device with the same token. */
+    suspend fun fetchUserDetails(): Result<User> {
+        val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_occurred))
+        val result = request(siteService.getProfile("Bearer $token"), R.string.error_occurred) { it.customer }
+        if (result is ErrorResult) return result
+        val customer = result.data ?: return ErrorResult(context.getString(R.string.error_occurred))
+        return Success(saveUser(customer, token))
+    }
+
+    /** The signed-in customer after asking the server for its profile; the device's copy when the server can't answer. */
+    suspend fun loadProfile(): User? {
+        fetchUserDetails()
+        return getCurrentUser()
+    }
+
+    /** Brings the device's copy of the signed-in customer up to date with the server: whether it could. */
+    suspend fun refreshUser(): Boolean = fetchUserDetails() is Success
+
+    /** The signed-in customer's points balance as the server has it now (the device's count when it can't answer). */
+    suspend fun getLoyaltyPoints(): Int {
+        fetchUserDetails()
+        return getCurrentUser()?.pointCount ?: 0
+    }
+
+    /** Sends the device's push (FCM) token to the server for the signed-in customer (POST customers/me/devices). */
+    suspend fun registerPushToken(token: String?): Result<Boolean> {
+        val apiToken = getApiToken() ?: return ErrorResult(context.getString(R.string.error_occurred))
+        return request(siteService.registerPushToken("Bearer $apiToken", app.model.FcmTokenBody(token)), R.string.error_occurred) { true }
+    }
+
+    /** A new push token (Firebase's onNewToken): kept with the signed-in customer on the device, then sent to the server. */
+    suspend fun updatePushToken(token: String?): Result<Boolean> {
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, ClearLocationSuspend(this, token) as suspend CoroutineScope.() -> Unit?)
+            ?: return ErrorResult(context.getString(R.string.error_occurred))
+        return registerPushToken(token)
+    }
+
+    /** Sends the push token kept with the signed-in customer again (after signing in). */
+    suspend fun refreshPushToken(): Result<Boolean> {
+        val token = getCurrentUser()?.fcmToken ?: return ErrorResult(context.getString(R.string.error_occurred))
+        return registerPushToken(token)
+    }
+
+    /** The merchant API with the client certificate (mutual TLS), for saving cards and gift cards (GroupMerchantLambda). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun createSiteService(certificatePassword: String?, certificateStream: java.io.InputStream?): app.api.GroupMerchantApi =
+        withContext(Dispatchers.IO, GroupMerchantLambda(this, certificatePassword, certificateStream, null)
+            as suspend CoroutineScope.() -> app.api.GroupMerchantApi)
+
+    /** Keeps an address the server saved for the signed-in customer on the device, with the customer's other ones. */
+    suspend fun syncUserAddress(address: Address?) {
+        val user = getCurrentUser() ?: return
+        if (address == null) return
+        address.userId = user.uuid
+        withContext(Dispatchers.IO) {
+            (userDao.database as RoomDatabase).runInTransaction {
+                @Suppress("UNCHECKED_CAST")
+                (userDao.insertCardAdapter as EntityInsertionAdapter<Address>).insert(address)
+            }
+        }
+    }
+
+    /** Whether the current location delivers to the address (the back end's delivery estimate for it, J27). */
+    suspend fun isAddressServiceable(address: Address?): Boolean {
+        val location = getCurrentLocationUuid() ?: return false
+        if (address == null) return false
+        return try {
+            safeRequest(siteService.estimateDelivery(location, address.getEstimateBody(0L, ""))).isSuccessful
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            false
+        }
+    }
+
+    /** The signed-in customer's first saved card for a merchant, from the server's list of cards (kept on the device). */
+    suspend fun getMerchantLocationCard(merchantId: String?): Result<app.payment.model.SavedCard?> {
+        if (!hasApiToken()) return ErrorResult(context.getString(R.string.error_occurred))
+        return try {
+            Success(getLocationCards().firstOrNull { it.merchantId == merchantId }?.cards?.firstOrNull())
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            ErrorResult(context.getString(R.string.error_occurred))
+        }
+    }
+
+    /** The customer's sign-in state as the app last set it (saveUserCoroutine2 sets it once a sign-in is kept). */
+    val authenticationState = kotlinx.coroutines.flow.MutableStateFlow<auth.AuthenticationState?>(null)
+
+    fun emitAuthenticationState(state: auth.AuthenticationState) {
+        authenticationState.value = state
+    }
+
+    /** Keeps the customer's addresses on the device: those that came with the customer, else the server's list (with [token]). */
+    suspend fun checkUserAddresses(apiUser: ApiUser, token: String) {
+        val addresses = apiUser.addresses ?: try {
+            safeRequest(siteService.getAddresses("Bearer $token")).body()
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            null
+        } ?: return
+        withContext(Dispatchers.IO) {
+            SaveAddressesCoroutine(this@UserRepository, apiUser.uuid, ArrayList(addresses), null).invokeSuspend(Unit)
+        }
+    }
+
+    /** The biometric sign-in's encrypted credentials kept for the user (none while the key store is missing). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadEncryptedLoginData(uuid: String): auth.LoginData? =
+        withContext(Dispatchers.IO, LoadEncryptedLoginData(this, uuid, null) as suspend CoroutineScope.() -> auth.LoginData?)
+
+    /**
+     * Saves a gift card to the signed-in customer's profile over the certificate's mutual TLS
+     * (POST customers/me/gift-cards, GiftCardSaveResponse: gift_card): the card as the server kept it.
+     */
+    suspend fun uploadProductImage(
+        request: app.payment.model.GiftCardSaveResponse?, certificatePassword: String?, certificateStream: java.io.InputStream?
+    ): Result<app.payment.model.GiftCard?> {
+        val token = getApiToken() ?: return ErrorResult(context.getString(R.string.save_error_message))
+        if (request == null) return ErrorResult(context.getString(R.string.save_error_message))
+        val api = createSiteService(certificatePassword, certificateStream)
+        return try {
+            val response = safeRequest(api.saveGiftCard("Bearer $token", request))
+            val body = response.body()
+            if (response.isSuccessful && body != null) Success(body.giftCard)
+            else ErrorResult(parseErrorMessage(response.errorBody()) ?: context.getString(R.string.save_error_message))
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            ErrorResult(context.getString(R.string.save_error_message))
+        }
+    }
+
+    /** The merchant's rewards for points, each marked eligible when the signed-in customer has the points (GET customers/me/rewards). */
+    suspend fun getPendingReviews(): Result<ArrayList<app.model.Discount2>> {
+        val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))
+        return try {
+            val response = safeRequest(siteService.getRewards("Bearer $token"))
+            val rewards = response.body()
+            if (response.isSuccessful && rewards != null) Success(rewards)
+            else ErrorResult(parseErrorMessage(response.errorBody()) ?: context.getString(R.string.error_message))
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            ErrorResult(context.getString(R.string.error_message))
+        }
+    }
+
+    /** Claims a reward with the customer's points (POST customers/me/rewards/{uuid}/claim): the customer, with its new discount, kept. */
+    suspend fun claimReward(uuid: String?): Result<User> {
+        val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))
+        val result = request(siteService.claimReward("Bearer $token", uuid), R.string.error_message) { it.customer }
+        if (result is ErrorResult) return result
+        val customer = result.data ?: return ErrorResult(context.getString(R.string.error_message))
+        return Success(saveUser(customer, token))
+    }
+
+    /** Withdraws the signed-in customer's request to delete the account (DELETE customers/me/deletion-request): the server's message. */
+    suspend fun getAppInstallCount(): Result<String?> {
+        val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))
+        return request(siteService.cancelAccountDeletion("Bearer $token"), R.string.error_message) { it.message }
+    }
+
+    /** The notifications' DAO (`notifications`; the database's accessor for it is named locationDao). */
+    @JvmField
+    val notificationDao: app.data.ItemAddressCardBinding = DatabaseProvider.getInstance(context).locationDao()
+
+    /** Keeps a notification the customer received on the device as the signed-in customer's (its `user_id`). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun verifyPhone(notification: app.model.OrderNotification?) {
+        if (notification == null) return
+        notification.orderReference = getUserUuid()
+        withContext(Dispatchers.IO, DeleteLocationAction(this, notification, null) as suspend CoroutineScope.() -> Unit)
     }
 }
