@@ -689,7 +689,7 @@ class CheckoutManager {
     // True when the value of the given points covers the order total
     suspend fun pointsCoverTotal(usePoints: Long): Boolean {
         val redeemValue = fetchPointsValue(usePoints)
-        return redeemValue >= fetchOrderTotal()
+        return redeemValue >= fetchPointsRequired()
     }
 
     fun getTips(): Tips? {
@@ -923,7 +923,7 @@ class CheckoutManager {
         return Math.min(configMax, MoneyUtils.toCents(orderType?.maxAmount))
     }
 
-    suspend fun fetchOrderTotal(): Long {
+    suspend fun fetchPointsRequired(): Long {
         return withContext(Dispatchers.IO) {
             calculateSubtotal()
         }

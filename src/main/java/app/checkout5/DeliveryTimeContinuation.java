@@ -15,7 +15,7 @@ public final class DeliveryTimeContinuation extends ContinuationImpl {
         this.self = checkoutManager;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    @Override // continuation.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

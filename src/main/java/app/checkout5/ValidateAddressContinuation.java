@@ -13,7 +13,7 @@ public final class ValidateAddressContinuation extends ContinuationImpl {
         this.owner = checkoutManager;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    @Override // continuation.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -189,6 +189,22 @@ public final class LocationMenuDao {
         return (TextView) setMenuCurrent;
     }
 
+    /** The stored location with that uuid, enabled or not (the menu choice's lookup of its location). */
+    public final Location findLocationById(String uuid) {
+        RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * FROM locations WHERE uuid=? LIMIT 1");
+        if (uuid == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, uuid);
+        }
+        ((AppDatabase) this.database).assertNotMainThread();
+        try {
+            return (Location) new CursorMapper(this, query, 0).call();
+        } finally {
+            query.release();
+        }
+    }
+
     public final Location findCurrentLocation() {
         TreeMap pool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = QueryFactory.acquire(0, "SELECT * FROM locations WHERE is_enabled = '1' AND current = '1' ORDER BY current DESC LIMIT 1");

@@ -34,6 +34,6 @@ public final class CardByIdLambda extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        return LocationMenuDao.findCurrentMenu(this.storeRepository.locationMenuDao, this.locationId);
+        return LocationMenuDao.findCurrentMenu(this.storeRepository.database, this.locationId);
     }
 }

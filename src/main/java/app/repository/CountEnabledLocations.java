@@ -19,9 +19,9 @@ import sql.QueryFactory;
 import text.LayoutInflaters;
 
 public final class CountEnabledLocations extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final CartRepository repository;
+   public final StoreRepository repository;
 
-   public CountEnabledLocations(CartRepository repository, Continuation completion) {
+   public CountEnabledLocations(StoreRepository repository, Continuation completion) {
       super(2, completion);
       this.repository = repository;
    }

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchStockDataContinuation extends ContinuationImpl {
-   public CartRepository L$0;
+   public StoreRepository L$0;
    public Object result;
    public int label;
-   public final CartRepository repository;
+   public final StoreRepository repository;
 
-   public FetchStockDataContinuation(CartRepository repository, Continuation completion) {
+   public FetchStockDataContinuation(StoreRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

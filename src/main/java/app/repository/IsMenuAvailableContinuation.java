@@ -9,9 +9,9 @@ public final class IsMenuAvailableContinuation extends ContinuationImpl {
    public ArrayList L$0;
    public Object result;
    public int label;
-   public final CartRepository repository;
+   public final StoreRepository repository;
 
-   public IsMenuAvailableContinuation(CartRepository repository, Continuation completion) {
+   public IsMenuAvailableContinuation(StoreRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

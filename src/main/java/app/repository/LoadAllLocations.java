@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadAllLocations extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final CartRepository repository;
+   public final StoreRepository repository;
 
-   public LoadAllLocations(CartRepository repository, Continuation completion) {
+   public LoadAllLocations(StoreRepository repository, Continuation completion) {
       super(2, completion);
       this.repository = repository;
    }

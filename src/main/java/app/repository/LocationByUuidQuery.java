@@ -43,7 +43,7 @@ public final class LocationByUuidQuery extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineUtils.throwOnFailure(result);
-      LocationMenuDao dao = this.repository.getDatabase();
+      LocationMenuDao dao = this.repository.database;
       dao.getClass();
       TreeMap queryPool = RoomSQLiteQuery.queryPool;
       RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * FROM locations WHERE uuid=? LIMIT 1");

@@ -34,7 +34,7 @@ public final class LocationRepositoryAssignUuidLambda extends SuspendLambda impl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        LocationMenuDao.unsetCurrentLocation(this.repository.database, this.location.getUuid());
+        LocationMenuDao.clearLocationCurrent(this.repository.database, this.location.getUuid());
         return Unit.INSTANCE;
     }
 }

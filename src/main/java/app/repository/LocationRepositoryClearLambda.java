@@ -42,7 +42,7 @@ public final class LocationRepositoryClearLambda extends SuspendLambda implement
         LocationMenuDao locationDao = storeRepository.database;
         Object db = locationDao.database;
         ((RoomDatabase) db).assertNotSuspendingTransaction();
-        d_2 clearStatement = (d_2) locationDao.clearCurrentStatement;
+        d_2 clearStatement = (d_2) locationDao.setMenuCurrentForLocation;
         SupportSQLiteStatement statement = clearStatement.c();
         statement.bindLong(1, 0);
         long isCurrent = 1;
@@ -63,7 +63,7 @@ public final class LocationRepositoryClearLambda extends SuspendLambda implement
         LocationMenuDao locationDao1 = storeRepository.database;
         Object db1 = locationDao1.database;
         ((RoomDatabase) db1).assertNotSuspendingTransaction();
-        d_2 setStatement = (d_2) locationDao1.setCurrentStatement;
+        d_2 setStatement = (d_2) locationDao1.setMenuCurrent;
         SupportSQLiteStatement statement1 = setStatement.c();
         statement1.bindLong(1, isCurrent);
         statement1.bindString(2, uuid);

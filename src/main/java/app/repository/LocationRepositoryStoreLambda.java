@@ -43,7 +43,7 @@ public final class LocationRepositoryStoreLambda extends SuspendLambda implement
         LocationMenuDao locationDao = storeRepository.database;
         Object db = locationDao.database;
         ((RoomDatabase) db).assertNotSuspendingTransaction();
-        d_2 deleteStatement = (d_2) locationDao.deleteAllStatement;
+        d_2 deleteStatement = (d_2) locationDao.deleteLocations;
         SupportSQLiteStatement statement = deleteStatement.c();
         try {
             ((RoomDatabase) db).beginTransaction();
@@ -63,7 +63,7 @@ public final class LocationRepositoryStoreLambda extends SuspendLambda implement
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            ((EntityInsertionAdapter) locationDao1.locationInsertionAdapter).insert(locations);
+            ((EntityInsertionAdapter) locationDao1.insertLocation).insert(locations);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

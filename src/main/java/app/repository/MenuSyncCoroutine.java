@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.data.LocationMenuDao;
-import app.database.SqlPlaceholders;
+import androidx.room.util.StringUtil;
 import logging.AppLogger;
 import app.model.CheckoutOption;
 import coroutines.CoroutineUtils;
@@ -28,10 +28,10 @@ public final class MenuSyncCoroutine extends SuspendLambda implements Function2<
     public final StoreRepository repository;
 
     public MenuSyncCoroutine(StoreRepository repository, String menuUuid, ArrayList items, Continuation completion) {
+        super(2, completion);
         this.repository = repository;
         this.menuUuid = menuUuid;
         this.items = items;
-        super(2, completion);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class MenuSyncCoroutine extends SuspendLambda implements Function2<
             db.assertNotSuspendingTransaction();
             StringBuilder builder = new StringBuilder();
             builder.append("DELETE from menus WHERE uuid IN (");
-            SqlPlaceholders.appendPlaceholders(builder, staleIds.size());
+            StringUtil.appendPlaceholders(builder, staleIds.size());
             SupportSQLiteStatement statement = db.compileStatement(builder.append(")").toString());
             int i = 1;
             for (String id : (ArrayList<String>) staleIds) {

@@ -34,6 +34,6 @@ public final class RefreshUserLambda extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        return this.storeRepository.locationMenuDao.findMenusByLocation(this.checkoutOption.getLocationId());
+        return this.storeRepository.database.findMenusByLocation(this.checkoutOption.getLocationId());
     }
 }

@@ -14,7 +14,7 @@ class SaveFetchTimeSuspend(
     val locations: LocationsResponse?,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend operator fun invoke(scope: CoroutineScope) {
-    repository.loadLocations(locations!!.locations!!)
+    repository.storeLocations(locations!!.locations!!)
     val time = Date().time
     val sharedPreferences = repository.application.getSharedPreferences(
         "secret_shared_prefs", Context.MODE_PRIVATE)

@@ -10,6 +10,6 @@ class SaveLocationsSuspend(
     val repository: StoreRepository,
     val locations: ArrayList<Location>,
 ) : suspend (CoroutineScope) -> Unit {
-  override suspend operator fun invoke(scope: CoroutineScope): Unit = repository.loadLocations(
+  override suspend operator fun invoke(scope: CoroutineScope): Unit = repository.storeLocations(
       locations)
 }

@@ -40,7 +40,7 @@ import timber.log.Timber
 
 open class StoreRepository(context: Context) : UserRepository(context) {
 
-    val database: LocationMenuDao = DatabaseProvider.locationDao()
+    @JvmField val database: LocationMenuDao = DatabaseProvider.locationDao()
 
     init {
         DatabaseProvider.initialize()
@@ -90,7 +90,7 @@ open class StoreRepository(context: Context) : UserRepository(context) {
         }
     }
 
-    suspend fun fetchItemStock(itemId: String) : Result<StockElement> {
+    suspend fun fetchStockElement(itemId: String) : Result<StockElement> {
         try {
             val loc = fetchCurrentLocation()
             val uuid = loc?.uuid
@@ -288,6 +288,17 @@ open class StoreRepository(context: Context) : UserRepository(context) {
         }
     }
 
+    /** The items of the menu with that id (GroupMerchantApi.getItemsForMenu), each marked available or not by its custom hours. */
+    suspend fun fetchMenuItems(menuId: String?): Resource<ArrayList<Item>> {
+        val res = safeRequest(apiService.getItemsForMenu(menuId))
+        if (res.isSuccessful) {
+            val items = res.body()?.items ?: ArrayList()
+            c_2.K(items, context)
+            return Resource.success(items)
+        }
+        return Resource.error(parseErrorMessage(res.errorBody()) ?: context.getString(R.string.error_loading_items), null)
+    }
+
     suspend fun fetchMenuSettings(menuId: String?): Resource<CartItem?> {
         if(menuId.isNullOrEmpty()) return Resource.error(context.getString(R.string.error_loading_settings), null)
 
@@ -376,7 +387,7 @@ open class StoreRepository(context: Context) : UserRepository(context) {
             globalSettings ?: AppConfigResponse(null, null, null, null))
     }
 
-    suspend fun loadLocations(locations: ArrayList<ApiLocation>) {
+    suspend fun storeLocations(locations: List<ApiLocation>) {
         val dbLocations = ArrayList<Location>()
         val currentLoc = fetchCurrentLocation()
         val supportedLocations = locations.filter { !it.menus.isNullOrEmpty() }
@@ -483,6 +494,18 @@ open class StoreRepository(context: Context) : UserRepository(context) {
         }.forEach {
             saveMenuCategories(context, it.locationId, it.uuid, categories)
         }
+    }
+
+    /**
+     * Makes the picked menu the current one (the menus of the current location lose the flag, then the picked one gets
+     * it) and gives back the menus of its location as now stored; the compiled lambdas do each step on the IO dispatcher.
+     */
+    suspend fun selectCheckoutOption(option: CheckoutOption): ArrayList<CheckoutOption> {
+        withContext(Dispatchers.IO, LocationRepositoryClearLambda(this, option, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        val options = withContext(Dispatchers.IO, RefreshUserLambda(this, option, null) as suspend kotlinx.coroutines.CoroutineScope.() -> ArrayList<CheckoutOption>)
+        val location = withContext(Dispatchers.IO, LocationRepositoryCachedLambda(this, option, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Location?)
+        Timber.d("Menu ${option.title} is current at ${location?.name}, ${options.size} menus")
+        return options
     }
 
     /** The stored store with that uuid (the compiled LocationByUuidQuery, on the IO dispatcher). */

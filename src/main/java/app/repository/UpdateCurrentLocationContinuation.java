@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UpdateCurrentLocationContinuation extends ContinuationImpl {
-   public CartRepository L$0;
+   public StoreRepository L$0;
    public ApiLocation L$1;
    public Object result;
    public int label;
-   public final CartRepository repository;
+   public final StoreRepository repository;
 
-   public UpdateCurrentLocationContinuation(CartRepository repository, Continuation completion) {
+   public UpdateCurrentLocationContinuation(StoreRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -9,7 +9,7 @@ suspend fun StockStatusManager.saveSettings(value: StoreSettings) {
     if (lastSettings != value) {
         settings = value
         withContext(Dispatchers.Main) {
-            resetTimers()
+            notifyListeners()
         }
     }
 }

@@ -26,7 +26,7 @@ public final class LocationsResponse extends BaseResponse {
 
     // region Properties
 
-    public final ArrayList
+    public final ArrayList<ApiLocation>
     getLocations() {
         return this.locations;
     }
