@@ -99,7 +99,7 @@ public class StoreRepositoryTest {
 
         // of the two locations only one is open, so it becomes the current one with its menu
         ArrayList<ApiLocation> locations = PrefsKt.loadGlobalSettings(app).getBrandedApp().getLocations();
-        run((scope, c) -> repository.loadLocations(locations, c));
+        run((scope, c) -> repository.storeLocations(locations, c));
         Location current = run((scope, c) -> repository.fetchCurrentLocation(c));
         assertEquals("loc-main", current.getUuid());
         CheckoutOption menu = run((scope, c) -> repository.fetchCurrentMenu(c));
