@@ -10,7 +10,7 @@ internal suspend fun CheckoutManager.saveSettings(
     timeZone: String,
     isDelivery: Boolean?,
     defaultOrderTypeName: String?,
-    checkoutSettings: CheckoutSettings?
+    checkoutSettings: CheckoutSettings
 )
  {
         this.orderConfig = orderConfig
@@ -30,6 +30,6 @@ internal suspend fun CheckoutManager.saveSettings(
         }
 
     withContext(Dispatchers.Main) {
-        persistSettings(cart.items)
+        cart.notifyListeners(cart.items)
     }
 }

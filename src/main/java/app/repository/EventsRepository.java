@@ -31,6 +31,6 @@ public final class EventsRepository extends UserRepository {
     }
 
     public final Flow<Object> observeState(boolean featured, boolean expired, Integer pageLimit) {
-        return new Pager(new PagingConfig(15), null, new EventsPageFactory(pageLimit, this, featured, expired)).getFlow();
+        return new Pager(new PagingConfig(15), null, new LocationFlowProvider(pageLimit, this, featured, expired)).getFlow();
     }
 }

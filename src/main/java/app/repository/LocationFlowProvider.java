@@ -2,7 +2,7 @@ package app.repository;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import androidx.paging.PagingSource;
+import app.orders.paging.ArticlePagingSource;
 
 public final class LocationFlowProvider implements Function0 {
     public final Integer initialKey;
@@ -20,6 +20,6 @@ public final class LocationFlowProvider implements Function0 {
     @Override
     public final Object invoke() {
         EventsRepository eventsRepository = this.repository;
-        return new PagingSource(new LocationPagingSource(eventsRepository, this.firstFilter, this.secondFilter, (Continuation) null), this.initialKey);
+        return new ArticlePagingSource(new LocationPagingSource(eventsRepository, this.firstFilter, this.secondFilter, (Continuation) null), this.initialKey);
     }
 }
