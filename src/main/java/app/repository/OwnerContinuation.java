@@ -17,8 +17,8 @@ public final class OwnerContinuation extends ContinuationImpl {
     public final EventsRepository owner;
 
     public OwnerContinuation(EventsRepository owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
