@@ -59,7 +59,7 @@ public final class RewardPointsContinuation extends SuspendLambda implements Fun
         } else {
             errorResult = new ErrorResult(null);
         }
-        this.this$0.rewardsState.i(errorResult);
+        this.this$0.rewardsState.setValue(errorResult);
         return Unit.INSTANCE;
     }
 }

@@ -36,8 +36,8 @@ public final class SpecialInstructionsContinuation extends SuspendLambda impleme
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         SpecialInstructions specialInstructions = this.viewModel.preferences.checkoutSettings.getSpecialInstructions();
-        this.viewModel.phoneState.i(new Pair(Boolean.FALSE, specialInstructions));
-        this.viewModel.profileState.i(new Pair(Boolean.FALSE, specialInstructions != null ? specialInstructions.value : null));
+        this.viewModel.phoneState.setValue(new Pair(Boolean.FALSE, specialInstructions));
+        this.viewModel.profileState.setValue(new Pair(Boolean.FALSE, specialInstructions != null ? specialInstructions.value : null));
         return Unit.INSTANCE;
     }
 }

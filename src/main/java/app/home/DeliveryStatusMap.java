@@ -1,6 +1,6 @@
 package app.home;
 
-import app.status.ResultStatus;
+import app.resource.ResourceStatus;
 import com.braronia.app.core.models.DoordashDelivery;
 
 public abstract class DeliveryStatusMap {
@@ -9,18 +9,18 @@ public abstract class DeliveryStatusMap {
 
   // Ordinal lookup tables for switches over the result and delivery status enums.
   static {
-    int[] resultOrdinals = new int[ResultStatus.values().length];
+    int[] resultOrdinals = new int[ResourceStatus.values().length];
     try {
       resultOrdinals[2] = 1;
     } catch (NoSuchFieldError e) {
     }
     try {
-      ResultStatus status = ResultStatus.SUCCESS;
+      ResourceStatus status = ResourceStatus.SUCCESS;
       resultOrdinals[1] = 2;
     } catch (NoSuchFieldError e) {
     }
     try {
-      ResultStatus status = ResultStatus.SUCCESS;
+      ResourceStatus status = ResourceStatus.SUCCESS;
       resultOrdinals[0] = 3;
     } catch (NoSuchFieldError e) {
     }

@@ -33,13 +33,13 @@ internal suspend fun LiveDataScope<Resource<*>>.categoriesStatusUpdater(
         }
         storeStatus == null || storeStatus is Loading -> emit(Resource.loading(null))
         else -> when (storeStatus) {
-            is NotFound -> emit(Resource.notFound())
+            is NotFound -> emit(Resource.notFound<Any>())
             else -> {
                 if (storeStatus.isAvailable()) {
                     emit(Resource.loading(null))
                     emit(withContext(Dispatchers.IO) { selectedStoreFetcher(viewModel) } as Resource<*>)
                 } else {
-                    emit(Resource.error(null))
+                    emit(Resource.error<Any>(null))
                 }
             }
         }

@@ -7,6 +7,6 @@ class CategoryUpdater(
     private val category: Category
 ) {
     suspend fun update() {
-        viewModel.analyticsLogger.logCategory(category)
+        viewModel.analytics.logCategory(category)
     }
 }

@@ -38,7 +38,7 @@ public final class HomeLocationLoader extends SuspendLambda implements Function2
         androidx.lifecycle.MutableLiveData x2 = this.viewModel.hideLocation;
         Application application = this.app;
         SharedPreferences sharedPreferences = application == null ? null : application.getSharedPreferences("secret_shared_prefs", 0);
-        x2.i(sharedPreferences != null ? sharedPreferences.getBoolean("hide_home_location", false) : false);
+        x2.setValue(sharedPreferences != null ? sharedPreferences.getBoolean("hide_home_location", false) : false);
         return Unit.INSTANCE;
     }
 }

@@ -99,6 +99,10 @@ open class HomeViewModel(app: Application, @JvmField val repository: StoreReposi
         }
     }
 
+    /** Whether the home screen's location bar is hidden (`hide_home_location`: HomeLocationLoader reads it, HomeLocationSaver sets it). */
+    @JvmField
+    val hideLocation = MutableLiveData<Boolean>()
+
     /** The analytics logger (SettingsViewModel keeps it under the name userRepository). */
     val analytics: AnalyticsLogger
         get() = userRepository

@@ -12,7 +12,7 @@ public final class LocationTutorialListener extends com.getkeepsafe.taptargetvie
     }
 
     @Override
-    public final void e() {
+    public final void onTargetDismissed(com.getkeepsafe.taptargetview.TapTargetView target, boolean userInitiated) {
         Context context = this.owner.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         SharedPreferences.Editor editor = StoreStatusHelper.getPreferencesEditor(context);
@@ -26,8 +26,8 @@ public final class LocationTutorialListener extends com.getkeepsafe.taptargetvie
     }
 
     @Override
-    public final void d(com.getkeepsafe.taptargetview.TapTargetView target) {
-        target.b(true);
+    public final void onTargetClick(com.getkeepsafe.taptargetview.TapTargetView target) {
+        target.dismiss(true);
         Context context = this.owner.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         SharedPreferences.Editor editor = StoreStatusHelper.getPreferencesEditor(context);

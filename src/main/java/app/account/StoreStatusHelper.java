@@ -1,0 +1,25 @@
+package app.account;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Stands in for the app's missing preferences helper (its class is not in the sources; the callers name it
+ * StoreStatusHelper): the editor of the settings the app keeps on the device ({@code secret_shared_prefs}, where
+ * HomeLocationLoader reads {@code hide_home_location}). Only the members its callers use.
+ */
+public final class StoreStatusHelper {
+
+    private StoreStatusHelper() {
+    }
+
+    /** The editor of {@code secret_shared_prefs}. */
+    public static SharedPreferences.Editor getPreferencesEditor(Context context) {
+        return context.getSharedPreferences("secret_shared_prefs", Context.MODE_PRIVATE).edit();
+    }
+
+    /** The same editor, as the home location's saver names it. */
+    public static SharedPreferences.Editor getEditor(Context context) {
+        return getPreferencesEditor(context);
+    }
+}

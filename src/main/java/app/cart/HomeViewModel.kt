@@ -1,0 +1,36 @@
+package app.cart
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.base.SettingsViewModel
+import app.checkout5.CheckoutManager
+import app.model.SpecialInstructions
+import app.points3.PointsRedeemer
+import app.repository.EstimateRepository
+import app.result.Result
+
+/**
+ * The checkout's view model as ViewModelFactory kind 0 makes it (with an EstimateRepository). Its class is missing;
+ * this keeps only what its compiled blocks that build read: the repository (`userSession`), the checkout's state
+ * (`preferences`), the points (`rewardsManager`) and the states they post.
+ */
+class HomeViewModel(app: Application, @JvmField val userSession: EstimateRepository) : SettingsViewModel(app) {
+
+    @JvmField
+    val preferences: CheckoutManager = CheckoutManager.getInstance(app)
+
+    @JvmField
+    val rewardsManager: PointsRedeemer = PointsRedeemer.getInstance(app)
+
+    /** The points the order redeems, as ("-N points", "= -$x") (RewardPointsContinuation), or an error result. */
+    @JvmField
+    val rewardsState = MutableLiveData<Result<*>>()
+
+    /** The order's special instructions (SpecialInstructionsContinuation posts them with `false`). */
+    @JvmField
+    val phoneState = MutableLiveData<Pair<Boolean, SpecialInstructions?>>()
+
+    /** The special instructions' text, posted beside them. */
+    @JvmField
+    val profileState = MutableLiveData<Pair<Boolean, String?>>()
+}
