@@ -8,6 +8,8 @@ import app.model.SpecialInstructions
 import app.points3.PointsRedeemer
 import app.repository.EstimateRepository
 import app.result.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The checkout's view model as ViewModelFactory kind 0 makes it (with an EstimateRepository). Its class is missing;
@@ -33,4 +35,19 @@ class HomeViewModel(app: Application, @JvmField val userSession: EstimateReposit
     /** The special instructions' text, posted beside them. */
     @JvmField
     val profileState = MutableLiveData<Pair<Boolean, String?>>()
+
+    companion object {
+        /**
+         * Loads the loyalty program and the points rule (CartRefreshContinuation's and CartCheckoutContinuation's
+         * reads, on the IO dispatcher) into the points manager, as PointsViewModel.loadPointsState does; the compiled
+         * ResultContinuation, which keeps the program across the second read, is its state machine.
+         */
+        @JvmStatic
+        suspend fun fetchLoyaltyProgram(viewModel: HomeViewModel) {
+            val program = withContext(Dispatchers.IO) { viewModel.userSession.getGlobalSettings() }
+            val rule = withContext(Dispatchers.IO) { viewModel.userSession.getPurchaseMenu() }
+            viewModel.rewardsManager.cart = program
+            viewModel.rewardsManager.pointsInfo = rule
+        }
+    }
 }

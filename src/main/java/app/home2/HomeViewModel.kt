@@ -11,6 +11,8 @@ import app.prefs.loadGlobalSettings
 import app.repository.StoreRepository
 import app.resource.Resource
 import app.resource.ResourceStatus
+import app.status.StockStatusManager
+import com.braronia.app.core.models.StockData
 import app.analytics.AnalyticsLogger
 import app.model.CartItem
 import com.braronia.app.core.models.Category
@@ -106,6 +108,27 @@ open class HomeViewModel(app: Application, @JvmField val repository: StoreReposi
     /** The analytics logger (SettingsViewModel keeps it under the name userRepository). */
     val analytics: AnalyticsLogger
         get() = userRepository
+
+    companion object {
+        /**
+         * Fetches the current store's stock into the StockStatusManager (StoreRepository.load), on the IO dispatcher; the
+         * compiled LoadContinuation is its state machine.
+         */
+        @JvmStatic
+        suspend fun refreshStockData(viewModel: HomeViewModel): Resource<StockData> =
+            withContext(Dispatchers.IO) { viewModel.repository.load() }
+
+        /**
+         * An item's stock count after a fresh fetch of the store's stock (null where the store doesn't track stock); the
+         * compiled StateContinuation keeps the view model and the item's uuid across the fetch.
+         */
+        @JvmStatic
+        suspend fun loadItemStock(viewModel: HomeViewModel, uuid: String?): Long? {
+            refreshStockData(viewModel)
+            val stock = StockStatusManager.dispatcher.getInstance(viewModel.application) as StockStatusManager
+            return uuid?.let { stock.getStockCount(it) }
+        }
+    }
 }
 
 /** The location's menu stored as current, which MenuLoader shows. */
