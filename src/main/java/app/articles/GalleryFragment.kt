@@ -8,6 +8,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import android.view.ViewStub
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.FormScreenBinding
@@ -53,6 +56,10 @@ class GalleryFragment : BaseFragment(), ItemActionListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FormScreenBinding.bind(inflater.inflate(2131558481, container, false))
         val binding = binding!!
+        // the merged binding types its views loosely: on this page they are the list, the swipe refresh and the placeholder's stub
+        binding.stateView as RecyclerView
+        binding.emailField as SwipeRefreshLayout
+        binding.progressView as ViewStub
 
         // заполнение списка
         binding.edgeSwipeView.adapter = thumbnailAdapter

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -21,8 +22,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.braronia.app.R;
 
-import items.LiveItemsBinding;
+import app.ui.LiveItemsBinding;
 
 public final class FormScreenBinding {
 
@@ -216,5 +218,96 @@ public final class FormScreenBinding {
         this.detailView = detailView;
         this.captionView = captionView;
         this.hintView = hintView;
+    }
+
+    /*
+     * The screens that make this binding from their layouts (bind, inflate, inflatePeople; the generated methods are
+     * missing) read some views under other names: those names follow. Each factory makes its screen's form above.
+     */
+
+    /** The inflated layout's root. */
+    public View root;
+
+    /** The articles page (layout 2131558481, fragment_gallery.xml): the featured row, the large picture and its container. */
+    public RecyclerView edgeSwipeView;
+    public ImageView expandedImage;
+    public FrameLayout container;
+
+    /** The address form (form_address.xml, NewAddressFragment): the title, the five fields and their input layouts. */
+    public TextView tvTitle;
+    public TextInputEditText edtAddress, edtAddress2, edtCity, edtState, edtZipCode;
+    public TextInputLayout layoutInputAddress, layoutInputAddress2, layoutInputCity, layoutInputState, layoutInputZip;
+
+    /** The ticket sheet's number-of-people page (fragment_number_of_people.xml, NumberOfPeopleFragment). */
+    public View btnNext;
+    public View progressPurchase;
+    public TextView tvError;
+    public View layoutTotal;
+    public View totalSeparator;
+    public View layoutInstructions;
+    public View instructionsSeparator;
+    public TextInputEditText edtInstructions;
+
+    /** The articles page: the swipe refresh (as the page's refresh view, too), the two lists, the placeholder's stub. */
+    public static FormScreenBinding bind(View view) {
+        SwipeRefreshLayout swipeRefresh = view.findViewById(R.id.emailField);
+        FormScreenBinding binding = new FormScreenBinding(swipeRefresh, null, null, view.findViewById(R.id.expandedImage), null, null,
+                null, null, null, view.findViewById(R.id.progressView), null, null, null, view.findViewById(R.id.stateView),
+                view.findViewById(R.id.edgeSwipeView), swipeRefresh, null, null);
+        binding.root = view;
+        binding.edgeSwipeView = view.findViewById(R.id.edgeSwipeView);
+        binding.expandedImage = view.findViewById(R.id.expandedImage);
+        binding.container = view.findViewById(R.id.container);
+        return binding;
+    }
+
+    /** The address form: the save button, the five fields, their input layouts and the title. */
+    public static FormScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View view = inflater.inflate(R.layout.form_address, parent, attach);
+        FormScreenBinding binding = new FormScreenBinding((LinearLayout) view, view.findViewById(R.id.submitButton),
+                view.findViewById(R.id.edtAddress), view.findViewById(R.id.edtAddress2), view.findViewById(R.id.edtCity),
+                view.findViewById(R.id.edtState), view.findViewById(R.id.edtZipCode), view.findViewById(R.id.layoutInputAddress),
+                view.findViewById(R.id.layoutInputAddress2), view.findViewById(R.id.layoutInputCity),
+                view.findViewById(R.id.layoutInputState), view.findViewById(R.id.layoutInputZip), view.findViewById(R.id.tvTitle),
+                null, null, null, null, null);
+        binding.root = view;
+        binding.tvTitle = binding.titleView;
+        binding.edtAddress = (TextInputEditText) binding.emailField;
+        binding.edtAddress2 = (TextInputEditText) binding.passwordField;
+        binding.edtCity = (TextInputEditText) binding.nameField;
+        binding.edtState = (TextInputEditText) binding.confirmField;
+        binding.edtZipCode = (TextInputEditText) binding.extraField;
+        binding.layoutInputAddress = (TextInputLayout) binding.dividerView;
+        binding.layoutInputAddress2 = (TextInputLayout) binding.headerContainer;
+        binding.layoutInputCity = (TextInputLayout) binding.footerContainer;
+        binding.layoutInputState = (TextInputLayout) binding.progressView;
+        binding.layoutInputZip = (TextInputLayout) binding.stateView;
+        return binding;
+    }
+
+    /**
+     * The ticket sheet's number-of-people page: plus (nameField), minus (submitButton), the count (captionView), the total
+     * (hintView), the instructions' label (titleView) and field, the register button and the sheet's top bar (extraField).
+     */
+    public static FormScreenBinding inflatePeople(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View view = inflater.inflate(R.layout.fragment_number_of_people, parent, attach);
+        View bar = (View) view.findViewById(R.id.tvSheetTitle).getParent();
+        LiveItemsBinding sheetBar = new LiveItemsBinding(bar, bar, view.findViewById(R.id.btnSheetBack), view.findViewById(R.id.tvSheetTitle),
+                view.findViewById(R.id.btnSheetClose), 0); // kind 0: the sheet's top bar (its number in the merged class is lost)
+        FormScreenBinding binding = new FormScreenBinding(null, view.findViewById(R.id.btnMinus), view.findViewById(R.id.btnNext),
+                view.findViewById(R.id.btnPlus), view.findViewById(R.id.edtInstructions), sheetBar, view.findViewById(R.id.instructionsSeparator),
+                null, null, (LinearLayout) view, null, view.findViewById(R.id.tvInstructionsLabel), null,
+                view.findViewById(R.id.progressPurchase), view.findViewById(R.id.totalSeparator), view.findViewById(R.id.tvError),
+                view.findViewById(R.id.tvCount), view.findViewById(R.id.tvTotal));
+        binding.root = view;
+        binding.btnNext = binding.emailField;
+        binding.progressPurchase = binding.stateView;
+        binding.tvError = binding.detailView;
+        binding.layoutTotal = view.findViewById(R.id.layoutTotal);
+        binding.totalSeparator = binding.footerTextView;
+        binding.layoutInstructions = view.findViewById(R.id.layoutInstructions);
+        binding.instructionsSeparator = binding.dividerView;
+        binding.edtInstructions = (TextInputEditText) binding.confirmField;
+        return binding;
     }
 }

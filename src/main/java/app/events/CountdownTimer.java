@@ -3,6 +3,7 @@ package app.events;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
+import app.binding.FormScreenBinding;
 import app.data.UserCardDao;
 import logging.AppLogger;
 import app.model.Event2;

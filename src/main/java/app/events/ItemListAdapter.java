@@ -19,6 +19,7 @@ import java.util.HashMap;
 
 import androidx.paging.PagingDataAdapter;
 import app.articles.ItemDiffCallback;
+import app.binding.FormScreenBinding;
 import app.data.UserCardDao;
 import app.data.ViewBindings;
 import text.LayoutInflaters;

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import app.binding.FormScreenBinding;
 import app.data.UserCardDao;
 import app.graphics.ColorHelper;
 import app.model.Event2;

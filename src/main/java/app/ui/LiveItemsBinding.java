@@ -23,4 +23,17 @@ public final class LiveItemsBinding {
     public View getRoot() {
         return root;
     }
+
+    /** The sheet's top bar (FormScreenBinding.inflatePeople makes it: back, title, close), under the names its page reads. */
+    public View getBtnBack() {
+        return tvAvailable;
+    }
+
+    public View getActionText() {
+        return tvDescription;
+    }
+
+    public View getCloseButton() {
+        return tvName;
+    }
 }

@@ -14,6 +14,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.braronia.app.R
 // import common.IndexedAction // the first-install check (J40) is left out
 import app.binding.FormScreenBinding
+import app.ui.LiveItemsBinding
 // import app.cardcheckout.CardsViewModel // the saved cards (card payment) are left out
 import app.model.EventBooking
 import unnamed.ObserverWrapper as KeyedObserver
@@ -94,14 +95,14 @@ class NumberOfPeopleFragment : BaseViewModelFragment() {
 		(binding!!.btnNext as MaterialButton).setOnClickListener(
 			NumberOfPeopleClickListener(this, 2)
 		)
-		(binding!!.extraField.actionText as MaterialTextView).setOnClickListener(
+		((binding!!.extraField as LiveItemsBinding).actionText as MaterialTextView).setOnClickListener(
 			NumberOfPeopleClickListener(this, 3)
 		)
-		(binding!!.extraField.btnBack).isVisible = false
-		(binding!!.extraField.closeButton as ImageView).setOnClickListener(
+		((binding!!.extraField as LiveItemsBinding).btnBack).isVisible = false
+		((binding!!.extraField as LiveItemsBinding).closeButton as ImageView).setOnClickListener(
 			NumberOfPeopleClickListener(this, 4)
 		)
-		(binding!!.extraField.actionText as MaterialTextView).text = getString(R.string.number_of_tickets)
+		((binding!!.extraField as LiveItemsBinding).actionText as MaterialTextView).text = getString(R.string.number_of_tickets)
 		getViewModel().resetCalculator()
 		// viewModel.loadCards()
 	}
