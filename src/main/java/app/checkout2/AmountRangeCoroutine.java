@@ -40,7 +40,7 @@ public final class AmountRangeCoroutine extends kotlin.coroutines.jvm.internal.S
         long longValue2 = checkoutOption2 != null ? checkoutOption2.getMaxAmount() != null
                 ? checkoutOption2.getMaxAmount().longValue() : 0L
                 : 0L;
-        long total = checkoutManager.cart.getTotal();
+        long total = checkoutManager.cart.calculateSubtotal();
         AppLogger.instance.log(
                 "minAmount " + longValue + " maxAmount " + longValue2);
         if (longValue > total) {

@@ -21,13 +21,13 @@ public final class MainFragmentRefresher implements java.lang.Runnable {
         if (i == 0) {
             int i2 = MainActivity.INIT_STATE;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-            timber.log.Timber.Forest.c("showMainFragment onTokenExpiredEvent");
+            timber.log.Timber.Forest.d("showMainFragment onTokenExpiredEvent");
             mainActivity.showMainFragment();
             return;
         }
         int i3 = MainActivity.INIT_STATE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        timber.log.Timber.Forest.c("showMainFragment AccountDeletedEvent");
+        timber.log.Timber.Forest.d("showMainFragment AccountDeletedEvent");
         mainActivity.showMainFragment();
         mainActivity.loadInitialData();
     }

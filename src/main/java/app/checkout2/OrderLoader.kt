@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 class OrderLoader(private val viewModel: MainViewModel) {
     suspend operator fun invoke() {
         val loadingStateDeferred = withContext(Dispatchers.IO, RepositoryLoadContinuation(viewModel, null) as suspend CoroutineScope.() -> Any?)
-        viewModel.loadingState.i(loadingStateDeferred)
+        viewModel.loadingState.value = loadingStateDeferred
     }
 }

@@ -41,7 +41,7 @@ public final class SelectionCheckContinuation extends SuspendLambda implements F
         CartManager accountStore = this.viewModel.accountStore;
         if (!this.showAll) {
           Object object = null;
-          Iterator iterator = accountStore.items.iterator();
+          Iterator iterator = accountStore.getItems().iterator();
           while (true) {
               if (!iterator.hasNext()) {
                   break;

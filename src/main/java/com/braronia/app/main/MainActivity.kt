@@ -76,6 +76,8 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 
     companion object {
         const val DEFAULT_VALUE = 0
+        /** The same compiled static (R8's `\$stable`) under the name the app.checkout2 listeners read. */
+        const val INIT_STATE = DEFAULT_VALUE
 
         @JvmStatic
         fun isCartMenu(menuId: Int?): Boolean {

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.InputType;
 import android.util.AttributeSet;
 
-import app.form.FormEditText;
+import com.braintreepayments.cardform.view.ErrorEditText;
 
-public class AddressEditText extends FormEditText
+public class AddressEditText extends ErrorEditText
 {
 
 
@@ -16,8 +16,8 @@ public class AddressEditText extends FormEditText
     }
 
     @Override
-    public final boolean isFilled() {
-        if (filled || getText().toString().length() > 0) {
+    public final boolean isValid() {
+        if (isOptional() || getText().toString().length() > 0) {
             return true;
         }
 

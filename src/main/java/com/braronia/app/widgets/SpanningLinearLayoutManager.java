@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class SpanningLinearLayoutManager extends LinearLayoutManager {
 
-    public SpanningLinearLayoutManager(int orientation, boolean reverse) {
-        super(orientation, reverse);
+    public SpanningLinearLayoutManager(Context context, int orientation, boolean reverse) {
+        super(context, orientation, reverse);
     }
 
     public SpanningLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
