@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import include.BindingRef;
+import app.view.BindingRef;
 
 public final class ShimmerFeedBinding {
 
