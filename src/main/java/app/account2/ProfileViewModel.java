@@ -120,4 +120,9 @@ public final class ProfileViewModel extends SettingsViewModel {
 
   @Override
   public final void onBannerStateChanged(Pair p) {}
+
+  /** The customer's repository under the name the Kotlin blocks (LoadProfileCoroutine) read. */
+  public final UserRepository getRepository() {
+    return userStore;
+  }
 }

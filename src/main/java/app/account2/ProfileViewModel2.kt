@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.bumptech.glide.d_2
 import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
 import app.purchases.DateTimeHelper
@@ -25,12 +25,12 @@ import app.resource.ResourceStatus
 import app.result.Success
 import app.settings.PhoneVerificationState
 
-class ProfileViewModel2(application: Application, private val repository: UserRepository) : SettingsViewModel(application) {
+class ProfileViewModel2(application: Application, val repository: UserRepository) : SettingsViewModel(application) {
     private val sessionManager: CheckoutManager = CheckoutManager.getInstance(application)
 
     // LiveData
     private val profileMutable = MutableLiveData<Any>()
-    private val profileMutableLive = MutableLiveData<Any>()
+    val profileMutableLive = MutableLiveData<Any>()
     val profile: LiveData<Any> = profileMutableLive
 
     private val phoneVerificationMutable = MutableLiveData<Event<PhoneVerificationState>>()
@@ -48,12 +48,12 @@ class ProfileViewModel2(application: Application, private val repository: UserRe
         sessionManager.addListener(this)
     }
 
-    private val userLiveData: LiveData<User?> = Transformations.map(
+    private val userLiveData: LiveData<User?> = d_2.o(
         repository.observeActiveUser(),
         ProfileUserMapper(7, application, this)
     )
 
-    override fun onBannerStateChanged(state: Pair<Boolean?, Any?>) {
+    override fun onBannerStateChanged(state: Pair<*, *>) {
     }
 
 
@@ -72,7 +72,7 @@ class ProfileViewModel2(application: Application, private val repository: UserRe
         user.email = if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(finalEmail).matches()) {
             ""
         } else {
-            email
+            email!!
         }
         user.phone = if (phone != null) phone else ""
 
@@ -104,9 +104,9 @@ class ProfileViewModel2(application: Application, private val repository: UserRe
 
         when (result) {
             is Success<*> -> resultMutable.value = Event(Resource.success(true))
-            is ErrorResult<*> -> resultMutable.value = Event(Resource(ResourceStatus.ERROR, null, result.message))
-            is CouponDismissed<*> -> {
-                val message = result.message
+            is ErrorResult -> resultMutable.value = Event(Resource(ResourceStatus.ERROR, null, result.message))
+            is CouponDismissed -> {
+                val message = result.messageId
                 resultMutable.value = Event(
                     Resource(
                         ResourceStatus.ERROR,
@@ -125,5 +125,11 @@ class ProfileViewModel2(application: Application, private val repository: UserRe
     override fun onCleared() {
         super.onCleared()
         sessionManager.removeListener(this)
+    }
+
+    companion object {
+        /** [submitUpdate] as the compiled continuation (SuspendContinuation) calls it. */
+        @JvmStatic
+        suspend fun submitUpdate(viewModel: ProfileViewModel2, user: User) = viewModel.submitUpdate(user)
     }
 }
