@@ -10,7 +10,7 @@ import app.resource.ResourceStatus
 import app.result.Success
 
 suspend fun loginJob(viewModel: ProfileViewModel2, email: String?) {
-    viewModel.profileMutableLive.i(Event(Resource.loading()))
+    viewModel.profileMutableLive.i(Event(Resource.loading<String>()))
     val phone =withContext(Dispatchers.IO) {
         email ?: ""
     }

@@ -4,9 +4,9 @@ import app.checkout5.CheckoutManager;
 
 public final class ApplyTimeoutContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
-    public final WalletViewModel viewModel;
+    public final CheckoutViewModel viewModel;
 
-    public ApplyTimeoutContinuation(boolean enabled, WalletViewModel viewModel, kotlin.coroutines.Continuation continuation) {
+    public ApplyTimeoutContinuation(boolean enabled, CheckoutViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.viewModel = viewModel;
@@ -30,7 +30,7 @@ public final class ApplyTimeoutContinuation extends kotlin.coroutines.jvm.intern
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure(obj);
         boolean z = this.enabled;
-        WalletViewModel viewModel = this.viewModel;
+        CheckoutViewModel viewModel = this.viewModel;
         if (z) {
             CheckoutManager checkoutManager = viewModel.sessionManager;
             Long usedPoints = checkoutManager.usedPoints;

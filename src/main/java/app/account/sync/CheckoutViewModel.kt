@@ -63,9 +63,13 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
     val merchant: LiveData<Event<Boolean>?> = merchantLive
 
     /** The rows the step also shows (points, balance, coupon, delivery notice); nothing in the sources sets them. */
-    val error = MutableLiveData<String?>()
+    /** The pickup order's special instructions (SavedMessageEmitter sets them under this name). */
+    @JvmField val errorLive = MutableLiveData<String?>()
+    val error: MutableLiveData<String?> = errorLive
     val pointsState = MutableLiveData<Pair<String?, Int?>?>()
-    val walletStatus = MutableLiveData<Boolean?>()
+    /** Whether the coupon row shows: the checkout can use coupons (CheckoutVisibilityUpdater sets it under this name). */
+    @JvmField val walletStatusLive = MutableLiveData<Boolean?>()
+    val walletStatus: MutableLiveData<Boolean?> = walletStatusLive
     val feedback = MutableLiveData<Resource<Pair<String?, String?>>?>()
     val hasPoints = MutableLiveData<Boolean?>()
     val balanceVisible = MutableLiveData<Boolean?>()
@@ -137,5 +141,11 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
         val currentUser = userData.value ?: sessionManager.user ?: return null
         currentUser.phone = currentUser.phone ?: ""
         return currentUser
+    }
+
+    companion object {
+        /** [normalizeUserPhone] as the compiled continuation (UserLoadContinuation) calls it. */
+        @JvmStatic
+        suspend fun normalizeUserPhone(viewModel: CheckoutViewModel): User? = viewModel.normalizeUserPhone()
     }
 }

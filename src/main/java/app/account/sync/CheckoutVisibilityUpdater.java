@@ -35,9 +35,9 @@ public final class CheckoutVisibilityUpdater extends SuspendLambda implements Fu
         CoroutineUtils.throwOnFailure(obj);
         CheckoutViewModel checkoutViewModel = this.viewModel;
         boolean canUseCoupons = checkoutViewModel.checkoutManager.canUseCoupons();
-        checkoutViewModel.walletStatusLive.publish(Boolean.valueOf(canUseCoupons));
+        checkoutViewModel.walletStatusLive.postValue(Boolean.valueOf(canUseCoupons));
         if (!canUseCoupons) {
-            checkoutViewModel.checkoutManager.setCoupon(null);
+            checkoutViewModel.checkoutManager.coupon = null;
         }
         return Unit.INSTANCE;
     }

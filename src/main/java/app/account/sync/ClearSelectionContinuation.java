@@ -4,9 +4,9 @@ import app.checkout5.CheckoutManager;
 import app.state.CouponsKey;
 
 public final class ClearSelectionContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final WalletViewModel viewModel;
+    public final CheckoutViewModel viewModel;
 
-    public ClearSelectionContinuation(WalletViewModel viewModel, kotlin.coroutines.Continuation continuation) {
+    public ClearSelectionContinuation(CheckoutViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }

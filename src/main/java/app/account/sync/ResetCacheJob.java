@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ResetCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
-  public final WalletViewModel viewModel;
+  public final CheckoutViewModel viewModel;
 
-  public ResetCacheJob(WalletViewModel viewModel, Continuation completion) {
+  public ResetCacheJob(CheckoutViewModel viewModel, Continuation completion) {
     super(2, completion);
     this.viewModel = viewModel;
   }

@@ -35,7 +35,7 @@ public final class SavedMessageEmitter extends SuspendLambda implements Function
         CoroutineUtils.throwOnFailure(obj);
         CheckoutViewModel checkoutViewModel = this.viewModel;
         if (checkoutViewModel.checkoutManager.isPickupOrder()) {
-            checkoutViewModel.errorLive.publish(checkoutViewModel.checkoutManager.pendingToken);
+            checkoutViewModel.errorLive.postValue(checkoutViewModel.checkoutManager.pendingToken);
         }
         return Unit.INSTANCE;
     }

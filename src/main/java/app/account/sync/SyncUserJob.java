@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SyncUserJob extends SuspendLambda implements Function2<Object, Object, Object> {
-  public final WalletViewModel viewModel;
+  public final CheckoutViewModel viewModel;
 
   public final OrderType orderType;
 
-  public SyncUserJob(WalletViewModel viewModel, OrderType orderType, Continuation completion) {
+  public SyncUserJob(CheckoutViewModel viewModel, OrderType orderType, Continuation completion) {
     super(2, completion);
     this.viewModel = viewModel;
     this.orderType = orderType;
