@@ -32,6 +32,10 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
     /** The same state under the name the compiled launch blocks use. */
     @JvmField val checkoutManager: CheckoutManager = sessionManager
 
+    /** The same repository and checkout state under the names other launch blocks use (CheckSessionStatus, LoadUserProfile). */
+    val repo: EstimateRepository get() = repository
+    val paymentManager: CheckoutManager get() = sessionManager
+
     /** An address is being fetched again (the address row then opens the list rather than the new-address form). */
     @JvmField var pendingRefresh = false
 
@@ -108,6 +112,11 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
         if (types.isNullOrEmpty() || sessionManager.selectedOrderType != null) {
             errorMessageLive.postValue(Event(CardPayment(null)))
         }
+    }
+
+    /** The order types loaded for the checkout (ApplyOrderTypeSelection): offered as [onListLoaded] offers them. */
+    internal suspend fun updatePaymentMethods(list: ArrayList<OrderType>?) {
+        onListLoaded(list)
     }
 
     /** The checkout's order time changed (CheckoutManager.setOpeningTimes): the row shows "day - time" and its label. */
