@@ -22,7 +22,7 @@ public final class CardInfoCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(final Object obj, final Continuation<?> continuation) {
+    public final Continuation create(final Object obj, final Continuation continuation) {
         return new CardInfoCoroutine(viewModel, cardInfo, continuation);
     }
 

@@ -1,7 +1,7 @@
 package app.account.sync;
 
-import common.DeliveryType;
-import common.PaymentType;
+import app.model.ServiceMode;
+import app.model.PayMethodType;
 
 public abstract class EnumSwitchMaps {
   public static final int[] $SwitchMap$common$DeliveryType;
@@ -9,27 +9,27 @@ public abstract class EnumSwitchMaps {
   public static final int[] $SwitchMap$common$PaymentType;
 
   static {
-    int[] deliveryMap = new int[DeliveryType.values().length];
+    int[] deliveryMap = new int[ServiceMode.values().length];
     try {
-      DeliveryType atLocation = DeliveryType.atLocation;
+      ServiceMode atLocation = ServiceMode.atLocation;
       deliveryMap[0] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      DeliveryType atLocation = DeliveryType.atLocation;
+      ServiceMode atLocation = ServiceMode.atLocation;
       deliveryMap[1] = 2;
     } catch (NoSuchFieldError e) {}
     $SwitchMap$common$DeliveryType = deliveryMap;
-    int[] paymentMap = new int[PaymentType.values().length];
+    int[] paymentMap = new int[PayMethodType.values().length];
     try {
-      PaymentType cash = PaymentType.cash;
+      PayMethodType cash = PayMethodType.cash;
       paymentMap[0] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      PaymentType cash = PaymentType.cash;
+      PayMethodType cash = PayMethodType.cash;
       paymentMap[1] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      PaymentType cash = PaymentType.cash;
+      PayMethodType cash = PayMethodType.cash;
       paymentMap[2] = 3;
     } catch (NoSuchFieldError e) {}
     $SwitchMap$common$PaymentType = paymentMap;

@@ -1,24 +1,24 @@
 package app.account.sync;
 
-import state.PaymentType;
+import app.model.PayMethodType;
 
 public abstract class PaymentTypeMap {
     public static final int[] $SwitchMap$state$PaymentType;
 
     static {
-        int[] mapping = new int[PaymentType.values().length];
+        int[] mapping = new int[PayMethodType.values().length];
         try {
-            PaymentType cash = PaymentType.cash;
+            PayMethodType cash = PayMethodType.cash;
             mapping[0] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            PaymentType cash = PaymentType.cash;
+            PayMethodType cash = PayMethodType.cash;
             mapping[1] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            PaymentType cash = PaymentType.cash;
+            PayMethodType cash = PayMethodType.cash;
             mapping[2] = 3;
         } catch (NoSuchFieldError ignored) {
         }
