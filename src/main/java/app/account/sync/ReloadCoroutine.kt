@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun reloadCoroutine(_viewModel: WalletViewModel) {
     withContext(Dispatchers.IO) {
-        ResetCacheJob(_viewModel)
+        ResetCacheJob(_viewModel, null).invokeSuspend(Unit)
     }
 }
