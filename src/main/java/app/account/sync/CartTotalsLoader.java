@@ -31,6 +31,6 @@ public final class CartTotalsLoader extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         CheckoutViewModel checkoutViewModel = this.viewModel;
-        return checkoutViewModel.checkoutManager.isOperationInProgress();
+        return checkoutViewModel.checkoutManager.getOpeningTimes();
     }
 }

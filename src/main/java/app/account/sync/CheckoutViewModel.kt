@@ -57,6 +57,10 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
 
     /** The pay-at-store choice and its special instructions, which the submit checks. */
     internal val pendingPaymentLive = MutableLiveData<Pair<Boolean, SpecialInstructions?>?>()
+    /** The same, under the name SpecialInstructionsUpdater sets it (not paid at the store; the store's instructions). */
+    @JvmField val instructionsLive: MutableLiveData<Pair<Boolean, SpecialInstructions?>?> = pendingPaymentLive
+    /** The special instructions' text, as SpecialInstructionsUpdater sets it beside them; nothing in the sources reads it. */
+    @JvmField val balanceLive = MutableLiveData<Pair<Boolean, String?>?>()
 
     internal val payMethodLive = MutableLiveData<Event<CheckoutResult>?>()
     /** The submit's answer (kind 5). */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 class RefreshDataLauncher(private val viewModel: WalletViewModel){
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            SpecialInstructionsUpdater(viewModel).invoke()
+            SpecialInstructionsUpdater(viewModel, null).invokeSuspend(Unit)
         }
     }
 }

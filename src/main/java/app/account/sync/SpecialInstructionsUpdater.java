@@ -39,9 +39,9 @@ public final class SpecialInstructionsUpdater extends SuspendLambda implements F
         CheckoutViewModel checkoutViewModel = this.viewModel;
         CheckoutManager checkoutManager = checkoutViewModel.checkoutManager;
         Boolean flag = Boolean.FALSE;
-        SpecialInstructions specialInstructions = checkoutManager.store.getSpecialInstructions();
-        checkoutViewModel.instructionsLive.publish(new Pair(flag, specialInstructions));
-        checkoutViewModel.balanceLive.publish(new Pair(flag, specialInstructions != null ? specialInstructions.value : null));
+        SpecialInstructions specialInstructions = checkoutManager.getCheckoutSettings().getSpecialInstructions();
+        checkoutViewModel.instructionsLive.postValue(new Pair(flag, specialInstructions));
+        checkoutViewModel.balanceLive.postValue(new Pair(flag, specialInstructions != null ? specialInstructions.value : null));
         return Unit.INSTANCE;
     }
 }
