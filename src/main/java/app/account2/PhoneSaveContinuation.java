@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PhoneSaveContinuation extends ContinuationImpl {
-  public EditProfileViewModel viewModel;
+  public ProfileViewModel2 viewModel;
 
   public String phone;
 
@@ -18,9 +18,9 @@ public final class PhoneSaveContinuation extends ContinuationImpl {
 
   public int label;
 
-  public final EditProfileViewModel owner;
+  public final ProfileViewModel2 owner;
 
-  public PhoneSaveContinuation(EditProfileViewModel owner, Continuation completion) {
+  public PhoneSaveContinuation(ProfileViewModel2 owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }
@@ -29,6 +29,6 @@ public final class PhoneSaveContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
-    return EditProfileViewModel.saveProfile(owner, null, null, null, null, null, this);
+    return ProfileViewModel2.saveProfile(owner, null, null, null, null, null, this);
   }
 }

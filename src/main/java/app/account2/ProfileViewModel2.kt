@@ -131,5 +131,10 @@ class ProfileViewModel2(application: Application, val repository: UserRepository
         /** [submitUpdate] as the compiled continuation (SuspendContinuation) calls it. */
         @JvmStatic
         suspend fun submitUpdate(viewModel: ProfileViewModel2, user: User) = viewModel.submitUpdate(user)
+
+        /** [saveProfile] as the compiled continuation (PhoneSaveContinuation, on the edit-profile view model) calls it. */
+        @JvmStatic
+        suspend fun saveProfile(viewModel: ProfileViewModel2, firstName: String?, lastName: String?, email: String?, phone: String?, birthDay: String?) =
+            viewModel.saveProfile(firstName, lastName, email, phone, birthDay)
     }
 }
