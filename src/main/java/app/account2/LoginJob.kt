@@ -1,5 +1,6 @@
 package app.account2
 
+import app.cardcheckout.i
 import app.event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +10,7 @@ import app.resource.ResourceStatus
 import app.result.Success
 
 suspend fun loginJob(viewModel: ProfileViewModel2, email: String?) {
-    viewModel.profileMutableLive.i(Event(Resource.loading()))
+    viewModel.profileMutableLive.i(Event(Resource.loading<String>()))
     val phone =withContext(Dispatchers.IO) {
         email ?: ""
     }

@@ -32,6 +32,10 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
     /** The same state under the name the compiled launch blocks use. */
     @JvmField val checkoutManager: CheckoutManager = sessionManager
 
+    /** The same repository and checkout state under the names other launch blocks use (CheckSessionStatus, LoadUserProfile). */
+    val repo: EstimateRepository get() = repository
+    val paymentManager: CheckoutManager get() = sessionManager
+
     /** An address is being fetched again (the address row then opens the list rather than the new-address form). */
     @JvmField var pendingRefresh = false
 
@@ -53,6 +57,10 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
 
     /** The pay-at-store choice and its special instructions, which the submit checks. */
     internal val pendingPaymentLive = MutableLiveData<Pair<Boolean, SpecialInstructions?>?>()
+    /** The same, under the name SpecialInstructionsUpdater sets it (not paid at the store; the store's instructions). */
+    @JvmField val instructionsLive: MutableLiveData<Pair<Boolean, SpecialInstructions?>?> = pendingPaymentLive
+    /** The special instructions' text, as SpecialInstructionsUpdater sets it beside them; nothing in the sources reads it. */
+    @JvmField val balanceLive = MutableLiveData<Pair<Boolean, String?>?>()
 
     internal val payMethodLive = MutableLiveData<Event<CheckoutResult>?>()
     /** The submit's answer (kind 5). */
@@ -63,9 +71,13 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
     val merchant: LiveData<Event<Boolean>?> = merchantLive
 
     /** The rows the step also shows (points, balance, coupon, delivery notice); nothing in the sources sets them. */
-    val error = MutableLiveData<String?>()
+    /** The pickup order's special instructions (SavedMessageEmitter sets them under this name). */
+    @JvmField val errorLive = MutableLiveData<String?>()
+    val error: MutableLiveData<String?> = errorLive
     val pointsState = MutableLiveData<Pair<String?, Int?>?>()
-    val walletStatus = MutableLiveData<Boolean?>()
+    /** Whether the coupon row shows: the checkout can use coupons (CheckoutVisibilityUpdater sets it under this name). */
+    @JvmField val walletStatusLive = MutableLiveData<Boolean?>()
+    val walletStatus: MutableLiveData<Boolean?> = walletStatusLive
     val feedback = MutableLiveData<Resource<Pair<String?, String?>>?>()
     val hasPoints = MutableLiveData<Boolean?>()
     val balanceVisible = MutableLiveData<Boolean?>()
@@ -106,6 +118,11 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
         }
     }
 
+    /** The order types loaded for the checkout (ApplyOrderTypeSelection): offered as [onListLoaded] offers them. */
+    internal suspend fun updatePaymentMethods(list: ArrayList<OrderType>?) {
+        onListLoaded(list)
+    }
+
     /** The checkout's order time changed (CheckoutManager.setOpeningTimes): the row shows "day - time" and its label. */
     override fun onCredentialsUpdated(weekDay: String?, selectedTime: String?, message: String?) {
         val chosen = listOfNotNull(weekDay?.takeIf { it.isNotEmpty() }, selectedTime?.takeIf { it.isNotEmpty() }).joinToString(" - ")
@@ -137,5 +154,11 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
         val currentUser = userData.value ?: sessionManager.user ?: return null
         currentUser.phone = currentUser.phone ?: ""
         return currentUser
+    }
+
+    companion object {
+        /** [normalizeUserPhone] as the compiled continuation (UserLoadContinuation) calls it. */
+        @JvmStatic
+        suspend fun normalizeUserPhone(viewModel: CheckoutViewModel): User? = viewModel.normalizeUserPhone()
     }
 }
