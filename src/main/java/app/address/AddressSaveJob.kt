@@ -4,7 +4,8 @@ import com.braronia.app.core.models.Address
 import app.event.Event
 import app.resource.Resource
 import app.result.ErrorResult
-import app.model.StringResError
+import app.result.CouponDismissed
+import app.util2.isPositive
 import app.result.Success
 import app.resource.ResourceStatus
 import kotlinx.coroutines.Dispatchers
@@ -32,12 +33,12 @@ class AddressSaveJob(
 
             }
             // errors that carry a string resource instead of a message
-            result is StringResError && !result.messageRes.isNullOrEmpty() -> {
+            result is CouponDismissed && result.messageId.isPositive() -> {
                 viewModel.addressEvent.value = Event(
                     Resource(
                         ResourceStatus.ERROR,
                         null,
-                        viewModel.context.getString(result.messageRes!!)
+                        viewModel.context.getString(result.messageId!!)
                     )
                 )
             }

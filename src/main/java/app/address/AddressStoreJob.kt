@@ -7,6 +7,6 @@ class AddressStoreJob(
     private val address: Address
 ) {
     suspend fun run(): Any? {
-        return viewModel.repository.getAddressServiceable(address)
+        return viewModel.repository.addAddress(address)
     }
 }

@@ -73,6 +73,7 @@ class EstimateViewModel(
     }
 
     companion object {
+        @JvmStatic
         suspend fun fetchEstimate(viewModel: EstimateViewModel, address: Address): Resource<AddressDialogState> {
             val location = viewModel.repository.getCurrentLocation() ?: return Resource(
                 ResourceStatus.ERROR,

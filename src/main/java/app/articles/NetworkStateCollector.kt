@@ -2,6 +2,6 @@ package app.articles
 
 class NetworkStateCollector(private val viewModel: ArticlesViewModel) {
     suspend fun collect() {
-        viewModel.repository.fetchUserSummary()
+        viewModel.repository.fetchUserDetails()
     }
 }

@@ -1,12 +1,12 @@
 package app.subscriptions;
 
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class RefreshCouponsContinuation extends SuspendLambda implements Function2 {
+public final class RefreshCouponsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionViewModel $this_with;
 
     public RefreshCouponsContinuation(SubscriptionViewModel subscriptionViewModel, Continuation continuation) {

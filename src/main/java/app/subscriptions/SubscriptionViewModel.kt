@@ -135,4 +135,10 @@ class SubscriptionViewModel(
             fetchAndPost(status)
         }
     }
+
+    companion object {
+        /** fetchAndPost in the static shape its compiled continuation (CouponsLoadContinuation) calls. */
+        @JvmStatic
+        suspend fun fetchAndPost(viewModel: SubscriptionViewModel, result: Result<Coupon2>) = viewModel.fetchAndPost(result)
+    }
 }

@@ -1,7 +1,6 @@
 package app.location.task
 
 
-import app.location.ui.LocationViewModel
 import app.model.CartItem
 import kotlinx.coroutines.CoroutineScope
 import app.result.Success
@@ -10,7 +9,7 @@ suspend fun CoroutineScope.loadModifierGroups(viewModel: LocationViewModel, item
     viewModel.run {
         val selection = item?.selectedModifierGroups
         val updateResult = cartManager.addItem(
-            cartItem = item, additionals = selection, selectModifier = true,
+            item, selection, true,
         )
         if (updateResult is Success && item != null) {
             analyticsLogger.logProduct(item)

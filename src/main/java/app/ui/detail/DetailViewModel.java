@@ -85,6 +85,7 @@ public final class DetailViewModel extends LocationViewModel {
         this.detailsLiveData = new MutableLiveData<>();
         this.managedSettings = new MutableLiveData();
         this.legalPagesLiveData = new MutableLiveData();
+        this.phoneNumber = new MutableLiveData();
         loadLegalPages();
     }
 

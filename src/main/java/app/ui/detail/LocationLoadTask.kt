@@ -2,6 +2,6 @@ package app.ui.detail
 
 class LocationLoadTask(private val vm: DetailViewModel) {
     suspend fun run() = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-        LoadLegalPagesCoroutine(vm).run()
+        vm.loadLegalPages()
     }
 }

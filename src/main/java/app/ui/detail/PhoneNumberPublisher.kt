@@ -1,6 +1,7 @@
 package app.ui.detail
 
 import app.event.Event
+import app.cardcheckout.i
 
 /**
  * Publishes the phone number as an event on the view model, using an empty string when it is missing.
@@ -10,6 +11,6 @@ class PhoneNumberPublisher(
     private val phone: String?
 ) {
     fun publish() {
-        vm.phoneNumberEvent.i(Event(phone ?: ""))
+        vm.phoneNumber.i(Event(phone ?: ""))
     }
 }
