@@ -12,18 +12,18 @@ import app.repository.LocalCartStore;
 import kotlin.jvm.internal.Intrinsics;
 import app.tickets.checkout.TicketsViewModel;
 
-public final class AppViewModelFactory extends androidx.lifecycle.a {
+public final class AppViewModelFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
     public final int mode;
     public final Application application;
 
     public AppViewModelFactory(BaseFragment owner, Application application, int mode) {
-        super(owner);
+        super(owner, null);
         this.mode = mode;
         this.application = application;
     }
 
     @Override
-    public final ViewModel e(String key, Class klass, SavedStateHandle savedStateHandle) {
+    public final ViewModel create(String key, Class klass, SavedStateHandle savedStateHandle) {
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(klass, "modelClass");

@@ -1,6 +1,6 @@
 package app.cancel
 
-import cancel.CancellableHandle
+import retrofit2.Call as CancellableHandle
 import kotlinx.coroutines.Job
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
  */
 class JobCancellationHandler(
     private val job: Job,
-    private val handle: CancellableHandle,
+    private val handle: CancellableHandle<*>,
     private val mode: Int
 ) : (Throwable?) -> Unit {
 
