@@ -76,6 +76,14 @@ public final class PaymentRequest implements Parcelable {
         this.savedCard = savedCard;
     }
 
+    public final String getPaymentToken() {
+        return this.paymentToken;
+    }
+
+    public final boolean getSavedCard() {
+        return this.savedCard;
+    }
+
     public final void setUsePoints(Long usePoints) {
         this.usePoints = usePoints;
     }

@@ -5,6 +5,6 @@ import android.content.Context
 val ADAPTER_FACTORY = { context: Context ->
     CheckoutCalculator().apply {
         this.context = context
-        this.listeners = mutableListOf()
+        this.listeners = arrayListOf<Any>()
     }
 }

@@ -7,6 +7,8 @@ import app.common.Success
 import app.logging.AppLogger
 import app.model.EventBooking
 import app.model.PaymentRequest
+import app.event.Event
+import app.repository.purchase
 import com.braronia.app.core.eventbus.TicketPurchaseEvent
 import org.greenrobot.eventbus.EventBus
 

@@ -8,6 +8,8 @@ import app.logging.AppLogger
 import app.model.Event2
 import app.model.EventBooking
 import app.model.PaymentRequest
+import app.event.Event
+import app.repository.purchase
 import app.payment.model.SavedCard
 import com.braronia.app.core.eventbus.TicketPurchaseEvent
 import org.greenrobot.eventbus.EventBus
