@@ -1,10 +1,10 @@
 package app.tickets.checkout;
 
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import logging.AppLogger;
 import app.model.EventBooking;
-import result.Resource;
+import app.resource.Resource;
 import app.settings.MoneyUtils;
 
 public final class TicketSubtotalObserver implements Function1 {
@@ -42,7 +42,7 @@ public final class TicketSubtotalObserver implements Function1 {
                     owner.handleResult(null, false);
                     EventBooking eventBooking = (EventBooking) resource.data;
                     if (eventBooking != null) {
-                        owner.selectTicket(eventBooking);
+                        owner.handleBooking(eventBooking);
                     }
                 }
                 return unit;
