@@ -26,7 +26,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                TicketCheckoutViewModel viewModel = (TicketCheckoutViewModel)dialog.viewModel$delegate.getValue();
+                TicketCheckoutViewModel viewModel = dialog.getCheckoutViewModel();
                 EventBooking ticket = dialog.ticket;
                 String code = ticket.getUuid();
                 CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadQrCodeCoroutine(viewModel, code, null), 3);
