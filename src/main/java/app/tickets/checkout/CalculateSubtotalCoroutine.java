@@ -1,19 +1,19 @@
 package app.tickets.checkout;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
-import results.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import coroutines.CoroutineUtils;
 
-public final class CalculateSubtotalCoroutine extends SuspendLambda implements Function2 {
+public final class CalculateSubtotalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutViewModel calculator;
     public final long amount;
 
     public CalculateSubtotalCoroutine(CheckoutViewModel checkoutViewModel, long amount, Continuation continuation) {
+        super(2, continuation);
         this.calculator = checkoutViewModel;
         this.amount = amount;
-        super(2, continuation);
     }
 
     @Override
