@@ -1,5 +1,6 @@
 package app.auth
 
+import app.cardcheckout.i
 import com.google.i18n.phonenumbers.NumberParseException
 import app.event.Event
 import kotlinx.coroutines.Dispatchers

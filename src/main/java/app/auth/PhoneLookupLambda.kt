@@ -1,5 +1,6 @@
 package app.auth
 
+import app.cardcheckout.i
 import app.event.Event
 import app.result.ErrorResult
 import app.resource.Resource

@@ -1,5 +1,6 @@
 package app.auth
 
+import app.cardcheckout.i
 import app.event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

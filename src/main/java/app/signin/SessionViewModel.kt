@@ -102,4 +102,13 @@ class SessionViewModel(application: Application) : SettingsViewModel(application
     fun saveUser() {
         viewModelScope.launch { UserSaveCoroutine(this@SessionViewModel).run() }
     }
+
+    companion object {
+        /** The compiled name of the quick sign-up form's check, as RegistrationContinuation resumes it: [signInWithDetails]. */
+        @JvmStatic
+        @Suppress("RedundantSuspendModifier")
+        suspend fun continueRegistration(viewModel: SessionViewModel, firstName: String?, lastName: String?, email: String?,
+                                         phone: String?, birthday: String?, password: String?, rePassword: String?
+        ): AddressFormState = viewModel.signInWithDetails(firstName, lastName, email, phone, birthday, password, rePassword)
+    }
 }

@@ -1,0 +1,36 @@
+package app.auth
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.base.SettingsViewModel
+import app.event.Event
+import app.repository.UserRepository
+import app.resource.Resource
+import com.braronia.app.utils.parsePhoneNumber
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import java.util.Locale
+
+/**
+ * The view model of the phone-confirmation screen (`ConfirmPhoneFragment`, missing from the sources, as this class is):
+ * only the members its suspend steps (`phoneCheckLambda`, `phoneSubmitLambda`, …) use.
+ */
+class AuthViewModel(application: Application) : SettingsViewModel(application) {
+
+    @JvmField val userRepository = UserRepository(application)
+
+    // the number the customer typed
+    @JvmField var phoneNumber: String? = null
+
+    // phoneCheckLambda: the check of the typed number, then the number to use
+    @JvmField val phoneValidationLiveData = MutableLiveData<Event<Resource<String>>>()
+
+    // phoneLookupLambda: the number and the server's answer once it has texted a code
+    @JvmField val resultLiveData = MutableLiveData<Event<Resource<Pair<String?, String?>>>>()
+}
+
+/**
+ * phoneCheckLambda's check: whether the typed number is a valid phone number, read in the device's country unless it
+ * starts with "+" (throws NumberParseException if it can't be read at all).
+ */
+internal fun phoneNumberCheckLambda(viewModel: AuthViewModel): Boolean =
+    PhoneNumberUtil.getInstance().isValidNumber(viewModel.phoneNumber.parsePhoneNumber(Locale.getDefault().country))
