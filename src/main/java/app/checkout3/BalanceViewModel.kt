@@ -3,11 +3,8 @@ package app.checkout3
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.SettingsViewModel
-import app.checkout5.CheckoutManager
 import app.model.CartItem
 import app.model.ServiceFee
-import app.points3.PointsRedeemer
 import app.repository.EstimateRepository
 import app.state.CartCallback
 import app.state.CartManager
@@ -20,12 +17,11 @@ import kotlinx.coroutines.launch
  * computes them for the order (CheckoutManager, as the summary step's BalanceLoader does). The names are those
  * EstimateFragment observes; each comment gives the SummaryTextUpdater kind that shows it.
  */
-class BalanceViewModel(app: Application, val estimateRepository: EstimateRepository) : SettingsViewModel(app), CartCallback {
-    val sessionManager: CheckoutManager = CheckoutManager.getInstance(app)
-    val pointsRedeemer: PointsRedeemer = PointsRedeemer.getInstance(app)
+class BalanceViewModel(app: Application, estimateRepository: EstimateRepository) :
+    CheckoutSession(app, estimateRepository), CartCallback {
     val cartManager: CartManager = CartManager.getInstance(app)
 
-    /** 0: the subtotal (after the coupon). */
+    /** 0: the cart's subtotal (its coupon is row 4). */
     val balance = MutableLiveData<Long>()
     /** 1: the total, with fees, tax and tip, less the points. */
     val taxDetails = MutableLiveData<Long>()
@@ -42,6 +38,12 @@ class BalanceViewModel(app: Application, val estimateRepository: EstimateReposit
     /** 7: the order's note (its special instructions). */
     val lossPenaltyText = MutableLiveData<String?>()
 
+    /** The names its loaders set: the service fee (DeliveryInfoLoader), the points row (OrderSummaryLoader), the
+     *  cart's subtotal (TimestampLoader). */
+    val mutableServiceFee get() = serviceFeeState
+    val mutableOrderSummary get() = lossPenaltyState
+    val mutableCartCount get() = balance
+
     init {
         sessionManager.addListener(this)
         cartManager.addListener(this)
@@ -51,7 +53,7 @@ class BalanceViewModel(app: Application, val estimateRepository: EstimateReposit
     fun refresh() {
         viewModelScope.launch {
             val session = sessionManager
-            balance.value = session.getSubtotal()
+            balance.value = session.cart.calculateSubtotal()
             serviceFeeState.value = session.getServiceFee()
             taxVisible.value = session.getTaxAmount()
             discountState.value = session.getCouponAmount()

@@ -19,13 +19,13 @@ public final class CheckoutViewModel3 extends SettingsViewModel implements CartC
     }
 
     @Override
-    public final void onCartUpdated(ArrayList arrayList) {
+    public final void onCartChanged(ArrayList arrayList) {
 
     }
 
     @Override
-    public final void i() {
-        super.i();
+    public final void onCleared() {
+        super.onCleared();
         this.cartRepository.removeListener(this);
         this.paymentRepository.removeListener(this);
     }

@@ -29,6 +29,6 @@ public final class FetchCartDiscountLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure($result);
-        return this.session.cartRepository.fetchCartDiscount();
+        return this.session.estimateRepository.getPurchaseMenu();
     }
 }

@@ -29,6 +29,6 @@ public final class FetchCartLambda extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure($result);
-        return this.session.cartRepository.fetchCart();
+        return this.session.estimateRepository.getGlobalSettings();
     }
 }

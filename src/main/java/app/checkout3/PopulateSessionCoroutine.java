@@ -40,9 +40,9 @@ public final class PopulateSessionCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        PointsRedeemer redeemer = (PointsRedeemer) PointsRedeemer.Companion.getOrCompute(this.owner.context);
-        redeemer.cart = this.owner.repository.getCartSnapshot();
-        redeemer.pointsInfo = this.owner.repository.getPointsInfo();
+        PointsRedeemer redeemer = (PointsRedeemer) PointsRedeemer.Companion.getOrCompute(this.owner.getContext());
+        redeemer.setCart(this.owner.repository.getGlobalSettings());
+        redeemer.setPointsInfo(this.owner.repository.getPurchaseMenu());
 
         for (CartListener listener : (ArrayList<CartListener>) redeemer.listeners) {
             listener.onChanged();

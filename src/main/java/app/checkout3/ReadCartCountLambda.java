@@ -29,6 +29,6 @@ public final class ReadCartCountLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure($result);
-        return new Long(this.session.paymentRepository.cartCounter.getCount());
+        return new Long(this.session.sessionManager.cart.calculateSubtotal());
     }
 }

@@ -33,6 +33,6 @@ public final class ReadIntCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        return this.source.loyalty.getUsageLimit();
+        return this.source.pointsRedeemer.getPointsLabel();
     }
 }

@@ -29,6 +29,6 @@ public final class ReadLoyaltyPointsLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure($result);
-        return new Long(this.session.paymentRepository.readLoyaltyPoints());
+        return new Long(this.session.sessionManager.calculateSubtotalWithoutPoints());
     }
 }

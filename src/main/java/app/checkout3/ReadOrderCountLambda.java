@@ -29,6 +29,6 @@ public final class ReadOrderCountLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure($result);
-        return this.session.paymentRepository.readOrderCount();
+        return this.session.sessionManager.getServiceFee();
     }
 }

@@ -29,7 +29,7 @@ public final class ReadPendingTotalLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         coroutines.CoroutineUtils.throwOnFailure($result);
-        Long pendingTotal = this.session.paymentRepository.pendingTotal;
+        Long pendingTotal = this.session.sessionManager.usedPoints;
         return new Long(pendingTotal != null ? pendingTotal.longValue() : 0L);
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun CheckoutViewModel2.refreshSession() {
     withContext(Dispatchers.IO) {
-        PopulateSessionCoroutine()
+        PopulateSessionCoroutine(this@refreshSession, null).invokeSuspend(Unit)
     }
 }

@@ -20,6 +20,6 @@ public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object result) {
         this.data = result;
         this.u |= Integer.MIN_VALUE;
-        return CheckoutViewModel2.fetchEstimate(this.appIsForeground, this);
+        return this.appIsForeground.fetchEstimate(this);
     }
 }

@@ -16,6 +16,6 @@ public final class ViewModelContinuationX extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.u |= Integer.MIN_VALUE;
-        return CheckoutViewModel2.loadSavedAddresses(this.appIsForeground, this);
+        return this.appIsForeground.loadSavedAddresses(this);
     }
 }
