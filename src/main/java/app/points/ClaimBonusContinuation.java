@@ -18,6 +18,6 @@ public final class ClaimBonusContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return PointsViewModel.claimBonus(this.viewModel, this);
+        return this.viewModel.claimBonus(this);
     }
 }

@@ -19,6 +19,6 @@ public final class RedeemPointsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return PointsViewModel.redeemPoints(this.viewModel, this);
+        return this.viewModel.redeemPoints(this);
     }
 }

@@ -18,6 +18,6 @@ public final class ShowConversionContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return PointsViewModel.showConversion(this.viewModel, this);
+        return this.viewModel.showConversion(this);
     }
 }

@@ -21,6 +21,6 @@ public final class StoreSelectionContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return PointsViewModel.storeSelection(this.viewModel, this);
+        return this.viewModel.storeSelection(this);
     }
 }
