@@ -78,7 +78,8 @@ public class CouponsTest {
     public void anUnknownCodeShowsTheBackEndsReason() throws Exception {
         CheckoutActivity checkout = stepOne();
         applyCode(checkout, "NOSUCHCODE");
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).length() > 0);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("This coupon code is not valid.", message.getText().toString());
         assertNull(session.coupon);
