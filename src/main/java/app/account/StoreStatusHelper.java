@@ -22,4 +22,14 @@ public final class StoreStatusHelper {
     public static SharedPreferences.Editor getEditor(Context context) {
         return getPreferencesEditor(context);
     }
+
+    /** Keeps the uuid of the store just made current, where the checkout and the saved cards read it ({@code current_location_id}). */
+    public static void saveStoreUuid(Context context, String storeUuid) {
+        getPreferencesEditor(context).putString("current_location_id", storeUuid).apply();
+    }
+
+    /** The same, as the location list's saver (SaveLocationsAction) names it. */
+    public static void updateStatus(Context context, String storeUuid) {
+        saveStoreUuid(context, storeUuid);
+    }
 }

@@ -33,4 +33,9 @@ public final class EventsRepository extends UserRepository {
     public final Flow<Object> observeState(boolean featured, boolean expired, Integer pageLimit) {
         return new Pager(new PagingConfig(15), null, new LocationFlowProvider(pageLimit, this, featured, expired)).getFlow();
     }
+
+    /** The ticket purchase as its compiled continuation (OwnerContinuation) names it: {@code purchase} (TicketPurchase.kt). */
+    public final Object load(app.model.PaymentRequest request, kotlin.coroutines.Continuation completion) {
+        return TicketPurchaseKt.purchase(this, request, completion);
+    }
 }

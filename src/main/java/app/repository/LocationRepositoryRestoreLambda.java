@@ -43,12 +43,12 @@ public final class LocationRepositoryRestoreLambda extends SuspendLambda impleme
         AppLogger.tree.debug(LayoutInflaters.concat("existing current ", location != null ? location.getName() : null));
         LocationMenuDao locationDao = storeRepository.database;
         String storeUuid = this.storeUuid;
-        LocationMenuDao.setCurrentLocation(locationDao, storeUuid);
+        LocationMenuDao.markLocationCurrent(locationDao, storeUuid);
         // the previously current location loses its flag
         if (location != null) {
             String uuid = location.getUuid();
             if (uuid != null) {
-                LocationMenuDao.unsetCurrentLocation(locationDao, uuid);
+                LocationMenuDao.clearLocationCurrent(locationDao, uuid);
             }
         }
         StoreStatusHelper.saveStoreUuid(storeRepository.context, storeUuid);

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SaveLocationsAction extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final CartRepository repository;
+   public final StoreRepository repository;
    public final ApiLocation $apiLocation;
    public final Location $location;
 
-   public SaveLocationsAction(CartRepository repository, ApiLocation apiLocation, Location location, Continuation completion) {
+   public SaveLocationsAction(StoreRepository repository, ApiLocation apiLocation, Location location, Continuation completion) {
       super(2, completion);
       this.repository = repository;
       this.$apiLocation = apiLocation;
@@ -37,12 +37,12 @@ public final class SaveLocationsAction extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineUtils.throwOnFailure(result);
-      LocationMenuDao.setCurrentLocation(this.repository.database, this.$apiLocation.getUuid());
+      LocationMenuDao.markLocationCurrent(this.repository.database, this.$apiLocation.getUuid());
       Location location = this.$location;
       if(location != null) {
          String uuid = location.getUuid();
          if(uuid != null) {
-            LocationMenuDao.unsetCurrentLocation(this.repository.database, uuid);
+            LocationMenuDao.clearLocationCurrent(this.repository.database, uuid);
          }
       }
 
