@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
-import listhelpers.ListHelper;
+import kotlin.collections.CollectionsKt;
 import logging.AppLogger;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import text.LayoutInflaters;
 import kotlin.Unit;
-import validation.CouponDismissed;
+import app.result.CouponDismissed;
 import app.result.ErrorResult;
 import app.result.Result;
 import app.result.Success;
@@ -63,7 +63,7 @@ public final class ValidateDeliveryAreaCoroutine extends SuspendLambda implement
         if (zIsPickupOrder) {
             return new Success(address);
         }
-        BigDecimal baseAmount = MoneyUtils.BASE_AMOUNT;
+        BigDecimal baseAmount = MoneyUtils.HUNDRED;
         DeliveryAreas deliveryAreas = checkoutManager.checkoutSettings.getDeliveryAreas();
         if (MoneyUtils.toCents(deliveryAreas != null ? deliveryAreas.getFixedFees() : null) > 0L) {
             return new Success(address);
@@ -80,17 +80,17 @@ public final class ValidateDeliveryAreaCoroutine extends SuspendLambda implement
                 iterable = null;
             }
             ArrayList<Area> arrayList = new ArrayList<>();
-            double latitude = MoneyUtils.toDouble(address.getLat());
-            double longitude = MoneyUtils.toDouble(address.getLng());
+            double latitude = MoneyUtils.parseDoubleOrZero(address.getLat());
+            double longitude = MoneyUtils.parseDoubleOrZero(address.getLng());
             if (iterable != null) {
                 for (Area area : (Iterable<Area>) iterable) {
                     boolean isInside;
                     if (Intrinsics.areEqual("circle", area.getType())) {
                         float[] fArr = {0.0f};
                         Point center = area.getCenter();
-                        double latitude2 = center != null ? center.getLatitude() : 0.0d;
+                        double latitude2 = center != null ? center.getLat() : 0.0d;
                         Point center2 = area.getCenter();
-                        Location.distanceBetween(latitude, longitude, latitude2, center2 != null ? center2.getLongitude() : 0.0d, fArr);
+                        Location.distanceBetween(latitude, longitude, latitude2, center2 != null ? center2.getLng() : 0.0d, fArr);
                         // A missing radius counts as zero.
                         Number radius = area.getRadius();
                         isInside = ((double) fArr[0]) <= (radius != null ? radius.doubleValue() : 0.0d);
@@ -113,7 +113,7 @@ public final class ValidateDeliveryAreaCoroutine extends SuspendLambda implement
                 DeliveryAreas deliveryAreas3 = checkoutManager.checkoutSettings.getDeliveryAreas();
                 error = MoneyUtils.toCents(deliveryAreas3 != null ? deliveryAreas3.getOtherZones() : null) > 0L ? new Success(null) : new CouponDismissed(Integer.valueOf(R.string.na_delivery_area));
             } else {
-                long jG = checkoutManager.cart.getSubtotal();
+                long jG = checkoutManager.cart.calculateSubtotal();
                 ArrayList<Area> arrayList2 = new ArrayList<>();
                 Iterator<Area> it2 = arrayList.iterator();
                 while (it2.hasNext()) {
@@ -143,7 +143,7 @@ public final class ValidateDeliveryAreaCoroutine extends SuspendLambda implement
                     error = new ErrorResult(str);
                 } else {
                     AmountComparator amountComparator = new AmountComparator();
-                    ListHelper.sortWith(arrayList2, new FunctionComparator(amountComparator));
+                    CollectionsKt.sortWith(arrayList2, new FunctionComparator(amountComparator));
                     Area cheapestArea = arrayList2.get(0);
                     error = new Success(cheapestArea);
                 }
