@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.converters.TypeConverters;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,17 +27,17 @@ public final class StatusCallback implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(receiverViewModel, "this$0");
-                receiverViewModel.setState(TypeConverters.success(2, Resource.Companion, obj));
+                receiverViewModel.setState(Resource.success(obj));
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter(receiverViewModel, "this$0");
-                receiverViewModel.setState(TypeConverters.loading(2, Resource.Companion, obj));
+                receiverViewModel.setState(Resource.loading(obj));
                 return unit;
             case 2:
-                receiverViewModel.setState(TypeConverters.success(2, Resource.Companion, obj));
+                receiverViewModel.setState(Resource.success(obj));
                 return unit;
             default:
-                receiverViewModel.setState(TypeConverters.success(2, Resource.Companion, obj));
+                receiverViewModel.setState(Resource.success(obj));
                 return unit;
         }
     }
