@@ -16,6 +16,15 @@ public final class CalculateSubtotalCoroutine extends SuspendLambda implements F
         this.amount = amount;
     }
 
+    /** FetchPriceAction's call: the subtotal for the amount, with the points the calculator uses taken off. */
+    public CalculateSubtotalCoroutine(CheckoutViewModel checkoutViewModel, long amount) {
+        this(checkoutViewModel, amount, null);
+    }
+
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new CalculateSubtotalCoroutine(this.calculator, this.amount, continuation);

@@ -150,7 +150,7 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     }
 
     public final void refreshData() {
-        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadPriceAction(this, null), 3); // the price chain (LoadPriceAction → CalculateSubtotalCoroutine → CheckoutCalculator) is left out
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadPriceJob(this, null), 3);
     }
 
     public final int getPeopleCount() {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class FetchPriceAction(private val viewModel: CheckoutViewModel) {
     suspend operator fun invoke() {
         val e: Event2 = viewModel.event
-        val p = e.calculatePrice(viewModel.getPeopleCount())
+        val p = e.getTotalPrice(viewModel.getPeopleCount())
         viewModel.selectedTicket.postValue(p)
         val subtotal = withContext(Dispatchers.IO) {
             CalculateSubtotalCoroutine(
