@@ -5,16 +5,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import state.ErrorResult;
-import state.Result;
-import state.Success;
-import ui.LayoutInflaters;
+import app.result.ErrorResult;
+import app.result.Result;
+import app.result.Success;
+import text.LayoutInflaters;
 
 import java.math.BigDecimal;
 
 import app.settings.MoneyUtils;
 
-public final class AmountUpdateContinuation extends SuspendLambda implements Function2 {
+public final class AmountUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result amountState;
     public final PointsViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class AmountUpdateContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AmountUpdateContinuation(this.amountState, this.viewModel, completion);
     }
 
@@ -63,7 +63,12 @@ public final class AmountUpdateContinuation extends SuspendLambda implements Fun
             update = new ErrorResult(null);
         }
 
-        this.viewModel.qrBitmapLive.postValue(update);
+        this.viewModel.getQrBitmapLive().postValue(update);
         return Unit.INSTANCE;
+    }
+
+    /** RedeemTicketAction's call: shows the points the calculator took off and their value. */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,19 +5,23 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.SettingsViewModel
-import app.model.PointsBasis
+import app.model.RedemptionType as PointsBasis
 import app.points3.CartListener
 import app.points3.PointsRedeemer
 import app.remote.PointsRepository
-import app.repository.StoreResult
-import app.util.Event
-import app.util2.AppUtils
+import app.result.Success
+import app.event.Event
+import app.util2.isPositive
+import app.points.loyaltyProgram
+import app.points.pointsRule
+import com.braronia.app.R
+import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PointsViewModel(application: Application) : SettingsViewModel(application), CartListener,
-    ResultNotifier {
+    TicketResultListener {
 
     var selectedPoints: Long = 0L
     var totalPoints: Long = 0L
@@ -45,7 +49,7 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
     val pointsStateLive: MutableLiveData<Any> = MutableLiveData()
 
     suspend fun applyMaxPoints(pointsCap: Long): Long {
-        val pointsToUse = withContext(Dispatchers.IO) { pointsCalculator.calculatePointsToUse(pointsCap) }
+        val pointsToUse = withContext(Dispatchers.IO) { pointsCalculator.calculatePointsToUse(totalPoints, pointsCap) }
         var rawPoints: String? = null
         if (pointsToUse > 0) {
             rawPoints = String.format(application.getString(R.string.you_can_use_points), "${pointsToUse} ${pointsCalculator.getPointsLabel()}")
@@ -73,10 +77,10 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
     }
 
     suspend fun computePtsToEarn(): Any {
-        val subtotal = if (pointsCalculator.getPointsBasis() == PointsBasis.subtotal) totalPoints else pointsRule.calculateTotal(totalPoints)
+        val subtotal = if (pointsCalculator.getRedemptionType() == PointsBasis.subtotal) totalPoints else pointsRule.calculateTotal(totalPoints)
         val logged = withContext(Dispatchers.IO) { pointsRepository.isLogged() }
         AppLogger.log("isLogged $logged")
-        val result = pointsCalculator.calculateBonusPoints(logged, AppUtils.isNotEmpty(pointsRule.context), subtotal)
+        val result = pointsCalculator.buildPointsDisplay(logged, pointsRule.usePoints.isPositive(), subtotal)
         AppLogger.log("PtsToEarn result ${result.first} ${result.second} ${result.third}")
         return result
     }
@@ -92,12 +96,12 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
         viewModelScope.launch { loadPointsState() }
     }
 
-    override fun onPointsChanged() {
+    override fun onChanged() {
         val total = totalPoints
         viewModelScope.launch { applyMaxPoints(total) }
     }
 
-    override fun onResult(result: StoreResult) {
+    override fun onResult(result: Success<*>) {
         viewModelScope.launch { RedeemTicketAction(result, this@PointsViewModel).invoke() }
     }
 

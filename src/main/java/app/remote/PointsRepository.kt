@@ -1,0 +1,28 @@
+package app.remote
+
+import app.model.LoyaltyProgram
+import app.model.PointsRule
+import app.points3.PointsRedeemer
+import app.repository.StoreRepository
+
+/**
+ * The ticket checkout's points repository (`app.tickets.checkout.PointsViewModel`): missing from the sources, written
+ * with only the members its callers use; each hands on to the built [StoreRepository] or [PointsRedeemer].
+ */
+class PointsRepository(private val storeRepository: StoreRepository) {
+
+    /** Whether a customer is signed in (a guest has no API token). */
+    suspend fun isLogged(): Boolean = storeRepository.hasApiToken()
+
+    suspend fun hasApiToken(): Boolean = storeRepository.hasApiToken()
+
+    /** The merchant's loyalty program, from the configuration on the device. */
+    fun fetchStoreSettings(): LoyaltyProgram? = storeRepository.getGlobalSettings()
+
+    /** The merchant's points rule (how points are earned and used), from the configuration on the device. */
+    fun fetchCustomHours(): PointsRule? = storeRepository.getPurchaseMenu()
+
+    /** Whether [points] may be used on an order of [subtotal]: the most of them it takes reach the program's minimum. */
+    suspend fun canUseProgram(points: Long, subtotal: Long): Boolean =
+        PointsRedeemer.getInstance(storeRepository.context).canCoverWithPoints(points, subtotal)
+}
