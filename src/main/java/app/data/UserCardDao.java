@@ -88,60 +88,15 @@ public final class UserCardDao {
     }
 
     public final void deleteCard(String userUuid) {
-        AppDatabase database = (AppDatabase) this.database;
-        database.assertNotMainThread();
-        androidx.appcompat.view.menu.d_2 statement = (androidx.appcompat.view.menu.d_2) this.deleteCardStatement;
-        SupportSQLiteStatement acquire = statement.c();
-        acquire.bindString(1, userUuid);
-        try {
-            database.beginTransaction();
-            try {
-                acquire.executeUpdateDelete();
-                database.setTransactionSuccessful();
-            } finally {
-                database.endTransaction();
-            }
-        } finally {
-            statement.p(acquire);
-        }
+        execute(this.deleteCardStatement, userUuid);
     }
 
     public final void deleteItem(String userUuid) {
-        AppDatabase database = (AppDatabase) this.database;
-        database.assertNotMainThread();
-        androidx.appcompat.view.menu.d_2 statement = (androidx.appcompat.view.menu.d_2) this.deleteItemStatement;
-        SupportSQLiteStatement acquire = statement.c();
-        acquire.bindString(1, userUuid);
-        try {
-            database.beginTransaction();
-            try {
-                acquire.executeUpdateDelete();
-                database.setTransactionSuccessful();
-            } finally {
-                database.endTransaction();
-            }
-        } finally {
-            statement.p(acquire);
-        }
+        execute(this.deleteItemStatement, userUuid);
     }
 
     public final void deleteItemByUuid(String uuid) {
-        AppDatabase database = (AppDatabase) this.database;
-        database.assertNotMainThread();
-        androidx.appcompat.view.menu.d_2 statement = (androidx.appcompat.view.menu.d_2) this.deleteUserStatement;
-        SupportSQLiteStatement acquire = statement.c();
-        acquire.bindString(1, uuid);
-        try {
-            database.beginTransaction();
-            try {
-                acquire.executeUpdateDelete();
-                database.setTransactionSuccessful();
-            } finally {
-                database.endTransaction();
-            }
-        } finally {
-            statement.p(acquire);
-        }
+        execute(this.deleteUserStatement, uuid);
     }
 
     public final SavedCard findCardById(String id) {
@@ -310,7 +265,7 @@ public final class UserCardDao {
         }
     }
 
-    /** Runs one of the user table's statements (UserUpdateStatements) with its arguments bound in order. */
+    /** Runs one of this DAO's update or delete statements with its arguments bound in order, in a transaction. */
     private void execute(Object statementHolder, Object... args) {
         AppDatabase database = (AppDatabase) this.database;
         database.assertNotMainThread();
