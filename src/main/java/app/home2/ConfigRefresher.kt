@@ -10,6 +10,6 @@ import app.repository.CountEnabledLocations
 suspend fun configRefresher(viewModel: StoreViewModel): Any? {
     val repository = viewModel.repository
     return withContext(Dispatchers.IO) {
-        CountEnabledLocations(repository)()
+        CountEnabledLocations(repository, null).invoke(this, null)
     }
 }

@@ -12,6 +12,6 @@ suspend fun initialDataLoader(
     application: Application
 ) {
     withContext(Dispatchers.IO) {
-        HomeLocationLoader(vm, application)()
+        HomeLocationLoader(vm, application, null).invoke(this, null)
     }
 }

@@ -2,7 +2,6 @@ package app.home2
 
 import androidx.lifecycle.MutableLiveData
 import com.braronia.app.core.models.AppSettings
-import com.braronia.app.core.models.locationChooser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,6 +16,6 @@ internal suspend fun locationChooserUpdater(
     val canChooseInClosingStore = withContext(Dispatchers.IO) {
         configRefresher(viewModel)
     } as Boolean
-    val locationChooser = settings.locationChooser()
+    val locationChooser = settings.locationChooser
     locationLiveData.value = canChooseInClosingStore to locationChooser
 }

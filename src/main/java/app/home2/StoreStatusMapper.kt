@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveDataScope
 import app.checkout5.Loading
 import app.checkout5.MessageState
 import app.checkout5.NotFound
+import app.status.StockStatusManager
 
 /**
  * Maps the store loading state to the final [MessageState] LiveData value.
@@ -25,6 +26,6 @@ internal suspend fun LiveDataScope<MessageState>.storeStatusMapper(
         1 -> emit(Loading(storeStatus.message))
         2 -> emit(Loading(null))
         3 -> emit(NotFound(application.getString(R.string.f_not_found)))
-        else -> emit(viewModel.settingsManager.getMessage())
+        else -> emit((StockStatusManager.dispatcher.getInstance(application) as StockStatusManager).buildStatus())
     }
 }
