@@ -1,7 +1,7 @@
 package app.tickets.checkout;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PaymentContinuation extends ContinuationImpl {
     public PointsViewModel owner;
@@ -10,8 +10,8 @@ public final class PaymentContinuation extends ContinuationImpl {
     public final PointsViewModel viewModel;
 
     public PaymentContinuation(PointsViewModel pointsViewModel, Continuation continuation) {
-        this.viewModel = pointsViewModel;
         super(continuation);
+        this.viewModel = pointsViewModel;
     }
 
     @Override

@@ -24,6 +24,7 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
     TicketResultListener {
 
     var selectedPoints: Long = 0L
+    @JvmField
     var totalPoints: Long = 0L
     lateinit var pointsRepository: PointsRepository
     lateinit var pointsCalculator: PointsRedeemer
@@ -103,6 +104,21 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
 
     override fun onResult(result: Success<*>) {
         viewModelScope.launch { RedeemTicketAction(result, this@PointsViewModel).invoke() }
+    }
+
+    /** The static forms of the suspend members, as the compiled continuations (`StateContinuation`, …) call them. */
+    companion object {
+        @JvmStatic
+        suspend fun applyMaxPoints(viewModel: PointsViewModel, pointsCap: Long): Long = viewModel.applyMaxPoints(pointsCap)
+
+        @JvmStatic
+        suspend fun loadMinPoints(viewModel: PointsViewModel): Long = viewModel.loadMinPoints()
+
+        @JvmStatic
+        suspend fun computePtsToEarn(viewModel: PointsViewModel): Any = viewModel.computePtsToEarn()
+
+        @JvmStatic
+        suspend fun loadPointsState(viewModel: PointsViewModel) = viewModel.loadPointsState()
     }
 
     override fun onCleared() {

@@ -1,19 +1,28 @@
 package app.tickets.checkout;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
-import results.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import coroutines.CoroutineUtils;
 
-public final class ProcessPaymentCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean success;
     public final PointsViewModel viewModel;
 
     public ProcessPaymentCoroutine(boolean success, PointsViewModel pointsViewModel, Continuation continuation) {
+        super(2, continuation);
         this.success = success;
         this.viewModel = pointsViewModel;
-        super(2, continuation);
+    }
+
+    /** CanUsePtsJob's call: uses the points on the calculator when they may be used, else reloads the points state. */
+    public ProcessPaymentCoroutine(boolean success, PointsViewModel pointsViewModel) {
+        this(success, pointsViewModel, null);
+    }
+
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,17 +1,26 @@
 package app.tickets.checkout;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
-import results.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import coroutines.CoroutineUtils;
 
-public final class ResetSubtotalCoroutine extends SuspendLambda implements Function2 {
+public final class ResetSubtotalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PointsViewModel viewModel;
 
     public ResetSubtotalCoroutine(PointsViewModel pointsViewModel, Continuation continuation) {
-        this.viewModel = pointsViewModel;
         super(2, continuation);
+        this.viewModel = pointsViewModel;
+    }
+
+    /** ResetSubtotalJob's call: takes the points off the calculator's total. */
+    public ResetSubtotalCoroutine(PointsViewModel pointsViewModel) {
+        this(pointsViewModel, null);
+    }
+
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

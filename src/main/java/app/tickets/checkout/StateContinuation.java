@@ -2,14 +2,17 @@ package app.tickets.checkout;
 
 import app.model.LoyaltyProgram;
 
-public final class StateContinuation extends r4.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
     public PointsViewModel viewModel;
     public LoyaltyProgram dataSource;
     public Object result;
     public int label;
     public final PointsViewModel owner_;
 
-    public StateContinuation(PointsViewModel pointsViewModel, p4.f_2 continuation) {
+    public StateContinuation(PointsViewModel pointsViewModel, Continuation continuation) {
         super(continuation);
         this.owner_ = pointsViewModel;
     }

@@ -1,7 +1,7 @@
 package app.tickets.checkout;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SubtotalContinuation extends ContinuationImpl {
     public PointsViewModel owner;
@@ -11,8 +11,8 @@ public final class SubtotalContinuation extends ContinuationImpl {
     public final PointsViewModel viewModel;
 
     public SubtotalContinuation(PointsViewModel pointsViewModel, Continuation continuation) {
-        this.viewModel = pointsViewModel;
         super(continuation);
+        this.viewModel = pointsViewModel;
     }
 
     @Override
