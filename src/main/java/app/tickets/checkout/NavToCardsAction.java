@@ -14,7 +14,7 @@ public final class NavToCardsAction implements NavDirections {
         this.arguments.put("amount", Long.valueOf(amount));
     }
 
-    @Override // androidx.navigation.NavDirections
+    @Override // n0.J_2
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("amount")) {
@@ -23,7 +23,7 @@ public final class NavToCardsAction implements NavDirections {
         return bundle;
     }
 
-    @Override // androidx.navigation.NavDirections
+    @Override // n0.J_2
     public final int getActionId() {
         return 2131362901;
     }

@@ -11,7 +11,7 @@ import app.points3.PointsRedeemer;
 import app.settings.MoneyUtils;
 import logging.AppLogger;
 
-public final class ParseAmountContinuation extends SuspendLambda implements Function2 {
+public final class ParseAmountContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String amountText;
     public final PointsViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class ParseAmountContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ParseAmountContinuation(this.amountText, this.viewModel, completion);
     }
 

@@ -23,6 +23,7 @@ import kotlinx.coroutines.withContext
 class PointsViewModel(application: Application) : SettingsViewModel(application), CartListener,
     TicketResultListener {
 
+    @JvmField
     var selectedPoints: Long = 0L
     @JvmField
     var totalPoints: Long = 0L
@@ -31,6 +32,7 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
     lateinit var pointsRule: CheckoutCalculator
 
     val refreshLive: MutableLiveData<Any> = MutableLiveData()
+    @JvmField
     val infoMessageLive: MutableLiveData<Any> = MutableLiveData()
     val pointsEventLive: MutableLiveData<Any> = MutableLiveData()
     val redeemResultLive: MutableLiveData<Any> = MutableLiveData()
