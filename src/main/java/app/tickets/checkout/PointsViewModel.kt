@@ -23,13 +23,16 @@ import kotlinx.coroutines.withContext
 class PointsViewModel(application: Application) : SettingsViewModel(application), CartListener,
     TicketResultListener {
 
+    @JvmField
     var selectedPoints: Long = 0L
+    @JvmField
     var totalPoints: Long = 0L
     lateinit var pointsRepository: PointsRepository
     lateinit var pointsCalculator: PointsRedeemer
     lateinit var pointsRule: CheckoutCalculator
 
     val refreshLive: MutableLiveData<Any> = MutableLiveData()
+    @JvmField
     val infoMessageLive: MutableLiveData<Any> = MutableLiveData()
     val pointsEventLive: MutableLiveData<Any> = MutableLiveData()
     val redeemResultLive: MutableLiveData<Any> = MutableLiveData()
@@ -103,6 +106,21 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
 
     override fun onResult(result: Success<*>) {
         viewModelScope.launch { RedeemTicketAction(result, this@PointsViewModel).invoke() }
+    }
+
+    /** The static forms of the suspend members, as the compiled continuations (`StateContinuation`, …) call them. */
+    companion object {
+        @JvmStatic
+        suspend fun applyMaxPoints(viewModel: PointsViewModel, pointsCap: Long): Long = viewModel.applyMaxPoints(pointsCap)
+
+        @JvmStatic
+        suspend fun loadMinPoints(viewModel: PointsViewModel): Long = viewModel.loadMinPoints()
+
+        @JvmStatic
+        suspend fun computePtsToEarn(viewModel: PointsViewModel): Any = viewModel.computePtsToEarn()
+
+        @JvmStatic
+        suspend fun loadPointsState(viewModel: PointsViewModel) = viewModel.loadPointsState()
     }
 
     override fun onCleared() {
