@@ -1,6 +1,6 @@
 package app.checkout3;
 
-import app.payment.PaymentType;
+import app.model.PayMethodType;
 
 /**
  * Ordinal lookup table for switches over {@link PaymentType}.
@@ -9,17 +9,17 @@ public abstract class PaymentMethodSwitchMap {
     public static final int[] $SwitchMap$app$payment$PaymentType;
 
     static {
-        int[] map = new int[PaymentType.values().length];
+        int[] map = new int[PayMethodType.values().length];
         try {
-            PaymentType cash = PaymentType.cash;
+            PayMethodType cash = PayMethodType.cash;
             map[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PaymentType cash = PaymentType.cash;
+            PayMethodType cash = PayMethodType.cash;
             map[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            PaymentType cash = PaymentType.cash;
+            PayMethodType cash = PayMethodType.cash;
             map[2] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$payment$PaymentType = map;

@@ -18,7 +18,7 @@ public final class LoadPointsLambda extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new LoadPointsLambda(this.viewModel, $completion);
     }
 

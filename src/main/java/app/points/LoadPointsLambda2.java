@@ -18,7 +18,7 @@ public final class LoadPointsLambda2 extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new LoadPointsLambda2(this.viewModel, $completion);
     }
 

@@ -2,7 +2,7 @@ package app.rewards;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import binding.LiveItemsBinding;
+import app.ui.LiveItemsBinding;
 
 public final class RewardViewHolder extends ViewHolder {
     public final RewardsAdapter adapter;

@@ -21,7 +21,7 @@ import app.util2.AppUtils;
 
 import com.braronia.app.R;
 
-import binding.LiveItemsBinding;
+import app.ui.LiveItemsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import text.LayoutInflaters;
@@ -39,7 +39,7 @@ public final class RewardsAdapter extends Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -68,7 +68,7 @@ public final class RewardsAdapter extends Adapter {
     public final void onBindViewHolder(ViewHolder h02, int i) {
         RewardViewHolder holder = (RewardViewHolder) h02;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.differ.f.get(i);
+        Object obj = this.differ.getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         final Discount2 reward = (Discount2) obj;
         final RewardsAdapter rewardsAdapter = holder.adapter;
@@ -105,8 +105,8 @@ public final class RewardsAdapter extends Adapter {
         } else {
             pair = new Pair(reward.getNbPoints() + " " + rewardsAdapter.pointsLabel, RewardType.points);
         }
-        String str = (String) pair.a;
-        RewardType rewardType2 = (RewardType) pair.b;
+        String str = (String) pair.getFirst();
+        RewardType rewardType2 = (RewardType) pair.getSecond();
         LiveItemsBinding liveItemsBinding = holder.binding;
         TextView textView = (TextView) liveItemsBinding.title;
         String type = reward.getType();

@@ -1,5 +1,6 @@
 package app.rewards;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.lifecycle.ViewModelKt;
@@ -9,18 +10,18 @@ import app.base.WebViewFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineUtils;
-import refresh.RefreshListener;
-import refresh.ScrollUpCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnChildScrollUpCallback;
 
-public final class WebRefreshListener implements ScrollUpCallback, RefreshListener {
-    public final AccountSettingsFragment owner;
+public final class WebRefreshListener implements OnChildScrollUpCallback, OnRefreshListener {
+    public final RewardsWebFragment owner;
 
-    public WebRefreshListener(AccountSettingsFragment accountSettingsFragment) {
+    public WebRefreshListener(RewardsWebFragment accountSettingsFragment) {
         this.owner = accountSettingsFragment;
     }
 
     @Override // refresh.ScrollUpCallback
-    public final boolean canChildScrollUp(SwipeRefreshLayout swipeRefreshLayout) {
+    public final boolean canChildScrollUp(SwipeRefreshLayout swipeRefreshLayout, View child) {
         WebViewFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(swipeRefreshLayout, "parent");
@@ -29,7 +30,7 @@ public final class WebRefreshListener implements ScrollUpCallback, RefreshListen
 
     @Override // refresh.RefreshListener
     public final void onRefresh() {
-        AccountSettingsFragment accountSettingsFragment = this.owner;
+        RewardsWebFragment accountSettingsFragment = this.owner;
         Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
         ((SwipeRefreshLayout) accountSettingsFragment.getBinding().swipeRefresh).setRefreshing(true);
         RewardsViewModel rewardsViewModel = (RewardsViewModel) accountSettingsFragment.viewModelState.getValue();

@@ -11,6 +11,8 @@ public final class LiveItemsBinding {
     public final int kind;
     public final View root;
     public final View tvAvailable, tvDescription, tvName;
+    /** The reward row's views (RewardsAdapter makes it, kind 16: action button, icon, title). */
+    public final View btnAction, mainView, title;
 
     public LiveItemsBinding(View root, View content, View tvAvailable, View tvDescription, View tvName, int kind) {
         this.kind = kind;
@@ -18,6 +20,9 @@ public final class LiveItemsBinding {
         this.tvAvailable = tvAvailable;
         this.tvDescription = tvDescription;
         this.tvName = tvName;
+        this.btnAction = tvAvailable;
+        this.mainView = tvDescription;
+        this.title = tvName;
     }
 
     public View getRoot() {

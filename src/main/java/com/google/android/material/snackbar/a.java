@@ -9,7 +9,7 @@ import app.order.checkout.OrderListAdapter;
 /**
  * The app's click listeners that R8 merged into one class under this name; {@code kind} picks the handler. Only the
  * kinds whose callers build are here: 2, a saved card of the checkout's cards step tells the step (CardsStateProvider); 12, a row of the orders list tells the adapter's listener its order; 5, a tip of
- * the summary step tells the TipAdapter's listener its tip; 16, a saved card's delete button asks its merchant's row to remove it.
+ * the summary step tells the TipAdapter's listener its tip; 13, a reward row's action tells the RewardsAdapter's listener its reward; 16, a saved card's delete button asks its merchant's row to remove it.
  */
 public final class a implements View.OnClickListener {
     public final int kind;
@@ -37,6 +37,11 @@ public final class a implements View.OnClickListener {
             case 5:
                 app.dashboard.TipAdapter tips = (app.dashboard.TipAdapter) first;
                 tips.listener.onTipClicked((kotlin.Pair) second);
+                return;
+            case 13:
+                // a reward row's action button (RewardsAdapter): its listener acts on the reward
+                app.rewards.RewardsAdapter rewards = (app.rewards.RewardsAdapter) first;
+                rewards.listener.onRewardAction((app.model.Discount2) second);
                 return;
             case 16:
                 // a saved card's delete button (SavedCardsAdapter): its merchant's row passes it on to the page
