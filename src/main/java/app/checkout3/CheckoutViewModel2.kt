@@ -52,6 +52,9 @@ class CheckoutViewModel2(
 
     val message = MutableLiveData<String?>()
 
+    /** The withdrawal of the account's deletion request ([RequestAccountDeletion]): loading, then the server's message or its error. */
+    internal val mutableMessage = MutableLiveData<Event<Resource<String?>>?>()
+
     private val progress = MutableLiveData<Boolean?>()
     val loading: LiveData<Boolean?> = progress
 
