@@ -162,7 +162,7 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     }
 
     public final void sendMessage(String message) {
-        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new PostMessageCoroutine(this, message, null), 3); // PostMessageCoroutine is left out
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new PostMessageCoroutine(this, message, null), 3);
     }
 
     public static final Result buildInstructionState$lambda$0(CheckoutViewModel checkoutViewModel) {

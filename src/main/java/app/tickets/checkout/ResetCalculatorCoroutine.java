@@ -1,17 +1,17 @@
 package app.tickets.checkout;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
-import results.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import coroutines.CoroutineUtils;
 
-public final class ResetCalculatorCoroutine extends SuspendLambda implements Function2 {
+public final class ResetCalculatorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutViewModel viewModel;
 
     public ResetCalculatorCoroutine(CheckoutViewModel checkoutViewModel, Continuation continuation) {
-        this.viewModel = checkoutViewModel;
         super(2, continuation);
+        this.viewModel = checkoutViewModel;
     }
 
     @Override
