@@ -4,7 +4,9 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
 import app.event.Event
@@ -156,9 +158,41 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
         return currentUser
     }
 
+    /** Whether the customer has saved cards with this merchant ([loadPaymentList]): a card order then picks one of them. */
+    @JvmField var paymentMethodsLoaded = false
+
+    /**
+     * Loads the loyalty program and the points rule into the points manager (OrderSaveContinuation is its state
+     * machine, which keeps the program across the second read), as HomeViewModel.fetchLoyaltyProgram does.
+     */
+    internal suspend fun loadMerchantInfo() {
+        val program = withContext(Dispatchers.IO) { repository.getGlobalSettings() }
+        val rule = withContext(Dispatchers.IO) { repository.getPurchaseMenu() }
+        pointsManager.cart = program
+        pointsManager.pointsInfo = rule
+    }
+
+    /**
+     * Reads the customer's saved cards with the current location's merchant (LoadCartContinuation is its state
+     * machine), as CheckoutViewModel2.loadSavedAddresses does for the same view model's other copy.
+     */
+    internal suspend fun loadPaymentList() {
+        val merchantId = withContext(Dispatchers.IO) { repository.getCurrentLocation()?.merchantId } ?: return
+        val cards = withContext(Dispatchers.IO) { repository.getDiscountsByCode(merchantId) }
+        paymentMethodsLoaded = ArrayList(cards).isNotEmpty()
+    }
+
     companion object {
         /** [normalizeUserPhone] as the compiled continuation (UserLoadContinuation) calls it. */
         @JvmStatic
         suspend fun normalizeUserPhone(viewModel: CheckoutViewModel): User? = viewModel.normalizeUserPhone()
+
+        /** [loadMerchantInfo] as its compiled continuation (OrderSaveContinuation) calls it. */
+        @JvmStatic
+        suspend fun loadMerchantInfo(viewModel: CheckoutViewModel) = viewModel.loadMerchantInfo()
+
+        /** [loadPaymentList] as its compiled continuation (LoadCartContinuation) calls it. */
+        @JvmStatic
+        suspend fun loadPaymentList(viewModel: CheckoutViewModel) = viewModel.loadPaymentList()
     }
 }

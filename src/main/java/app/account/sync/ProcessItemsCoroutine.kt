@@ -2,6 +2,6 @@ package app.account.sync
 
 suspend fun processItemsCoroutine(viewModel: WalletViewModel, items: ArrayList<Any>) {
         viewModel.updatePaymentMethods(
-            perThread = items
+            items as ArrayList<app.model.OrderType>
         )
     }

@@ -10,12 +10,12 @@ suspend fun userAddressCoroutine(viewModel: WalletViewModel) {
         val user = viewModel.normalizeUserPhone()
 
         val result = viewModel.sessionManager.validateAndSetUser(
-            user = user,
-            address = (viewModel.phoneStateLive.value as? Resource<Pair<User?, Address?>?>)
+            newUser = user,
+            newAddress = (viewModel.phoneStateLive.value as? Resource<Pair<User?, Address?>?>)
                 ?.data?.second
         ) as CheckoutResult
 
-        when (result.value) {
+        when (result.success == true) {
             true -> {
 
                 if ((viewModel.phoneStateLive.value as? Resource<Pair<User?, Address?>?>)
