@@ -13,6 +13,7 @@ import app.event.Event
 import app.model.OrderType
 import app.model.SpecialInstructions
 import app.points3.CheckoutResult
+import app.points3.PointsRedeemer
 import app.repository.EstimateRepository
 import app.resource.Resource
 import app.validation.CardPayment
@@ -88,7 +89,7 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
     /** The points row's check (kind 7: on success the points sheet opens, else the minimum's message). */
     val promoLive get() = promo
     /** The loyalty program's rules (the points' minimum to order and their label). */
-    val pointsManager: app.points3.PointsRedeemer get() = app.points3.PointsRedeemer.getInstance(application)
+    @JvmField val pointsManager: PointsRedeemer = PointsRedeemer.getInstance(app)
     val status = MutableLiveData<Boolean?>()
     val summary = MutableLiveData<Any?>()
 
@@ -157,6 +158,13 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
         currentUser.phone = currentUser.phone ?: ""
         return currentUser
     }
+
+    /**
+     * The points the order redeems, as ("-N points", "= -$x"), or an error result (EmitDiscountStateContinuation sets
+     * it, as HomeViewModel.rewardsState); its row's observer (`ViewModelBoundCallback` kind 2) is missing.
+     */
+    @JvmField val cardsLive = MutableLiveData<app.result.Result<*>?>()
+    val cards: LiveData<app.result.Result<*>?> = cardsLive
 
     /** Whether the customer has saved cards with this merchant ([loadPaymentList]): a card order then picks one of them. */
     @JvmField var paymentMethodsLoaded = false

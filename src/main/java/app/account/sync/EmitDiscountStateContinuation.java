@@ -8,9 +8,9 @@ import app.result.Success;
 
 public final class EmitDiscountStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Result result;
-    public final WalletViewModel viewModel;
+    public final CheckoutViewModel viewModel;
 
-    public EmitDiscountStateContinuation(Result result, WalletViewModel viewModel, kotlin.coroutines.Continuation continuation) {
+    public EmitDiscountStateContinuation(Result result, CheckoutViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.result = result;
         this.viewModel = viewModel;
@@ -35,18 +35,18 @@ public final class EmitDiscountStateContinuation extends kotlin.coroutines.jvm.i
         coroutines.CoroutineUtils.throwOnFailure(obj);
         Result result = this.result;
         boolean z = result instanceof Success;
-        WalletViewModel viewModel = this.viewModel;
+        CheckoutViewModel viewModel = this.viewModel;
         Long l = null;
         Result state;
         if (z) {
             Success success = (Success) result;
             kotlin.Pair pair = (kotlin.Pair) success.data;
-            long longValue = pair != null ? ((Number) pair.a_2).longValue() : 0L;
+            long longValue = pair != null ? ((Number) pair.getFirst()).longValue() : 0L;
             if (longValue > 0) {
-                String points = A0.d_2.m("-", viewModel.pointsManager.formatPoints(longValue));
+                String points = text.LayoutInflaters.concat("-", viewModel.pointsManager.formatPoints(longValue));
                 BigDecimal bigDecimal = MoneyUtils.HUNDRED;
                 kotlin.Pair pair2 = (kotlin.Pair) success.data;
-                String amount = "= -".concat(MoneyUtils.formatCurrency(pair2 != null ? (Long) pair2.b : l));
+                String amount = "= -".concat(MoneyUtils.formatCurrency(pair2 != null ? (Long) pair2.getSecond() : l));
                 state = new Success(new kotlin.Pair(points, amount));
             } else {
                 state = new ErrorResult(null);
@@ -54,7 +54,7 @@ public final class EmitDiscountStateContinuation extends kotlin.coroutines.jvm.i
         } else {
             state = new ErrorResult(null);
         }
-        viewModel.cardsLive.i(state);
+        viewModel.cardsLive.setValue(state);
         return kotlin.Unit.INSTANCE;
     }
 }
