@@ -4,13 +4,16 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
 import app.event.Event
 import app.model.OrderType
 import app.model.SpecialInstructions
 import app.points3.CheckoutResult
+import app.points3.PointsRedeemer
 import app.repository.EstimateRepository
 import app.resource.Resource
 import app.validation.CardPayment
@@ -86,7 +89,7 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
     /** The points row's check (kind 7: on success the points sheet opens, else the minimum's message). */
     val promoLive get() = promo
     /** The loyalty program's rules (the points' minimum to order and their label). */
-    val pointsManager: app.points3.PointsRedeemer get() = app.points3.PointsRedeemer.getInstance(application)
+    @JvmField val pointsManager: PointsRedeemer = PointsRedeemer.getInstance(app)
     val status = MutableLiveData<Boolean?>()
     val summary = MutableLiveData<Any?>()
 
@@ -156,9 +159,48 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
         return currentUser
     }
 
+    /**
+     * The points the order redeems, as ("-N points", "= -$x"), or an error result (EmitDiscountStateContinuation sets
+     * it, as HomeViewModel.rewardsState); its row's observer (`ViewModelBoundCallback` kind 2) is missing.
+     */
+    @JvmField val cardsLive = MutableLiveData<app.result.Result<*>?>()
+    val cards: LiveData<app.result.Result<*>?> = cardsLive
+
+    /** Whether the customer has saved cards with this merchant ([loadPaymentList]): a card order then picks one of them. */
+    @JvmField var paymentMethodsLoaded = false
+
+    /**
+     * Loads the loyalty program and the points rule into the points manager (OrderSaveContinuation is its state
+     * machine, which keeps the program across the second read), as HomeViewModel.fetchLoyaltyProgram does.
+     */
+    internal suspend fun loadMerchantInfo() {
+        val program = withContext(Dispatchers.IO) { repository.getGlobalSettings() }
+        val rule = withContext(Dispatchers.IO) { repository.getPurchaseMenu() }
+        pointsManager.cart = program
+        pointsManager.pointsInfo = rule
+    }
+
+    /**
+     * Reads the customer's saved cards with the current location's merchant (LoadCartContinuation is its state
+     * machine), as CheckoutViewModel2.loadSavedAddresses does for the same view model's other copy.
+     */
+    internal suspend fun loadPaymentList() {
+        val merchantId = withContext(Dispatchers.IO) { repository.getCurrentLocation()?.merchantId } ?: return
+        val cards = withContext(Dispatchers.IO) { repository.getDiscountsByCode(merchantId) }
+        paymentMethodsLoaded = ArrayList(cards).isNotEmpty()
+    }
+
     companion object {
         /** [normalizeUserPhone] as the compiled continuation (UserLoadContinuation) calls it. */
         @JvmStatic
         suspend fun normalizeUserPhone(viewModel: CheckoutViewModel): User? = viewModel.normalizeUserPhone()
+
+        /** [loadMerchantInfo] as its compiled continuation (OrderSaveContinuation) calls it. */
+        @JvmStatic
+        suspend fun loadMerchantInfo(viewModel: CheckoutViewModel) = viewModel.loadMerchantInfo()
+
+        /** [loadPaymentList] as its compiled continuation (LoadCartContinuation) calls it. */
+        @JvmStatic
+        suspend fun loadPaymentList(viewModel: CheckoutViewModel) = viewModel.loadPaymentList()
     }
 }
