@@ -17,7 +17,7 @@ import navigation.NavAction
 
 /**
  * The click kinds of `app.login.ClickListener` (left out) that the built screens use; kind 21: the address list's add
- * button; 20: the address form's save; 17: the rewards sheet's order button; 24-26: the delete-account screens (back, delete, the reason's button).
+ * button; 20: the address form's save; 17: the rewards sheet's order button; 18: the forced update's continue button; 24-26: the delete-account screens (back, delete, the reason's button).
  */
 class ClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -47,6 +47,17 @@ class ClickListener(private val target: Any, private val kind: Int) : View.OnCli
                     }
                 }
                 fragment.dismiss()
+            }
+            18 -> {
+                // the forced update's continue button: the app's store page (the market app, else the web page)
+                val fragment = target as com.braronia.app.splash.UpdateFragment
+                try {
+                    fragment.startActivity(android.content.Intent("android.intent.action.VIEW",
+                        android.net.Uri.parse("market://details?id=com.example.app")))
+                } catch (e: android.content.ActivityNotFoundException) {
+                    fragment.startActivity(android.content.Intent("android.intent.action.VIEW",
+                        android.net.Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")))
+                }
             }
             21 -> (target as AddressesFragment).openAddressForm(null)
             24 -> (target as DeleteAccountActivity).onBackPressed()

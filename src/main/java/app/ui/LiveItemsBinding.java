@@ -10,11 +10,14 @@ import android.view.View;
 public final class LiveItemsBinding {
     public final int kind;
     public final View root;
+    /** The second view (UpdateFragment's continue button). */
+    public final View actionView;
     public final View tvAvailable, tvDescription, tvName;
 
     public LiveItemsBinding(View root, View content, View tvAvailable, View tvDescription, View tvName, int kind) {
         this.kind = kind;
         this.root = root;
+        this.actionView = content;
         this.tvAvailable = tvAvailable;
         this.tvDescription = tvDescription;
         this.tvName = tvName;

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import listeners.ClickListener;
+import ui.ClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.ViewBindings;
 
-import layouts.LiveItemsBinding;
+import app.ui.LiveItemsBinding;
 
 import com.braronia.app.R;
 
