@@ -18,7 +18,7 @@ public final class CardsViewModel extends SettingsViewModel {
     public MediatorLiveData state;
     public MutableLiveData cardsData;
     public MutableLiveData statusData;
-    public MutableLiveData messageData;
+    public MutableLiveData<app.event.Event<app.resource.Resource<Object>>> messageData;
     public MutableLiveData eventData;
     public StoreRepository repository;
 

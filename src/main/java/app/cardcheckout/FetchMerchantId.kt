@@ -5,6 +5,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun CardsViewModel.FetchMerchantId(): String? {
-    val location= withContext(Dispatchers.IO) { app.repository.LoadAllLocations() }
+    val location= withContext(Dispatchers.IO) { repository.database.findCurrentLocation() }
     return location?.merchantId
 }

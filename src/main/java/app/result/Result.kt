@@ -11,6 +11,9 @@ sealed class Result<out T>(@JvmField val data: T?) {
     /** [value] and [error] under the names the ticket actions call. */
     fun getOrNull(): T? = data
     fun errorMessage(): String? = error()
+
+    /** [error] under the name LoadLocationByMerchant calls. */
+    fun message(): String? = error()
 }
 
 class Success<out T>(data: T) : Result<T>(data)
