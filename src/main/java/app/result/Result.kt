@@ -14,6 +14,10 @@ sealed class Result<out T>(@JvmField val data: T?) {
 
     /** [error] under the name LoadLocationByMerchant calls. */
     fun message(): String? = error()
+
+    /** The outcomes under the nested names LoadStatusCoroutine reads (`Result.Success`, `Result.ErrorResult`). */
+    typealias Success<T> = app.result.Success<T>
+    typealias ErrorResult = app.result.ErrorResult
 }
 
 class Success<out T>(data: T) : Result<T>(data)

@@ -16,6 +16,8 @@ public final class CodeVerificationViewModel extends SettingsViewModel {
     public final MutableLiveData events;
     public final MutableLiveData mutableMessage;
     public final MutableLiveData message;
+    // LoadStatusCoroutine: the progress, then whether the code was texted again or the error
+    public final MutableLiveData<app.resource.Resource<Boolean>> mutableStatus = new MutableLiveData<>();
     public final app.account3.ResendCountDownTimer countdown; // (the merged OtpCountDownTimer doesn't build)
 
     public CodeVerificationViewModel(String phone, Application app, UserRepository repository) {
