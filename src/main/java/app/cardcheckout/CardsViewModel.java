@@ -13,10 +13,10 @@ import coroutines.CoroutineUtils;
 
 public final class CardsViewModel extends SettingsViewModel {
 
-    public MediatorLiveData cards;
+    public MediatorLiveData<app.resource.Resource<java.util.List<com.braronia.app.core.models.LocationCards>>> cards;
     public CheckoutManager eventBus;
     public MediatorLiveData state;
-    public MutableLiveData cardsData;
+    public MutableLiveData<app.event.Event<app.resource.Resource<Object>>> cardsData;
     public MutableLiveData statusData;
     public MutableLiveData<app.event.Event<app.resource.Resource<Object>>> messageData;
     public MutableLiveData eventData;

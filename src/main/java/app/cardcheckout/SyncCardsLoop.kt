@@ -1,7 +1,8 @@
 package app.cardcheckout
 
 import app.repository.CardLocationUpdate
-import app.util2.AppUtils
+import app.util2.logErrorResponse
+import com.braronia.app.R
 import f3.Event2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +21,7 @@ suspend fun CardsViewModel.SyncCardsLoop() {
             val siteData = repository.executeRequest(repository.siteService.getSite(card.id))
             if (siteData.outcome.isSuccess()) {
                 withContext(Dispatchers.IO) { repository.CardLocationUpdate(card) }
-            }else message=  AppUtils.logErrorResponse(siteData.response)?: application.getString(R.string.error_something_wrong)
+            }else message=  siteData.response.logErrorResponse()?: application.getString(R.string.error_something_wrong)
 
         }
         if(!message.isNullOrEmpty()) cardsData.postValue(Event2(Resource(ResourceStatus.ERROR,null,message)))
