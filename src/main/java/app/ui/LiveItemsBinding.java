@@ -10,6 +10,8 @@ import android.view.View;
 public final class LiveItemsBinding {
     public final int kind;
     public final View root;
+    /** The second view (UpdateFragment's continue button). */
+    public final View actionView;
     public final View tvAvailable, tvDescription, tvName;
     /** The reward row's views (RewardsAdapter makes it, kind 16: action button, icon, title). */
     public final View btnAction, mainView, title;
@@ -17,6 +19,7 @@ public final class LiveItemsBinding {
     public LiveItemsBinding(View root, View content, View tvAvailable, View tvDescription, View tvName, int kind) {
         this.kind = kind;
         this.root = root;
+        this.actionView = content;
         this.tvAvailable = tvAvailable;
         this.tvDescription = tvDescription;
         this.tvName = tvName;
