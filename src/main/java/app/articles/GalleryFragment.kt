@@ -27,14 +27,14 @@ import timber.log.Timber
 class GalleryFragment : BaseFragment(), ItemActionListener {
 
     private var binding: FormScreenBinding? = null
-    private val viewModel: ArticlesViewModel by viewModels(factoryProducer = { ArticlesViewModelFactory(requireActivity().application) })
+    internal val viewModel: ArticlesViewModel by viewModels(factoryProducer = { ArticlesViewModelFactory(requireActivity().application) })
     // private val storeViewModel: StoreViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
 
     fun getRefreshLayout(): View =
         binding!!.submitButton
 
-    private val thumbnailAdapter: ItemAdapter = ItemAdapter(1, this)
-    private val suggestionAdapter: ItemAdapter = ItemAdapter(0, this)
+    internal val thumbnailAdapter: ItemAdapter = ItemAdapter(1, this)
+    internal val suggestionAdapter: ItemAdapter = ItemAdapter(0, this)
 
     // стейты
     // private val scrollListener: ArticlesStateObserver = ArticlesStateObserver(this, 0) // reads another page binding

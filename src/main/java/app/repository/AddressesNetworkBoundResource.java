@@ -35,7 +35,7 @@ public final class AddressesNetworkBoundResource extends ReceiverViewModel {
 
     @Override
     public final LiveData createLiveData() {
-        return this.userRepository.siteService.getAddresses();
+        return this.userRepository.getAddresses(this.scope, this.userUuid);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class AddressesNetworkBoundResource extends ReceiverViewModel {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * FROM addresses where user_uuid=? ORDER BY is_default DESC");
         query.bindString(1, this.userUuid);
-        return ((RoomDatabase) userCardDao.database).e.b(new String[]{"addresses"}, new RowLoader(userCardDao, query, 2));
+        return ((RoomDatabase) userCardDao.database).getInvalidationTracker().createLiveData(new String[]{"addresses"}, false, new RowLoader(userCardDao, query, 2));
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class AddressesNetworkBoundResource extends ReceiverViewModel {
             }
         }
         if (addressesResponse != null) {
-            CoroutineUtils.launch(this.scope, null, 0, new AddressRepositorySaveLambda(userRepository, this.userUuid, addressesResponse, (Continuation) null), 3);
+            CoroutineUtils.launch(this.scope, null, 0, new SaveAddressesCoroutine(userRepository, this.userUuid, addressesResponse, (Continuation) null), 3);
         }
     }
 

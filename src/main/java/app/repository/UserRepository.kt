@@ -19,6 +19,7 @@ import app.result.Result
 import app.result.Success
 import app.util.parseErrorMessage
 import com.braronia.app.R
+import com.braronia.app.core.data.serverData.AddressesResponse
 import com.braronia.app.core.data.serverData.BaseResponse
 import com.braronia.app.core.data.serverData.LoginResponse
 import com.braronia.app.core.models.Address
@@ -26,6 +27,7 @@ import com.braronia.app.core.models.ApiUser
 import com.braronia.app.core.models.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 import retrofit2.Call
@@ -268,6 +270,22 @@ open class UserRepository(context: Context) : BaseRepository(context) {
             }
         }
         return loadAddresses(user.uuid)
+    }
+
+    /**
+     * The addresses of the customer [userId] from the server as a LiveData of the API response, the fetch of the
+     * network-bound resource (AddressesNetworkBoundResource): the call, made with the customer's token, posts its
+     * answer through AppDbHelper's callback (the body, an empty answer, or the server's error).
+     */
+    fun getAddresses(scope: CoroutineScope, userId: String): LiveData<*> {
+        val result = live.ResultLiveData()
+        scope.launch {
+            val token = withContext(Dispatchers.IO) { userDao.findUserByUuid(userId)?.apiToken }
+                ?: return@launch result.postValue(api.ApiErrorResponse(context.getString(R.string.error_occurred)))
+            @Suppress("UNCHECKED_CAST")
+            siteService.getAddresses("Bearer $token").enqueue(app.data.local.AppDbHelper(result, 2) as retrofit2.Callback<AddressesResponse>)
+        }
+        return result
     }
 
     suspend fun loadAddresses(userId: String): ArrayList<Address> = withContext(Dispatchers.IO) {

@@ -2,6 +2,7 @@ package app.location.ui
 
 import app.repository.LocationRepositoryRestoreLambda
 import com.braronia.app.core.models.Location
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,6 +14,6 @@ internal suspend fun deleteLocation(
         viewModel.repository
     withContext(
         Dispatchers.IO,
-        LocationRepositoryRestoreLambda(locationRepository, location.uuid),
+        LocationRepositoryRestoreLambda(locationRepository, location.uuid, null) as suspend CoroutineScope.() -> Unit,
     )
 }
