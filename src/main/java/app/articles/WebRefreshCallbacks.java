@@ -4,7 +4,6 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.BaseWebFragment;
 import app.refresh.RefreshListener;
 import app.refresh.ScrollUpCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +18,7 @@ public final class WebRefreshCallbacks implements ScrollUpCallback, RefreshListe
     @Override
     public final boolean canChildScrollUp(SwipeRefreshLayout swipeRefreshLayout) {
         int i2 = WebViewFragment.DEFAULT_STATE;
-        BaseWebFragment webViewFragment = this.owner;
+        WebViewFragment webViewFragment = this.owner;
         Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
         Intrinsics.checkNotNullParameter(swipeRefreshLayout, "parent");
         return ((WebView) webViewFragment.getBinding().webView).getScrollY() > 10;
@@ -28,9 +27,9 @@ public final class WebRefreshCallbacks implements ScrollUpCallback, RefreshListe
     @Override
     public final void onRefresh() {
         int i2 = WebViewFragment.DEFAULT_STATE;
-        BaseWebFragment webViewFragment = this.owner;
+        WebViewFragment webViewFragment = this.owner;
         Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
-        ((SwipeRefreshLayout) webViewFragment.getBinding().refreshLayout).setRefreshing(true);
+        ((SwipeRefreshLayout) webViewFragment.getBinding().swipeRefresh).setRefreshing(true);
         ((WebView) webViewFragment.getBinding().webView).reload();
     }
 }

@@ -26,7 +26,7 @@ class WebViewFragment : app.base.WebViewFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // binding.refreshLayout.setOnChildScrollUpCallback(WebRefreshCallbacks(this)) // BaseWebFragment is missing
+        binding.swipeRefresh.setOnChildScrollUpCallback(WebRefreshCallbacks(this))
         binding.swipeRefresh.setOnRefreshListener { loadContent() }
         // binding.webView.setWebViewClient(PageLoadClient(this, 0)) // BaseWebFragment is missing
     }
