@@ -21,6 +21,6 @@ public final class LocationRepositoryContinuationK0 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchLocations(null, null, this);
+        return this.repository.loadMenus(null, null, this);
     }
 }
