@@ -8,5 +8,5 @@ suspend fun TipViewModel.locationLoader(): Location? {
     val repo = repository
     val hasEnabled = withContext(Dispatchers.IO) { repo.countEnabledLocations() }
     if (!hasEnabled) return null
-    return withContext(Dispatchers.IO) { repo.loadAllLocations() }
+    return withContext(Dispatchers.IO) { repo.getCurrentLocation() }
 }

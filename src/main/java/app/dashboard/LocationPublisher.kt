@@ -5,5 +5,5 @@ import kotlinx.coroutines.withContext
 
 suspend fun TipViewModel.locationPublisher() {
     val value = withContext(Dispatchers.IO) { locationLoader() }
-    location.value = value
+    loadingState.postValue(value)
 }

@@ -46,6 +46,7 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
     public final MutableLiveData summary;
     public final MutableLiveData balanceState;
     public final MutableLiveData balance;
+    // The current store, when the customer can pick among several (LocationRefresher); SummaryObserver kind 0 shows it
     public final MutableLiveData loadingState;
     public final MutableLiveData tipOptionsState;
     public final MutableLiveData selectedAmountState;
@@ -115,7 +116,7 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
         // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new DurationLoader(this, null), 3);
         this.loadTips();
         this.refreshSummary();
-        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LocationRefresher(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LocationRefresher(this, null), 3);
         this.selectedTipLabel = com.bumptech.glide.d_2.o(this.tipOptionsState, new TipOptionsMapper(this));
         this.canSave = com.bumptech.glide.d_2.o(new CombinedLiveData(this.selectedAmount, this.selectedIndex), new StateActionLambda(7));
     }

@@ -66,7 +66,7 @@ class SummaryFragment : BaseBottomSheetFragment(), TipClickListener {
         adapter.setListener(this)
         adapter.setTips(java.util.ArrayList<Any>())
         binding!!.tipsRecycler.setAdapter(adapter)
-        // viewModel.getLoading().observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 0))) (the store: LocationRefresher doesn't build)
+        viewModel.loadingState.observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 0)))
         val multiActionFunction = MultiActionFunction(this, 1, adapter, viewModel)
         viewModel.selectedTipLabel
             .observe(getViewLifecycleOwner(), ObserverWrapper(28, multiActionFunction))
