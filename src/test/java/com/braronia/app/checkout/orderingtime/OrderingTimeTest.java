@@ -26,6 +26,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
+import java.util.TimeZone;
 
 
 import backend.StandInBackend;
@@ -36,6 +37,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,10 +51,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OrderingTimeTest {
     private SignedInApp signedIn;
+    private final TimeZone deviceZone = TimeZone.getDefault();
+
+    /** The phone is in the store's time zone, as the sheet's day list (keyed by the store's dates) expects. */
+    @Before
+    public void inTheStoresTimeZone() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+    }
 
     @After
     public void stop() {
         if (signedIn != null) signedIn.stop();
+        TimeZone.setDefault(deviceZone);
     }
 
     private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
