@@ -28,7 +28,7 @@ import callbacks.SavedCardsCallback;
 import kotlin.collections.EmptyList;
 import app.binding.DualRadioButtonViews;
 import app.binding.VariantBinding;
-import fonts.TypefaceHelper;
+import app.res.TypefaceHelper;
 import app.ui.SnackbarHelper;
 import app.cardcheckout.CardViewHolder;
 import locationcards.LocationCardsListener;

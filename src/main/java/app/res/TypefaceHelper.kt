@@ -14,4 +14,8 @@ object TypefaceHelper {
         } catch (e: Resources.NotFoundException) {
             null
         }
+
+    /** The bold or regular font of a chosen row (MultiTypeAdapter). */
+    @JvmStatic
+    fun getTypeface(context: Context, id: Int): Typeface? = getFont(context, id)
 }

@@ -107,7 +107,20 @@ public class StartApp {
     private static void save(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        // the window's background art is lost (a transparent placeholder): the theme's background colour stands under it
+        android.util.TypedValue background = new android.util.TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(background.data);
+        root.draw(canvas);
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            // the sheets and dialogs shown over it, each in its own window
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                    ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView().draw(canvas);
+                }
+            }
+        }
         try (OutputStream out = new FileOutputStream("target/start-screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
