@@ -38,7 +38,7 @@ public final class SignedInApp {
         this(StandInBackend.DEFAULT_SEED);
     }
 
-    /** The same start with the stand-in seeded from another file (a page test's own menus: {@link #seedWithMenu}). */
+    /** The same start with the stand-in seeded from another file (a test's own stores, events or settings). */
     public SignedInApp(String seedFile) throws Exception {
         backend = StandInBackend.start(0, seedFile);
         System.setProperty("backend.url", backend.url());
@@ -50,42 +50,58 @@ public final class SignedInApp {
             repository.signInWithCredentials("ada@example.com", "analytical1", (kotlin.coroutines.Continuation) c));
     }
 
-    /** A copy of the stand-in's seed whose configuration has this menu (an id MenuHelper knows) as its last bottom menu. */
-    public static String seedWithMenu(String id, String name) throws java.io.IOException {
-        com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseString(
-            java.nio.file.Files.readString(java.nio.file.Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
-        com.google.gson.JsonObject menu = new com.google.gson.JsonObject();
-        menu.addProperty("id", id);
-        menu.addProperty("name", name);
-        menu.addProperty("isEnabled", true);
-        menu.addProperty("sortOrder", 4);
-        menu.addProperty("position", "bottom");
-        menu.addProperty("iconName", id);
-        com.google.gson.JsonArray menus = seed.getAsJsonObject("config").getAsJsonObject("settings").getAsJsonArray("brandedAppNavMenu");
-        // the bottom navigation holds five at most: the last bottom menu makes way
-        java.util.List<com.google.gson.JsonElement> bottom = new java.util.ArrayList<>();
-        menus.forEach(m -> { if ("bottom".equals(m.getAsJsonObject().get("position").getAsString())) bottom.add(m); });
-        if (bottom.size() >= 5) menus.remove(bottom.get(bottom.size() - 1));
-        menus.add(menu);
-        java.nio.file.Path file = java.nio.file.Files.createTempFile("seed-" + id, ".json");
-        java.nio.file.Files.writeString(file, seed.toString());
-        file.toFile().deleteOnExit();
-        return file.toString();
-    }
-
     private static ActivityController<SplashActivity> launch() {
         return Robolectric.buildActivity(SplashActivity.class,
             new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
     }
 
-    /** The customer's store, marked current as the locations page saves it (J13), for the tests of other pages. */
-    public void pickStore(String uuid) throws Exception {
-        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
-            app.data.LocationMenuDao.markLocationCurrent(app.repository.DatabaseProvider.INSTANCE.locationDao(), uuid)).get();
+    /** Opens a top menu as the customer does: the toolbar's More, then the menu's row in the sheet of menus. */
+    public void openTopMenu(int menuId) throws Exception {
+        androidx.appcompat.widget.Toolbar toolbar = main.get().findViewById(R.id.toolbar);
+        waitFor(() -> toolbar.getMenu().findItem(R.id.action_more) != null && toolbar.getMenu().findItem(R.id.action_more).isVisible());
+        toolbar.getMenu().findItem(R.id.action_more).getActionView().performClick();
+        waitFor(() -> menuSheet() != null && menuSheet().getView() != null && menuSheet().menuAdapter.getItemCount() > 0);
+        int row = 0;
+        while (((com.braronia.app.core.models.AppNavMenu) ((kotlin.Pair<?, ?>) menuSheet().menuAdapter.items.get(row)).getFirst()).getMenuId() != menuId) row++;
+        androidx.recyclerview.widget.RecyclerView list = menuSheet().getView().findViewById(R.id.menuSheetList);
+        int position = row;
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        waitFor(() -> menuSheet() == null);
+    }
+
+    private app.checkout2.MenuFragment menuSheet() {
+        return (app.checkout2.MenuFragment) main.get().getSupportFragmentManager().findFragmentByTag("MenuFragment");
+    }
+
+    /** The customer chooses her store (J13): More, Locations, the store's row, "Choose this store"; the page closes. */
+    public void chooseStore(String uuid) throws Exception {
+        openTopMenu(R.id.appMenuLocations);
+        androidx.viewpager2.widget.ViewPager2 pager = main.get().findViewById(R.id.viewPager);
+        waitFor(() -> locations() != null && main.get().getPageForMenu(pager.getCurrentItem()) == R.id.appMenuLocations);
+        androidx.recyclerview.widget.RecyclerView list = locations().getView().findViewById(R.id.locationsList);
+        app.location.ui.LocationAdapter stores = (app.location.ui.LocationAdapter) list.getAdapter();
+        waitFor(() -> list.getChildCount() > 0 && list.getChildCount() == stores.getCurrentList().size());
+        int row = 0;
+        while (!uuid.equals(stores.getCurrentList().get(row).getUuid())) row++;
+        list.getChildAt(row).performClick();
+        View save = locations().getView().findViewById(R.id.locationsSave);
+        waitFor(save::isEnabled);
+        save.performClick();
+        waitFor(() -> main.get().getPageForMenu(pager.getCurrentItem()) != R.id.appMenuLocations);
+    }
+
+    private androidx.fragment.app.Fragment locations() {
+        for (androidx.fragment.app.Fragment page : main.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof app.location.ui.LocationMapFragment && page.getView() != null) return page;
+        }
+        return null;
     }
 
     /** Opens the app again: the splash takes the signed-in customer straight on to the main screen. */
     public MainActivity reopen() throws Exception {
+        if (main != null) main.pause().stop().destroy();
         splash.pause().stop().destroy();
         splash = launch();
         waitFor(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
@@ -100,8 +116,8 @@ public final class SignedInApp {
      */
     @SuppressWarnings("unchecked")
     public app.checkout5.CheckoutManager latteInTheCart(String store) throws Exception {
-        pickStore(store);
         com.google.android.material.bottomnavigation.BottomNavigationView nav = reopen().findViewById(R.id.bottomNavView);
+        chooseStore(store);
         app.repository.EstimateRepository repository = new app.repository.EstimateRepository(RuntimeEnvironment.getApplication());
         waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
         nav.setSelectedItemId(R.id.appMenuOrders);

@@ -11,7 +11,7 @@ import app.base.BaseBottomSheetFragment;
 import app.base.BaseFragment;
 import app.base.PrefetchOne;
 import app.base.PrefetchSix;
-// import app.base.PrefetchTwelve;
+import app.base.PrefetchTwelve;
 import app.base.ShopViewModel;
 import coroutines.CoroutineUtils;
 import app.dialog.PointsBottomSheetDialog;
@@ -78,7 +78,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int i7 = ProfileFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 ShopViewModel viewModel2 = profileFragment.getShopViewModel();
-                // CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel2), null, 0, new PrefetchTwelve(viewModel2, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel2), null, 0, new PrefetchTwelve(viewModel2, null), 3);
                 return;
             case 5:
                 int i8 = ProfileFragment.MODE_DEFAULT;

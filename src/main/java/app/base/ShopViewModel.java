@@ -261,6 +261,17 @@ public final class ShopViewModel extends ViewModel {
   public final MutableLiveData<Event<Category>> categoryEvent = new MutableLiveData<>();
   /** A list handed on (TaskListLauncher), once. */
   public final MutableLiveData<Event<java.util.ArrayList>> itemsEvent = new MutableLiveData<>();
+  /** The rows of the menus sheet (MenuFragment): the menus MainActivity's More hands on, each with its badge count. */
+  public final MutableLiveData<java.util.ArrayList> menuItems = new MutableLiveData<>();
+
+  public final void updateMenus(java.util.List menus) {
+    menuItems.setValue(new java.util.ArrayList(menus));
+  }
+
+  /** A menu tapped in the sheet (PrefetchMenu), a step back (PrefetchEight) and the inbox (PrefetchTwelve), once each: MainActivity acts on them. */
+  public final MutableLiveData<Event<Integer>> menuEvent = new MutableLiveData<>();
+  public final MutableLiveData<Event<Boolean>> backEvent = new MutableLiveData<>();
+  public final MutableLiveData<Event<Boolean>> notificationsEvent = new MutableLiveData<>();
   /** The home page's actions (ActionClickListener): case 0 (ClearCoroutine) and case 2, the tickets (ClearLauncher), once. */
   public final MutableLiveData<Event<Boolean>> mutableFlagOne = new MutableLiveData<>();
   public final MutableLiveData<Event<Boolean>> trueEvent = new MutableLiveData<>();

@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.account.MultiTypeAdapter;
-import app.articles.CallbackDispatcher;
+import app.base.PrefetchMenu;
 import app.base.BaseBottomSheetFragment;
 import app.base.SettingsViewModel;
 import app.binding.SimpleBinding;
 import app.tickets.checkout.FunctionObserver;
+import com.braronia.app.core.models.AppNavMenu;
+import coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -64,16 +66,24 @@ public final class MenuFragment extends BaseBottomSheetFragment implements MenuH
         Drawable drawable = androidx.core.content.ContextCompat.getDrawable(requireContext(),
                 2131231744);
         if (drawable != null) {
-            decoration.a = drawable;
+            decoration.setDrawable(drawable);
             SimpleBinding recyclerView2Binding = this.binding;
             Intrinsics.checkNotNull(recyclerView2Binding);
             ((RecyclerView) recyclerView2Binding.content).addItemDecoration(decoration);
         }
 
         // Observe menuItems LiveData
-        getViewModel().menuItems.e(getViewLifecycleOwner(), new FunctionObserver(new CallbackDispatcher(this, 17)));
+        // (the rows go to the adapter, as the compiled CallbackDispatcher kind 17 does)
+        getVm().menuItems.observe(getViewLifecycleOwner(), menuAdapter::setItems);
 
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    /** A tapped row: the sheet closes and the main screen opens the menu's page (PrefetchMenu). */
+    @Override
+    public void onMenuClick(AppNavMenu menu) {
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(getVm()), null, 0, new PrefetchMenu(getVm(), menu, null), 3);
+        dismiss();
     }
 
     /**

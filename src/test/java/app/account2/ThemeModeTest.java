@@ -16,15 +16,8 @@ import androidx.fragment.app.FragmentManager;
 import com.braronia.app.R;
 import com.braronia.app.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import app.theme.ThemeModeDialog;
-import backend.StandInBackend;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,16 +35,6 @@ public class ThemeModeTest {
         if (signedIn != null) signedIn.stop();
     }
 
-    /** The stand-in's seed with the merchant's appearance mode "auto" (the default seed's is "dark"). */
-    private static String seedWithAutoTheme() throws Exception {
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
-        seed.getAsJsonObject("config").getAsJsonObject("settings").getAsJsonObject("appearance").addProperty("mode", "auto");
-        Path file = Files.createTempFile("seed-auto-theme", ".json");
-        Files.writeString(file, seed.toString());
-        file.toFile().deleteOnExit();
-        return file.toString();
-    }
-
     private static ThemeModeDialog findDialog(FragmentManager manager) {
         for (Fragment f : manager.getFragments()) {
             if (f instanceof ThemeModeDialog) return (ThemeModeDialog) f;
@@ -63,7 +46,7 @@ public class ThemeModeTest {
 
     @Test
     public void choosingDarkAppliesItAndKeepsItWhenTheAppOpensAgain() throws Exception {
-        signedIn = new SignedInApp(seedWithAutoTheme());
+        signedIn = new SignedInApp();
         MainActivity main = signedIn.reopen();
         BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
         waitFor(() -> nav.getMenu().findItem(R.id.appMenuProfile) != null);

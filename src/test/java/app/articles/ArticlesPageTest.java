@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braronia.app.R;
 import com.braronia.app.main.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,11 +46,9 @@ public class ArticlesPageTest {
 
     @Test
     public void listsTheArticlesAndOpensOne() throws Exception {
-        signedIn = new SignedInApp(SignedInApp.seedWithMenu("articles", "News"));
+        signedIn = new SignedInApp();
         MainActivity main = signedIn.reopen();
-        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
-        waitFor(() -> nav.getMenu().findItem(R.id.appMenuArticles) != null);
-        nav.setSelectedItemId(R.id.appMenuArticles);
+        signedIn.openTopMenu(R.id.appMenuArticles);
 
         waitFor(() -> fragment(GalleryFragment.class) != null);
         View page = fragment(GalleryFragment.class).getView();

@@ -49,8 +49,8 @@ public class SavedCardsTest {
     @Test
     public void removingACardDeletesItAndTheListDropsIt() throws Exception {
         signedIn = new SignedInApp();
-        signedIn.pickStore("loc-main");
         MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
         BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
         waitFor(() -> nav.getMenu().findItem(R.id.appMenuProfile) != null);
         nav.setSelectedItemId(R.id.appMenuProfile);

@@ -46,7 +46,7 @@ public class FaqPageTest {
         signedIn = new SignedInApp();
         MainActivity main = signedIn.reopen();
         waitFor(() -> main.pagerAdapter.itemCounts.containsKey(R.id.appMenuFaq));
-        shadowOf(main).clickMenuItem(R.id.appMenuFaq);
+        signedIn.openTopMenu(R.id.appMenuFaq);
 
         waitFor(() -> page() != null && ((ViewGroup) page().findViewById(R.id.faqsList)).getChildCount() == 2);
         ViewGroup list = page().findViewById(R.id.faqsList);

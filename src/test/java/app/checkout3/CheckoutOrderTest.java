@@ -59,8 +59,8 @@ public class CheckoutOrderTest {
     /** Ada at Main Street, the checkout's view model as factory kind 4 makes it, with the menu's checkout settings loaded. */
     private CheckoutViewModel2 startCheckout() throws Exception {
         signedIn = new SignedInApp();
-        signedIn.pickStore("loc-main");
         com.braronia.app.main.MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
         Application app = RuntimeEnvironment.getApplication();
         EstimateRepository repository = new EstimateRepository(app);
         // Ada opens the Order menu: the page stores the store's menus with the current one

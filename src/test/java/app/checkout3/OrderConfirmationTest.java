@@ -57,8 +57,8 @@ public class OrderConfirmationTest {
     @Test
     public void thePlacedOrderIsConfirmedOnTheMainScreen() throws Exception {
         signedIn = new SignedInApp();
-        signedIn.pickStore("loc-main");
         MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
         Application app = RuntimeEnvironment.getApplication();
         EstimateRepository repository = new EstimateRepository(app);
         // the order placed as the checkout places it (CheckoutOrderTest): a Latte, pickup, paid at the store

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.braronia.app.R;
 import com.braronia.app.main.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,12 +38,9 @@ public class MemberCodeTest {
 
     @Test
     public void showsTheCodeItsQrAndTheTimeLeft() throws Exception {
-        signedIn = new SignedInApp(SignedInApp.seedWithMenu("scan", "Scan"));
+        signedIn = new SignedInApp();
         MainActivity main = signedIn.reopen();
-        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
-        waitFor(() -> nav.getMenu().findItem(R.id.navigation_points) != null);
-        assertEquals("Scan", nav.getMenu().findItem(R.id.navigation_points).getTitle().toString());
-        nav.setSelectedItemId(R.id.navigation_points);
+        signedIn.openTopMenu(R.id.navigation_points);
 
         waitFor(() -> sheet() != null);
         TextView code = sheet().findViewById(R.id.subtitle);

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braronia.app.R;
 import com.braronia.app.main.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import events.EventDetailFragment;
 
@@ -49,11 +48,9 @@ public class EventsPageTest {
 
     @Test
     public void listsTheEventsAndOpensOne() throws Exception {
-        signedIn = new SignedInApp(SignedInApp.seedWithMenu("events", "Events"));
+        signedIn = new SignedInApp();
         MainActivity main = signedIn.reopen();
-        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
-        waitFor(() -> nav.getMenu().findItem(R.id.appMenuEvents) != null);
-        nav.setSelectedItemId(R.id.appMenuEvents);
+        signedIn.openTopMenu(R.id.appMenuEvents);
 
         waitFor(() -> fragment(EventsFragment.class) != null);
         View page = fragment(EventsFragment.class).getView();

@@ -30,8 +30,9 @@ public class HomeFragmentTest {
     @Test
     public void showsTheGreetingAndTheLastOrder() throws Exception {
         signedIn = new SignedInApp();
-        signedIn.pickStore("loc-main");
-        // opened again, the app takes the signed-in customer straight on to the main screen
+        signedIn.reopen();
+        signedIn.chooseStore("loc-main");
+        // opened again, the app takes the signed-in customer straight on to the main screen, with her store's last order
         MainActivity main = signedIn.reopen();
         waitFor(() -> main.findViewById(R.id.tvGreeting) != null);
         TextView greeting = main.findViewById(R.id.tvGreeting);

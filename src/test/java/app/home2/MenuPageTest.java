@@ -53,9 +53,9 @@ public class MenuPageTest {
     @Test
     public void showsTheStoreCategoriesAndTheItemsOfOne() throws Exception {
         signedIn = new SignedInApp();
-        signedIn.pickStore("loc-main");
         // opened again, the app takes the signed-in customer straight on to the main screen
         MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
         BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
         waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
         assertEquals("Order", nav.getMenu().findItem(R.id.appMenuOrders).getTitle().toString());

@@ -42,27 +42,15 @@ public class MenuSearchTest {
         return null;
     }
 
-    /** The stand-in's seed with a "search" top menu added. */
-    private static String seedWithSearch() throws Exception {
-        com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(
-            java.nio.file.Paths.get(SignedInApp.seedWithMenu("search", "Search")))).getAsJsonObject();
-        com.google.gson.JsonArray menus = seed.getAsJsonObject("config").getAsJsonObject("settings").getAsJsonArray("brandedAppNavMenu");
-        menus.get(menus.size() - 1).getAsJsonObject().addProperty("position", "top");
-        java.nio.file.Path file = java.nio.file.Files.createTempFile("seed-search", ".json");
-        java.nio.file.Files.writeString(file, seed.toString());
-        file.toFile().deleteOnExit();
-        return file.toString();
-    }
-
     @Test
     public void typedQueryListsTheMatchingItems() throws Exception {
-        signedIn = new SignedInApp(seedWithSearch());
-        signedIn.pickStore("loc-main");
+        signedIn = new SignedInApp();
         MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
         waitFor(() -> main.pagerAdapter.itemCounts.containsKey(R.id.appMenuSearch));
         EditText search = main.findViewById(R.id.edtSearch);
         assertEquals(View.GONE, search.getVisibility());
-        shadowOf(main).clickMenuItem(R.id.appMenuSearch);
+        signedIn.openTopMenu(R.id.appMenuSearch);
 
         waitFor(() -> page() != null && search.getVisibility() == View.VISIBLE);
         search.setText("latte");

@@ -43,11 +43,14 @@ public class NotificationsPageTest {
 
     @Test
     public void listsTheBroadcastsAndAnEmptyInbox() throws Exception {
-        signedIn = new SignedInApp(SignedInApp.seedWithMenu("notifications", "Inbox"));
+        signedIn = new SignedInApp();
         MainActivity main = signedIn.reopen();
+        // the account page's Notifications row opens the inbox
         BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
-        waitFor(() -> nav.getMenu().findItem(R.id.appMenuNotifications) != null);
-        nav.setSelectedItemId(R.id.appMenuNotifications);
+        waitFor(() -> nav.getMenu().findItem(R.id.appMenuProfile) != null);
+        nav.setSelectedItemId(R.id.appMenuProfile);
+        waitFor(() -> main.findViewById(R.id.tvNotifications) != null && main.findViewById(R.id.tvNotifications).isShown());
+        main.findViewById(R.id.tvNotifications).performClick();
 
         waitFor(() -> page() != null);
         View page = page();

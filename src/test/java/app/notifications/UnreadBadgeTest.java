@@ -14,15 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import backend.StandInBackend;
 import com.braronia.app.R;
 import com.braronia.app.main.MainActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,18 +32,6 @@ public class UnreadBadgeTest {
         if (signedIn != null) signedIn.stop();
     }
 
-    /** The seed with the inbox among the top menus (past the cart, so in the toolbar's More). */
-    private static String seedWithTopInbox() throws Exception {
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
-        JsonObject menu = JsonParser.parseString("{\"id\":\"notifications\",\"name\":\"Inbox\",\"isEnabled\":true,"
-            + "\"sortOrder\":7,\"position\":\"top\",\"iconName\":\"notifications\"}").getAsJsonObject();
-        seed.getAsJsonObject("config").getAsJsonObject("settings").getAsJsonArray("brandedAppNavMenu").add(menu);
-        Path file = Files.createTempFile("seed-inbox", ".json");
-        Files.writeString(file, seed.toString());
-        file.toFile().deleteOnExit();
-        return file.toString();
-    }
-
     private static TextView badge(Toolbar toolbar) {
         MenuItem more = toolbar.getMenu().findItem(R.id.action_more);
         return more == null || more.getActionView() == null ? null : more.getActionView().findViewById(R.id.badge_text_view);
@@ -58,7 +39,7 @@ public class UnreadBadgeTest {
 
     @Test
     public void badgeShowsTheUnreadUntilAllAreMarkedRead() throws Exception {
-        signedIn = new SignedInApp(seedWithTopInbox());
+        signedIn = new SignedInApp();
         MainActivity main = signedIn.reopen();
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         // the first page of broadcasts (ten of the twelve) is fetched as the activity resumes; none is read yet

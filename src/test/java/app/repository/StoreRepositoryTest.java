@@ -93,9 +93,9 @@ public class StoreRepositoryTest {
         Result<AppSettings> result = run((scope, c) -> repository.fetchGlobalSettings(c));
         assertTrue(result instanceof Success);
         // kept for the next start: the settings under the slug, and the theme
-        assertEquals("dark", prefs.getString("theme_mode", null));
+        assertEquals("auto", prefs.getString("theme_mode", null));
         assertTrue(prefs.contains("braronia_global_settings"));
-        assertEquals(ThemeMode.dark, repository.getAppSettings().getThemeMode());
+        assertEquals(ThemeMode.auto, repository.getAppSettings().getThemeMode());
 
         // of the two locations only one is open, so it becomes the current one with its menu
         ArrayList<ApiLocation> locations = PrefsKt.loadGlobalSettings(app).getBrandedApp().getLocations();

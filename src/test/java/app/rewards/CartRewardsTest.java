@@ -112,8 +112,8 @@ public class CartRewardsTest {
     @Test
     public void theRewardsSheetPutsADiscountedItemInTheCartThenOpensTheCheckout() throws Exception {
         signedIn = new SignedInApp(seedWithDiscountedItems());
-        signedIn.pickStore("loc-main");
         MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
         BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         waitFor(() -> toolbar.getMenu().findItem(R.id.cart) != null);

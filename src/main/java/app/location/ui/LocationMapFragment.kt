@@ -29,6 +29,7 @@ import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.launch
 import app.event.Event
 import app.base.BaseFragment
+import app.base.PrefetchEight
 import app.binding.OtpScreenViews
 import app.tickets.checkout.FunctionObserver
 import logging.AppLogger
@@ -276,6 +277,8 @@ class LocationMapFragment :
             .setOnClickListener {
                 val location = locationAdapter.selectedLocation()
                 if (location != null) viewModel.viewModelScope.launch(block = StoreSelectedLocationTask(viewModel, location, null))
+                // then the page closes, back to where the customer was (LocationsSheetRunnable case 1)
+                if (location != null) handler.postDelayed({ shopViewModel.viewModelScope.launch(block = PrefetchEight(shopViewModel, null)) }, 100L)
                 sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
 
@@ -301,7 +304,7 @@ class LocationMapFragment :
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     isEnabled = false
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    requireActivity().onBackPressed() // the main screen's back (its dispatcher's own would close it)
                 }
             },
         )

@@ -41,7 +41,7 @@ public class DonatePageTest {
         signedIn = new SignedInApp();
         MainActivity main = signedIn.reopen();
         waitFor(() -> main.pagerAdapter.itemCounts.containsKey(R.id.appMenuDonations));
-        shadowOf(main).clickMenuItem(R.id.appMenuDonations);
+        signedIn.openTopMenu(R.id.appMenuDonations);
 
         waitFor(() -> donatePage() != null
             && shadowOf((WebView) donatePage().findViewById(R.id.webView)).getLastLoadedUrl() != null);

@@ -2,15 +2,17 @@ package app.location.ui;
 
 import app.SignedInApp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.SignedInApp.waitFor;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.braronia.app.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -24,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ada, whose store is Main Street, opens the locations menu, picks Harbor and saves: the Order page shows Harbor now (J13). */
+/**
+ * Ada, new here and with no store yet, is asked on the Order page to choose one; through More and Locations she picks
+ * Harbor, "Choose this store" takes her back to the Order page, which shows Harbor's menu (J13).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LocationsPageTest {
     private SignedInApp signedIn;
@@ -34,53 +39,56 @@ public class LocationsPageTest {
         if (signedIn != null) signedIn.stop();
     }
 
-    private LocationMapFragment page() {
+    private View page(Class<? extends Fragment> type) {
         for (Fragment fragment : signedIn.main.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LocationMapFragment && fragment.getView() != null) return (LocationMapFragment) fragment;
+            if (type.isInstance(fragment) && fragment.getView() != null) return fragment.getView();
         }
         return null;
     }
 
+    private static List<String> texts(ViewGroup list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
     @Test
-    public void picksHarborAsTheCurrentStore() throws Exception {
+    public void aNewCustomerChoosesAStoreAndSeesItsMenu() throws Exception {
         // the seed's Harbor store is closed (isEnabled false); here it is open, so the list offers both stores
         java.nio.file.Path seed = java.nio.file.Files.createTempFile("seed-harbor-open", ".json");
         java.nio.file.Files.writeString(seed, java.nio.file.Files.readString(java.nio.file.Path.of(backend.StandInBackend.DEFAULT_SEED))
             .replace("\"isEnabled\": false", "\"isEnabled\": true"));
         signedIn = new SignedInApp(seed.toString());
-        signedIn.pickStore("loc-main");
         MainActivity main = signedIn.reopen();
-        waitFor(() -> main.pagerAdapter.itemCounts.containsKey(R.id.appMenuLocations));
-        shadowOf(main).clickMenuItem(R.id.appMenuLocations);
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
+        waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
+        nav.setSelectedItemId(R.id.appMenuOrders);
+        waitFor(() -> page(app.home2.HomeFragment.class) != null && page(app.home2.HomeFragment.class).findViewById(R.id.statusText).isShown());
+        TextView status = page(app.home2.HomeFragment.class).findViewById(R.id.statusText);
+        assertEquals("Choose a store to see its menu", status.getText().toString());
 
-        waitFor(() -> page() != null);
-        ViewGroup list = page().getView().findViewById(R.id.locationsList);
+        signedIn.openTopMenu(R.id.appMenuLocations);
+        waitFor(() -> page(LocationMapFragment.class) != null);
+        ViewGroup list = page(LocationMapFragment.class).findViewById(R.id.locationsList);
         waitFor(() -> list.getChildCount() == 2);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.locationName)).getText().toString());
-        }
+        List<String> names = texts(list, R.id.locationName);
         assertTrue(names.toString(), names.contains("Braronia Harbor") && names.contains("Braronia Main Street"));
-
         list.getChildAt(names.indexOf("Braronia Harbor")).performClick();
-        View save = page().getView().findViewById(R.id.locationsSave);
+        View save = page(LocationMapFragment.class).findViewById(R.id.locationsSave);
         assertTrue(save.isEnabled());
         save.performClick();
-        LocationViewModel viewModel = page().getController();
-        waitFor(() -> viewModel.cacheStore.getValue() != null && "loc-harbor".equals(viewModel.cacheStore.getValue().getUuid()));
 
-        // the Order page now shows Harbor's menu
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.appMenuOrders);
-        waitFor(() -> storeOnOrderPage() != null && storeOnOrderPage().getText().toString().equals("Braronia Harbor"));
-        System.out.println("stores: " + names + " | Order page's store after save: " + storeOnOrderPage().getText());
-    }
-
-    private TextView storeOnOrderPage() {
-        for (Fragment fragment : signedIn.main.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof app.home2.HomeFragment && fragment.getView() != null) {
-                return fragment.getView().findViewById(R.id.tvLocationName);
-            }
-        }
-        return null;
+        // the locations page closes: back on the Order page, which shows Harbor and its menu
+        ViewPager2 pager = main.findViewById(R.id.viewPager);
+        waitFor(() -> main.getPageForMenu(pager.getCurrentItem()) == R.id.appMenuOrders);
+        View orderPage = page(app.home2.HomeFragment.class);
+        TextView store = orderPage.findViewById(R.id.tvLocationName);
+        RecyclerView categories = orderPage.findViewById(R.id.recyclerCategories);
+        waitFor(() -> store.getText().toString().equals("Braronia Harbor") && categories.getChildCount() > 0);
+        assertEquals(List.of("Harbor Specials"), texts(categories, R.id.tvName));
+        assertTrue(!status.isShown());
+        System.out.println("stores: " + names + " | Order page after choosing: " + store.getText() + " " + texts(categories, R.id.tvName));
     }
 }

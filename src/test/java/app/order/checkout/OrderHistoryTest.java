@@ -51,8 +51,8 @@ public class OrderHistoryTest {
     @Test
     public void listsAdasOrdersAndShowsTheDetailsOfATappedOne() throws Exception {
         signedIn = new SignedInApp();
-        signedIn.pickStore("loc-main");
         MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
         BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
         waitFor(() -> nav.getMenu().findItem(R.id.appMenuHistory) != null);
         assertEquals("History", nav.getMenu().findItem(R.id.appMenuHistory).getTitle().toString());

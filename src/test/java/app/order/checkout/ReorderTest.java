@@ -68,8 +68,8 @@ public class ReorderTest {
     @Test
     public void reordersTheItemsStillOnTheMenu() throws Exception {
         signedIn = new SignedInApp();
-        signedIn.pickStore("loc-main");
         MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
         FragmentManager fragments = main.getSupportFragmentManager();
         BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
         Toolbar toolbar = main.findViewById(R.id.toolbar);

@@ -52,8 +52,9 @@ public class ReviewRequestTest {
 
     private MainActivity signIn() throws Exception {
         signedIn = new SignedInApp();
-        signedIn.pickStore("loc-main");
-        return signedIn.reopen();
+        MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
+        return main;
     }
 
     @Test

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braronia.app.R;
 import com.braronia.app.main.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -45,11 +44,9 @@ public class TicketsPageTest {
 
     @Test
     public void listsAdasTicketAndShowsItsCode() throws Exception {
-        signedIn = new SignedInApp(SignedInApp.seedWithMenu("tickets", "Tickets"));
+        signedIn = new SignedInApp();
         MainActivity main = signedIn.reopen();
-        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
-        waitFor(() -> nav.getMenu().findItem(R.id.ticket_fragment) != null);
-        nav.setSelectedItemId(R.id.ticket_fragment);
+        signedIn.openTopMenu(R.id.ticket_fragment);
 
         waitFor(() -> page() != null);
         RecyclerView list = page().getView().findViewById(R.id.ticketsList);

@@ -44,10 +44,10 @@ public class AboutPageTest {
     @Test
     public void showsTheCurrentStoreDetails() throws Exception {
         signedIn = new SignedInApp();
-        signedIn.pickStore("loc-main");
         MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
         waitFor(() -> main.pagerAdapter.itemCounts.containsKey(R.id.appMenuAbout));
-        shadowOf(main).clickMenuItem(R.id.appMenuAbout);
+        signedIn.openTopMenu(R.id.appMenuAbout);
 
         waitFor(() -> page() != null && text(R.id.aboutLocationName).length() > 0);
         assertEquals("Braronia Main Street", text(R.id.aboutLocationName));

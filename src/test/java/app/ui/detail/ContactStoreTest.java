@@ -53,15 +53,15 @@ public class ContactStoreTest {
     @Test
     public void phoneAndEmailRowsStartTheDialerAndTheMailApp() throws Exception {
         signedIn = new SignedInApp();
-        signedIn.pickStore("loc-main");
         MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
         IntentFilter dial = new IntentFilter(Intent.ACTION_CALL);
         dial.addDataScheme("tel");
         installApp(main, "dialer", dial);
         installApp(main, "mail", IntentFilter.create(Intent.ACTION_SEND, "text/plain"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         waitFor(() -> main.pagerAdapter.itemCounts.containsKey(R.id.appMenuAbout));
-        shadowOf(main).clickMenuItem(R.id.appMenuAbout);
+        signedIn.openTopMenu(R.id.appMenuAbout);
         waitFor(() -> page() != null && ((TextView) page().findViewById(R.id.aboutEmail)).getText().length() > 0);
 
         page().findViewById(R.id.aboutPhoneLayout).performClick();

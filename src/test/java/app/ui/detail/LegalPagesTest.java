@@ -41,10 +41,10 @@ public class LegalPagesTest {
     @Test
     public void legalRowsOpenTheirPagesInTheWebSheet() throws Exception {
         signedIn = new SignedInApp();
-        signedIn.pickStore("loc-main");
         MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
         waitFor(() -> main.pagerAdapter.itemCounts.containsKey(R.id.appMenuAbout));
-        shadowOf(main).clickMenuItem(R.id.appMenuAbout);
+        signedIn.openTopMenu(R.id.appMenuAbout);
         waitFor(() -> shown(LocationDetailFragment.class) != null
             && shown(LocationDetailFragment.class).getView().findViewById(R.id.aboutLegalPages).getVisibility() == View.VISIBLE);
         View page = shown(LocationDetailFragment.class).getView();

@@ -48,7 +48,8 @@ import app.rewards.LoginIntents
 import app.checkout2.MainViewModel
 import app.checkout2.MenuAdapter
 // import app.base.TaskListLauncher
-// import app.checkout2.MenuFragment
+import app.checkout2.MenuFragment
+import app.observers.LambdaObserver
 import app.notifications.NotificationsViewModel
 import app.repository.UserRepository
 import androidx.lifecycle.createSavedStateHandle
@@ -167,7 +168,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
             false
         }
         val sharedModel = sharedViewModel()
-        // sharedModel.menuEvent.observe(this, FunctionObserver { menuId -> showFragment(menuId) })
+        sharedModel.menuEvent.observe(this, LambdaObserver { menuId -> showFragment(menuId) })
         // sharedModel.titleEvent.observe(this, FunctionObserver { text -> showMessage(text) })
         // sharedModel.intentEvent.observe(this, FunctionObserver { target -> startActivity(target) })
         // sharedModel.mainPageEvent.observe(this, FunctionObserver { showMainFragment() })
@@ -175,7 +176,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         // sharedModel.optionsMenuEvent.observe(this, FunctionObserver { invalidateOptionsMenu() })
         // sharedModel.recreateEvent.observe(this, FunctionObserver { recreate() })
         // sharedModel.loginRequiredEvent.observe(this, FunctionObserver { menuId -> keepMenu(menuId) })
-        // sharedModel.backEvent.observe(this, FunctionObserver { onBackPressed() })
+        sharedModel.backEvent.observe(this, LambdaObserver { onBackPressed() })
         // sharedModel.bottomBarEvent.observe(this, FunctionObserver { menuId -> updateBottomBarVisibility(menuId) })
         // sharedModel.selectMenuEvent.observe(this, FunctionObserver { menuId -> setSelectedMenuItem(menuId) })
         // sharedModel.markAllReadEvent.observe(this, FunctionObserver { notificationsViewModel.markAllRead() })
@@ -192,7 +193,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         // sharedModel.moreMenuEvent.observe(this, FunctionObserver { handleMenuSelection(R.id.action_more) })
         // sharedModel.bottomMoreEvent.observe(this, FunctionObserver { handleMenuSelection(R.id.navigation_menu) })
         // sharedModel.cartEvent.observe(this, FunctionObserver { showFragment(R.id.navigation_cart) })
-        // sharedModel.notificationsEvent.observe(this, FunctionObserver { showFragment(R.id.navigation_notifications) })
+        sharedModel.notificationsEvent.observe(this, LambdaObserver { showFragment(R.id.appMenuNotifications) })
         // sharedModel.clearTitleEvent.observe(this, FunctionObserver { showMessage(null) })
         // sharedModel.navBarEvent.observe(this, FunctionObserver {
             // updateBottomBarVisibility(mainViewModel.selectedIndex)
@@ -370,11 +371,12 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
                 }
                 if (subMenus.isNotEmpty()) {
                     if (subMenus.all { it.menuId == R.id.action_mark_all_read }) return
-                    // sharedViewModel().updateMenus(subMenus.map { menu ->
-                        // Pair(menu, getBadgeCount(menu.menuId))
-                    // })
-                    // val tag = TaskListLauncher::class.java.simpleName
-                    // TaskListLauncher().show(supportFragmentManager, tag)
+                    sharedViewModel().updateMenus(subMenus.map { menu ->
+                        Pair(menu, getBadgeCount(menu.menuId))
+                    })
+                    // the sheet of menus is MenuFragment (app.base.TaskListLauncher is a coroutine that hands on a list)
+                    val tag = MenuFragment::class.java.simpleName
+                    MenuFragment().show(supportFragmentManager, tag)
                 }
             }
 
@@ -529,6 +531,8 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         val targetPos = pagerAdapter.itemCounts[menuId] as Int?
         AppLogger.debug("Fragment pos $targetPos")
         targetPos?.also { pos ->
+            backStack.remove(pos) // the pages shown, the latest last, for the back key (onBackPressed)
+            backStack.push(pos)
             showMessage("")
             binding.viewPager.post {
                 binding.viewPager.setCurrentItem(pos, false)

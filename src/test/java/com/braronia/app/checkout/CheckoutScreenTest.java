@@ -85,8 +85,8 @@ public class CheckoutScreenTest {
     @Test
     public void theCartsOrderButtonOpensTheCheckoutsFirstStep() throws Exception {
         signedIn = new SignedInApp();
-        signedIn.pickStore("loc-main");
         MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
         BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         waitFor(() -> toolbar.getMenu().findItem(R.id.cart) != null);

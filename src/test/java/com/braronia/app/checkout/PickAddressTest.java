@@ -106,8 +106,8 @@ public class PickAddressTest {
     @Test
     public void adaPicksHerSavedAddressForTheDelivery() throws Exception {
         signedIn = new SignedInApp(seedDelivering());
-        signedIn.pickStore("loc-main");
         MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
         BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         waitFor(() -> toolbar.getMenu().findItem(R.id.cart) != null);

@@ -87,7 +87,7 @@ public class SplashActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("secret_shared_prefs", 0);
         assertEquals("braronia", prefs.getString("current_slug", null));
-        assertEquals("dark", prefs.getString("theme_mode", null));
+        assertEquals("auto", prefs.getString("theme_mode", null));
         // nobody is signed in and the merchant lets guests order
         assertEquals(app.getString(R.string.account_guest_welcome), message.getText().toString());
 

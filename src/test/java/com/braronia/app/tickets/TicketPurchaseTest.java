@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braronia.app.R;
 import com.braronia.app.main.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -55,15 +54,13 @@ public class TicketPurchaseTest {
     @Test
     public void registersTwoPeopleForAFreeEvent() throws Exception {
         // the seed's "Coffee tasting" (upcoming, 20 places) made free
-        String seedFile = SignedInApp.seedWithMenu("events", "Events");
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(seedFile))).getAsJsonObject();
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(backend.StandInBackend.DEFAULT_SEED))).getAsJsonObject();
         seed.getAsJsonArray("events").get(1).getAsJsonObject().addProperty("price", 0);
-        Files.writeString(Paths.get(seedFile), seed.toString());
-        signedIn = new SignedInApp(seedFile);
+        java.nio.file.Path seedFile = Files.createTempFile("seed-free-event", ".json");
+        Files.writeString(seedFile, seed.toString());
+        signedIn = new SignedInApp(seedFile.toString());
         MainActivity main = signedIn.reopen();
-        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
-        waitFor(() -> nav.getMenu().findItem(R.id.appMenuEvents) != null);
-        nav.setSelectedItemId(R.id.appMenuEvents);
+        signedIn.openTopMenu(R.id.appMenuEvents);
 
         waitFor(() -> fragment(EventsFragment.class) != null);
         RecyclerView upcoming = fragment(EventsFragment.class).getView().findViewById(R.id.rvDefaultEvents);

@@ -9,7 +9,7 @@ import app.order.checkout.OrderListAdapter;
 /**
  * The app's click listeners that R8 merged into one class under this name; {@code kind} picks the handler. Only the
  * kinds whose callers build are here: 2, a saved card of the checkout's cards step tells the step (CardsStateProvider); 12, a row of the orders list tells the adapter's listener its order; 5, a tip of
- * the summary step tells the TipAdapter's listener its tip; 13, a reward row's action tells the RewardsAdapter's listener its reward; 16, a saved card's delete button asks its merchant's row to remove it.
+ * the summary step tells the TipAdapter's listener its tip; 13, a reward row's action tells the RewardsAdapter's listener its reward; 8, a row of the menus sheet tells its host the menu; 16, a saved card's delete button asks its merchant's row to remove it.
  */
 public final class a implements View.OnClickListener {
     public final int kind;
@@ -42,6 +42,11 @@ public final class a implements View.OnClickListener {
                 // a reward row's action button (RewardsAdapter): its listener acts on the reward
                 app.rewards.RewardsAdapter rewards = (app.rewards.RewardsAdapter) first;
                 rewards.listener.onRewardAction((app.model.Discount2) second);
+                return;
+            case 8:
+                // a row of the menus sheet (MultiTypeAdapter type 2): its host opens the menu
+                app.account.MultiTypeAdapter menus = (app.account.MultiTypeAdapter) first;
+                ((app.checkout2.MenuHost) menus.callback).onMenuClick((com.braronia.app.core.models.AppNavMenu) second);
                 return;
             case 16:
                 // a saved card's delete button (SavedCardsAdapter): its merchant's row passes it on to the page
