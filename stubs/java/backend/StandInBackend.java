@@ -147,6 +147,8 @@ public final class StandInBackend {
         route("GET .*/customers/me/access-code/([^/]+)/qr", this::accessCodeImage);
         route("POST .*/customers/me/feedback", this::feedback);
         route("GET .*/customers/me/cards", this::cards);
+        route("POST .*/customers/me/cards", this::saveCard);
+        route("GET .*/gift-cards/validate", this::validateGiftCard);
         route("GET .*/customers/me", this::profile);
         route("POST .*/customers/me/devices", this::registerDevice);
         route("POST .*/customers/me/gift-cards", this::saveGiftCard);
@@ -347,8 +349,9 @@ public final class StandInBackend {
 
     /**
      * Keeps a gift card (GiftCardSaveResponse: gift_card {number, security_code}) with the customer who holds the
-     * token: a card number of 12 to 19 digits and a security code are needed; the card is kept by its first six and
-     * last four digits, and comes back so.
+     * token: the number must be one the merchant issued (the seed's "giftCards") and the security code its PIN. The
+     * card is kept by its first six and last four digits with its token ("gc_" and the last four), and comes back so
+     * (the token as the reply's id); a card already kept comes back as kept.
      */
     private Reply saveGiftCard(Request request) {
         JsonObject customer = customer(request);
@@ -359,20 +362,94 @@ public final class StandInBackend {
         if (number == null || !number.matches("[0-9]{12,19}")) return error(422, "The gift card number is invalid.");
         String code = text(sent, "security_code");
         if (code == null || code.isEmpty()) return error(422, "The security code field is required.");
+        JsonObject issued = find(list("giftCards"), "number", number);
+        if (issued == null) return error(422, "This gift card does not exist.");
+        if (!code.equals(text(issued, "pin"))) return error(422, "The gift card PIN does not match.");
         if (!customer.has("gift_cards")) customer.add("gift_cards", new JsonArray());
+        JsonObject card = null;
         for (JsonElement kept : customer.getAsJsonArray("gift_cards")) {
-            if (number.equals(text(kept.getAsJsonObject(), "number"))) return error(422, "This gift card is already saved.");
+            if (number.equals(text(kept.getAsJsonObject(), "number"))) card = kept.getAsJsonObject();
         }
-        JsonObject card = new JsonObject();
-        card.addProperty("number", number);
-        customer.getAsJsonArray("gift_cards").add(card);
+        if (card == null) {
+            card = new JsonObject();
+            card.addProperty("number", number);
+            card.addProperty("token", "gc_" + number.substring(number.length() - 4));
+            customer.getAsJsonArray("gift_cards").add(card);
+        }
         JsonObject saved = new JsonObject();
         saved.addProperty("first6", number.substring(0, 6));
         saved.addProperty("last4", number.substring(number.length() - 4));
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "success");
+        reply.addProperty("id", text(card, "token"));
         reply.add("gift_card", saved);
         return new Reply(200, reply);
+    }
+
+    /** Checks a gift card by its PIN (validateCard): the issued card with that PIN, else why not. */
+    private Reply validateGiftCard(Request request) {
+        String pin = request.query.get("pin");
+        JsonObject issued = pin == null || pin.isEmpty() ? null : find(list("giftCards"), "pin", pin);
+        if (issued == null) return error(422, "The gift card PIN does not match.");
+        String number = text(issued, "number");
+        JsonObject card = new JsonObject();
+        card.addProperty("first6", number.substring(0, 6));
+        card.addProperty("last4", number.substring(number.length() - 4));
+        JsonObject reply = new JsonObject();
+        reply.add("giftCard", card);
+        return new Reply(200, reply);
+    }
+
+    /**
+     * The Clover tokenisation and the card's save (J30, J31; CardResponse: card, merchantPubKey, save_card), as the
+     * shop API answers over mutual TLS: the card must have a number of 12 to 19 digits, an expiry not past and a
+     * security code, for a merchant whose public key a location holds. Its token is made from the brand and the last
+     * four digits; asked to save it, the card is kept for the customer (it then lists among the saved cards). The
+     * reply is the card (SavedCard), with its id when kept.
+     */
+    private Reply saveCard(Request request) {
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        JsonObject body = request.body == null ? new JsonObject() : request.body.getAsJsonObject();
+        JsonObject sent = body.has("card") && body.get("card").isJsonObject() ? body.getAsJsonObject("card") : new JsonObject();
+        String number = text(sent, "number");
+        if (number == null || !number.matches("[0-9]{12,19}")) return error(422, "The card number is invalid.");
+        String month = text(sent, "exp_month");
+        String year = text(sent, "exp_year");
+        if (month == null || year == null || !month.matches("[0-9]{1,2}") || !year.matches("[0-9]{2}|[0-9]{4}")) {
+            return error(422, "The expiration date is invalid.");
+        }
+        java.time.YearMonth expiry = java.time.YearMonth.of(year.length() == 2 ? 2000 + Integer.parseInt(year) : Integer.parseInt(year), Integer.parseInt(month));
+        if (expiry.isBefore(java.time.YearMonth.now())) return error(422, "The card has expired.");
+        String cvv = text(sent, "cvv");
+        if (cvv == null || !cvv.matches("[0-9]{3,4}")) return error(422, "The security code is invalid.");
+        String merchant = null;
+        for (JsonElement location : seed.getAsJsonObject("config").getAsJsonObject("branded_app").getAsJsonArray("locations")) {
+            String key = text(location.getAsJsonObject(), "merchantPubKey");
+            if (key != null && key.equals(text(body, "merchantPubKey"))) merchant = text(location.getAsJsonObject(), "merchantUuid");
+        }
+        if (merchant == null) return error(422, "Unknown merchant.");
+        String brand = number.startsWith("4") ? "VISA" : number.matches("5[1-5].*|2[2-7].*") ? "MC"
+            : number.matches("3[47].*") ? "AMEX" : number.matches("6011.*|65.*") ? "DISCOVER" : "CARD";
+        String last4 = number.substring(number.length() - 4);
+        JsonObject card = new JsonObject();
+        card.addProperty("merchant_uuid", merchant);
+        card.addProperty("first6", number.substring(0, 6));
+        card.addProperty("last4", last4);
+        card.addProperty("cardType", brand);
+        card.addProperty("expirationDate", String.format("%02d%02d", expiry.getMonthValue(), expiry.getYear() % 100));
+        card.addProperty("token", "clv_" + brand.toLowerCase(Locale.ROOT) + "_" + last4);
+        if (text(sent, "address_zip") != null) card.addProperty("address_zip", text(sent, "address_zip"));
+        if (body.has("save_card") && body.get("save_card").getAsBoolean()) {
+            if (!customer.has("cards")) customer.add("cards", new JsonArray());
+            JsonArray cards = customer.getAsJsonArray("cards");
+            for (int i = cards.size() - 1; i >= 0; i--) {
+                if (text(card, "token").equals(text(cards.get(i).getAsJsonObject(), "token"))) cards.remove(i);
+            }
+            card.addProperty("id", "card-" + UUID.randomUUID().toString().substring(0, 8));
+            cards.add(card);
+        }
+        return new Reply(200, card);
     }
 
     /** The merchant's active rewards (the seed's "rewards"), each eligible when the customer has its points. */

@@ -1,10 +1,6 @@
 package cert
 
 import logging.AppLogger
-import app.result.ErrorResult
-import app.result.Result
-import app.result.Success
-
 import kotlinx.coroutines.tasks.await
 import com.google.firebase.database.DatabaseException
 import com.google.firebase.storage.FirebaseStorage
@@ -29,21 +25,21 @@ class CertRepository {
             val downloadTask = storageRef.getFile(tempFile).await()
 
             if(downloadTask.error != null) {
-                ErrorResult("Certification File not found")
+                Result.ErrorResult("Certification File not found")
             } else {
-                if(tempFile.length() <= 0) ErrorResult("Certification File not found")
-                else Success(tempFile)
+                if(tempFile.length() <= 0) Result.ErrorResult("Certification File not found")
+                else Result.Success(tempFile)
             }
 
         } catch (e: TimeoutCancellationException) {
             AppLogger.e(e, "Request timed out, possibly due to App Check failure")
-            ErrorResult("Request timed out, possibly due to App Check failure")
+            Result.ErrorResult("Request timed out, possibly due to App Check failure")
         } catch (e: StorageException) {
             AppLogger.e(e, "Failed to get data from Firebase: ${e.message}")
-            ErrorResult("Failed to get data from Firebase: ${e.message}")
+            Result.ErrorResult("Failed to get data from Firebase: ${e.message}")
         } catch (e: DatabaseException) {
             AppLogger.e(e, "Failed to get data from Firebase: ${e.message}")
-            ErrorResult("Failed to get data from Firebase: ${e.message}")
+            Result.ErrorResult("Failed to get data from Firebase: ${e.message}")
         }
 
     /**
@@ -53,7 +49,7 @@ class CertRepository {
         try {
             val snapshot = refs.certRef.child("clouflareCertif").child("password").get().await()
             if (!snapshot.exists()) {
-                ErrorResult("AppCheck Certification not found")
+                Result.ErrorResult("AppCheck Certification not found")
             } else {
                 val password = try { snapshot.getValue(String::class.java) } catch (e: Exception) {
                     AppLogger.d(e)
@@ -61,17 +57,22 @@ class CertRepository {
                 }
 
                 if(password.isNullOrEmpty()) {
-                    ErrorResult("AppCheck Certification not found")
+                    Result.ErrorResult("AppCheck Certification not found")
                 } else {
-                    Success(password)
+                    Result.Success(password)
                 }
 
             }
         } catch (e: TimeoutCancellationException) {
             AppLogger.e(e, "Request timed out, possibly due to App Check failure")
-            ErrorResult("Request timed out, possibly due to App Check failure")
+            Result.ErrorResult("Request timed out, possibly due to App Check failure")
         } catch (e: DatabaseException) {
             AppLogger.e(e, "Failed to get data from Firebase: ${e.message}")
-            ErrorResult("Failed to get data from Firebase: ${e.message}")
+            Result.ErrorResult("Failed to get data from Firebase: ${e.message}")
         }
+
+    /** [loadPassword] and [loadCertificate] under the names AccountViewModel calls. */
+    suspend fun getCertificatePassword(): Result<String> = loadPassword()
+
+    suspend fun getCertificateFile(): Result<File> = loadCertificate()
 }

@@ -17,7 +17,7 @@ import navigation.NavAction
 
 /**
  * The click kinds of `app.login.ClickListener` (left out) that the built screens use; kind 21: the address list's add
- * button; 20: the address form's save; 17: the rewards sheet's order button; 18: the forced update's continue button; 24-26: the delete-account screens (back, delete, the reason's button).
+ * button; 23: the saved cards' add button; 20: the address form's save; 17: the rewards sheet's order button; 18: the forced update's continue button; 24-26: the delete-account screens (back, delete, the reason's button).
  */
 class ClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -60,6 +60,10 @@ class ClickListener(private val target: Any, private val kind: Int) : View.OnCli
                 }
             }
             21 -> (target as AddressesFragment).openAddressForm(null)
+            // the saved cards' add button: the merchant's card is looked up (CardsViewModel.loadLocation), then the card
+            // form opens (LocationCardsObserver kind 2). The original first asked to confirm when the view model's
+            // cardState said so; no file holds that state.
+            23 -> (target as app.cardcheckout.LocationCardsFragment).viewModel.loadLocation()
             24 -> (target as DeleteAccountActivity).onBackPressed()
             25 -> {
                 val fragment = target as DisableFragment

@@ -3,7 +3,9 @@ package app.account
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
@@ -13,6 +15,7 @@ import app.event.Event
 import app.resource.Resource
 import app.result.Result
 import app.payment.model.CardSaveRequest
+import app.points3.AddressFormState
 import app.payment.model.GiftCardSaveResponse
 import app.repository.EstimateRepository
 import cert.CertRepository
@@ -54,6 +57,25 @@ class AccountViewModel(
     }
     var isRefreshing = false
 
+    /** Whether the current store's merchant checks the card's billing address (its fraud tools): the form asks for it. */
+    val requireBillingAddress: LiveData<Boolean> = liveData { emit(repository.getCurrentLocation()?.billingAddressRequired() == true) }
+
+    /** The customer's saved addresses, for the billing address (one fills it, several offer the picker). */
+    val addresses: LiveData<Resource<List<Address>>> = requireBillingAddress.switchMap { required ->
+        liveData { if (required) emit(Resource.success<List<Address>>(repository.fetchAddresses())) }
+    }
+
+    /** The billing address fields' check (AddressCoroutine). */
+    val formState = MutableLiveData<AddressFormState>()
+
+    /** The card has been saved: the account's card form closes (CardInfoActivityCallback kind 1). */
+    val finishEvent = MutableLiveData<Boolean>()
+
+    /** The checkout's card form is done: the next one starts afresh. */
+    fun reset() {
+        isRefreshing = false
+    }
+
     init {
         checkoutManager.addListener(this)
         viewModelScope.launch {
@@ -69,7 +91,7 @@ class AccountViewModel(
     }
 
     private suspend fun refreshGiftCards() {
-        GiftCardsLoader(this).load()
+        // GiftCardsLoader(this).load() (missing: no file or caller tells what it loads)
     }
 
     // Sends the card request together with the stored client certificate.

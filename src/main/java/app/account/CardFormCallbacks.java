@@ -24,7 +24,7 @@ public final class CardFormCallbacks implements CardTypeListener, CardSubmitList
         Intrinsics.checkNotNullParameter(checkoutCardInfoFragment, "this$0");
         CheckoutCardInfoBinding checkoutCardInfoBinding = checkoutCardInfoFragment.binding;
         Intrinsics.checkNotNull(checkoutCardInfoBinding);
-        ((CardForm) checkoutCardInfoBinding.cardForm).a();
+        ((CardForm) checkoutCardInfoBinding.cardForm).validate();
     }
 
     @Override // cardevents.CardTypeListener

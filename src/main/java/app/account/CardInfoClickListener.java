@@ -3,7 +3,7 @@ package app.account;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v0_2;
 
 import com.braintreepayments.cardform.view.CardForm;
 import com.braintreepayments.cardform.view.PostalCodeEditText;
@@ -51,17 +51,17 @@ public final class CardInfoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(checkoutCardInfoFragment, "this$0");
                 CheckoutCardInfoBinding checkoutCardInfoBinding = checkoutCardInfoFragment.binding;
                 Intrinsics.checkNotNull(checkoutCardInfoBinding);
-                if (((CardForm) checkoutCardInfoBinding.cardForm).c()) {
-                    Address address = new Address(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+                if (((CardForm) checkoutCardInfoBinding.cardForm).isValid()) {
+                    Address address = new Address();
                     CheckoutCardInfoBinding checkoutCardInfoBinding2 = checkoutCardInfoFragment.binding;
                     Intrinsics.checkNotNull(checkoutCardInfoBinding2);
                     address.setAddress(StringsKt.trim(String.valueOf(((AddressEditText) checkoutCardInfoBinding2.addressEdit).getText())).toString());
                     CheckoutCardInfoBinding checkoutCardInfoBinding3 = checkoutCardInfoFragment.binding;
                     Intrinsics.checkNotNull(checkoutCardInfoBinding3);
                     address.setZipCode(StringsKt.trim(String.valueOf(((PostalCodeEditText) checkoutCardInfoBinding3.postalCodeEdit).getText())).toString());
-                    RefreshLocationTask refreshLocationTask = checkoutCardInfoFragment.viewModel;
+                    AccountViewModel refreshLocationTask = checkoutCardInfoFragment.viewModel;
                     if (refreshLocationTask != null) {
-                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(refreshLocationTask), null, 0, new CategoryAdapter(refreshLocationTask, address, null), 3);
+                        CoroutineUtils.launch(v0_2.f(refreshLocationTask), null, 0, new AddressCoroutine(refreshLocationTask, address, null), 3);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -64,4 +64,36 @@ public final class CardInfoFragmentArgs implements NavArgs {
    public CardInfoFragmentArgs(final HashMap args) {
         this.args.putAll(args);
     }
+
+   /** The arguments as the graph takes them (CardInfoActivity hands them to card_info_navigation). */
+   public final Bundle toBundle() {
+        final Bundle bundle = new Bundle();
+        bundle.putBoolean("can_save_card", getCanSaveCard());
+        bundle.putBoolean("force_save_card", getForceSaveCard());
+        return bundle;
+    }
+
+   /** Builds the arguments: whether the form may save the card, and whether it must. */
+   public static final class Builder {
+        private final HashMap args = new HashMap();
+
+        public Builder() {
+            args.put("can_save_card", false);
+            args.put("force_save_card", false);
+        }
+
+        public Builder setCanSaveCard(final boolean canSaveCard) {
+            args.put("can_save_card", canSaveCard);
+            return this;
+        }
+
+        public Builder setForceSaveCard(final boolean forceSaveCard) {
+            args.put("force_save_card", forceSaveCard);
+            return this;
+        }
+
+        public CardInfoFragmentArgs build() {
+            return new CardInfoFragmentArgs(args);
+        }
+    }
 }

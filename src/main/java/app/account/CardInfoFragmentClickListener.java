@@ -2,7 +2,7 @@ package app.account;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v0_2;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import com.braintreepayments.cardform.view.CardForm;
@@ -34,8 +34,8 @@ public final class CardInfoFragmentClickListener implements View.OnClickListener
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     final CheckoutCardInfoBinding binding = fragment.binding;
     Intrinsics.checkNotNull(binding);
-    if (((CardForm) binding.cardForm).c()) {
-        final Address address = new Address(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+    if (((CardForm) binding.cardForm).isValid()) {
+        final Address address = new Address();
         final CheckoutCardInfoBinding binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
         address.setAddress(String.valueOf(((AddressEditText) binding2.addressEditText).getText()));
@@ -43,7 +43,7 @@ public final class CardInfoFragmentClickListener implements View.OnClickListener
         Intrinsics.checkNotNull(binding3);
         address.setZipCode(String.valueOf(((PostalCodeEditText) binding3.postalCodeEditText).getText()));
         final AccountViewModel viewModel = fragment.getViewModel();
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new AddressCoroutine(viewModel, address, null), 3);
+        CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new AddressCoroutine(viewModel, address, null), 3);
     } else {
         CardInfoFragment cardInfoFragment = fragment;
         BaseFragment.showErrorDialog$default(cardInfoFragment, cardInfoFragment.getString(R.string.invalid_form), cardInfoFragment.getString(R.string.one_or_more_fields_have_an_error), null, null, null, null, null, null, 252);

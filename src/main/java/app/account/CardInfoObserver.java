@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v0_2;
 
 import com.braintreepayments.cardform.view.CardForm;
 import com.google.android.material.textfield.TextInputLayout;
@@ -64,7 +64,7 @@ public final class CardInfoObserver implements Function1 {
     Intrinsics.checkNotNullParameter((CardInfoFragment) fragment, "this$0");
     Intrinsics.checkNotNullParameter(it2, "it");
     switch (it2.status.ordinal()) {
-        case 0:
+        case 2:
             ((CardInfoFragment) fragment).hideLoading();
             ((CardInfoFragment) fragment).getProgressDialog().show();
             break;
@@ -73,7 +73,7 @@ public final class CardInfoObserver implements Function1 {
             CardInfoFragment cardInfoFragment = (CardInfoFragment) fragment;
             BaseFragment.showErrorDialog$default(cardInfoFragment, null, it2.message, null, null, null, null, null, null, 253);
             break;
-        case 2:
+        case 0:
             ((CardInfoFragment) fragment).onSuccess();
             break;
     }
@@ -114,8 +114,8 @@ public final class CardInfoObserver implements Function1 {
             CheckoutCardInfoBinding checkoutCardInfoBinding6 = ((CardInfoFragment) fragment).binding;
             Intrinsics.checkNotNull(checkoutCardInfoBinding6);
             final boolean saveCard = ((CheckBox) checkoutCardInfoBinding6.saveCheckBox).isChecked()
-                    || ((CardInfoFragmentArgs) ((CardInfoFragment) fragment).navArgs.getValue()).getForceSaveCard();
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new CardFormCoroutine(viewModel, cardForm, (Address) data, saveCard, null), 3);
+                    || ((CardInfoFragment) fragment).getNavArgs().getForceSaveCard();
+            CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new CardFormCoroutine(viewModel, cardForm, (Address) data, saveCard, null), 3);
             break;
         case 1:
             ((CardInfoFragment) fragment).hideLoading();

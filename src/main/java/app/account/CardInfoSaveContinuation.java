@@ -22,6 +22,6 @@ public final class CardInfoSaveContinuation extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         final AccountViewModel viewModel = this.viewModel;
-        return AccountViewModel.saveCard(viewModel, null, this);
+        return viewModel.saveCard(null, this);
     }
 }

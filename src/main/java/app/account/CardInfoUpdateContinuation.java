@@ -22,6 +22,6 @@ public final class CardInfoUpdateContinuation extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         final AccountViewModel viewModel = this.viewModel;
-        return AccountViewModel.saveGiftCard(viewModel, null, this);
+        return viewModel.saveGiftCard(null, this);
     }
 }

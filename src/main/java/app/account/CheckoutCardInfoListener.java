@@ -61,7 +61,7 @@ public final class CheckoutCardInfoListener implements Function1 {
                     String title = checkoutCardInfoFragment.getString(2132018113);
                     User user = (User) ((Success) result).data;
                     NavToQuickSignUpArgs navToQuickSignUpArgs = new NavToQuickSignUpArgs(title, user);
-                    com.bumptech.glide.d_2.g(checkoutCardInfoFragment).o(navToQuickSignUpArgs);
+                    com.bumptech.glide.d_2.g(checkoutCardInfoFragment).navigate(navToQuickSignUpArgs);
                 }
                 return unit;
             }

@@ -13,11 +13,11 @@ import java.util.Collection;
 import java.util.List;
 
 import snackbar.SnackbarHelper;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import app.resource.Resource;
+import intrinsics.Intrinsics;
+import runtime.Unit;
+import resource.Resource;
 import app.util2.AppUtils;
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 public final class CheckoutCardsResultHandler implements Function1 {
 
@@ -30,7 +30,7 @@ public final class CheckoutCardsResultHandler implements Function1 {
         this.fragment = checkoutCardsFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int action = this.action;
@@ -62,7 +62,7 @@ public final class CheckoutCardsResultHandler implements Function1 {
                 } else {
                     checkoutCardsFragment.hideLoading();
                     Object obj2 = resource.data;
-                    if (AppUtils.isNotNullOrEmpty((Collection) obj2)) {
+                    if (AppUtils.isNotEmpty((Collection) obj2)) {
                         y1_2 cardsBinding2 = checkoutCardsFragment.binding;
                         Intrinsics.checkNotNull(cardsBinding2);
                         ((RecyclerView) cardsBinding2.h).setVisibility(0);

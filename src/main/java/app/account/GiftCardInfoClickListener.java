@@ -2,7 +2,7 @@ package app.account;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v0_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -53,7 +53,7 @@ public final class GiftCardInfoClickListener implements View.OnClickListener {
         ((TextInputLayout) otpFormBinding6.cardContainer).setError(((CheckoutGiftCardInfoFragment) fragment).getString(R.string.card_security_code_is_not_valid));
     } else {
         AccountViewModel accountViewModel = (AccountViewModel) ((CheckoutGiftCardInfoFragment) fragment).viewModelDelegate.getValue();
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(accountViewModel), null, 0, new GiftCardCoroutine(accountViewModel, cardNumber, securityCode, null), 3);
+        CoroutineUtils.launch(v0_2.f(accountViewModel), null, 0, new GiftCardCoroutine(accountViewModel, cardNumber, securityCode, null), 3);
     }
     break;
         case 1:

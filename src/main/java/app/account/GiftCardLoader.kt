@@ -7,8 +7,8 @@ import app.resource.ResourceStatus
 import app.result.Success
 import app.payment.model.GiftCard
 import app.payment.model.GiftCardSaveResponse
-import app.payment.model.ListItem
-import app.payment.model.PayMethodType
+import app.event.ListItem
+import app.model.PayMethodType
 import app.payment.model.SavedCard
 import com.braronia.app.R
 import kotlinx.coroutines.Dispatchers
@@ -49,12 +49,14 @@ class GiftCardLoader(
             val method = response.data as SavedCard?
             viewModel.checkoutManager.creditCard = method
             val item = ListItem()
-            item.type = PayMethodType.giftcard
-            item.isSelected = true
-            item.title = "Gift Card"
+            item.payMethod = PayMethodType.giftcard
+            item.selected = true
+            item.label = "Gift Card"
+            // paid through Clover, as the cards are: the order carries the gift card's token (CartOrderBuilder)
+            item.usesClover = true
             viewModel.checkoutManager.selectedPayment = item
             // the payload is attached after the item has been selected
-            item.payload = method
+            item.card = method
 
             viewModel.checkoutManager.notifyPaymentChanged()
 

@@ -8,6 +8,9 @@ class UserLoader(
 ) {
 
     suspend fun load() {
-        viewModel.userEvent.value = Event(Success(viewModel.checkoutManager.getUser()))
+        viewModel.userEvent.value = Event(Success(viewModel.checkoutManager.user))
     }
 }
+
+/** The loader AccountViewModel runs as its account state (the customer, into userEvent): UserLoader under the name it calls. */
+typealias AccountStateLoader = UserLoader

@@ -173,6 +173,17 @@ interface GroupMerchantApi {
     @retrofit2.http.DELETE("customers/me/cards/{id}")
     fun getSite(@Path("id") id: String?): Call<BaseResponse>
 
+    /**
+     * Sends a new card (CardResponse: card, merchantPubKey, save_card) over the client certificate's mutual TLS: the
+     * card's Clover token, saved for the customer when asked (J30, J31; UserRepository.uploadDocumentIfNeeded).
+     */
+    @POST("customers/me/cards")
+    fun saveCard(@Header("Authorization") authorization: String, @Body body: app.payment.model.CardResponse): Call<app.payment.model.SavedCard>
+
+    /** Checks a gift card by its PIN (J32; cardcheckout.CardInfoViewModel.validateCard): the card, or why it is refused. */
+    @GET("gift-cards/validate")
+    fun validateCard(@Query("pin") pin: String?): Call<app.payment.model.GiftCardLookupResponse>
+
     /** The image (a QR code) of an access code, which the points sheet downloads (J39). */
     /** Checks a coupon code for the merchant (the checkout's coupons page, EstimateRepository.redeemCoupon). */
     @POST("coupons/check")

@@ -43,18 +43,18 @@ import extensions.tipOptions
 import feedback.FeedbackDialog
 import feedback.ReviewDialog
 import feedback.ReviewHolder
-import app.result.ErrorResult
+import fetch.ErrorResult
 import fetch.Pagination
-import app.resource.Resource
-import app.resource.ResourceStatus as Status
+import fetch.Resource
+import fetch.Status
 import kotlinx.coroutines.launch
 import location.LocationLoad
 import app.location.ui.LocationViewModel
-import logging.AppLogger as Logger
+import logging.Logger
 import app.checkout2.MenuFragment
 import app.model.ApiNavMenu
 import model.Article
-import app.event.Event
+import model.Event
 import app.model.Tips
 import app.settings.MoneyUtils
 import nearby.LocationListFragment
@@ -69,10 +69,11 @@ import app.dashboard.PageLoader
 import app.dashboard.TipAdapter
 import app.tickets.checkout.NotificationListFragment
 import ticket.PointsLoad
-import app.tickets.checkout.PointsViewModel
+import ticket.PointsViewModel
 import app.tickets.checkout.TicketSheetFragment
 import ui.UiUtils
-import app.util2.isPositive
+import app.util2.AppUtils
+
 // Handles the callbacks of several screens; [kind] selects which one and [receiver] is its owner.
 class CallbackDispatcher(
     @JvmField val receiver: Any?,
@@ -157,7 +158,7 @@ class CallbackDispatcher(
                     }
                     Status.ERROR -> {
                         fragment.hideLoading()
-                        if (!resource.message.isNullOrEmpty()) {
+                        if (AppUtils.hasText(resource.message)) {
                             showAlertDialog(fragment, fragment.getString(2132018123), resource.message)
                         }
                     }
@@ -200,7 +201,7 @@ class CallbackDispatcher(
                         } else {
                             null
                         }
-                        if (amount.isPositive() && defaultTips != null && !defaultTips.contains(amount)) {
+                        if (AppUtils.isPositive(amount) && defaultTips != null && !defaultTips.contains(amount)) {
                             defaultTips.removeAt(0)
                             defaultTips.add(0, amount)
                         }
@@ -285,7 +286,7 @@ class CallbackDispatcher(
             14 -> {
                 val fragment = receiver as SyncSettingsFragment
                 val list = p as List<Nothing>?
-                if (!list.isNullOrEmpty()) {
+                if (AppUtils.hasItems(list)) {
                     fragment.binding!!.contentView.visibility = View.VISIBLE
                     fragment.adapter.items = list ?: EMPTY
                     fragment.adapter.notifyDataSetChanged()
@@ -309,7 +310,7 @@ class CallbackDispatcher(
                         fragment.binding!!.f.visibility = View.GONE
                         (fragment.binding!!.f as ShimmerFrameLayout).stopShimmer()
                         val list = resource.data as List<Nothing>?
-                        if (!list.isNullOrEmpty()) {
+                        if (AppUtils.hasItems(list)) {
                             fragment.binding!!.g.visibility = View.VISIBLE
                             fragment.binding!!.d.visibility = View.GONE
                             fragment.locationAdapter.setItems(list!!)
@@ -534,13 +535,13 @@ class CallbackDispatcher(
             28 -> {
                 val fragment = receiver as ReasonFragment
                 val reason = p as String
-                fragment.binding!!.submitButton.isEnabled = !reason.isNullOrEmpty()
+                fragment.binding!!.submitButton.isEnabled = AppUtils.hasText(reason)
                 return UNIT
             }
             else -> {
                 val fragment = receiver as AccountsFragment
                 val list = p as List<Nothing>?
-                if (!list.isNullOrEmpty()) {
+                if (AppUtils.hasItems(list)) {
                     fragment.binding!!.mainView.visibility = View.VISIBLE
                     fragment.adapter.items = list ?: EMPTY
                     fragment.adapter.closeAllItems()

@@ -29,7 +29,7 @@ import app.util2.AppUtils;
 
 import com.braronia.app.R;
 // import com.braronia.app.checkout.CheckoutActivity;
-// import com.braronia.app.checkout.cardInfo.CheckoutGiftCardInfoFragment;
+import com.braronia.app.checkout.cardInfo.CheckoutGiftCardInfoFragment;
 // import com.braronia.app.checkout.summary.SummaryFragment;
 import com.braronia.app.core.models.ApiLocation;
 import com.braronia.app.core.models.ApiUser;
@@ -78,7 +78,7 @@ public final class StateActionLambda implements Function1 {
             }
             case 4: {
                 AppSettings appSettings = (AppSettings) obj;
-                // int flagNone = CheckoutGiftCardInfoFragment.FLAG_NONE;
+                int flagNone = CheckoutGiftCardInfoFragment.FLAG_NONE;
                 return unit;
             }
             case 5: {

@@ -92,6 +92,11 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
         handler.postDelayed(runnable, delayInMillis)
     }
 
+    /** [draggable] as the Kotlin sheets set it (`isDraggable = false`). */
+    var isDraggable: Boolean
+        get() = draggable
+        @JvmName("setDraggableValue") set(value) = setDraggable(value)
+
     fun setCancelableAndDraggable(isCancelable: Boolean) {
         setDraggable(isCancelable)
         (dialog as BottomSheetDialog?)?.setCancelable(isCancelable)
@@ -247,5 +252,14 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
     /** The sheet's back and close images: as the back key, the sheet closes. */
     fun dispatchOnBackKeyPress() {
         dialog?.onBackPressed() ?: dismiss()
+    }
+
+    companion object {
+        /** [launchAction] as the compiled callers call it (`launchAction$default`, the mask of the defaults last). */
+        @JvmStatic
+        fun `launchAction$default`(
+            fragment: BaseBottomSheetFragment, targetFloat: String?, iconRight: String?, pathSegment: String?,
+            description: String?, onSuccess: (() -> Unit)?, onError: (() -> Unit)?, mask: Int
+        ) = fragment.launchAction(targetFloat, iconRight, pathSegment, description, onSuccess, onError)
     }
 }

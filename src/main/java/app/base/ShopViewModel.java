@@ -162,6 +162,8 @@ public final class ShopViewModel extends ViewModel {
   public final MutableLiveData isDarkTheme = new MutableLiveData();
   public final MutableLiveData splashRequest = new MutableLiveData();
   public final MutableLiveData title = new MutableLiveData();
+  /** A form the activity hosts is done (the card form's save): the activity closes (CardInfoActivity). */
+  public final MutableLiveData<Boolean> finishEvent = new MutableLiveData<>();
   // LoginActivity goes on when it is 1 (to the main screen or back to its caller), else it closes; set once the
   // signed-in customer's data is fetched (PrefetchFive)
   public final MutableLiveData navigationEvent = new MutableLiveData();

@@ -187,6 +187,24 @@ public final class OtpFormBinding {
         this.countView = countView;
     }
 
+    /** The root of the layout it holds. */
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    /** The checkout's gift card sheet (variant 1, R.layout.form_gift_card; CheckoutGiftCardInfoFragment). */
+    public static OtpFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.braronia.app.R.layout.form_gift_card, parent, attachToParent);
+        LinearLayout header = root.findViewById(com.braronia.app.R.id.giftCardHeader);
+        TextView title = root.findViewById(com.braronia.app.R.id.giftCardTitle);
+        return new OtpFormBinding((RelativeLayout) root, root.findViewById(com.braronia.app.R.id.applyButton),
+                root.findViewById(com.braronia.app.R.id.cardNumber),
+                new DataHolderViews(header, root.findViewById(com.braronia.app.R.id.giftCardClose), title, null, 1),
+                root.findViewById(com.braronia.app.R.id.cardNumberLayout), root.findViewById(com.braronia.app.R.id.giftCardFields),
+                root.findViewById(com.braronia.app.R.id.securityCodeLayout), title, null, null,
+                root.findViewById(com.braronia.app.R.id.securityCode));
+    }
+
     public static OtpFormBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(2131558496, parent, false);
 

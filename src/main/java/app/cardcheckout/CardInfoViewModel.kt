@@ -10,7 +10,8 @@ import app.data.Success
 import app.logging.AppLogger
 import app.payment.model.CardResponse
 import app.repository.UserRepository
-import app.util2.AppUtils
+import app.util2.logErrorResponse
+import app.payment.model.SavedCard
 import cert.CertRepository
 import com.braronia.app.R
 import java.io.FileInputStream
@@ -31,8 +32,8 @@ class CardInfoViewModel(app: Application, val repository: UserRepository, val ke
     val paymentStatus: X_2<Any?> = mutablePaymentStatus
 
     init {
-        viewModelScope.launch { SignOutAction(this@CardInfoViewModel)() }
-        viewModelScope.launch { StatusActionListener(this@CardInfoViewModel)() }
+        // viewModelScope.launch { SignOutAction(this@CardInfoViewModel)() } (missing, as is what it loads)
+        // viewModelScope.launch { StatusActionListener(this@CardInfoViewModel)() } (missing, as is what it loads)
     }
 
     public override fun onCleared() {
@@ -42,18 +43,18 @@ class CardInfoViewModel(app: Application, val repository: UserRepository, val ke
     suspend fun validateCard(cardPin: String): Result<Boolean> = try {
         val request = repository.siteService.validateCard(cardPin)
         val response = repository.executeRequest(request)
-        if(response.a.d())
+        if(response.isSuccessful)
             Success<Boolean>(true)
          else {
-            val message = AppUtils.logErrorResponse(response.c) ?: application.getString(R.string.invalid_not_match)
+            val message = response.errorBody().logErrorResponse() ?: application.getString(R.string.invalid_not_match)
             ErrorResult(message)
         }
     } catch(e: Exception) {
         AppLogger.d(e)
-        ErrorResult<Boolean>(e.localizedMessage)
+        ErrorResult(e.localizedMessage)
     }
 
-    suspend fun uploadCardFile(request: CardResponse):Result<Boolean?> {
+    suspend fun uploadCardFile(request: CardResponse):Result<SavedCard?> {
         val passResult = keyProvider.loadPassword()
         val pass = passResult.data
         if(pass == null) {

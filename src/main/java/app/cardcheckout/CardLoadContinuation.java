@@ -22,6 +22,6 @@ public final class CardLoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return CardInfoViewModel.uploadCardFile(this.owner, null, this);
+        return this.owner.uploadCardFile(null, this);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-// import androidx.lifecycle.v0_2;
+import androidx.lifecycle.v0_2;
 
 import app.base.SettingsViewModel;
 import app.checkout5.CheckoutManager;
@@ -29,7 +29,7 @@ public final class CardsViewModel extends SettingsViewModel {
     }
 
     public final void loadLocation() {
-        // CoroutineUtils.launch(v0_2.f(this), null, 0, new LaunchLoadLocation(this, null), 3);
+        CoroutineUtils.launch(v0_2.f(this), null, 0, new LaunchLoadLocation(this, null), 3);
     }
 
     public CardsViewModel(Application application) {

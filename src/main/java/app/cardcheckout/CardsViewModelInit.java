@@ -5,10 +5,10 @@ import android.app.Application;
 import androidx.lifecycle.v0_2;
 
 import app.viewmodel.ViewModelFactory;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineUtils;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class CardsViewModelInit implements Function0 {
 

@@ -7,13 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-// import com.braronia.app.checkout.cardInfo.CardInfoActivity
+import com.braronia.app.checkout.cardInfo.CardInfoActivity
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.account.MultiTypeAdapter
 import app.binding.ListScreenBinding
 import app.tickets.checkout.FunctionObserver
 // import app.ui.scroll.ClickListener
+import ui.ClickListener
 // import app.checkout2.UiEventListener
 import app.rewards.ResultCallback
 import app.observers.LambdaObserver
@@ -21,8 +22,9 @@ import kotlinx.coroutines.launch
 
 class LocationCardsFragment : BaseFragment(), locationcards.LocationCardsListener {
     @JvmField var binding: ListScreenBinding? = null
-    // the factory that CardsViewModelInit kind 0 makes: the account screens' ViewModelFactory kind 8
-    val viewModel: CardsViewModel by viewModels(factoryProducer = { app.viewmodel.ViewModelFactory(requireActivity().application, 8) })
+    // CardsViewModelInit kind 0 makes its factory: the account screens' ViewModelFactory kind 8
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: CardsViewModel by viewModels(factoryProducer = CardsViewModelInit(this, 0) as () -> androidx.lifecycle.ViewModelProvider.Factory)
     lateinit var locationCardsAdapter: MultiTypeAdapter
 
     override val controller: SettingsViewModel
@@ -44,7 +46,7 @@ class LocationCardsFragment : BaseFragment(), locationcards.LocationCardsListene
         viewModel.cardsEvent.observe(viewLifecycleOwner, LambdaObserver(LocationCardsObserver(this, 2)))
         viewModel.statusEvent.observe(viewLifecycleOwner, LambdaObserver(ResultCallback(7)))
         val binding2 = this.binding!!
-        // binding2.actionButton.setOnClickListener(ClickListener(this, 23))
+        binding2.actionButton.setOnClickListener(ClickListener(this, 23))
         val binding3 = this.binding!!
 
         // binding3.scrollView.setOnScrollChangeListener(UiEventListener(this, 6))
@@ -53,7 +55,7 @@ class LocationCardsFragment : BaseFragment(), locationcards.LocationCardsListene
     }
 
     fun openCardInfo() {
-        val intent = Intent().setClassName(requireContext(), "com.braronia.app.checkout.cardInfo.CardInfoActivity") // CardInfoActivity is left out
+        val intent = Intent(requireContext(), CardInfoActivity::class.java)
         intent.putExtra("extra_is_save_card", true)
         intent.putExtra("extra_is_force_save", true)
         startActivityForResult(intent, 35)

@@ -36,4 +36,9 @@ public final class DaoProvider {
             database.endTransaction();
         }
     }
+
+    /** A drawable of the app (ContextCompat.getDrawable), under the merged name CardInfoActivity calls. */
+    public static android.graphics.drawable.Drawable getDrawable(android.content.Context context, int id) {
+        return androidx.core.content.ContextCompat.getDrawable(context, id);
+    }
 }

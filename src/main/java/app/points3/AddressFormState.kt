@@ -15,7 +15,7 @@ data class AddressFormState @JvmOverloads constructor(
     val streetError: Int? = null,
     @JvmField val cityError: Int? = null,
     @JvmField val stateError: Int? = null,
-    val zipCodeError: Int? = null
+    @JvmField val zipCodeError: Int? = null
 ) {
     /** The address form's errors by field (street, line 2, city, state, zip), as NewAddressResultHandler shows them. */
     @JvmField val addressError: Int? = streetError
@@ -27,6 +27,15 @@ data class AddressFormState @JvmOverloads constructor(
 
     /** Whether the fields show their errors (none set clears them). */
     @JvmField val showFieldErrors: Boolean = true
+
+    /**
+     * The card form's billing address check (AddressCoroutine), under the names CardInfoObserver and
+     * CheckoutCardInfoListener read: the street's error, and whether both fields passed (their "valid" flag).
+     */
+    @JvmField val addressLine1Error: Int? = streetError
+    @JvmField val isError: Boolean = streetError == null && zipCodeError == null
+    @JvmField val enabled: Boolean = isError
+    @JvmField val showErrors: Boolean = true
 
     /** Whether the form is being sent. */
     var isLoading: Boolean = false

@@ -485,24 +485,52 @@ open class UserRepository(context: Context) : BaseRepository(context) {
 
     /**
      * Saves a gift card to the signed-in customer's profile over the certificate's mutual TLS
-     * (POST customers/me/gift-cards, GiftCardSaveResponse: gift_card): the card as the server kept it.
+     * (POST customers/me/gift-cards, GiftCardSaveResponse: gift_card): the card as the server kept it, and its token (id).
      */
     suspend fun uploadProductImage(
         request: app.payment.model.GiftCardSaveResponse?, certificatePassword: String?, certificateStream: java.io.InputStream?
-    ): Result<app.payment.model.GiftCard?> {
+    ): Result<app.payment.model.GiftCardSaveResponse?> {
         val token = getApiToken() ?: return ErrorResult(context.getString(R.string.save_error_message))
         if (request == null) return ErrorResult(context.getString(R.string.save_error_message))
         val api = createSiteService(certificatePassword, certificateStream)
         return try {
             val response = safeRequest(api.saveGiftCard("Bearer $token", request))
             val body = response.body()
-            if (response.isSuccessful && body != null) Success(body.giftCard)
+            if (response.isSuccessful && body != null) Success(body)
             else ErrorResult(parseErrorMessage(response.errorBody()) ?: context.getString(R.string.save_error_message))
         } catch (e: Exception) {
             AppLogger.logError(e)
             ErrorResult(context.getString(R.string.save_error_message))
         }
     }
+
+    /**
+     * Sends a new card over the certificate's mutual TLS (POST customers/me/cards, CardResponse): the card as the server
+     * tokenised it (its Clover token), kept for the customer when the request asks to save it (J30, J31).
+     */
+    suspend fun uploadDocumentIfNeeded(
+        request: app.payment.model.CardResponse?, certificatePassword: String?, certificateStream: java.io.InputStream?
+    ): Result<app.payment.model.SavedCard?> {
+        val token = getApiToken() ?: return ErrorResult(context.getString(R.string.card_upload_error))
+        if (request == null) return ErrorResult(context.getString(R.string.card_upload_error))
+        val api = createSiteService(certificatePassword, certificateStream)
+        return try {
+            val response = safeRequest(api.saveCard("Bearer $token", request))
+            val body = response.body()
+            if (response.isSuccessful && body != null) Success(body)
+            else ErrorResult(parseErrorMessage(response.errorBody()) ?: context.getString(R.string.card_upload_error))
+        } catch (e: Exception) {
+            AppLogger.logError(e)
+            ErrorResult(context.getString(R.string.card_upload_error))
+        }
+    }
+
+    /** [uploadDocumentIfNeeded] and [uploadProductImage] under the names AccountViewModel calls. */
+    suspend fun saveCard(request: app.payment.model.CardResponse?, certificatePassword: String?, certificateStream: java.io.InputStream?) =
+        uploadDocumentIfNeeded(request, certificatePassword, certificateStream)
+
+    suspend fun saveGiftCard(request: app.payment.model.GiftCardSaveResponse?, certificatePassword: String?, certificateStream: java.io.InputStream?) =
+        uploadProductImage(request, certificatePassword, certificateStream)
 
     /** The merchant's rewards for points, each marked eligible when the signed-in customer has the points (GET customers/me/rewards). */
     suspend fun getPendingReviews(): Result<ArrayList<app.model.Discount2>> {

@@ -53,6 +53,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if (factoryId == 8 && modelClass.isAssignableFrom(app.cardcheckout.CardsViewModel.class)) {
             return (T) new app.cardcheckout.CardsViewModel(application, new app.repository.StoreRepository(application));
         }
+        // 6: the card forms' AccountViewModel (CardInfoActivity and its form, the checkout's card and gift card sheets), as app.cart.ViewModelFactory kind 6
+        if (factoryId == 6 && modelClass.isAssignableFrom(app.account.AccountViewModel.class)) {
+            return (T) new app.account.AccountViewModel(application, new app.repository.EstimateRepository(application), new cert.CertRepository());
+        }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
 }

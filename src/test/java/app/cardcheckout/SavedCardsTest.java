@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.SignedInApp.texts;
 import static app.SignedInApp.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import android.content.Intent;
+
+import com.braintreepayments.cardform.view.CardForm;
+import com.braronia.app.checkout.cardInfo.CardInfoActivity;
+import com.braronia.app.checkout.cardInfo.CardInfoFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import com.braronia.app.R;
 import com.braronia.app.main.MainActivity;
@@ -24,14 +34,114 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: Account → Payment methods shows Ada's saved cards by location; removing one, confirmed, deletes it on the back end and the list drops it. */
+/**
+ * J31: Account → Payment methods shows Ada's saved cards by location; removing one, confirmed, deletes it on the back end
+ * and the list drops it; the add button opens the card form, whose card the back end tokenises and saves, and the list
+ * then shows it; a mistake in the form shows its message and sends nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SavedCardsTest {
     private SignedInApp signedIn;
 
+    private ActivityController<CardInfoActivity> cardForm;
+
     @After
     public void stop() {
+        if (cardForm != null) cardForm.pause().stop().destroy();
         if (signedIn != null) signedIn.stop();
+    }
+
+    /** Ada's saved-cards page (Account → Payment methods), once it lists her two cards. */
+    private MainActivity savedCardsPage() throws Exception {
+        signedIn = new SignedInApp();
+        signedIn.pickStore("loc-main");
+        MainActivity main = signedIn.reopen();
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
+        waitFor(() -> nav.getMenu().findItem(R.id.appMenuProfile) != null);
+        nav.setSelectedItemId(R.id.appMenuProfile);
+        waitFor(() -> main.findViewById(R.id.btnCards) != null && main.findViewById(R.id.btnCards).isShown());
+        main.findViewById(R.id.btnCards).performClick();
+        waitFor(() -> cards(main) != null && cards(main).getChildCount() == 2);
+        return main;
+    }
+
+    /** The page's add button: the card form the app starts (request 35), opened over the main screen as Android does. */
+    private CardInfoFragment openCardForm(MainActivity main) throws Exception {
+        waitFor(() -> main.findViewById(R.id.listActionButton).isShown());
+        while (shadowOf(main).getNextStartedActivityForResult() != null) {
+            // what the main screen started before (the page's own start)
+        }
+        main.findViewById(R.id.listActionButton).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(CardInfoActivity.class.getName(), intent.getComponent().getClassName());
+        signedIn.main.pause();
+        cardForm = Robolectric.buildActivity(CardInfoActivity.class, intent).setup();
+        Fragment host = cardForm.get().getSupportFragmentManager().findFragmentById(R.id.navHostContainer);
+        waitFor(() -> !host.getChildFragmentManager().getFragments().isEmpty());
+        return (CardInfoFragment) host.getChildFragmentManager().getFragments().get(0);
+    }
+
+    private static void type(CardForm form, String number, String expiry, String cvv, String postalCode) {
+        form.getCardEditText().setText(number);
+        form.getExpirationDateEditText().setText(expiry);
+        form.getCvvEditText().setText(cvv);
+        form.getPostalCodeEditText().setText(postalCode);
+    }
+
+    @Test
+    public void aCardAddedIsSavedAndListed() throws Exception {
+        MainActivity main = savedCardsPage();
+        CardInfoFragment form = openCardForm(main);
+        type(form.requireView().findViewById(R.id.cardForm), "4242424242424242", "1230", "123", "10001");
+        form.requireView().findViewById(R.id.btnPrimary).performClick();
+
+        // the back end tokenised and kept the card; the form closes, and the page, shown again, lists it
+        waitFor(cardForm.get()::isFinishing);
+        cardForm.pause().stop().destroy();
+        cardForm = null;
+        signedIn.main.resume();
+        waitFor(() -> cards(main) != null && cards(main).getChildCount() == 3);
+        assertTrue(texts(cards(main)), texts(cards(main)).contains("4242"));
+        com.google.gson.JsonObject saved = signedIn.backend.cardsOf("ada@example.com").get(2).getAsJsonObject();
+        assertEquals("clv_visa_4242", saved.get("token").getAsString());
+        assertEquals("merchant-1", saved.get("merchant_uuid").getAsString());
+        System.out.println("saved card: " + saved + "; listed: " + texts(cards(main)));
+    }
+
+    @Test
+    public void aMistakeInTheFormShowsItsMessage() throws Exception {
+        MainActivity main = savedCardsPage();
+        CardInfoFragment form = openCardForm(main);
+        CardForm fields = form.requireView().findViewById(R.id.cardForm);
+        String message = form.getString(R.string.one_or_more_fields_have_an_error);
+
+        // no number
+        type(fields, "", "1230", "123", "10001");
+        form.requireView().findViewById(R.id.btnPrimary).performClick();
+        waitFor(() -> shownText(cardForm.get(), message) != null);
+        ((androidx.fragment.app.DialogFragment) shownText(cardForm.get(), message)).dismiss();
+        waitFor(() -> shownText(cardForm.get(), message) == null);
+
+        // an expiry date gone by
+        type(fields, "4242424242424242", "0120", "123", "10001");
+        form.requireView().findViewById(R.id.btnPrimary).performClick();
+        waitFor(() -> shownText(cardForm.get(), message) != null);
+        System.out.println("form mistake: " + texts(((androidx.fragment.app.DialogFragment) shownText(cardForm.get(), message)).getDialog().getWindow().getDecorView()));
+        assertTrue(!cardForm.get().isFinishing());
+        assertEquals(2, signedIn.backend.cardsOf("ada@example.com").size());
+    }
+
+    /** The shown dialog fragment of the activity with this text. */
+    private static Fragment shownText(androidx.fragment.app.FragmentActivity activity, String text) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null
+                    && ((androidx.fragment.app.DialogFragment) fragment).getDialog().isShowing()
+                    && texts(((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView()).contains(text)) {
+                return fragment;
+            }
+        }
+        return null;
     }
 
     /** The rows of the shown page's first merchant (its inner list of cards). */
@@ -48,16 +158,7 @@ public class SavedCardsTest {
 
     @Test
     public void removingACardDeletesItAndTheListDropsIt() throws Exception {
-        signedIn = new SignedInApp();
-        signedIn.pickStore("loc-main");
-        MainActivity main = signedIn.reopen();
-        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
-        waitFor(() -> nav.getMenu().findItem(R.id.appMenuProfile) != null);
-        nav.setSelectedItemId(R.id.appMenuProfile);
-        waitFor(() -> main.findViewById(R.id.btnCards) != null && main.findViewById(R.id.btnCards).isShown());
-        main.findViewById(R.id.btnCards).performClick();
-
-        waitFor(() -> cards(main) != null && cards(main).getChildCount() == 2);
+        MainActivity main = savedCardsPage();
         View merchant = ((ViewGroup) cards(main).getParent());
         System.out.println("saved cards: " + texts(merchant));
         assertTrue(texts(merchant), texts(merchant).contains("Braronia Main Street")

@@ -133,8 +133,16 @@ public final class CloverCard implements Parcelable {
         this.cvv = cvv;
     }
 
+    public final String getCvv() {
+        return this.cvv;
+    }
+
     public final void setAddressLine1(final String addressLine1) {
         this.addressLine1 = addressLine1;
+    }
+
+    public final String getAddressLine1() {
+        return this.addressLine1;
     }
 
     @Override

@@ -62,6 +62,10 @@ public final class GiftCard implements Parcelable {
         this.securityCode = securityCode;
     }
 
+    public final String getSecurityCode() {
+        return this.securityCode;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -8,19 +8,26 @@ import app.base.BaseActivity
 import app.account.AccountViewModel
 import app.account.CardInfoFragmentArgs
 import com.braronia.app.R
-import app.cart.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import logging.AppLogger
 import support.CardInfoActivityBinding
 import app.data.DaoProvider
+import app.account.CardInfoActivityCallback
+import app.tickets.checkout.FunctionObserver
 import unnamed.ObserverWrapper
 import app.util2.isNonEmpty
 class CardInfoActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        /** The constant the compiled CardInfoActivityCallback reads. */
+        const val FLAG_NONE = 0
     }
 
     lateinit var binding: CardInfoActivityBinding
+
+    /** The activity's shared view model (its title, the form's end). */
+    private val baseViewModel get() = viewModel
 
     override fun getContentView(): View = binding.root
 
@@ -31,16 +38,13 @@ class CardInfoActivity : BaseActivity() {
         setContentView(binding.root)
         ViewModelProvider(this, ViewModelFactory(application, 6))[AccountViewModel::class.java]
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m()
+        // supportActionBar?.m()
         binding.toolbar.navigationIcon = DaoProvider.getDrawable(this, R.drawable.ic_arrow_back)
 
-        baseViewModel.title.observe(this, ObserverWrapper(13) { title: String -> showMessage(title) })
+        baseViewModel.title.observe(this, ObserverWrapper(13) { title -> showMessage(title as String) })
 
-        baseViewModel.finishEvent.observe(this) { shouldFinish: Boolean ->
-            if (shouldFinish) {
-                finish()
-            }
-        }
+        // the card is saved (CardInfoFragment.onSuccess): the result for the caller (request 35), and the form closes
+        baseViewModel.finishEvent.observe(this, FunctionObserver(CardInfoActivityCallback(this, 1)))
 
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -57,6 +61,8 @@ class CardInfoActivity : BaseActivity() {
             .build()
             .toBundle()
         navController.setGraph(navController.navInflater.inflate(R.navigation.card_info_navigation), args)
+        // the address form has checked the billing address (AddressLoadLauncher): back to the card form, which fills it in
+        baseViewModel.addressListEvent.observe(this) { navController.popBackStack(R.id.cardInfoFragment, false) }
     }
 
     override fun showMessage(message: String) {

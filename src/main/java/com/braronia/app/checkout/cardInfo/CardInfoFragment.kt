@@ -19,8 +19,12 @@ import com.braronia.app.R
 import com.braronia.app.core.eventbus.BillAddressRequiredEvent
 import com.braronia.app.core.models.Address
 import app.binding.CheckoutCardInfoBinding
-import app.cart.ViewModelFactory
-import format.formatFullAddress
+import app.viewmodel.ViewModelFactory
+import app.account.CardInfoFragmentClickListener
+import app.account.CardInfoObserver
+import app.base.BaseActivity
+import app.tickets.checkout.FunctionObserver
+import events.EventObserver
 import logging.AppLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -31,21 +35,20 @@ class CardInfoFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        /** The constant the compiled listeners read. */
+        const val FLAG_NONE = 0
     }
 
-    private val viewModel: AccountViewModel by viewModels {
+    val viewModel: AccountViewModel by viewModels {
         ViewModelFactory(activity?.application as Application, 6)
     }
 
+    @JvmField
     var binding: CheckoutCardInfoBinding? = null
 
     override val controller: SettingsViewModel? = null
 
-    private val navArgs: CardInfoFragmentArgs by navArgs()
-
-    fun getViewModel(): AccountViewModel {
-        return viewModel
-    }
+    val navArgs: CardInfoFragmentArgs by navArgs()
 
     override fun setupViews() {
         //mentioned in onCreateView
@@ -94,37 +97,22 @@ class CardInfoFragment : BaseFragment() {
     ): View {
         binding = CheckoutCardInfoBinding.inflate(inflater, container, false)
 
-        viewModel.submitEnabled.observe(viewLifecycleOwner) { enabled: Boolean ->
-            binding!!.btnPrimary.isEnabled = enabled
-        }
+        viewModel.requireBillingAddress.observe(viewLifecycleOwner, FunctionObserver(CardInfoObserver(this, 0)))
+        viewModel.uploadEvents.observe(viewLifecycleOwner, EventObserver(CardInfoObserver(this, 1)))
+        viewModel.formState.observe(viewLifecycleOwner, FunctionObserver(CardInfoObserver(this, 2)))
+        viewModel.addressEvents.observe(viewLifecycleOwner, EventObserver(CardInfoObserver(this, 3)))
+        viewModel.addresses.observe(viewLifecycleOwner, FunctionObserver(CardInfoObserver(this, 4)))
 
-        viewModel.progressVisibility.observe(viewLifecycleOwner) { visibility: Int ->
-            binding!!.cardForm.visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
-        }
-
-        viewModel.cardError.observe(viewLifecycleOwner) { message: String ->
-            binding!!.cardForm.cardEditText.error = message
-            binding!!.cardForm.cardEditText.requestFocus()
-            binding!!.cbxSaveCard.isChecked = navArgs.forceSaveCard
-        }
-
-        viewModel.navigationEvent.observe(viewLifecycleOwner, ObserverWrapper(14) { directions: NavDirections ->
-            findNavController().navigate(directions)
-        })
-
-        viewModel.cardSavedEvent.observe(viewLifecycleOwner, ObserverWrapper(14) { saved: Boolean ->
-            if (saved) requireActivity().finish()
-        })
-
-        sharedViewModel.selectedAddress.observe(viewLifecycleOwner) { address: Address ->
+        // the billing address the address form checked (action_card_form_to_address; AddressLoadLauncher posts it)
+        shopViewModel.addressListEvent.observe(viewLifecycleOwner, EventObserver { address: Address ->
             fillAddress(address)
-        }
+        })
 
         binding!!.cardForm.setPostalCodeIcon(0)
         binding!!.cardForm.setCardNumberIcon(0)
         binding!!.cardForm.setOnCardFormSubmitListener {
             if (binding!!.cardForm.isValid || !navArgs.canSaveCard) {
-                viewModel.editCardForm(binding!!)
+                binding!!.btnPrimary.performClick()
             } else {
                 Toast.makeText(activity,
                     getString(R.string.msg_invalid_card_data), Toast.LENGTH_SHORT).show()
@@ -134,16 +122,39 @@ class CardInfoFragment : BaseFragment() {
         binding!!.cardForm.setOnCardTypeChangedListener { }
 
         binding!!.cardForm.cvvEditText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-        binding!!.btnPrimary.setOnClickListener { binding!!.cardForm.validate() }
-        binding!!.btnSecondary.setOnClickListener { findNavController().popBackStack() }
+        binding!!.btnPrimary.setOnClickListener(CardInfoFragmentClickListener(this, 0))
+        binding!!.btnSelectAddress.setOnClickListener(CardInfoFragmentClickListener(this, 1))
+        binding!!.btnSecondary.setOnClickListener { requireActivity().finish() }
 
-        sharedViewModel.updateTitle(getString(R.string.action_enter_card_info))
+        shopViewModel.updateTitle(getString(R.string.action_enter_card_info))
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     fun fillAddress(data: Address) {
-        binding!!.addressField.setText(data.formatFullAddress() ?: "")
-        binding!!.postalCodeField.setText(data.zipCode ?: "")
+        binding!!.addressEditText.setText(data.address ?: "")
+        binding!!.postalCodeEditText.setText(data.zipCode ?: "")
+    }
+
+    /** Whether the billing address is asked (CardInfoObserver kind 0): the form's own postal code is not asked then. */
+    fun setBillingAddressRequired(required: Boolean) = configureCardForm(required)
+
+    /** A billing address field's check (CardInfoObserver kind 2). */
+    fun setFieldError(inputLayout: com.google.android.material.textfield.TextInputLayout, valid: Boolean, errorResId: Int?, clearError: Boolean) =
+        showInputError(inputLayout, valid, errorResId, clearError)
+
+    /** The activity's progress dialog, shown while the card is sent (CardInfoObserver kind 1). */
+    fun getProgressDialog(): android.app.Dialog {
+        val host = requireActivity() as BaseActivity
+        host.showProgress()
+        return host.progressDialog!!
+    }
+
+    fun hideLoading() = (requireActivity() as BaseActivity).hideProgress()
+
+    /** The card is saved (CardInfoObserver kind 1): the activity hands its result back and closes (CardInfoActivityCallback kind 1). */
+    fun onSuccess() {
+        hideLoading()
+        shopViewModel.finishEvent.value = true
     }
 
     override fun onDestroyView() {

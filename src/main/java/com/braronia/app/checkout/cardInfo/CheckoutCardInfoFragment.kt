@@ -7,7 +7,12 @@ import app.base.SettingsViewModel
 import app.account.AccountViewModel
 import app.account.CheckoutCardInfoArgs
 import app.checkout4.AddressSelectListener
-import app.cart.ViewModelFactory
+import app.viewmodel.ViewModelFactory
+import app.account.CardFormCallbacks
+import app.account.CardInfoClickListener
+import app.account.CheckoutCardInfoListener
+import app.tickets.checkout.FunctionObserver
+import events.EventObserver
 import app.binding.CheckoutCardInfoBinding
 import android.os.Bundle
 import android.text.InputType
@@ -26,9 +31,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 open class CheckoutCardInfoFragment : BaseBottomSheetFragment(), AddressSelectListener {
-    private lateinit var viewModel : AccountViewModel
-    private val args : CheckoutCardInfoArgs by navArgs()
-    private var binding: CheckoutCardInfoBinding? = null
+    lateinit var viewModel : AccountViewModel
+    @JvmField val forceSaveViewModelDelegate = navArgs<CheckoutCardInfoArgs>()
+    private val args : CheckoutCardInfoArgs by forceSaveViewModelDelegate
+    @JvmField
+    var binding: CheckoutCardInfoBinding? = null
     final override val state: SettingsViewModel? get() = null
 
     final override val contentView: View
@@ -40,9 +47,15 @@ open class CheckoutCardInfoFragment : BaseBottomSheetFragment(), AddressSelectLi
     }
 
     fun fillAddress(address: Address){
-        binding!!.addressView.setText(address.address ?: "")
-        binding!!.postalCodeView.setText(address.zipCode ?: "")
+        binding!!.addressEditText.setText(address.address ?: "")
+        binding!!.postalCodeEditText.setText(address.zipCode ?: "")
     }
+
+    /** The billing address to use (CheckoutCardInfoListener kinds 2 and 7). */
+    fun selectAddress(address: Address) = fillAddress(address)
+
+    /** The sheet's back (CardInfoClickListener kinds 0 and 3). */
+    fun goBack() = dismiss()
 
     // The postal code is not asked in the card form while the billing address is shown
     fun configureCardForm(displayPostalCode: Boolean){
@@ -81,20 +94,18 @@ open class CheckoutCardInfoFragment : BaseBottomSheetFragment(), AddressSelectLi
         binding = CheckoutCardInfoBinding.inflate(inflater, container, false)
         isDraggable = false
         viewModel = ViewModelProvider(this, ViewModelFactory(requireActivity().application, 6)).get(AccountViewModel::class.java)
-        viewModel.stateEvent.observe(viewLifecycleOwner){}
+        viewModel.appSettings.observe(viewLifecycleOwner, FunctionObserver(CheckoutCardInfoListener(this, 0)))
+        viewModel.addresses.observe(viewLifecycleOwner, FunctionObserver(CheckoutCardInfoListener(this, 2)))
+        viewModel.requireBillingAddress.observe(viewLifecycleOwner, FunctionObserver(CheckoutCardInfoListener(this, 3)))
+        viewModel.formState.observe(viewLifecycleOwner, FunctionObserver(CheckoutCardInfoListener(this, 4)))
+        viewModel.addressEvents.observe(viewLifecycleOwner, EventObserver(CheckoutCardInfoListener(this, 6)))
         viewModel.giftCardEvents.observe(viewLifecycleOwner){}
         viewModel.loadingEvents.observe(viewLifecycleOwner){}
         viewModel.mainEvents.observe(viewLifecycleOwner){}
-        viewModel.uploadEvents.observe(viewLifecycleOwner){}
-        sharedViewModel.userEvent.observe(viewLifecycleOwner){}
+        viewModel.uploadEvents.observe(viewLifecycleOwner, EventObserver(CheckoutCardInfoListener(this, 5)))
         binding!!.creditcardForm.setPostalCodeIcon(0)
         binding!!.creditcardForm.setCardNumberIcon(0)
-        binding!!.creditcardForm.setOnCardFormSubmitListener(object:
-            OnCardFormSubmitListener{
-            override fun onCardFormSubmit() {
-
-            }
-        })
+        binding!!.creditcardForm.setOnCardFormSubmitListener(CardFormCallbacks(this))
         binding!!.creditcardForm.setOnCardTypeChangedListener(object:  CardEditText.OnCardTypeChangedListener {
             override fun onCardTypeChanged(cardType: CardType) {
 
@@ -109,16 +120,12 @@ open class CheckoutCardInfoFragment : BaseBottomSheetFragment(), AddressSelectLi
             binding!!.manualButton.visibility = View.GONE
         }
 
-        binding!!.actionButton.titleView.setOnClickListener { }
+        binding!!.btnPrimary.setOnClickListener(CardInfoClickListener(this, 2))
 
-        binding!!.actionButton.iconView.setOnClickListener { }
+        binding!!.btnSecondary.setOnClickListener(CardInfoClickListener(this, 0))
 
-        binding!!.saveCheckbox.setOnCheckedChangeListener{ _, _ -> }
-
-        binding!!.actionButton.titleView.text = getString(R.string.save_new_card)
+        binding!!.btnPrimary.text = getString(R.string.save_new_card)
         AppLogger.log("forceSave ${args.canSaveCard}")
-
-        binding!!.linkView.setOnClickListener { }
 
         viewModel.userEvents.observe(this){}
         viewModel.avatar.observe(viewLifecycleOwner){

@@ -50,7 +50,7 @@ class CheckoutCardsFragment : BaseBottomSheetFragment(), CardsStateProvider {
 
         binding!!.manageCards.setOnClickListener { }
 
-        binding!!.actionButton.iconView.setOnClickListener { }
+        binding!!.actionButton.root.setOnClickListener(app.account.CheckoutCardsClickListener(this, 0))
 
         binding!!.actionButton.titleView.text = getString(R.string.add_card)
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -12,14 +12,24 @@ import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import app.account.AccountViewModel
 import app.binding.OtpFormBinding
-import app.cart.ViewModelFactory
+import app.viewmodel.ViewModelFactory
+import android.widget.Button
+import android.widget.EditText
+import app.account.GiftCardErrorClearWatcher
+import app.account.GiftCardInfoClickListener
+import app.resource.Resource
+import app.resource.ResourceStatus
+import com.braronia.app.R
+import events.EventObserver
 
 open class CheckoutGiftCardInfoFragment : BaseBottomSheetFragment() {
-    private var binding: OtpFormBinding? = null
+    @JvmField
+    var binding: OtpFormBinding? = null
 
 
-    private val viewModel : AccountViewModel by viewModels({ requireParentFragment() },
+    @JvmField val viewModelDelegate = viewModels<AccountViewModel>({ requireParentFragment() },
         factoryProducer = { ViewModelFactory(requireActivity().application, 6) })
+    private val viewModel by viewModelDelegate
 
     final override val contentView: View?
         get() = binding!!.root
@@ -33,51 +43,41 @@ open class CheckoutGiftCardInfoFragment : BaseBottomSheetFragment() {
         binding = OtpFormBinding.inflate(inflater, container, false)
         isDraggable = false
 
-        viewModel.stateEvent.observe(viewLifecycleOwner, Observer { })
-        viewModel.mainEvents.observe(viewLifecycleOwner, Observer { })
+        viewModel.mainEvents.observe(viewLifecycleOwner, EventObserver<Resource<*>?> { onGiftCardResult(it) })
 
-        binding!!.applyButton.setOnClickListener { }
+        (binding!!.leftLayout as Button).setOnClickListener(GiftCardInfoClickListener(this, 0))
 
-        binding!!.actionButton.titleView.setOnClickListener { }
-        binding!!.actionButton.iconView.setOnClickListener {
-            dismiss()
-        }
+        binding!!.titleView.setOnClickListener(GiftCardInfoClickListener(this, 1))
+        binding!!.root.findViewById<View>(R.id.giftCardClose).setOnClickListener(GiftCardInfoClickListener(this, 2))
 
-        binding!!.actionButton.titleView.text = getString(2132018098)
+        binding!!.titleView.text = getString(2132018098)
 
-        binding!!.cardNumber.addTextChangedListener (object: TextWatcher{
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        (binding!!.rightLayout as EditText).addTextChangedListener(GiftCardErrorClearWatcher(this, 0))
 
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding!!.cardNumber.error = null
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-
-            }
-
-        })
-
-        binding!!.securityCode.addTextChangedListener(object: TextWatcher{
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding!!.securityCode.error = null
-
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-
-            }
-
-        })
+        (binding!!.countView as EditText).addTextChangedListener(GiftCardErrorClearWatcher(this, 1))
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
+
+    /** The gift card's outcome (what CallbackDispatcher kind 6, left out, does): applied, the sheet closes; refused, why. */
+    private fun onGiftCardResult(resource: Resource<*>?) {
+        when (resource?.status) {
+            ResourceStatus.SUCCESS -> {
+                observeLoading(false)
+                refresh()
+                dismiss()
+            }
+            ResourceStatus.ERROR -> {
+                observeLoading(false)
+                if (!resource.message.isNullOrEmpty()) launchAction(getString(2132018123), resource.message)
+            }
+            ResourceStatus.LOADING -> observeLoading(true)
+            else -> {}
+        }
+    }
+
+    /** The sheet's title and close button (GiftCardInfoClickListener kinds 1 and 2). */
+    fun close() = dismiss()
 
     final override fun onDestroyView() {
         super.onDestroyView()
