@@ -63,7 +63,11 @@ public class StartApp {
             String name = next.getComponent().getClassName();
             try {
                 last = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
+                // its pages load from the back end: let them come in
+                for (int i = 0; i < 40; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                    Thread.sleep(25);
+                }
                 print(last);
             } catch (ClassNotFoundException e) {
                 System.out.println("== " + name + " (started; not built yet, see README)");
