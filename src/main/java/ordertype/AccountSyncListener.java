@@ -1,5 +1,8 @@
 package ordertype;
 
-/** Marker interface of the host of MultiTypeAdapter type 1 (the order types, CartItemViewHolder), as MenuHost is for type 2. */
+import app.model.OrderType;
+
+/** The host of MultiTypeAdapter type 1 (the order types, CartItemViewHolder): an order type's row was tapped. */
 public interface AccountSyncListener {
+    void onOrderTypeSelected(OrderType orderType);
 }

@@ -40,13 +40,25 @@ public final class SignedInApp {
 
     /** The same start with the stand-in seeded from another file (a test's own stores, events or settings). */
     public SignedInApp(String seedFile) throws Exception {
+        this(seedFile, true);
+    }
+
+    /** The app started as a guest: the launcher's splash, and its "Continue as a guest" on to the main screen. */
+    public static SignedInApp guest() throws Exception {
+        SignedInApp guest = new SignedInApp(StandInBackend.DEFAULT_SEED, false);
+        guest.splash.get().findViewById(R.id.text_sign_in).performClick();
+        guest.main = Robolectric.buildActivity(MainActivity.class, shadowOf(guest.splash.get()).getNextStartedActivity()).setup();
+        return guest;
+    }
+
+    private SignedInApp(String seedFile, boolean signIn) throws Exception {
         backend = StandInBackend.start(0, seedFile);
         System.setProperty("backend.url", backend.url());
         splash = launch();
         TextView welcome = splash.get().findViewById(R.id.message_text);
         waitFor(() -> welcome.getVisibility() == View.VISIBLE && welcome.getText().length() > 0);
         repository = new UserRepository(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(Dispatchers.getIO(), (kotlin.jvm.functions.Function2) (s, c) ->
+        if (signIn) BuildersKt.runBlocking(Dispatchers.getIO(), (kotlin.jvm.functions.Function2) (s, c) ->
             repository.signInWithCredentials("ada@example.com", "analytical1", (kotlin.coroutines.Continuation) c));
     }
 
@@ -110,38 +122,110 @@ public final class SignedInApp {
     }
 
     /**
-     * The checkout as the cart's Order button leaves it, for the tests of its steps: the store picked, the Order menu's
-     * menu stored, the store's checkout settings loaded (as the main screen's DeliveryLauncher, not built, would load
-     * them), what earlier tests left in the one checkout per app cleared, and a Latte in the cart.
+     * The customer's way to the checkout with a Latte: the store chosen (More, Locations), the Order menu's Coffee, the
+     * Latte's page and its Add, the toolbar's cart and its Checkout; the checkout the main screen starts (request 11) is
+     * built. What earlier tests left in the one checkout per app is cleared first.
      */
-    @SuppressWarnings("unchecked")
-    public app.checkout5.CheckoutManager latteInTheCart(String store) throws Exception {
-        com.google.android.material.bottomnavigation.BottomNavigationView nav = reopen().findViewById(R.id.bottomNavView);
-        chooseStore(store);
-        app.repository.EstimateRepository repository = new app.repository.EstimateRepository(RuntimeEnvironment.getApplication());
-        waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
-        nav.setSelectedItemId(R.id.appMenuOrders);
-        waitFor(() -> {
-            try {
-                return io((s, c) -> repository.fetchCurrentMenu((kotlin.coroutines.Continuation) c)) != null;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        app.checkout3.CheckoutViewModel2 model = new app.checkout3.CheckoutViewModel2(RuntimeEnvironment.getApplication(), repository);
-        app.result.Result<com.braronia.app.core.models.CheckoutSettings> settings =
-            io((s, c) -> app.checkout3.RefreshCartCoroutineKt.refreshCartCoroutine(model, (kotlin.coroutines.Continuation) c));
-        app.checkout5.CheckoutManager session = model.session;
-        session.loadSettings(androidx.lifecycle.ViewModelKt.getViewModelScope(model),
-            io((s, c) -> repository.fetchCurrentMenu((kotlin.coroutines.Continuation) c)), false, null, null, settings.value());
-        waitFor(() -> session.getAvailableOrderTypes() != null && !session.getAvailableOrderTypes().isEmpty());
+    public com.braronia.app.checkout.CheckoutActivity checkoutWithLatte(String store) throws Exception {
+        app.checkout5.CheckoutManager session = app.checkout5.CheckoutManager.Companion.getInstance(RuntimeEnvironment.getApplication());
         session.cart.getItems().clear();
         session.clearAll();
-        app.model.CartItem latte = ((app.resource.Resource<app.model.CartItem>)
-            io((s, c) -> repository.fetchMenuSettings("item-latte", (kotlin.coroutines.Continuation) c))).data;
-        latte.quantity = 1;
-        io((s, c) -> model.locationSource.addItem(latte, latte.getSelectedModifierGroups(), true, (kotlin.coroutines.Continuation) c));
-        return session;
+        MainActivity activity = main == null ? reopen() : main.get();
+        chooseStore(store);
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = activity.findViewById(R.id.bottomNavView);
+        androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null && toolbar.getMenu().findItem(R.id.cart) != null);
+        nav.setSelectedItemId(R.id.appMenuOrders);
+        waitFor(() -> page(app.home2.HomeFragment.class) != null);
+        androidx.recyclerview.widget.RecyclerView categories = page(app.home2.HomeFragment.class).findViewById(R.id.recyclerCategories);
+        waitFor(() -> categories.getChildCount() == 2);
+        categories.getChildAt(0).performClick();
+        android.view.ViewGroup items = page(app.home2.HomeFragment.class).findViewById(R.id.itemsContainer);
+        waitFor(() -> items.getChildCount() > 0);
+        items.getChildAt(0).performClick();
+        waitFor(() -> page(app.location.task.ModifierGroupFragment.class) != null);
+        page(app.location.task.ModifierGroupFragment.class).findViewById(R.id.btnAddToCart).performClick();
+        nav.setSelectedItemId(R.id.appMenuOrders);
+        waitFor(() -> toolbar.getMenu().findItem(R.id.cart).getActionView() != null);
+        toolbar.getMenu().findItem(R.id.cart).getActionView().performClick();
+        waitFor(() -> page(app.cart.EditProfileFragment.class) != null);
+        View cart = page(app.cart.EditProfileFragment.class);
+        waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) cart.findViewById(R.id.recyclerCartItem)).getChildCount() == 1);
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) { } // what the main screen started before
+        cart.findViewById(R.id.buttonCartAction).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        checkoutStart = shadowOf(activity).getNextStartedActivityForResult();
+        com.braronia.app.checkout.CheckoutActivity checkout =
+            Robolectric.buildActivity(com.braronia.app.checkout.CheckoutActivity.class, checkoutStart.intent).setup().get();
+        waitFor(() -> fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class) != null);
+        return checkout;
+    }
+
+    /** The checkout's start as the main screen made it (request 11), for handing its result back. */
+    public org.robolectric.shadows.ShadowActivity.IntentForResult checkoutStart;
+
+    /** Step one: the customer taps the order type's row named [name]; the checkout takes it. */
+    public static void chooseOrderType(androidx.fragment.app.FragmentActivity checkout, String name) throws Exception {
+        View step = fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView();
+        androidx.recyclerview.widget.RecyclerView types = step.findViewById(R.id.orderTypeList);
+        waitFor(() -> row(types, name) != null);
+        row(types, name).performClick();
+        com.braronia.app.checkout.step_one.StepOneFragment step1 = fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class);
+        waitFor(() -> step1.viewModel.errorMessage.getValue() != null);
+    }
+
+    private static View row(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).startsWith(text + " | ")) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /**
+     * Step one's payment row, then the pay-method step's method labelled [method]: "Pay at Location" closes the step;
+     * "Credit Card" goes on to her saved cards, where she picks her Visa; another method's next step is the test's.
+     */
+    public static void choosePayment(androidx.fragment.app.FragmentActivity checkout, String method) throws Exception {
+        fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView().findViewById(R.id.optionRow).performClick();
+        waitFor(() -> fragment(checkout, com.braronia.app.pay_methods.PayMethodFragment.class) != null);
+        androidx.recyclerview.widget.RecyclerView methods =
+            fragment(checkout, com.braronia.app.pay_methods.PayMethodFragment.class).getView().findViewById(R.id.payMethodsRecycler);
+        waitFor(() -> row(methods, method) != null);
+        row(methods, method).performClick();
+        if (method.equals("Credit Card")) {
+            waitFor(() -> fragment(checkout, com.braronia.app.checkout.cardInfo.CheckoutCardsFragment.class) != null);
+            androidx.recyclerview.widget.RecyclerView cards =
+                fragment(checkout, com.braronia.app.checkout.cardInfo.CheckoutCardsFragment.class).getView().findViewById(R.id.cardRecycler);
+            waitFor(() -> cards.getChildCount() == 2);
+            cards.getChildAt(0).findViewById(R.id.card_container).performClick();
+            waitFor(() -> fragment(checkout, com.braronia.app.checkout.cardInfo.CheckoutCardsFragment.class) == null);
+        }
+        if (method.equals("Pay at Location") || method.equals("Credit Card")) {
+            waitFor(() -> fragment(checkout, com.braronia.app.pay_methods.PayMethodFragment.class) == null);
+        }
+    }
+
+    /** Step one's submit (its checks pass), on to the summary step. */
+    public static View submitToSummary(androidx.fragment.app.FragmentActivity checkout) throws Exception {
+        fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView().findViewById(R.id.secondaryButton).performClick();
+        waitFor(() -> fragment(checkout, com.braronia.app.checkout.summary.SummaryFragment.class) != null);
+        return fragment(checkout, com.braronia.app.checkout.summary.SummaryFragment.class).getView();
+    }
+
+    private View page(Class<? extends androidx.fragment.app.Fragment> type) {
+        androidx.fragment.app.Fragment found = fragment(main.get(), type);
+        return found == null ? null : found.getView();
+    }
+
+    /** The shown fragment of [type] in [activity], or in one of its fragments. */
+    public static <F extends androidx.fragment.app.Fragment> F fragment(androidx.fragment.app.FragmentActivity activity, Class<F> type) {
+        for (androidx.fragment.app.Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(host) && host.getView() != null) return type.cast(host);
+            for (androidx.fragment.app.Fragment child : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child) && child.getView() != null) return type.cast(child);
+            }
+        }
+        return null;
     }
 
     public void stop() {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,7 +64,7 @@ public final class FragmentStepOneBinding {
         }
     }
 
-    public final ScrollView root;
+    public final NestedScrollView root;
     public final View scrollView;
     public final LinearLayout layoutOrderTypes, layoutSingleOrderType, addressContainer, layoutNotice, layoutUserInfo,
             layoutUserContact, layoutGuest, layoutPayMethod, layoutSelected, optionRow, secondOptionRow, layoutOptions,
@@ -79,7 +79,7 @@ public final class FragmentStepOneBinding {
     public final FreeOrder layoutFreeOrder;
     public final Panel firstPanel, secondPanel;
 
-    public FragmentStepOneBinding(ScrollView root) {
+    public FragmentStepOneBinding(NestedScrollView root) {
         this.root = root;
         this.scrollView = root;
         layoutOrderTypes = root.findViewById(R.id.layoutOrderTypes);
@@ -125,12 +125,12 @@ public final class FragmentStepOneBinding {
         secondPanel = new Panel(root, R.id.secondPanel, R.id.secondPanelButton);
     }
 
-    public ScrollView getRoot() {
+    public NestedScrollView getRoot() {
         return root;
     }
 
     public static FragmentStepOneBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_step_one, parent, attachToParent);
-        return new FragmentStepOneBinding((ScrollView) view);
+        return new FragmentStepOneBinding((NestedScrollView) view);
     }
 }

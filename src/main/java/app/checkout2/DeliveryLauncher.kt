@@ -6,37 +6,38 @@ import com.braronia.app.R
 
 import app.resource.ResourceStatus
 import app.resource.Resource
+import app.result.ErrorResult
+import app.result.Success
+import app.cardcheckout.i
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
-class DeliveryLauncher(private val viewModel: MainViewModel) {
-    suspend operator fun invoke() {
-        viewModel.deliveryState.i(Resource.loading())
+class DeliveryLauncher(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.deliveryState.i(Resource.loading<Any>())
         val deferredResult = withContext(Dispatchers.IO) {
             SettingsLoader(viewModel).invoke()
         }
 
-        val resource = if (deferredResult is Result.Success && deferredResult.data != null) {
+        val resource = if (deferredResult is Success && deferredResult.data != null) {
             val data = deferredResult.data
 
             viewModel.deliverySettings.loadSettings(
-                coroutineScope = viewModel.viewModelScope,
-                currentLocationUuid = viewModel.repository.getCurrentLocationUuid(),
-                onDemandDeliveriesEnabled = viewModel.repository.getCurrentLocation()?.onDemandDeliveriesEnabled,
-                onDemandDeliveriesLabel = viewModel.repository.getCurrentLocation()?.onDemandDeliveriesLabel,
-                timeZone = viewModel.repository.getCurrentLocation()?.timeZone,
+                viewModel.viewModelScope,
+                viewModel.repository.fetchCurrentMenu(),
+                viewModel.repository.getCurrentLocation()?.onDemandDeliveriesEnabled,
+                viewModel.repository.getCurrentLocation()?.onDemandDeliveriesLabel,
+                viewModel.repository.getCurrentLocation()?.timeZone,
                 data
             )
 
-            Resource.success(
-                withContext(Dispatchers.IO) {
-                    SwitchMaps(viewModel).invoke()
-                },
-            )
+            Resource.success(data)
         } else {
             when (deferredResult) {
-                is Result.ErrorResult -> {
+                is ErrorResult -> {
                     Resource(ResourceStatus.ERROR, null, deferredResult.message)
                 }
 

@@ -485,7 +485,7 @@ public final class MainObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (booleanValue12) {
                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
-                    // CoroutineUtils.launch(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new DeliveryLauncher(mainViewModel, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new DeliveryLauncher(mainViewModel, null), 3);
                 }
                 return unit;
             case 26:

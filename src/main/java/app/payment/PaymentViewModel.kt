@@ -45,7 +45,12 @@ class PaymentViewModel(application: Application) : SettingsViewModel(application
             item.payMethod == PayMethodType.giftcard -> AddCardEvent()
             paymentManager.needsPhoneVerification(item) -> PhoneNumberEvent(paymentManager.user?.phone)
             else -> {
-                paymentManager.setCashPaymentForUser(paymentManager.user)
+                // paid at the store: the signed-in customer's, else the guest's own (what userRefreshCoroutine does)
+                viewModelScope.launch {
+                    val repository = estimateRepository
+                    if (repository != null && repository.hasApiToken()) paymentManager.setCashPaymentForUser(repository.getCurrentUser())
+                    else paymentManager.setCashPaymentVerified()
+                }
                 return
             }
         })

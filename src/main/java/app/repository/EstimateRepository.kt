@@ -35,6 +35,12 @@ open class EstimateRepository(context: Context) : OrderRepository(context) {
     /** The store location the customer picked, kept up to date from the device's database. */
     fun getPreferences(): LiveData<Location> = observeCurrentLocation()
 
+    /** The current store's current menu, kept up to date from the device's database: its checkout settings go with it. */
+    fun observeCurrentMenu(): LiveData<String?> =
+        (userDao.database as RoomDatabase).invalidationTracker.createLiveData(arrayOf("locations", "menus"), false) {
+            DatabaseProvider.locationDao().let { dao -> dao.findCurrentLocation()?.let { app.data.LocationMenuDao.findCurrentMenu(dao, it.uuid)?.uuid } }
+        }
+
     /**
      * Sends the order; the summary comes back on success, and on failure too when the server
      * names the reason (`error_code`: low stock, order type not found, ...).

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braronia.app.R;
@@ -30,9 +29,7 @@ import app.SignedInApp;
 import app.cart.EditProfileFragment;
 import app.location.task.ModifierGroupFragment;
 import app.repository.EstimateRepository;
-import app.result.Result;
 import app.state.CartManager;
-import com.braronia.app.core.models.CheckoutSettings;
 
 /**
  * J20: Ada puts two Espressos (their city tax, 8%, on the store's taxed pickup) in her cart; the cart's count and total
@@ -69,17 +66,6 @@ public class EstimateSheetTest {
         return null;
     }
 
-    /** The menu's checkout settings into the checkout's state, as the main screen's DeliveryLauncher would (not built). */
-    @SuppressWarnings("unchecked")
-    private static void loadCheckoutSettings() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        CheckoutViewModel2 checkout = new CheckoutViewModel2(app, new EstimateRepository(app));
-        Result<CheckoutSettings> settings = io((s, c) -> RefreshCartCoroutineKt.refreshCartCoroutine(checkout, (Continuation) c));
-        checkout.session.loadSettings(ViewModelKt.getViewModelScope(checkout),
-            io((s, c) -> checkout.repository.fetchCurrentMenu((Continuation) c)), false, null, null, settings.value());
-        waitFor(() -> checkout.session.getAvailableOrderTypes() != null && !checkout.session.getAvailableOrderTypes().isEmpty());
-    }
-
     @Test
     public void theCartsTotalOpensTheEstimateWithTheComputedAmounts() throws Exception {
         signedIn = new SignedInApp();
@@ -103,7 +89,6 @@ public class EstimateSheetTest {
         waitFor(() -> text(item, R.id.btnAddToCart).equals("Add ($6.00)"));
         item.findViewById(R.id.btnAddToCart).performClick();
 
-        loadCheckoutSettings();
         nav.setSelectedItemId(R.id.appMenuOrders);
         waitFor(() -> toolbar.getMenu().findItem(R.id.cart).getActionView() != null);
         toolbar.getMenu().findItem(R.id.cart).getActionView().performClick();

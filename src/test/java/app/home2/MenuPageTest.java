@@ -25,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ada's store is Main Street; the main screen's Order menu shows its menu's categories, and a tapped one its items (J15). */
+/**
+ * Ada's store is Main Street; the main screen's Order menu shows its menu's categories, and a tapped one its items (J15);
+ * an item's page lists its modifier groups, whose required choice is made before it goes into the cart (J17).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MenuPageTest {
     private SignedInApp signedIn;
@@ -78,5 +81,47 @@ public class MenuPageTest {
         assertTrue(names.toString(), names.contains("Latte"));
         assertEquals("$4.50", prices.get(names.indexOf("Latte")));
         System.out.println("menu: " + texts(categories, R.id.tvName) + " | Coffee: " + names + " " + prices);
+    }
+
+    @Test
+    public void anItemsRequiredModifierIsChosenBeforeItIsAdded() throws Exception {
+        signedIn = new SignedInApp();
+        MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
+        waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
+        nav.setSelectedItemId(R.id.appMenuOrders);
+        waitFor(() -> menuPage() != null && ((RecyclerView) menuPage().findViewById(R.id.recyclerCategories)).getChildCount() == 2);
+        ((RecyclerView) menuPage().findViewById(R.id.recyclerCategories)).getChildAt(0).performClick();
+        ViewGroup items = menuPage().findViewById(R.id.itemsContainer);
+        waitFor(() -> texts(items, R.id.itemName).contains("Flat White"));
+        items.getChildAt(texts(items, R.id.itemName).indexOf("Flat White")).performClick();
+
+        // its Milk group lists its choices; Add with none ticked is refused with the group's minimum
+        waitFor(() -> itemPage() != null && ((RecyclerView) itemPage().findViewById(R.id.recyclerModifierGroup)).getChildCount() == 1);
+        ViewGroup milk = (ViewGroup) ((RecyclerView) itemPage().findViewById(R.id.recyclerModifierGroup)).getChildAt(0);
+        assertEquals("Milk | Whole | Oat +$0.50 | ", SignedInApp.texts(milk));
+        itemPage().findViewById(R.id.btnAddToCart).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("MessageBottomSheet") != null);
+        assertEquals("Please select at least 1 modifier from Milk",
+            ((sheet.MessageBottomSheet) main.getSupportFragmentManager().findFragmentByTag("MessageBottomSheet")).getTitle());
+        ((sheet.MessageBottomSheet) main.getSupportFragmentManager().findFragmentByTag("MessageBottomSheet")).dismiss();
+
+        // Oat ticked: the price follows, and Add puts the Flat White with its Oat milk in the cart
+        milk.getChildAt(2).performClick();
+        waitFor(() -> ((TextView) itemPage().findViewById(R.id.btnAddToCart)).getText().toString().equals("Add ($4.70)"));
+        itemPage().findViewById(R.id.btnAddToCart).performClick();
+        app.state.CartManager cart = (app.state.CartManager) app.state.CartManager.ZERO.getInstance(main);
+        waitFor(() -> cart.getItems().stream().anyMatch(item -> "Flat White".equals(item.getName())));
+        System.out.println("cart: " + cart.getItems().get(cart.getItems().size() - 1).getName() + " "
+            + cart.getItems().get(cart.getItems().size() - 1).getSelectedModifierGroups().get(0).getModifiers().get(0).getName());
+        cart.getItems().clear();
+    }
+
+    private View itemPage() {
+        for (Fragment fragment : signedIn.main.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.location.task.ModifierGroupFragment && fragment.getView() != null) return fragment.getView();
+        }
+        return null;
     }
 }

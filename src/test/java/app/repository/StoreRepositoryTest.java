@@ -111,7 +111,7 @@ public class StoreRepositoryTest {
         assertEquals(List.of("Coffee", "Bakery"), names);
 
         Resource<ArrayList<Item>> items = run((scope, c) -> repository.fetchItemsByMenu("cat-coffee", c));
-        assertEquals(2, items.data.size());
+        assertEquals(3, items.data.size());
         assertEquals("Latte", items.data.get(0).getName());
     }
 

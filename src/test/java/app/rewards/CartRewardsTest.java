@@ -14,13 +14,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.SignedInApp;
 import app.cart.EditProfileFragment;
-import app.checkout3.CheckoutViewModel2;
-import app.checkout3.RefreshCartCoroutineKt;
 import app.home2.HomeFragment;
 import app.location.task.ModifierGroupFragment;
 import app.model.CartItem;
@@ -31,7 +28,6 @@ import backend.StandInBackend;
 
 import com.braronia.app.R;
 import com.braronia.app.checkout.CheckoutActivity;
-import com.braronia.app.core.models.CheckoutSettings;
 import com.braronia.app.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -91,16 +87,6 @@ public class CartRewardsTest {
         return null;
     }
 
-    /** The menu's checkout settings into the checkout's state, as CheckoutScreenTest loads them. */
-    private static void loadCheckoutSettings() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        CheckoutViewModel2 checkout = new CheckoutViewModel2(app, new EstimateRepository(app));
-        Result<CheckoutSettings> settings = io((s, c) -> RefreshCartCoroutineKt.refreshCartCoroutine(checkout, (Continuation) c));
-        checkout.session.loadSettings(ViewModelKt.getViewModelScope(checkout),
-            io((s, c) -> checkout.repository.fetchCurrentMenu((Continuation) c)), false, null, null, settings.value());
-        waitFor(() -> checkout.session.getAvailableOrderTypes() != null && !checkout.session.getAvailableOrderTypes().isEmpty());
-    }
-
     private static void tapOrder(MainActivity main) throws Exception {
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         toolbar.getMenu().findItem(R.id.cart).getActionView().performClick();
@@ -128,7 +114,6 @@ public class CartRewardsTest {
         items.getChildAt(0).performClick();
         waitFor(() -> page(main, ModifierGroupFragment.class) != null);
         page(main, ModifierGroupFragment.class).findViewById(R.id.btnAddToCart).performClick();
-        loadCheckoutSettings();
         nav.setSelectedItemId(R.id.appMenuOrders);
         waitFor(() -> toolbar.getMenu().findItem(R.id.cart).getActionView() != null);
 

@@ -46,7 +46,7 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
     /** The order types the store offers (StepOneCallback kind 0). */
     val merchantStatus: LiveData<Resource<ArrayList<OrderType>?>?> = merchantStatusLive
 
-    private val errorMessageLive = MutableLiveData<Event<CheckoutOutcome>?>()
+    internal val errorMessageLive = MutableLiveData<Event<CheckoutOutcome>?>()
     /** The order type's check (kind 10; `CardPayment` when one is picked). */
     @JvmField val errorMessage: LiveData<Event<CheckoutOutcome>?> = errorMessageLive
 
@@ -91,7 +91,9 @@ class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepo
     /** The loyalty program's rules (the points' minimum to order and their label). */
     @JvmField val pointsManager: PointsRedeemer = PointsRedeemer.getInstance(app)
     val status = MutableLiveData<Boolean?>()
-    val summary = MutableLiveData<Any?>()
+    val summary = MutableLiveData<Event<app.checkout5.Result>?>()
+    /** The payment row's answer (ResolveUserStatus sets it under this name): the pay-method step, a card's step or none. */
+    internal val _summaryLive get() = summary
 
     /** The delivery slots' state and the slot picked, which an on-demand delivery needs (StepOneClickListener kind 2). */
     @JvmField val loading3 = MutableLiveData<Boolean?>(false)

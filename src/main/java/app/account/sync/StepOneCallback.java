@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-// import app.account.MultiTypeAdapter;
+import app.account.MultiTypeAdapter;
 import app.base.BaseFragment;
 import app.result.ErrorResult;
 import app.resource.Resource;
@@ -90,13 +90,13 @@ public final class StepOneCallback implements Function1 {
                         binding = stepOneFragment.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.layoutOrderTypes.setVisibility(0);
-                        // MultiTypeAdapter multiTypeAdapter = stepOneFragment.orderTypeAdapter;
-                        // if (multiTypeAdapter != null) {
-                            // multiTypeAdapter.setItems((List) resource.data);
-                        // } else {
-                            // Intrinsics.throwUninitializedPropertyAccessException("orderTypeAdapter");
-                            // throw null;
-                        // }
+                        MultiTypeAdapter multiTypeAdapter = stepOneFragment.orderTypeAdapter;
+                        if (multiTypeAdapter != null) {
+                            multiTypeAdapter.setItems((List) resource.data);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("orderTypeAdapter");
+                            throw null;
+                        }
                     }
                 } else if (ordinal == 1) {
                     String message = resource.message;

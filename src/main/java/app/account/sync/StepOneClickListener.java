@@ -109,7 +109,7 @@ public final class StepOneClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    // coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel5), null, 0, new ResolveUserStatusLauncher(viewModel5, null), 3);
+                    coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel5), null, 0, new ResolveUserStatusLauncher(viewModel5, null), 3);
                     return;
                 }
                 BaseFragment.showErrorDialog$default(fragment, fragment.getString(2132017458), null, null, null, null, null, null, null, 254);

@@ -86,11 +86,11 @@ public class OrderRemoteMediatorTest {
         EstimateRepository checkout = new EstimateRepository(app);
         OrderV2 order = new OrderV2();
         order.setLocationId("loc-main");
-        order.setOrderType("delivery");
+        order.setOrderType("curbside");
         order.setAmount(450L);
         order.setTitle("Latte");
 
-        // the location's menus only offer pickup: the reason comes back for the checkout to act on
+        // the location's menus offer pickup and delivery only: the reason comes back for the checkout to act on
         Resource<OrderSummary> refused = placeOrder(checkout, order);
         assertEquals(ResourceStatus.ERROR, refused.status);
         assertEquals("ordertype_not_found", refused.data.getErrorCode());

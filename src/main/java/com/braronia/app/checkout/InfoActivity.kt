@@ -23,7 +23,10 @@ open class InfoActivity : BaseActivity() {
 
     }
 
-    companion object {}
+    companion object {
+        /** The companion as step one names it (its kind is not the checkout's 27: step one opens this form). */
+        @JvmField val factory = app.dialogs.DialogFactory(0)
+    }
 
     lateinit var navController: NavController
 

@@ -144,6 +144,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
             showBottomSheetOnce(this, title, body)
         }
         mainViewModel.countLive.observe(this, FunctionObserver(20, MainObserver(this, 20)))
+        mainViewModel.deliveryEnabled.observe(this, FunctionObserver(25, MainObserver(this, 25)))
         viewModel.selectedItem.observe(this, FunctionObserver(6, MainObserver(this, 6)))
         // an event tapped on the events page (ItemLoadLauncher) opens its page over the main screen
         viewModel.valueEvent.observe(this, events.EventObserver<app.model.Event2> {

@@ -1,170 +1,148 @@
 package com.braronia.app.checkout;
 
-import static app.SignedInApp.io;
-import app.SignedInApp;
-
+import static app.SignedInApp.choosePayment;
+import static app.SignedInApp.chooseOrderType;
+import static app.SignedInApp.fragment;
+import static app.SignedInApp.submitToSummary;
 import static app.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cart.EditProfileFragment;
-import com.braronia.app.checkout.summary.SummaryFragment;
-import app.home2.HomeFragment;
-import app.location.task.ModifierGroupFragment;
-
+import app.SignedInApp;
+import app.checkout3.OrderConfirmationFragment;
 import com.braronia.app.R;
+import com.braronia.app.checkout.info.InfoFragment;
 import com.braronia.app.main.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 
-import android.app.Application;
-import androidx.lifecycle.ViewModelKt;
-import app.checkout3.CheckoutViewModel2;
-import app.checkout3.RefreshCartCoroutineKt;
-import app.repository.EstimateRepository;
-import app.result.Result;
-import com.braronia.app.core.models.CheckoutSettings;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-import org.robolectric.RuntimeEnvironment;
 import org.junit.After;
-import sheet.MessageBottomSheet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J21: Ada orders the Latte in her cart: the cart's order button opens the checkout, whose first step offers pickup and
- * shows her; its submit's checks pass for pickup paid at the store; the summary step (J23) shows the amounts and her
- * confirm posts the order: it reaches the stand-in and the checkout returns it to the main screen.
+ * J21, J10, J29, J34: orders placed from the launcher by taps only. The cart's Checkout opens step one, which offers the
+ * store's order types (loaded by the main screen when the store was chosen); the customer picks one, then her payment on
+ * the pay-method step, and the summary's confirm sends the order: the stand-in holds it and the main screen confirms it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutScreenTest {
-    private SignedInApp signedIn;
+    private SignedInApp app;
 
     @After
     public void stop() {
-        if (signedIn != null) signedIn.stop();
-    }
-
-    private static View page(androidx.fragment.app.FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.getView() != null) return fragment.getView();
-            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child) && child.getView() != null) return child.getView();
-            }
-        }
-        return null;
+        if (app != null) app.stop();
     }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The menu's checkout settings into the checkout's state, as the main screen's DeliveryLauncher would (not built). */
-    private static void loadCheckoutSettings() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        CheckoutViewModel2 checkout = new CheckoutViewModel2(app, new EstimateRepository(app));
-        Result<CheckoutSettings> settings = io((s, c) -> RefreshCartCoroutineKt.refreshCartCoroutine(checkout, (Continuation) c));
-        checkout.session.loadSettings(ViewModelKt.getViewModelScope(checkout),
-            io((s, c) -> checkout.repository.fetchCurrentMenu((Continuation) c)), false, null, null, settings.value());
-        waitFor(() -> checkout.session.getAvailableOrderTypes() != null && !checkout.session.getAvailableOrderTypes().isEmpty());
+    /** The summary's confirm: the order goes out, the checkout closes with it, the main screen shows its confirmation. */
+    private JsonObject confirm(CheckoutActivity checkout, View summary) throws Exception {
+        summary.findViewById(R.id.btnConfirm).performClick();
+        waitFor(checkout::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(checkout).getResultCode());
+        Intent result = shadowOf(checkout).getResultIntent();
+        MainActivity main = app.main.get();
+        shadowOf(main).receiveResult(app.checkoutStart.intent, Activity.RESULT_OK, result);
+        waitFor(() -> fragment(main, OrderConfirmationFragment.class) != null);
+        View sheet = fragment(main, OrderConfirmationFragment.class).getView();
+        assertEquals("Order submitted", text(sheet, R.id.confirmationTitle));
+        JsonObject order = app.backend.orders().get(app.backend.orders().size() - 1);
+        assertEquals(result.getStringExtra("extra_order"), order.get("uuid").getAsString());
+        System.out.println("placed: " + order.get("uuid") + " " + order.get("ordertype") + " " + order.get("payment_type")
+            + ", confirmed " + text(sheet, R.id.confirmationTotal));
+        return order;
     }
 
     @Test
-    public void theCartsOrderButtonOpensTheCheckoutsFirstStep() throws Exception {
-        signedIn = new SignedInApp();
-        MainActivity main = signedIn.reopen();
-        signedIn.chooseStore("loc-main");
-        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
-        Toolbar toolbar = main.findViewById(R.id.toolbar);
-        waitFor(() -> toolbar.getMenu().findItem(R.id.cart) != null);
-        // a Latte in the cart, from the Order menu's item page (J17)
-        nav.setSelectedItemId(R.id.appMenuOrders);
-        waitFor(() -> page(main, HomeFragment.class) != null);
-        RecyclerView categories = page(main, HomeFragment.class).findViewById(R.id.recyclerCategories);
-        waitFor(() -> categories.getChildCount() == 2);
-        categories.getChildAt(0).performClick();
-        ViewGroup items = page(main, HomeFragment.class).findViewById(R.id.itemsContainer);
-        waitFor(() -> items.getChildCount() > 0);
-        items.getChildAt(0).performClick();
-        waitFor(() -> page(main, ModifierGroupFragment.class) != null);
-        page(main, ModifierGroupFragment.class).findViewById(R.id.btnAddToCart).performClick();
-
-        loadCheckoutSettings();
-        // the cart page's order button
-        nav.setSelectedItemId(R.id.appMenuOrders);
-        waitFor(() -> toolbar.getMenu().findItem(R.id.cart).getActionView() != null);
-        toolbar.getMenu().findItem(R.id.cart).getActionView().performClick();
-        waitFor(() -> page(main, EditProfileFragment.class) != null);
-        View cart = page(main, EditProfileFragment.class);
-        waitFor(() -> ((RecyclerView) cart.findViewById(R.id.recyclerCartItem)).getChildCount() == 1);
-        while (shadowOf(main).getNextStartedActivityForResult() != null) { } // what the main screen started before
-        cart.findViewById(R.id.buttonCartAction).performClick();
-
-        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(11, started.requestCode);
-        assertEquals(CheckoutActivity.class.getName(), started.intent.getComponent().getClassName());
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, started.intent).setup().get();
-
-        // step one: the store's one order type
-        waitFor(() -> page(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class) != null
-            && text(page(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class), R.id.tvOrderType).length() > 0);
-        View stepOne = page(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class);
-        assertEquals(View.VISIBLE, stepOne.findViewById(R.id.layoutSingleOrderType).getVisibility());
-        assertEquals("Pickup", text(stepOne, R.id.tvOrderType));
+    public void adaOrdersForPickupAndPaysAtTheStore() throws Exception {
+        app = new SignedInApp();
+        CheckoutActivity checkout = app.checkoutWithLatte("loc-main");
+        View stepOne = fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView();
         waitFor(() -> text(stepOne, R.id.tvFullName).equals("Ada Lovelace"));
-        System.out.println("step one: " + text(stepOne, R.id.tvOrderType) + " / " + text(stepOne, R.id.tvFullName));
+        // the payment row asks for the order type first
+        stepOne.findViewById(R.id.optionRow).performClick();
+        waitFor(() -> checkout.getSupportFragmentManager().findFragmentByTag("MessageBottomSheet") != null);
+        ((androidx.fragment.app.DialogFragment) checkout.getSupportFragmentManager().findFragmentByTag("MessageBottomSheet")).dismiss();
 
-        // pickup, paying at the store (what the missing pay-method step sets), then the step's submit: its checks pass
-        app.checkout5.CheckoutManager session = app.checkout5.CheckoutManager.Companion.getInstance(checkout);
-        session.setOrderType(session.getAvailableOrderTypes().get(0), false);
-        app.repository.UserRepository users = new app.repository.UserRepository(checkout);
-        session.setCashPaymentForUser(io((s, c) -> users.getCurrentUser((Continuation) c)));
-        stepOne.findViewById(R.id.secondaryButton).performClick();
-        waitFor(() -> stepOne.findViewById(R.id.secondaryButton).isEnabled());
-        androidx.fragment.app.FragmentManager sheets = checkout.getSupportFragmentManager();
-        Fragment refused = sheets.findFragmentByTag("MessageBottomSheet");
-        assertEquals(null, refused == null ? null : ((MessageBottomSheet) refused).getTitle());
-
-        // the summary step (J23): the amounts; no tips, as the checkout offers them only to on-demand deliveries and card
-        // payments (CheckoutManager.getTips), and she pays at the store
-        waitFor(() -> page(checkout, SummaryFragment.class) != null);
-        View summary = page(checkout, SummaryFragment.class);
+        chooseOrderType(checkout, "Pickup");
+        choosePayment(checkout, "Pay at Location");
+        View summary = submitToSummary(checkout);
         waitFor(() -> text(summary, R.id.totalAmount).equals("$4.50"));
-        assertEquals("$4.50", text(summary, R.id.subtotalAmount));
         assertEquals("Pay at Location", text(summary, R.id.selectedCardText));
-        assertEquals(View.GONE, summary.findViewById(R.id.tipsRecycler).getVisibility());
-        System.out.println("summary: " + text(summary, R.id.selectedCardText) + ", total " + text(summary, R.id.totalAmount));
+        JsonObject order = confirm(checkout, summary);
+        assertEquals("pickup", order.get("ordertype").getAsString());
+        assertEquals("cash", order.get("payment_type").getAsString());
+    }
 
-        // confirm: the order is posted, the stand-in takes it, the checkout closes with it and the main screen gets the
-        // result (request 11)
-        summary.findViewById(R.id.btnConfirm).performClick();
-        waitFor(checkout::isFinishing);
-        Intent result = shadowOf(checkout).getResultIntent();
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(checkout).getResultCode());
-        assertEquals("action_show_order", result.getStringExtra("extra_action"));
-        assertEquals(450L, result.getLongExtra("extra_total", 0));
-        app.repository.EstimateRepository repository = new app.repository.EstimateRepository(checkout.getApplication());
-        com.braronia.app.core.models.OrderV2 order = repository.getOrderApi().getOrders(1, "-created_at").execute().body().getData().get(0);
-        assertEquals(result.getStringExtra("extra_order"), order.getUuid());
-        assertEquals("pickup", order.getOrderType());
-        assertEquals("cash", order.getPaymentMethod());
-        assertEquals(Long.valueOf(0), order.getTipAmount());
-        assertEquals(Long.valueOf(450), order.getAmount());
-        shadowOf(main).receiveResult(started.intent, shadowOf(checkout).getResultCode(), result);
-        System.out.println("placed: " + order.getUuid() + " " + order.getTitle() + " " + order.getAmount());
+    @Test
+    public void aGuestGivesHerDetailsOrdersForPickupAndPaysAtTheStore() throws Exception {
+        app = SignedInApp.guest();
+        CheckoutActivity checkout = app.checkoutWithLatte("loc-main");
+        // her details: step one's guest row opens the details form
+        fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView().findViewById(R.id.primaryActionText).performClick();
+        Intent form = shadowOf(checkout).getNextStartedActivityForResult().intent;
+        assertEquals(InfoActivity.class.getName(), form.getComponent().getClassName());
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class, form).setup().get();
+        waitFor(() -> fragment(info, InfoFragment.class) != null);
+        View details = fragment(info, InfoFragment.class).getView();
+        ((TextView) details.findViewById(R.id.edtFirstName)).setText("Grace");
+        ((TextView) details.findViewById(R.id.edtLastName)).setText("Hopper");
+        ((TextView) details.findViewById(R.id.edtPhone)).setText("5551234567");
+        ((TextView) details.findViewById(R.id.edtEmail)).setText("grace@example.com");
+        waitFor(() -> "5551234567".equals(fragment(info, InfoFragment.class).viewModel.getDisplayName()));
+        details.findViewById(R.id.btnInfoSubmit).performClick();
+        waitFor(info::isFinishing);
+        shadowOf(checkout).receiveResult(form, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        View stepOne = fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView();
+        waitFor(() -> text(stepOne, R.id.tvFullName).equals("Grace Hopper"));
+
+        chooseOrderType(checkout, "Pickup");
+        choosePayment(checkout, "Pay at Location");
+        View summary = submitToSummary(checkout);
+        JsonObject order = confirm(checkout, summary);
+        assertEquals("pickup", order.get("ordertype").getAsString());
+        assertEquals("cash", order.get("payment_type").getAsString());
+    }
+
+    @Test
+    public void adaHasItDeliveredToHerSavedAddressAndPaysWithHerSavedCard() throws Exception {
+        app = new SignedInApp();
+        CheckoutActivity checkout = app.checkoutWithLatte("loc-main");
+        chooseOrderType(checkout, "Delivery");
+        // the address row: her saved addresses, and she picks 10 Engine Row
+        View stepOne = fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView();
+        waitFor(() -> stepOne.findViewById(R.id.addressContainer).getVisibility() == View.VISIBLE);
+        stepOne.findViewById(R.id.addressContainer).performClick();
+        Intent pick = shadowOf(checkout).getNextStartedActivityForResult().intent;
+        AddressesActivity addresses = Robolectric.buildActivity(AddressesActivity.class, pick).setup().get();
+        waitFor(() -> addresses.findViewById(R.id.listRecycler) != null
+            && ((RecyclerView) addresses.findViewById(R.id.listRecycler)).getChildCount() == 2);
+        RecyclerView list = addresses.findViewById(R.id.listRecycler);
+        list.getChildAt(SignedInApp.texts(list.getChildAt(0)).contains("10 Engine Row") ? 0 : 1).performClick();
+        waitFor(addresses::isFinishing);
+        shadowOf(checkout).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        waitFor(() -> text(stepOne, R.id.addressText).startsWith("10 Engine Row"));
+
+        // the card: the pay-method step's Credit Card, then her Visa among her saved cards
+        choosePayment(checkout, "Credit Card");
+
+        View summary = submitToSummary(checkout);
+        waitFor(() -> text(summary, R.id.selectedCardText).equals("Credit Card"));
+        JsonObject order = confirm(checkout, summary);
+        assertEquals("delivery", order.get("ordertype").getAsString());
+        assertEquals("clover", order.get("payment_type").getAsString());
+        assertEquals("clv_visa_1111", order.get("card_token").getAsString());
     }
 }

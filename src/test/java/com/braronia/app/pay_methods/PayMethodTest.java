@@ -55,42 +55,28 @@ public class PayMethodTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The stand-in's seed with Main Street taking cards through Clover. */
-    private static String seedTakingCards() throws Exception {
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
-        JsonObject settings = seed.getAsJsonObject("storeSettings").getAsJsonObject("menu-day");
-        settings.getAsJsonObject("paymentMethods").addProperty("cloverForm", "on");
-        settings.addProperty("cloverPakmsPaymentKey", "pakms-main");
-        Path file = Files.createTempFile("seed-cards", ".json");
-        Files.writeString(file, seed.toString());
-        file.toFile().deleteOnExit();
-        return file.toString();
-    }
-
     @Test
     @SuppressWarnings("unchecked")
     public void adaPaysWithHerSavedCard() throws Exception {
-        signedIn = new SignedInApp(seedTakingCards());
-        session = signedIn.latteInTheCart("loc-main");
-        Application app = RuntimeEnvironment.getApplication();
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, new Intent(app, CheckoutActivity.class)).setup().get();
-        waitFor(() -> fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class) != null);
-        // pickup, paying at the store (what step one's payment row, not built, sets); step one's submit opens the summary
-        session.setOrderType(session.getAvailableOrderTypes().get(0), false);
-        session.setCashPaymentForUser(io((s, c) -> new app.repository.UserRepository(app).getCurrentUser((Continuation) c)));
-        fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView().findViewById(R.id.secondaryButton).performClick();
-        waitFor(() -> fragment(checkout, SummaryFragment.class) != null);
-        View summary = fragment(checkout, SummaryFragment.class).getView();
+        signedIn = new SignedInApp();
+        CheckoutActivity checkout = signedIn.checkoutWithLatte("loc-main");
+        session = CheckoutManager.Companion.getInstance(checkout);
+        // pickup, paying at the store; step one's submit opens the summary
+        SignedInApp.chooseOrderType(checkout, "Pickup");
+        SignedInApp.choosePayment(checkout, "Pay at Location");
+        View summary = SignedInApp.submitToSummary(checkout);
         waitFor(() -> text(summary, R.id.selectedCardText).equals("Pay at Location"));
         assertEquals(View.GONE, summary.findViewById(R.id.tipsRecycler).getVisibility());
 
-        // her payment row: the pay-method step, the store's two methods, paying at the store chosen
+        // her payment row: the pay-method step, the store's three methods, paying at the store chosen
         summary.findViewById(R.id.layoutTip).performClick();
         waitFor(() -> fragment(checkout, PayMethodFragment.class) != null);
         RecyclerView methods = fragment(checkout, PayMethodFragment.class).getView().findViewById(R.id.payMethodsRecycler);
-        waitFor(() -> methods.getChildCount() == 2);
+        waitFor(() -> methods.getChildCount() == 3);
         assertEquals("Credit Card", text(methods.getChildAt(0), R.id.payMethodRadio));
-        assertEquals("Pay at Location", text(methods.getChildAt(1), R.id.payMethodRadio));
+        assertEquals("Gift Card", text(methods.getChildAt(1), R.id.payMethodRadio));
+        assertEquals("Pay at Location", text(methods.getChildAt(2), R.id.payMethodRadio));
+        assertEquals(true, ((android.widget.Checkable) methods.getChildAt(2).findViewById(R.id.payMethodRadio)).isChecked());
 
         // the card: her saved cards at Main Street's merchant; she picks the Visa
         methods.getChildAt(0).performClick();

@@ -1,6 +1,6 @@
 package com.braronia.app.checkout.step_one
 
-// import app.account.MultiTypeAdapter
+import app.account.MultiTypeAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -9,11 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import com.braronia.app.R
 import com.braronia.app.checkout.CheckoutActivity
-// import com.braronia.app.checkout.InfoActivity
+import com.braronia.app.checkout.InfoActivity
 import com.braronia.app.core.eventbus.SyncCustomerEvent
 import com.braronia.app.core.models.Address
 import unnamed.ObserverWrapper
@@ -48,14 +49,14 @@ import app.account.sync.StepOneClickListener
 // import app.account.sync.UserAddressLaunchCoroutine
 import app.account.sync.CheckoutViewModel
 
-class StepOneFragment : BaseFragment() {
+class StepOneFragment : BaseFragment(), ordertype.AccountSyncListener {
 
     companion object {
         const val INITIAL_STATE: Int = 0
     }
 
     @JvmField var binding: FragmentStepOneBinding? = null
-    // private lateinit var orderTypeAdapter: MultiTypeAdapter
+    lateinit var orderTypeAdapter: MultiTypeAdapter
 
     lateinit var viewModel: CheckoutViewModel
 
@@ -81,6 +82,11 @@ class StepOneFragment : BaseFragment() {
         }
     }
 
+    /** An order type's row tapped: the checkout takes it (ResultFilterCoroutine). */
+    override fun onOrderTypeSelected(orderType: app.model.OrderType) {
+        viewModel.viewModelScope.launch { app.account.sync.resultFilterCoroutine(viewModel, orderType) }
+    }
+
     fun navigateNext() {
         // CoroutineUtils.launch(
             // this@StepOneFragment.viewModel.viewModelScope,
@@ -91,12 +97,12 @@ class StepOneFragment : BaseFragment() {
         // )
 
         // The shared factory's kind decides which screen follows this step
-        val intent: Intent = when (CheckoutActivity.kind) {
+        val intent: Intent = when (InfoActivity.factory.kind) {
             27 -> {
                 Intent(requireContext(), CheckoutActivity::class.java)
             }
             else -> {
-                Intent().setClassName(requireContext(), "com.braronia.app.checkout.InfoActivity")
+                Intent(requireContext(), InfoActivity::class.java)
             }
         }
         startActivityForResult(intent, 14)
@@ -172,8 +178,8 @@ class StepOneFragment : BaseFragment() {
         }
 
 
-        // orderTypeAdapter = MultiTypeAdapter(this)
-        // rootBinding.orderTypeList.adapter = orderTypeAdapter
+        orderTypeAdapter = MultiTypeAdapter(this)
+        rootBinding.orderTypeList.adapter = orderTypeAdapter
 
         viewModel.run {
 
@@ -196,7 +202,7 @@ class StepOneFragment : BaseFragment() {
             merchant.observe(viewLifecycleOwner, EventObserver(StepOneCallback(this@StepOneFragment, 6)))
             promo.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 7)))
             status.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 8)))
-            summary.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 9)))
+            summary.observe(viewLifecycleOwner, EventObserver(StepOneCallback(this@StepOneFragment, 9)))
 
             // getViewModel().orderUpdates.observe(viewLifecycleOwner, FunctionObserver(StepOneCallback(this@StepOneFragment, 11)))
             // getViewModel().loadingState.observe(

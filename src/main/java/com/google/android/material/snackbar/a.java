@@ -8,7 +8,7 @@ import app.order.checkout.OrderListAdapter;
 
 /**
  * The app's click listeners that R8 merged into one class under this name; {@code kind} picks the handler. Only the
- * kinds whose callers build are here: 2, a saved card of the checkout's cards step tells the step (CardsStateProvider); 12, a row of the orders list tells the adapter's listener its order; 5, a tip of
+ * kinds whose callers build are here: 3, an order type's row of the checkout's first step tells the step; 2, a saved card of the checkout's cards step tells the step (CardsStateProvider); 12, a row of the orders list tells the adapter's listener its order; 5, a tip of
  * the summary step tells the TipAdapter's listener its tip; 13, a reward row's action tells the RewardsAdapter's listener its reward; 8, a row of the menus sheet tells its host the menu; 16, a saved card's delete button asks its merchant's row to remove it.
  */
 public final class a implements View.OnClickListener {
@@ -33,6 +33,11 @@ public final class a implements View.OnClickListener {
                 // a saved card of the checkout's cards step (MultiTypeAdapter type 0): its host picks it
                 app.account.MultiTypeAdapter checkoutCards = (app.account.MultiTypeAdapter) first;
                 ((app.account.CardsStateProvider) checkoutCards.callback).onCardSelected((app.payment.model.SavedCard) second);
+                return;
+            case 3:
+                // an order type's row of the checkout's first step (MultiTypeAdapter type 1): its host picks it
+                app.account.MultiTypeAdapter orderTypes = (app.account.MultiTypeAdapter) first;
+                ((ordertype.AccountSyncListener) orderTypes.callback).onOrderTypeSelected((app.model.OrderType) second);
                 return;
             case 5:
                 app.dashboard.TipAdapter tips = (app.dashboard.TipAdapter) first;

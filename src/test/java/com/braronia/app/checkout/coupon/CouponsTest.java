@@ -85,16 +85,14 @@ public class CouponsTest {
         assertNull(session.coupon);
     }
 
-    /** Ada's Latte in the cart, the store's checkout settings loaded, the checkout open at its first step, pickup, paid at the store. */
+    /** Ada's Latte in the cart, the checkout open at its first step, pickup and paying at the store chosen. */
     @SuppressWarnings("unchecked")
     private CheckoutActivity stepOne() throws Exception {
         signedIn = new SignedInApp();
-        session = signedIn.latteInTheCart("loc-main");
-        Application app = RuntimeEnvironment.getApplication();
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, new Intent(app, CheckoutActivity.class)).setup().get();
-        waitFor(() -> fragment(checkout, StepOneFragment.class) != null);
-        session.setOrderType(session.getAvailableOrderTypes().get(0), false);
-        session.setCashPaymentForUser(io((s, c) -> new app.repository.UserRepository(app).getCurrentUser((Continuation) c)));
+        CheckoutActivity checkout = signedIn.checkoutWithLatte("loc-main");
+        session = CheckoutManager.Companion.getInstance(checkout);
+        SignedInApp.chooseOrderType(checkout, "Pickup");
+        SignedInApp.choosePayment(checkout, "Pay at Location");
         return checkout;
     }
 

@@ -58,12 +58,10 @@ public class LoyaltyTest {
     @SuppressWarnings("unchecked")
     private View openPointsSheet() throws Exception {
         signedIn = new SignedInApp();
-        session = signedIn.latteInTheCart("loc-main");
-        Application app = RuntimeEnvironment.getApplication();
-        session.setOrderType(session.getAvailableOrderTypes().get(0), false);
-        session.setCashPaymentForUser(io((s, c) -> new app.repository.UserRepository(app).getCurrentUser((Continuation) c)));
-        checkout = Robolectric.buildActivity(CheckoutActivity.class, new Intent(app, CheckoutActivity.class)).setup().get();
-        waitFor(() -> fragment(StepOneFragment.class) != null);
+        checkout = signedIn.checkoutWithLatte("loc-main");
+        session = CheckoutManager.Companion.getInstance(checkout);
+        SignedInApp.chooseOrderType(checkout, "Pickup");
+        SignedInApp.choosePayment(checkout, "Pay at Location");
 
         fragment(StepOneFragment.class).getView().findViewById(R.id.secondPanel).performClick();
         waitFor(() -> fragment(LoyaltyFragment.class) != null);

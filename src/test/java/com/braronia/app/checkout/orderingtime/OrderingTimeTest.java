@@ -86,20 +86,7 @@ public class OrderingTimeTest {
     @SuppressWarnings("unchecked")
     private void openStepOne(String seedFile) throws Exception {
         signedIn = new SignedInApp(seedFile);
-        signedIn.latteInTheCart("loc-main");
-        MainActivity main = signedIn.main.get();
-        // the cart page's order button opens the checkout at step one
-        Toolbar toolbar = main.findViewById(R.id.toolbar);
-        waitFor(() -> toolbar.getMenu().findItem(R.id.cart) != null && toolbar.getMenu().findItem(R.id.cart).getActionView() != null);
-        toolbar.getMenu().findItem(R.id.cart).getActionView().performClick();
-        waitFor(() -> page(main, EditProfileFragment.class) != null);
-        View cart = page(main, EditProfileFragment.class);
-        waitFor(() -> ((RecyclerView) cart.findViewById(R.id.recyclerCartItem)).getChildCount() == 1);
-        while (shadowOf(main).getNextStartedActivityForResult() != null) { } // what the main screen started before
-        cart.findViewById(R.id.buttonCartAction).performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        activity = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
-        waitFor(() -> page(activity, StepOneFragment.class) != null);
+        activity = signedIn.checkoutWithLatte("loc-main");
         stepOne = page(activity, StepOneFragment.class);
     }
 

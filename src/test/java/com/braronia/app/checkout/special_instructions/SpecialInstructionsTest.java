@@ -78,23 +78,11 @@ public class SpecialInstructionsTest {
     @Test
     public void theNoteSavedAtCheckoutGoesWithTheOrder() throws Exception {
         signedIn = new SignedInApp(seedTakingInstructions());
-        CheckoutManager session = signedIn.latteInTheCart("loc-main");
-        MainActivity main = signedIn.main.get();
-        // the cart page's order button opens the checkout
-        Toolbar toolbar = main.findViewById(R.id.toolbar);
-        waitFor(() -> toolbar.getMenu().findItem(R.id.cart) != null && toolbar.getMenu().findItem(R.id.cart).getActionView() != null);
-        toolbar.getMenu().findItem(R.id.cart).getActionView().performClick();
-        waitFor(() -> page(main, EditProfileFragment.class) != null);
-        while (shadowOf(main).getNextStartedActivityForResult() != null) { }
-        page(main, EditProfileFragment.class).getView().findViewById(R.id.buttonCartAction).performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        CheckoutActivity activity = Robolectric.buildActivity(CheckoutActivity.class,
-            shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
-
+        CheckoutActivity activity = signedIn.checkoutWithLatte("loc-main");
+        CheckoutManager session = CheckoutManager.Companion.getInstance(activity);
         // step one, pickup paid at the store: its submit opens the special instructions
-        waitFor(() -> page(activity, StepOneFragment.class) != null);
-        session.setOrderType(session.getAvailableOrderTypes().get(0), false);
-        session.setCashPaymentForUser(io((s, c) -> signedIn.repository.getCurrentUser((Continuation) c)));
+        SignedInApp.chooseOrderType(activity, "Pickup");
+        SignedInApp.choosePayment(activity, "Pay at Location");
         page(activity, StepOneFragment.class).getView().findViewById(R.id.secondaryButton).performClick();
         waitFor(() -> page(activity, SpecialInstructionFragment.class) != null);
         View instructions = page(activity, SpecialInstructionFragment.class).getView();
@@ -105,8 +93,8 @@ public class SpecialInstructionsTest {
         waitFor(() -> page(activity, StepOneFragment.class) != null && page(activity, SpecialInstructionFragment.class) == null);
         assertEquals("Oat milk, please", session.pendingToken);
 
-        // the order placed (the summary step's "postOrder") carries it
-        activity.getViewModel().messageEvent.setValue(new app.event.Event<>(Boolean.TRUE));
+        // step one's submit again, then the summary's confirm: the order carries it
+        SignedInApp.submitToSummary(activity).findViewById(R.id.btnConfirm).performClick();
         waitFor(activity::isFinishing);
         String id = shadowOf(activity).getResultIntent().getStringExtra("extra_order");
         OrderV2 order = new app.repository.EstimateRepository(activity.getApplication()).getOrderApi().getOrders(1, "-created_at").execute().body().getData().get(0);

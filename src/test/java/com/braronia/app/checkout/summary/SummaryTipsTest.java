@@ -54,19 +54,12 @@ public class SummaryTipsTest {
     @SuppressWarnings("unchecked")
     public void aCardPaymentGetsTheStoresTipsAndTheTipTappedGoesIntoTheOrder() throws Exception {
         signedIn = new SignedInApp();
-        session = signedIn.latteInTheCart("loc-main");
-        Application app = RuntimeEnvironment.getApplication();
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, new Intent(app, CheckoutActivity.class)).setup().get();
-        waitFor(() -> fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class) != null);
-        // pickup, paid with a saved card (what the pay-method step, not built, sets)
-        session.setOrderType(session.getAvailableOrderTypes().get(0), false);
-        session.user = io((s, c) -> new app.repository.UserRepository(app).getCurrentUser((Continuation) c));
-        ListItem card = new ListItem();
-        card.payMethod = PayMethodType.creditcard;
-        card.usesClover = true;
-        card.label = "Visa 4242";
-        session.selectedPayment = card;
-        session.creditCard = new SavedCard(null, null, "card-1", "424242", "12/30", "tok-4242", "4242", null, "VISA", null, null, false);
+        CheckoutActivity checkout = signedIn.checkoutWithLatte("loc-main");
+        Application app = checkout.getApplication();
+        session = CheckoutManager.Companion.getInstance(app);
+        // pickup, paid with her saved Visa
+        SignedInApp.chooseOrderType(checkout, "Pickup");
+        SignedInApp.choosePayment(checkout, "Credit Card");
 
         // step one's submit opens the summary: the store's tips on the $4.50, its default 15% chosen
         fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView().findViewById(R.id.secondaryButton).performClick();
