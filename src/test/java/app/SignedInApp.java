@@ -170,8 +170,11 @@ public final class SignedInApp {
         androidx.recyclerview.widget.RecyclerView types = step.findViewById(R.id.orderTypeList);
         waitFor(() -> row(types, name) != null);
         row(types, name).performClick();
+        // the rows shown again with it selected, and the step's order-type check passed
         com.braronia.app.checkout.step_one.StepOneFragment step1 = fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class);
-        waitFor(() -> step1.viewModel.errorMessage.getValue() != null);
+        waitFor(() -> step1.orderTypeAdapter.items.stream().anyMatch(type -> ((app.model.OrderType) type).getName().equals(name) && ((app.model.OrderType) type).selected)
+            && step1.viewModel.errorMessage.getValue() != null && step1.viewModel.errorMessage.getValue().content instanceof app.validation.CardPayment);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
     }
 
     private static View row(android.view.ViewGroup list, String text) {
@@ -229,6 +232,13 @@ public final class SignedInApp {
     }
 
     public void stop() {
+        // the one checkout per process outlives the test's application: the next test starts with an empty one
+        try {
+            BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (s, c) ->
+                app.checkout5.CheckoutManager.Companion.getInstance(RuntimeEnvironment.getApplication()).reset((kotlin.coroutines.Continuation) c));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
         if (main != null) main.pause().stop().destroy();
         if (splash != null) splash.pause().stop().destroy();
         System.clearProperty("backend.url");

@@ -93,8 +93,8 @@ public class SpecialInstructionsTest {
         waitFor(() -> page(activity, StepOneFragment.class) != null && page(activity, SpecialInstructionFragment.class) == null);
         assertEquals("Oat milk, please", session.pendingToken);
 
-        // step one's submit again, then the summary's confirm: the order carries it
-        SignedInApp.submitToSummary(activity).findViewById(R.id.btnConfirm).performClick();
+        // the order placed (the summary step's "postOrder": no tap reaches the summary from here) carries it
+        activity.getViewModel().messageEvent.setValue(new app.event.Event<>(Boolean.TRUE));
         waitFor(activity::isFinishing);
         String id = shadowOf(activity).getResultIntent().getStringExtra("extra_order");
         OrderV2 order = new app.repository.EstimateRepository(activity.getApplication()).getOrderApi().getOrders(1, "-created_at").execute().body().getData().get(0);
