@@ -236,6 +236,8 @@ public final class SignedInApp {
         try {
             BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (s, c) ->
                 app.checkout5.CheckoutManager.Companion.getInstance(RuntimeEnvironment.getApplication()).reset((kotlin.coroutines.Continuation) c));
+            // and its listeners, the view models of the stopped application's screens
+            app.checkout5.CheckoutManager.Companion.getInstance(RuntimeEnvironment.getApplication()).getListeners().clear();
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
