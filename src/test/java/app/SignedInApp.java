@@ -168,10 +168,11 @@ public final class SignedInApp {
     public static void chooseOrderType(androidx.fragment.app.FragmentActivity checkout, String name) throws Exception {
         View step = fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView();
         androidx.recyclerview.widget.RecyclerView types = step.findViewById(R.id.orderTypeList);
-        waitFor(() -> row(types, name) != null);
+        com.braronia.app.checkout.step_one.StepOneFragment step1 = fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class);
+        // the step has loaded: its rows, and its address row's first state (after the customer's addresses are read)
+        waitFor(() -> row(types, name) != null && step1.viewModel.getPhoneState().getValue() != null);
         row(types, name).performClick();
         // the rows shown again with it selected, and the step's order-type check passed
-        com.braronia.app.checkout.step_one.StepOneFragment step1 = fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class);
         waitFor(() -> step1.orderTypeAdapter.items.stream().anyMatch(type -> ((app.model.OrderType) type).getName().equals(name) && ((app.model.OrderType) type).selected)
             && step1.viewModel.errorMessage.getValue() != null && step1.viewModel.errorMessage.getValue().content instanceof app.validation.CardPayment);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
