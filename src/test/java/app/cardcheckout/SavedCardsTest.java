@@ -4,6 +4,7 @@ import app.SignedInApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.SignedInApp.fragment;
 import static app.SignedInApp.texts;
 import static app.SignedInApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,9 @@ import android.content.Intent;
 import com.braintreepayments.cardform.view.CardForm;
 import com.braronia.app.checkout.cardInfo.CardInfoActivity;
 import com.braronia.app.checkout.cardInfo.CardInfoFragment;
+import com.braronia.app.user.address.add.NewAddressFragment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowGeocoder;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -53,9 +57,14 @@ public class SavedCardsTest {
 
     /** Ada's saved-cards page (Account → Payment methods), once it lists her two cards. */
     private MainActivity savedCardsPage() throws Exception {
+        return savedCardsPage("loc-main");
+    }
+
+    /** The same page with [store] chosen first (the card form saves the card with its merchant). */
+    private MainActivity savedCardsPage(String store) throws Exception {
         signedIn = new SignedInApp();
         MainActivity main = signedIn.reopen();
-        signedIn.chooseStore("loc-main");
+        signedIn.chooseStore(store);
         BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
         waitFor(() -> nav.getMenu().findItem(R.id.appMenuProfile) != null);
         nav.setSelectedItemId(R.id.appMenuProfile);
@@ -107,6 +116,39 @@ public class SavedCardsTest {
         assertEquals("clv_visa_4242", saved.get("token").getAsString());
         assertEquals("merchant-1", saved.get("merchant_uuid").getAsString());
         System.out.println("saved card: " + saved + "; listed: " + texts(cards(main)));
+    }
+
+    @Test
+    public void aStoreThatChecksStreetAddressesGetsTheCardsBillingAddress() throws Exception {
+        // Harbor's merchant checks the street address: the form asks for it, and Ada (two addresses) enters one
+        MainActivity main = savedCardsPage("loc-harbor");
+        CardInfoFragment form = openCardForm(main);
+        View billing = form.requireView().findViewById(R.id.layoutBillingAddress);
+        waitFor(() -> billing.isShown() && form.requireView().findViewById(R.id.btnSelectAddress).isShown());
+        form.requireView().findViewById(R.id.btnSelectAddress).performClick();
+        waitFor(() -> fragment(cardForm.get(), NewAddressFragment.class) != null);
+        NewAddressFragment address = fragment(cardForm.get(), NewAddressFragment.class);
+        android.location.Address found = new android.location.Address(java.util.Locale.US);
+        found.setLatitude(40.7);
+        found.setLongitude(-74.01);
+        ((ShadowGeocoder) Shadow.extract(address.viewModel.getGeocoder())).setFromLocation(java.util.Collections.singletonList(found));
+        View fields = address.requireView();
+        ((TextView) fields.findViewById(R.id.edtAddress)).setText("12 Lovelace Court");
+        ((TextView) fields.findViewById(R.id.edtCity)).setText("New York");
+        ((TextView) fields.findViewById(R.id.edtState)).setText("NY");
+        ((TextView) fields.findViewById(R.id.edtZipCode)).setText("10004");
+        fields.findViewById(R.id.submitButton).performClick();
+
+        // back on the card form, with the address filled in
+        waitFor(() -> fragment(cardForm.get(), CardInfoFragment.class) != null);
+        View card = fragment(cardForm.get(), CardInfoFragment.class).requireView();
+        waitFor(() -> ((TextView) card.findViewById(R.id.addressEditText)).getText().toString().equals("12 Lovelace Court"));
+        type(card.findViewById(R.id.cardForm), "4012888888881881", "1230", "123", "");
+        card.findViewById(R.id.btnPrimary).performClick();
+        waitFor(cardForm.get()::isFinishing);
+        com.google.gson.JsonObject saved = signedIn.backend.cardsOf("ada@example.com").get(2).getAsJsonObject();
+        assertEquals("merchant-2", saved.get("merchant_uuid").getAsString());
+        assertEquals("10004", saved.get("address_zip").getAsString());
     }
 
     @Test

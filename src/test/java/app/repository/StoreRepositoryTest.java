@@ -97,8 +97,9 @@ public class StoreRepositoryTest {
         assertTrue(prefs.contains("braronia_global_settings"));
         assertEquals(ThemeMode.auto, repository.getAppSettings().getThemeMode());
 
-        // of the two locations only one is open, so it becomes the current one with its menu
+        // of the two locations only one is open (Harbor closed here), so it becomes the current one with its menu
         ArrayList<ApiLocation> locations = PrefsKt.loadGlobalSettings(app).getBrandedApp().getLocations();
+        for (ApiLocation location : locations) if (location.getUuid().equals("loc-harbor")) location.setEnabled(false);
         run((scope, c) -> repository.storeLocations(locations, c));
         Location current = run((scope, c) -> repository.fetchCurrentLocation(c));
         assertEquals("loc-main", current.getUuid());

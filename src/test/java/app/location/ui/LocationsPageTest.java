@@ -56,11 +56,7 @@ public class LocationsPageTest {
 
     @Test
     public void aNewCustomerChoosesAStoreAndSeesItsMenu() throws Exception {
-        // the seed's Harbor store is closed (isEnabled false); here it is open, so the list offers both stores
-        java.nio.file.Path seed = java.nio.file.Files.createTempFile("seed-harbor-open", ".json");
-        java.nio.file.Files.writeString(seed, java.nio.file.Files.readString(java.nio.file.Path.of(backend.StandInBackend.DEFAULT_SEED))
-            .replace("\"isEnabled\": false", "\"isEnabled\": true"));
-        signedIn = new SignedInApp(seed.toString());
+        signedIn = new SignedInApp();
         MainActivity main = signedIn.reopen();
         BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
         waitFor(() -> nav.getMenu().findItem(R.id.appMenuOrders) != null);
