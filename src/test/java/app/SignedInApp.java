@@ -169,8 +169,11 @@ public final class SignedInApp {
         View step = fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView();
         androidx.recyclerview.widget.RecyclerView types = step.findViewById(R.id.orderTypeList);
         com.braronia.app.checkout.step_one.StepOneFragment step1 = fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class);
-        // the step has loaded: its rows, and its address row's first state (after the customer's addresses are read)
-        waitFor(() -> row(types, name) != null && step1.viewModel.getPhoneState().getValue() != null);
+        // the step has loaded: its rows, and its address row's state (each of the step's loads has read the customer's
+        // addresses; one still running would show the row as it was before her tap)
+        kotlinx.coroutines.Job loads = kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(step1.viewModel).getCoroutineContext());
+        waitFor(() -> row(types, name) != null && step1.viewModel.getPhoneState().getValue() != null
+            && !kotlin.sequences.SequencesKt.any(loads.getChildren()));
         row(types, name).performClick();
         // the rows shown again with it selected, and the step's order-type check passed
         waitFor(() -> step1.orderTypeAdapter.items.stream().anyMatch(type -> ((app.model.OrderType) type).getName().equals(name) && ((app.model.OrderType) type).selected)
