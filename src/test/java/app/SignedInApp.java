@@ -193,12 +193,7 @@ public final class SignedInApp {
      * "Credit Card" goes on to her saved cards, where she picks her Visa; another method's next step is the test's.
      */
     public static void choosePayment(androidx.fragment.app.FragmentActivity checkout, String method) throws Exception {
-        fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView().findViewById(R.id.optionRow).performClick();
-        waitFor(() -> fragment(checkout, com.braronia.app.pay_methods.PayMethodFragment.class) != null);
-        androidx.recyclerview.widget.RecyclerView methods =
-            fragment(checkout, com.braronia.app.pay_methods.PayMethodFragment.class).getView().findViewById(R.id.payMethodsRecycler);
-        waitFor(() -> row(methods, method) != null);
-        row(methods, method).performClick();
+        openPayMethod(checkout, method);
         if (method.equals("Credit Card")) {
             waitFor(() -> fragment(checkout, com.braronia.app.checkout.cardInfo.CheckoutCardsFragment.class) != null);
             androidx.recyclerview.widget.RecyclerView cards =
@@ -210,6 +205,40 @@ public final class SignedInApp {
         if (method.equals("Pay at Location") || method.equals("Credit Card")) {
             waitFor(() -> fragment(checkout, com.braronia.app.pay_methods.PayMethodFragment.class) == null);
         }
+    }
+
+    /** Step one's payment row, then the pay-method step's row labelled [method]. */
+    public static void openPayMethod(androidx.fragment.app.FragmentActivity checkout, String method) throws Exception {
+        fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView().findViewById(R.id.optionRow).performClick();
+        waitFor(() -> fragment(checkout, com.braronia.app.pay_methods.PayMethodFragment.class) != null);
+        androidx.recyclerview.widget.RecyclerView methods =
+            fragment(checkout, com.braronia.app.pay_methods.PayMethodFragment.class).getView().findViewById(R.id.payMethodsRecycler);
+        waitFor(() -> row(methods, method) != null);
+        row(methods, method).performClick();
+    }
+
+    /** Types a card into a card form. */
+    public static void typeCard(com.braintreepayments.cardform.view.CardForm form, String number, String expiry, String cvv, String postalCode) {
+        form.getCardEditText().setText(number);
+        form.getExpirationDateEditText().setText(expiry);
+        form.getCvvEditText().setText(cvv);
+        form.getPostalCodeEditText().setText(postalCode);
+    }
+
+    /** The shown dialog with this text, of [activity] or of one of its fragments. */
+    public static androidx.fragment.app.DialogFragment shownDialog(androidx.fragment.app.FragmentActivity activity, String text) {
+        for (androidx.fragment.app.Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            java.util.List<androidx.fragment.app.Fragment> all = new java.util.ArrayList<>(host.getChildFragmentManager().getFragments());
+            all.add(host);
+            for (androidx.fragment.app.Fragment f : all) {
+                if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+                        && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing()
+                        && texts(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView()).contains(text)) {
+                    return (androidx.fragment.app.DialogFragment) f;
+                }
+            }
+        }
+        return null;
     }
 
     /** Step one's submit (its checks pass), on to the summary step. */

@@ -5,6 +5,8 @@ import app.SignedInApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.SignedInApp.fragment;
+import static app.SignedInApp.shownDialog;
+import static app.SignedInApp.typeCard;
 import static app.SignedInApp.texts;
 import static app.SignedInApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,18 +93,11 @@ public class SavedCardsTest {
         return (CardInfoFragment) host.getChildFragmentManager().getFragments().get(0);
     }
 
-    private static void type(CardForm form, String number, String expiry, String cvv, String postalCode) {
-        form.getCardEditText().setText(number);
-        form.getExpirationDateEditText().setText(expiry);
-        form.getCvvEditText().setText(cvv);
-        form.getPostalCodeEditText().setText(postalCode);
-    }
-
     @Test
     public void aCardAddedIsSavedAndListed() throws Exception {
         MainActivity main = savedCardsPage();
         CardInfoFragment form = openCardForm(main);
-        type(form.requireView().findViewById(R.id.cardForm), "4242424242424242", "1230", "123", "10001");
+        typeCard(form.requireView().findViewById(R.id.cardForm), "4242424242424242", "1230", "123", "10001");
         form.requireView().findViewById(R.id.btnPrimary).performClick();
 
         // the back end tokenised and kept the card; the form closes, and the page, shown again, lists it
@@ -143,7 +138,7 @@ public class SavedCardsTest {
         waitFor(() -> fragment(cardForm.get(), CardInfoFragment.class) != null);
         View card = fragment(cardForm.get(), CardInfoFragment.class).requireView();
         waitFor(() -> ((TextView) card.findViewById(R.id.addressEditText)).getText().toString().equals("12 Lovelace Court"));
-        type(card.findViewById(R.id.cardForm), "4012888888881881", "1230", "123", "");
+        typeCard(card.findViewById(R.id.cardForm), "4012888888881881", "1230", "123", "");
         card.findViewById(R.id.btnPrimary).performClick();
         waitFor(cardForm.get()::isFinishing);
         com.google.gson.JsonObject saved = signedIn.backend.cardsOf("ada@example.com").get(2).getAsJsonObject();
@@ -159,31 +154,19 @@ public class SavedCardsTest {
         String message = form.getString(R.string.one_or_more_fields_have_an_error);
 
         // no number
-        type(fields, "", "1230", "123", "10001");
+        typeCard(fields, "", "1230", "123", "10001");
         form.requireView().findViewById(R.id.btnPrimary).performClick();
-        waitFor(() -> shownText(cardForm.get(), message) != null);
-        ((androidx.fragment.app.DialogFragment) shownText(cardForm.get(), message)).dismiss();
-        waitFor(() -> shownText(cardForm.get(), message) == null);
+        waitFor(() -> shownDialog(cardForm.get(), message) != null);
+        shownDialog(cardForm.get(), message).dismiss();
+        waitFor(() -> shownDialog(cardForm.get(), message) == null);
 
         // an expiry date gone by
-        type(fields, "4242424242424242", "0120", "123", "10001");
+        typeCard(fields, "4242424242424242", "0120", "123", "10001");
         form.requireView().findViewById(R.id.btnPrimary).performClick();
-        waitFor(() -> shownText(cardForm.get(), message) != null);
-        System.out.println("form mistake: " + texts(((androidx.fragment.app.DialogFragment) shownText(cardForm.get(), message)).getDialog().getWindow().getDecorView()));
+        waitFor(() -> shownDialog(cardForm.get(), message) != null);
+        System.out.println("form mistake: " + texts(shownDialog(cardForm.get(), message).getDialog().getWindow().getDecorView()));
         assertTrue(!cardForm.get().isFinishing());
         assertEquals(2, signedIn.backend.cardsOf("ada@example.com").size());
-    }
-
-    /** The shown dialog fragment of the activity with this text. */
-    private static Fragment shownText(androidx.fragment.app.FragmentActivity activity, String text) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null
-                    && ((androidx.fragment.app.DialogFragment) fragment).getDialog().isShowing()
-                    && texts(((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView()).contains(text)) {
-                return fragment;
-            }
-        }
-        return null;
     }
 
     /** The rows of the shown page's first merchant (its inner list of cards). */

@@ -3,7 +3,10 @@ package com.braronia.app.checkout;
 import static app.SignedInApp.choosePayment;
 import static app.SignedInApp.chooseOrderType;
 import static app.SignedInApp.fragment;
+import static app.SignedInApp.openPayMethod;
+import static app.SignedInApp.shownDialog;
 import static app.SignedInApp.submitToSummary;
+import static app.SignedInApp.typeCard;
 import static app.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,24 +155,13 @@ public class CheckoutScreenTest {
         assertEquals("clv_visa_1111", order.get("card_token").getAsString());
     }
 
-    /** Step one's payment row, then the pay-method step's method labelled [label]. */
-    private static void payMethod(CheckoutActivity checkout, String label) throws Exception {
-        fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView().findViewById(R.id.optionRow).performClick();
-        waitFor(() -> fragment(checkout, com.braronia.app.pay_methods.PayMethodFragment.class) != null);
-        RecyclerView methods = fragment(checkout, com.braronia.app.pay_methods.PayMethodFragment.class).getView().findViewById(R.id.payMethodsRecycler);
-        waitFor(() -> methods.getChildCount() == 3);
-        for (int i = 0; i < methods.getChildCount(); i++) {
-            if (text(methods.getChildAt(i), R.id.payMethodRadio).equals(label)) methods.getChildAt(i).performClick();
-        }
-    }
-
     @Test
     public void adaPaysWithANewCardAndSavesIt() throws Exception {
         app = new SignedInApp();
         CheckoutActivity checkout = app.checkoutWithLatte("loc-main");
         chooseOrderType(checkout, "Pickup");
         // Credit Card, then the saved cards' add button: the new card's sheet, which may keep the card
-        payMethod(checkout, "Credit Card");
+        openPayMethod(checkout, "Credit Card");
         waitFor(() -> fragment(checkout, CheckoutCardsFragment.class) != null);
         fragment(checkout, CheckoutCardsFragment.class).getView().findViewById(R.id.actionButton).performClick();
         waitFor(() -> fragment(checkout, CheckoutCardInfoFragment.class) != null);
@@ -178,13 +170,13 @@ public class CheckoutScreenTest {
         CardForm form = sheet.findViewById(R.id.cardForm);
 
         // a date gone by: the form says so and sends nothing
-        type(form, "5105105105105100", "0120", "123", "10001");
+        typeCard(form, "5105105105105100", "0120", "123", "10001");
         sheet.findViewById(R.id.btnPrimary).performClick();
-        waitFor(() -> shown(checkout, checkout.getString(R.string.no_action_entered)) != null);
-        shown(checkout, checkout.getString(R.string.no_action_entered)).dismiss();
+        waitFor(() -> shownDialog(checkout, checkout.getString(R.string.no_action_entered)) != null);
+        shownDialog(checkout, checkout.getString(R.string.no_action_entered)).dismiss();
         assertEquals(2, app.backend.cardsOf("ada@example.com").size());
 
-        type(form, "5105105105105100", "1230", "123", "10001");
+        typeCard(form, "5105105105105100", "1230", "123", "10001");
         ((CheckBox) sheet.findViewById(R.id.cbxSaveCard)).setChecked(true);
         sheet.findViewById(R.id.btnPrimary).performClick();
         waitFor(() -> fragment(checkout, CheckoutCardInfoFragment.class) == null
@@ -203,7 +195,7 @@ public class CheckoutScreenTest {
         app = new SignedInApp();
         CheckoutActivity checkout = app.checkoutWithLatte("loc-main");
         chooseOrderType(checkout, "Pickup");
-        payMethod(checkout, "Gift Card");
+        choosePayment(checkout, "Gift Card");
         waitFor(() -> fragment(checkout, CheckoutGiftCardInfoFragment.class) != null);
         View sheet = fragment(checkout, CheckoutGiftCardInfoFragment.class).getView();
 
@@ -215,8 +207,8 @@ public class CheckoutScreenTest {
         ((TextView) sheet.findViewById(R.id.cardNumber)).setText("6035710000001234");
         ((TextView) sheet.findViewById(R.id.securityCode)).setText("9999");
         sheet.findViewById(R.id.applyButton).performClick();
-        waitFor(() -> shown(checkout, "The gift card PIN does not match.") != null);
-        shown(checkout, "The gift card PIN does not match.").dismiss();
+        waitFor(() -> shownDialog(checkout, "The gift card PIN does not match.") != null);
+        shownDialog(checkout, "The gift card PIN does not match.").dismiss();
 
         ((TextView) sheet.findViewById(R.id.securityCode)).setText("4321");
         sheet.findViewById(R.id.applyButton).performClick();
@@ -226,28 +218,5 @@ public class CheckoutScreenTest {
         waitFor(() -> text(summary, R.id.selectedCardText).equals("Gift Card"));
         JsonObject order = confirm(checkout, summary);
         assertEquals("gc_1234", order.get("card_token").getAsString());
-    }
-
-    private static void type(CardForm form, String number, String expiry, String cvv, String postalCode) {
-        form.getCardEditText().setText(number);
-        form.getExpirationDateEditText().setText(expiry);
-        form.getCvvEditText().setText(cvv);
-        form.getPostalCodeEditText().setText(postalCode);
-    }
-
-    /** The shown dialog of the checkout with this text. */
-    private static androidx.fragment.app.DialogFragment shown(CheckoutActivity checkout, String text) {
-        for (Fragment host : checkout.getSupportFragmentManager().getFragments()) {
-            java.util.List<Fragment> all = new java.util.ArrayList<>(host.getChildFragmentManager().getFragments());
-            all.add(host);
-            for (Fragment f : all) {
-                if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
-                        && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing()
-                        && SignedInApp.texts(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView()).contains(text)) {
-                    return (androidx.fragment.app.DialogFragment) f;
-                }
-            }
-        }
-        return null;
     }
 }
