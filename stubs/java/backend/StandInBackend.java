@@ -153,7 +153,7 @@ public final class StandInBackend {
         route("POST .*/customers/me/devices", this::registerDevice);
         route("POST .*/customers/me/gift-cards", this::saveGiftCard);
         route("GET .*/customers/me/rewards", this::rewards);
-        route("POST .*/customers/me/rewards/([^/]+)/claim", this::claimReward);
+        route("POST .*/customers/me/rewards", this::claimReward);
         route("DELETE .*/customers/me/deletion-request", this::cancelDeletion);
         route("GET .*/locations/([^/]+)", r -> found(location(r.path.group(1)), "Location not found"));
         route("DELETE .*/customers/me/cards/([^/]+)", this::deleteCard);
@@ -452,47 +452,39 @@ public final class StandInBackend {
         return new Reply(200, card);
     }
 
-    /** The merchant's active rewards (the seed's "rewards"), each eligible when the customer has its points. */
+    /** The merchant's active rewards (the seed's "rewards") that the customer has not received yet. */
     private Reply rewards(Request request) {
         JsonObject customer = customer(request);
         if (customer == null) return error(401, "Unauthenticated.");
-        int points = customer.has("point_count") ? customer.get("point_count").getAsInt() : 0;
         JsonArray rewards = new JsonArray();
         for (JsonObject reward : list("rewards")) {
-            if (!reward.get("is_active").getAsBoolean()) continue;
-            JsonObject shown = reward.deepCopy();
-            shown.addProperty("eligible", points >= reward.get("nb_points").getAsInt());
-            rewards.add(shown);
+            if (reward.get("is_active").getAsBoolean() && !received(customer, text(reward, "type"))) rewards.add(reward);
         }
         return new Reply(200, rewards);
     }
 
+    private static boolean received(JsonObject customer, String type) {
+        return customer.has("rewards_received") && customer.getAsJsonArray("rewards_received").contains(new com.google.gson.JsonPrimitive(type));
+    }
+
     /**
-     * Claims an active reward: its points come off the customer's count and the customer gains a discount (Coupon2)
-     * with a new code, the reward's free item or amount; the customer comes back as LoginResponse's.
+     * Gives the customer the active reward of the type sent (GetRewardBody: type, source), once: its points join the
+     * customer's count; the customer comes back as LoginResponse's.
      */
     private Reply claimReward(Request request) {
         JsonObject customer = customer(request);
         if (customer == null) return error(401, "Unauthenticated.");
-        JsonObject reward = find(list("rewards"), "uuid", request.path.group(1));
-        if (reward == null || !reward.get("is_active").getAsBoolean()) return error(404, "Reward not found");
+        String type = text(request.body.getAsJsonObject(), "type");
+        JsonObject reward = find(list("rewards"), "type", type);
+        if (reward == null || !reward.get("is_active").getAsBoolean()) return error(404, "This reward is not available.");
+        if (received(customer, type)) return error(422, "You have already received this reward.");
+        if (!customer.has("rewards_received")) customer.add("rewards_received", new JsonArray());
+        customer.getAsJsonArray("rewards_received").add(type);
         int points = customer.has("point_count") ? customer.get("point_count").getAsInt() : 0;
-        int cost = reward.get("nb_points").getAsInt();
-        if (points < cost) return error(422, "You need " + cost + " points for this reward.");
-        customer.addProperty("point_count", points - cost);
-        JsonObject discount = new JsonObject();
-        discount.addProperty("status", "active");
-        discount.addProperty("code", "RW-" + Integer.toHexString(random.nextInt()).toUpperCase(Locale.ROOT));
-        discount.addProperty("name", text(reward, "free_item") != null ? text(reward, "free_item") : text(reward, "name"));
-        discount.addProperty("type", text(reward, "free_item") != null ? "item" : text(reward, "discount_type"));
-        discount.addProperty("value", reward.has("discount_amount") ? reward.get("discount_amount").getAsLong() : 0L);
-        discount.addProperty("isEnabled", true);
-        discount.addProperty("used", false);
-        if (!customer.has("discounts")) customer.add("discounts", new JsonArray());
-        customer.getAsJsonArray("discounts").add(discount);
+        customer.addProperty("point_count", points + reward.get("nb_points").getAsInt());
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "success");
-        reply.addProperty("message", "Reward claimed.");
+        reply.addProperty("message", "Reward received.");
         reply.add("customer", customer);
         return new Reply(200, reply);
     }
@@ -732,6 +724,11 @@ public final class StandInBackend {
             }
         }
         return error(404, "Card not found");
+    }
+
+    /** The customer with this e-mail (their points, rewards received), as tests read the stand-in's state. */
+    public JsonObject customerOf(String email) {
+        return customers.get(email);
     }
 
     /** The saved cards of the customer with this e-mail (J31), as tests read the stand-in's state. */

@@ -21,6 +21,7 @@ object AppLogger {
     @JvmStatic fun debug(message: String?) = Timber.d(message)
     @JvmStatic fun debug(t: Throwable?) = Timber.d(t)
     @JvmStatic fun d(message: String?) = Timber.d(message)
+    @JvmStatic fun c(message: String?) = Timber.d(message)
     @JvmStatic fun d(t: Throwable?) = Timber.d(t)
     @JvmStatic fun logDebug(message: String?) = Timber.d(message)
     @JvmStatic fun info(message: String?) = Timber.i(message)

@@ -32,4 +32,9 @@ public final class StoreStatusHelper {
     public static void updateStatus(Context context, String storeUuid) {
         saveStoreUuid(context, storeUuid);
     }
+
+    /** Notes that the customer {@code userId} has received the first-install reward on this device (FirstInstallCheck reads it). */
+    public static void saveToken(Context context, String userId) {
+        getPreferencesEditor(context).putBoolean("first_install_" + userId, false).apply();
+    }
 }

@@ -201,13 +201,13 @@ interface GroupMerchantApi {
     @POST("customers/me/gift-cards")
     fun saveGiftCard(@Header("Authorization") authorization: String, @Body body: app.payment.model.GiftCardSaveResponse): Call<app.payment.model.GiftCardSaveResponse>
 
-    /** The merchant's rewards for points, each marked eligible for the signed-in customer (Discount2). */
+    /** The merchant's rewards that the signed-in customer may still receive (Discount2: an app install, a review, ...). */
     @GET("customers/me/rewards")
     fun getRewards(@Header("Authorization") authorization: String): Call<ArrayList<app.model.Discount2>>
 
-    /** Claims a reward with the signed-in customer's points: the customer with the points left and the discount gained. */
-    @POST("customers/me/rewards/{uuid}/claim")
-    fun claimReward(@Header("Authorization") authorization: String, @Path("uuid") uuid: String?): Call<LoginResponse>
+    /** Claims the reward of a type (GetRewardBody: type, source) for the signed-in customer: the customer with its points. */
+    @POST("customers/me/rewards")
+    fun claimReward(@Header("Authorization") authorization: String, @Body body: com.braronia.app.core.data.serverData.GetRewardBody): Call<LoginResponse>
 
     /** Withdraws the signed-in customer's request to delete the account (request_deletion). */
     @retrofit2.http.DELETE("customers/me/deletion-request")

@@ -5,7 +5,9 @@ import app.event.Event
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
@@ -63,6 +65,15 @@ class CheckoutViewModel2(
     val addressFlow = repository.observeActiveUser()
     val addressLiveData = addressFlow.map {
         it
+    }
+
+    /** Where the first-install reward's flag is kept ([TokenSaveCoroutine]: the preferences of this context). */
+    @JvmField
+    val accountId: android.content.Context = ap
+
+    /** The first-install reward, asked for once per customer on this device while the checkout observes it ([RegisterFirstInstall]). */
+    val firstInstall: LiveData<Resource<RewardResponse>?> = addressFlow.switchMap { user ->
+        liveData { RegisterFirstInstall(this@CheckoutViewModel2, user)(this) }
     }
 
     init {

@@ -14,6 +14,15 @@ public final class TokenSaveCoroutine extends kotlin.coroutines.jvm.internal.Sus
         this.token = token;
     }
 
+    /** As RegisterFirstInstall runs it, on its own context. */
+    public TokenSaveCoroutine(CheckoutViewModel2 viewModel, String token) {
+        this(viewModel, token, null);
+    }
+
+    public final Object invoke() {
+        return invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new TokenSaveCoroutine(viewModel, this.token, completion);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun LiveDataScope<Resource<AppHomeElement>>.balanceElementRefresh(
+suspend fun LiveDataScope<Resource<AppHomeElement<*>>>.balanceElementRefresh(
     cartChange: Resource<EnhanceHomeSettings?>?,
     lastOrderRes: Resource<*>?,
     viewModel: CartViewModel

@@ -10,6 +10,7 @@ import app.base.SettingsViewModel;
 import app.event.Event;
 import logging.AppLogger;
 import androidx.lifecycle.LiveData;
+import app.points.AnyLiveData;
 import app.points3.CartListener;
 import app.points3.PointsRedeemer;
 import app.repository.EstimateRepository;
@@ -18,6 +19,7 @@ import app.repository.EstimateRepository;
 import app.settings.CombinedLiveData;
 import app.state.CartCallback;
 import app.state.CartManager;
+import com.braronia.app.core.models.User;
 import text.LayoutInflaters;
 import com.bumptech.glide.d_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,12 +29,12 @@ import java.util.ArrayList;
 public final class CartViewModel extends SettingsViewModel implements CartListener, CartCallback {
 
   public final EstimateRepository repository;
-  public final LiveData userSession;
+  public final LiveData<User> userSession;
   public final PointsRedeemer cartTracker;
   public final CartManager networkMonitor;
   // public final EventsRepository settings;
   // public final LocalCartStore localStore;
-  public final MutableLiveData cartState;
+  public final AnyLiveData cartState;
   public final MutableLiveData cartStateView;
   public final MutableLiveData cartUpdates;
 
@@ -59,7 +61,7 @@ public final class CartViewModel extends SettingsViewModel implements CartListen
     cartTracker = PointsRedeemer.Companion.getInstance(app);
     networkMonitor = (CartManager) CartManager.ZERO.getInstance(app);
     userSession = repository.getUserSession();
-    cartState = new MutableLiveData();
+    cartState = new AnyLiveData();
     cartStateView = cartState;
     cartUpdates = new MutableLiveData();
 

@@ -10,24 +10,33 @@ import kotlin.coroutines.Continuation
 
 /*
  * The home elements' LiveData blocks, which HomeEffectHandler hands to the liveData builder (their compiled classes
- * are missing; each runs its element's refresher). The balance (0), rewards (1), discounted items (2), articles
- * (6, 7), events (8) and tickets (9) refreshers don't build (the loyalty, review, articles and events repositories are
- * missing), so those blocks answer "not shown".
+ * are missing; each runs its element's refresher). The articles (6, 7), events (8) and tickets (9) refreshers don't
+ * build (the articles and events repositories are missing), so those blocks answer "not shown".
  */
 private typealias HomeScope = LiveDataScope<Resource<*>>
 
 @Suppress("UNCHECKED_CAST")
 private fun HomeScope.element() = this as LiveDataScope<Resource<AppHomeElement<*>>>
 
-class FirstResourcePairBlock(first: Resource<*>?, second: Resource<*>?, viewModel: CartViewModel, continuation: Continuation<*>?) :
-    suspend (HomeScope) -> Unit {
-    override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.notFound<Any>())
+/** The points balance (0). */
+class FirstResourcePairBlock(private val settings: Resource<*>?, private val user: Resource<*>?, private val viewModel: CartViewModel,
+    continuation: Continuation<*>?) : suspend (HomeScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: HomeScope) =
+        scope.element().balanceElementRefresh(settings as Resource<EnhanceHomeSettings?>?, user, viewModel)
 }
 
-class SecondResourcePairBlock(first: Resource<*>?, second: Resource<*>?, viewModel: CartViewModel, continuation: Continuation<*>?) :
-    suspend (HomeScope) -> Unit {
-    override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.notFound<Any>())
+/** The rewards the customer may still receive (1). */
+class SecondResourcePairBlock(private val settings: Resource<*>?, private val user: Resource<*>?, private val viewModel: CartViewModel,
+    continuation: Continuation<*>?) : suspend (HomeScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: HomeScope) =
+        scope.element().rewardsElementRefresh(settings as Resource<EnhanceHomeSettings?>?, user, viewModel)
 }
+
+/** The signed-in customer's points balance, which the balance card shows (its compiled block is missing). */
+@Suppress("FunctionName")
+suspend fun LocationChangeTask(viewModel: CartViewModel): Long = viewModel.repository.getLongCount()
 
 /** The discounted items (2). */
 class FirstUserResourceBlock(private val settings: Resource<*>?, private val user: User?, private val viewModel: CartViewModel,
@@ -78,7 +87,7 @@ class SecondUserResourceBlock(settings: Resource<*>?, user: User?, viewModel: Ca
     override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.notFound<Any>())
 }
 
-/** Follows the customer: the balance and rewards wait for it (its count, `getLongCount`, is not in the repositories). */
+/** Follows the customer: the balance and rewards load again when it changes (a reward claimed, its points). */
 class UserChangeBlock(viewModel: CartViewModel, continuation: Continuation<*>?) : suspend (HomeScope) -> Unit {
     override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.success(null))
 }

@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseFragment;
@@ -16,10 +18,18 @@ import app.base.SettingsViewModel;
 import app.base.ShopViewModel;
 import app.binding.HomeCardViews;
 import app.binding.HomeScreenViews;
+import app.model.Discount2;
 import app.repository.EstimateRepository;
+import app.rewards.RewardActionListener;
+import app.rewards.RewardsAdapter;
 import app.tickets.checkout.FunctionObserver;
 
 import com.braronia.app.R;
+
+import events.EventObserver;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The home dashboard (the bottom menu's "home" page): one card per element of the configuration's home settings
@@ -27,10 +37,12 @@ import com.braronia.app.R;
  * HomeSectionObserver fills from the home view model (app.home.CartViewModel) and orders by their positions.
  * Its compiled class is missing; this keeps the members its handlers use.
  */
-public final class HomeFragment extends BaseFragment {
+public final class HomeFragment extends BaseFragment implements RewardActionListener {
     public static int initialValue;
 
     public HomeScreenViews binding;
+    /** The rewards card's rows, whose action (review us, confirm e-mail or phone) claims the reward. */
+    public final RewardsAdapter reviewAdapter = new RewardsAdapter(this);
     private CartViewModel homeViewModel;
 
     @Override
@@ -69,6 +81,8 @@ public final class HomeFragment extends BaseFragment {
                 card(root, R.id.featuredArticlesCard), card(root, R.id.eventsCard), card(root, R.id.featuredItemsCard),
                 card(root, R.id.greetingCard), card(root, R.id.lastOrderCard), card(root, R.id.moreArticlesCard),
                 card(root, R.id.rewardsCard), card(root, R.id.ticketsCard), null, refresh, root.findViewById(R.id.statusText));
+        binding.sideCard.rvItems.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.sideCard.rvItems.setAdapter(reviewAdapter);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -90,6 +104,15 @@ public final class HomeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         binding.refreshLayout.setOnRefreshListener(() -> binding.refreshLayout.setRefreshing(false));
         getHomeViewModel().cartTotal.observe(getViewLifecycleOwner(), new FunctionObserver(5, new HomeSectionObserver(this, 5)));
+        getHomeViewModel().cartStateView.observe(getViewLifecycleOwner(), new EventObserver(new HomeSectionObserver(this, 1)));
+    }
+
+    /** A reward row's action: the reward of its type is claimed (searchRequest), and the claim's answer shown (HomeSectionObserver kind 1). */
+    @Override
+    public void onRewardAction(Discount2 reward) {
+        CartViewModel viewModel = getHomeViewModel();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SearchRequestKt.searchRequest(reward.getType(), viewModel, continuation));
     }
 
     /** Puts a card at its element's position among the home cards. */

@@ -18,7 +18,7 @@ import app.base.BaseFragment;
 import app.model.CartItem;
 // import app.order.checkout.OrderDetailViewModel;
 // import app.rewards.DiscountAdapter;
-// import app.rewards.RewardsAdapter;
+import app.rewards.RewardsAdapter;
 import app.tickets.checkout.FunctionObserver;
 import app.settings.DisplayUtils;
 import app.settings.MoneyUtils;
@@ -882,10 +882,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                     pointsLabel = pointsInfo != null ? pointsInfo.getFirst() : null;
                 }
 
-                // RewardsAdapter rewardsAdapter = fragment.reviewAdapter;
-                // rewardsAdapter.pointsLabel = pointsLabel;
+                RewardsAdapter rewardsAdapter = fragment.reviewAdapter;
+                rewardsAdapter.pointsLabel = pointsLabel;
                 List<Object> rewardItems = rewards != null ? (List<Object>) rewards : EmptyList.INSTANCE;
-                // rewardsAdapter.differ.submitList(rewardItems);
+                rewardsAdapter.differ.submitList(rewardItems);
 
                 TextView tvRewardsTitle = fragment.binding.sideCard.tvRewardsTitle;
                 boolean hasRewardsTitle = title != null && StringsKt.trim(title).toString().length() != 0;

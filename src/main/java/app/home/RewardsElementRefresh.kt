@@ -11,7 +11,7 @@ import com.braronia.app.core.models.pos
 import com.braronia.app.core.models.rewardsElement
 import kotlinx.coroutines.delay
 
-suspend fun LiveDataScope<Resource<AppHomeElement>>.rewardsElementRefresh(
+suspend fun LiveDataScope<Resource<AppHomeElement<*>>>.rewardsElementRefresh(
     cartChange: Resource<EnhanceHomeSettings?>?,
     lastOrderRes: Resource<*>?,
     viewModel: CartViewModel

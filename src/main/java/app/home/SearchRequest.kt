@@ -10,7 +10,7 @@ suspend fun searchRequest(request: String?, viewModel: CartViewModel) {
 
     viewModel.cartState.i(
         Event(
-            Resource.loading()
+            Resource.loading<String>()
         )
     )
 

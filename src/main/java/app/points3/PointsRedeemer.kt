@@ -248,6 +248,15 @@ class PointsRedeemer {
         return it
     }
 
+    /** Whether the merchant has a points program (its loyalty settings), which the home's balance and rewards cards need. */
+    fun isEnabled(): Boolean {
+        if (cart == null) cart = app.repository.StoreRepository(context).getGlobalSettings()
+        return cart != null
+    }
+
+    /** The points' label, as the home's balance card names it. */
+    fun currency(): String = getPointsLabel()
+
     fun hasCart(): Boolean {
 
         return cart!=null

@@ -45,10 +45,12 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     suspend fun getCurrentUser(): User? = withContext(Dispatchers.IO) { userDao.getActiveUser(true) }
 
     /** The signed-in customer as the home page observes it (read once from the `user` table). */
-    fun getUserSession(): LiveData<User?> = liveData(Dispatchers.IO) { emit(userDao.getActiveUser(true)) }
+    /** The signed-in customer, read again each time the `user` table changes (the home's cards follow its points). */
+    fun getUserSession(): LiveData<User?> =
+        (userDao.database as RoomDatabase).invalidationTracker.createLiveData(arrayOf("user"), false) { userDao.getActiveUser(true) }
 
     /** The signed-in customer for the account page (read from the `user` table when observed). */
-    fun observeActiveUser(): LiveData<User?> = getUserSession()
+    fun observeActiveUser(): LiveData<User?> = liveData(Dispatchers.IO) { emit(userDao.getActiveUser(true)) }
 
     /** The broadcasts' DAO (`broadcasts`); LatestBroadcastLambda reads the newest one's time through it. */
     @JvmField
@@ -532,7 +534,7 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     suspend fun saveGiftCard(request: app.payment.model.GiftCardSaveResponse?, certificatePassword: String?, certificateStream: java.io.InputStream?) =
         uploadProductImage(request, certificatePassword, certificateStream)
 
-    /** The merchant's rewards for points, each marked eligible when the signed-in customer has the points (GET customers/me/rewards). */
+    /** The rewards the signed-in customer may still receive, which the home's rewards card lists (GET customers/me/rewards). */
     suspend fun getPendingReviews(): Result<ArrayList<app.model.Discount2>> {
         val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))
         return try {
@@ -546,13 +548,19 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         }
     }
 
-    /** Claims a reward with the customer's points (POST customers/me/rewards/{uuid}/claim): the customer, with its new discount, kept. */
-    suspend fun claimReward(uuid: String?): Result<User> {
+    /** Claims the reward of the type [code] (POST customers/me/rewards): the customer, with the points it gave, kept. */
+    suspend fun claimReward(code: String?): Result<User> {
+        val result = checkAppInstallReward(com.braronia.app.core.data.serverData.GetRewardBody(type = code ?: ""))
+        return if (result is Success) Success(result.data!!.customer) else ErrorResult(result.message())
+    }
+
+    /** Claims the first-install reward ([com.braronia.app.core.data.serverData.GetRewardBody]'s default type, app_install); the reply's customer is kept. */
+    suspend fun checkAppInstallReward(body: com.braronia.app.core.data.serverData.GetRewardBody = com.braronia.app.core.data.serverData.GetRewardBody()): Result<LoginResponse> {
         val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))
-        val result = request(siteService.claimReward("Bearer $token", uuid), R.string.error_message) { it.customer }
-        if (result is ErrorResult) return result
-        val customer = result.data ?: return ErrorResult(context.getString(R.string.error_message))
-        return Success(saveUser(customer, token))
+        val result = request(siteService.claimReward("Bearer $token", body), R.string.error_message) { it }
+        val customer = result.data?.customer ?: return ErrorResult(result.message() ?: context.getString(R.string.error_message))
+        saveUser(customer, token)
+        return result
     }
 
     /** Withdraws the signed-in customer's request to delete the account (DELETE customers/me/deletion-request): the server's message. */

@@ -16,7 +16,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity
-// import callbacks.StatelessCallback
+import callbacks.StatelessCallback
 import com.braronia.app.R
 import com.braronia.app.core.data.serverData.OrderSummary
 import com.braronia.app.core.eventbus.AccountDeletedEvent
@@ -109,7 +109,7 @@ class CheckoutActivity : BaseActivity() {
                                 getViewModel2().estimate.observe(this, FunctionObserver(9, CheckoutUpdates(this, 9)))
                                 // getViewModel2().paymentState.observe(this, CheckoutUpdates(this, 10))
                                 // getViewModel2().redirectEvent.observe(this, EventObserver(CheckoutUpdates(this, 11)))
-                                // getViewModel2().firstInstall.observe(this, StatelessCallback(2))
+                                getViewModel2().firstInstall.observe(this, StatelessCallback(2))
 
                                 // getViewModel().sessionEvent.observe(this, EventObserver(CheckoutUpdates(this, 0)))
                                 viewModel.messageEvent.observe(this, EventObserver(CheckoutUpdates(this, 1)))

@@ -12,5 +12,11 @@ import app.model.Coupon
 /** The discounted items' home element of these settings, if the home has one. */
 fun EnhanceHomeSettings?.discountItemsElement(): AppHomeElement<ArrayList<Coupon>>? = EnhanceHomeSettingsKt.discountItemsElement(this)
 
+/** The points balance's home element of these settings, if the home has one. */
+fun EnhanceHomeSettings?.balanceElement(): AppHomeElement<Pair<*, *>>? = EnhanceHomeSettingsKt.balanceElement(this)
+
+/** The rewards' home element of these settings, if the home has one. */
+fun EnhanceHomeSettings?.rewardsElement(): AppHomeElement<ArrayList<app.model.Discount2>>? = EnhanceHomeSettingsKt.rewardsElement(this)
+
 /** The element's position on the home page (0 without one). */
 fun <T> AppHomeElement<T>?.pos(): Int = AppHomeElementKt.pos(this)
