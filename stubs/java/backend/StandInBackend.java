@@ -117,9 +117,10 @@ public final class StandInBackend {
         });
         route("POST .*/orders", this::placeOrder);
         route("POST .*/coupons/check", this::checkCoupon);
-        route("GET .*/orders/last", r -> found(orders.isEmpty() ? null : sorted(orders, "-created_at").get(0), "No order yet"));
+        route("GET .*/orders/last", r -> found(ordersOf(r).isEmpty() ? null : sorted(ordersOf(r), "-created_at").get(0), "No order yet"));
         route("GET .*/orders/([^/]+)", r -> found(find(orders, "uuid", r.path.group(1)), "Order not found"));
-        route("GET .*/orders", r -> page(sorted(orders, r.query.get("sort")), r.query.getOrDefault("page", "1")));
+        route("GET .*/orders", r -> customer(r) == null ? error(401, "Unauthenticated.")
+            : page(sorted(ordersOf(r), r.query.get("sort")), r.query.getOrDefault("page", "1")));
         orders.addAll(list("orders"));
         route("GET .*/broadcasts", r -> listPage(sorted(list("broadcasts"), "-createdAt"), r.query.getOrDefault("page", "1")));
         route("GET .*/articles", r -> page(list("articles").stream()
@@ -324,6 +325,16 @@ public final class StandInBackend {
         String authorization = request.headers.getFirst("Authorization");
         String email = authorization == null ? null : tokens.get(authorization.replaceFirst("^Bearer ", ""));
         return email == null ? null : customers.get(email);
+    }
+
+    /** The orders of the customer who holds the request's bearer token (each order's customer_email); none without one. */
+    private List<JsonObject> ordersOf(Request request) {
+        JsonObject customer = customer(request);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject order : orders) {
+            if (customer != null && text(customer, "email").equals(text(order, "customer_email"))) mine.add(order);
+        }
+        return mine;
     }
 
     /** The customer who holds the token, as the server has it now (LoginResponse's customer). */
@@ -996,6 +1007,7 @@ public final class StandInBackend {
         order.addProperty("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now)));
         if (customer != null) {
             order.addProperty("customer_name", text(customer, "first_name") + " " + text(customer, "last_name"));
+            order.addProperty("customer_email", text(customer, "email"));
         }
         orders.add(order);
         JsonObject summary = new JsonObject();

@@ -295,6 +295,11 @@ public final class SignedInApp {
         return out.toString();
     }
 
+    /** Her token as the app sends it with her requests (her own orders, for one). */
+    public String bearer() throws Exception {
+        return "Bearer " + io((s, c) -> repository.getApiToken((kotlin.coroutines.Continuation) c));
+    }
+
     /** Runs a suspend call of the app's repositories on the IO dispatcher, as they run in the app. */
     @SuppressWarnings("unchecked")
     public static <T> T io(kotlin.jvm.functions.Function2<Object, Object, Object> block) throws Exception {

@@ -69,8 +69,9 @@ interface GroupMerchantApi {
     @GET("locations/{locationId}/custom-hours")
     fun customHoursUrl(@Path("locationId") locationId: String): Call<CustomHoursResponse>
 
+    /** A page of the signed-in customer's orders (the orders page, OrderRemoteMediator), by the customer's token. */
     @GET("orders")
-    fun getOrders(@Query("page") page: Int, @Query("sort") sortKey: String?): Call<ApiListResponseV2<OrderV2>>
+    fun getOrders(@Header("Authorization") authorization: String?, @Query("page") page: Int, @Query("sort") sortKey: String?): Call<ApiListResponseV2<OrderV2>>
 
     @GET("broadcasts")
     fun getBroadcasts(@Query("page") page: Int): Call<ApiListResponse<Notification2>>
@@ -102,8 +103,9 @@ interface GroupMerchantApi {
     @GET("menus/{menuId}/settings")
     fun getCheckoutSettings(@Path("menuId") menuId: String): Call<com.braronia.app.core.models.CheckoutSettings>
 
+    /** The signed-in customer's last order at a merchant (the home's last order, OrderRepository.fetchLastOrder). */
     @GET("orders/last")
-    fun getLastOrderHandle(@Query("merchant_pub_key") merchantPubKey: String): Call<FullOrder>
+    fun getLastOrderHandle(@Header("Authorization") authorization: String?, @Query("merchant_pub_key") merchantPubKey: String): Call<FullOrder>
 
     @GET("orders/{uuid}")
     fun getOrderHandle(@Path("uuid") uuid: String): Call<FullOrder>

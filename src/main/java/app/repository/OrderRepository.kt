@@ -40,7 +40,7 @@ open class OrderRepository(application: Context) : StoreRepository(application) 
             if (locationInfo == null || pubKey == null)
                 return app.result.ErrorResult(application.getString(R.string.cant_get_current_location))
 
-            val queryCallTask = super.orderApi.getLastOrderHandle(pubKey)
+            val queryCallTask = super.orderApi.getLastOrderHandle("Bearer " + getApiToken(), pubKey)
             val result = executeRequest(queryCallTask)
 
             if(result.status.isSuccess()){

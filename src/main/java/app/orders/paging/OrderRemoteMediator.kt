@@ -64,7 +64,9 @@ class OrderRemoteMediator(
             }
 
             // The Retrofit call blocks, so it runs on the IO dispatcher.
-            val ordersCall = restApi.getOrders(page ?: 1, sortKey)
+            // the signed-in customer's orders: her token, as the customers/me calls send it
+            val token = withContext(Dispatchers.IO) { db.orderDao().getActiveUser(true)?.apiToken }
+            val ordersCall = restApi.getOrders("Bearer $token", page ?: 1, sortKey)
             val response = withContext(Dispatchers.IO) {
                 ordersCall.execute()
             }

@@ -4,23 +4,38 @@ import app.SignedInApp;
 
 import static org.junit.Assert.assertEquals;
 import static app.SignedInApp.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braronia.app.R;
 import com.braronia.app.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.time.Duration;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The main screen's History menu lists Ada's orders at her store, newest first (J42); a tapped one shows its details (J43). */
+/**
+ * The main screen's History menu lists Ada's orders at her store, newest first, and nobody else's list shows them (J42);
+ * a tapped one shows its details (J43).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryTest {
     private SignedInApp signedIn;
@@ -82,5 +97,24 @@ public class OrderHistoryTest {
         assertEquals("2x Clam Chowder", text(lines.getChildAt(2), R.id.tvName));
         System.out.println("order: " + text(detail, R.id.tvOrderNumber) + " " + text(detail, R.id.tvOrderStatus) + " "
                 + text(lines.getChildAt(0), R.id.tvName) + " " + text(lines.getChildAt(0), R.id.tvLinePrice) + " total " + text(detail, R.id.tvTotal));
+    }
+
+    @Test
+    public void aGuestsHistoryShowsNoneOfAdasOrders() throws Exception {
+        signedIn = SignedInApp.guest();
+        BottomNavigationView nav = signedIn.main.get().findViewById(R.id.bottomNavView);
+        waitFor(() -> nav.getMenu().findItem(R.id.appMenuHistory) != null);
+        nav.setSelectedItemId(R.id.appMenuHistory);
+        waitFor(() -> ordersPage() != null);
+        AtomicReference<LoadState> load = new AtomicReference<>();
+        FlowKt.launchIn(FlowKt.onEach(ordersPage().orderAdapter.getLoadStateFlow(), (states, c) -> {
+            if (((CombinedLoadStates) states).getMediator() != null) load.set(((CombinedLoadStates) states).getMediator().getRefresh());
+            return Unit.INSTANCE;
+        }), LifecycleOwnerKt.getLifecycleScope(ordersPage().getViewLifecycleOwner()));
+        // without a customer's token the back end lists no orders: the page's load from it ends, nothing listed
+        waitFor(() -> load.get() instanceof LoadState.Error);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0, ordersPage().orderAdapter.getItemCount());
+        System.out.println("guest's orders: " + ordersPage().orderAdapter.getItemCount() + " (" + load.get() + ")");
     }
 }

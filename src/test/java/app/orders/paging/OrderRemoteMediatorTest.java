@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Orders placed at the stand-in back end, and the orders list paging in from it into the database with its remote key. */
+/** Orders placed at the stand-in back end, and Ada's orders list paging in from it into the database with its remote key. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRemoteMediatorTest {
     private final StandInBackend backend = start();
@@ -55,6 +55,12 @@ public class OrderRemoteMediatorTest {
         SooDatabase.instance = null;
     }
 
+    /** Ada signed in: the back end lists the orders of the customer whose token comes with the request. */
+    private static void signInAda() throws Exception {
+        app.repository.UserRepository users = new app.repository.UserRepository(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> users.signInWithCredentials("ada@example.com", "analytical1", c));
+    }
+
     private static MediatorResult load(OrderRemoteMediator mediator, LoadType type) throws Exception {
         PagingState<Integer, OrderV2> state = new PagingState<>(Collections.emptyList(), null, new PagingConfig(10), 0);
         return (MediatorResult) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> mediator.load(type, state, c));
@@ -62,6 +68,7 @@ public class OrderRemoteMediatorTest {
 
     @Test
     public void refreshThenAppendStoresEveryPageAndEndsOnTheLast() throws Exception {
+        signInAda();
         Application app = RuntimeEnvironment.getApplication();
         OrderRepository repository = new OrderRepository(app);
         SooDatabase db = DatabaseProvider.INSTANCE.getInstance(app);
@@ -82,6 +89,7 @@ public class OrderRemoteMediatorTest {
 
     @Test
     public void aPlacedOrderIsListedOnTheFirstPage() throws Exception {
+        signInAda();
         Application app = RuntimeEnvironment.getApplication();
         EstimateRepository checkout = new EstimateRepository(app);
         OrderV2 order = new OrderV2();

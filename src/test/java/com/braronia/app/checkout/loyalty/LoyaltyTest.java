@@ -93,7 +93,7 @@ public class LoyaltyTest {
         // her confirm posts the order with the points, which the stand-in takes off her balance
         summary.findViewById(R.id.btnConfirm).performClick();
         waitFor(checkout::isFinishing);
-        OrderV2 order = new EstimateRepository(checkout.getApplication()).getOrderApi().getOrders(1, "-created_at").execute().body().getData().get(0);
+        OrderV2 order = new EstimateRepository(checkout.getApplication()).getOrderApi().getOrders(signedIn.bearer(), 1, "-created_at").execute().body().getData().get(0);
         assertEquals(Long.valueOf(60), order.getPointsUsed());
         assertEquals(Long.valueOf(390), order.getAmount());
         System.out.println("used " + order.getPointsUsed() + ", total " + order.getAmount() + " " + order.getTitle());

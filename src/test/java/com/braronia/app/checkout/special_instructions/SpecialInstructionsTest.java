@@ -97,7 +97,7 @@ public class SpecialInstructionsTest {
         activity.getViewModel().messageEvent.setValue(new app.event.Event<>(Boolean.TRUE));
         waitFor(activity::isFinishing);
         String id = shadowOf(activity).getResultIntent().getStringExtra("extra_order");
-        OrderV2 order = new app.repository.EstimateRepository(activity.getApplication()).getOrderApi().getOrders(1, "-created_at").execute().body().getData().get(0);
+        OrderV2 order = new app.repository.EstimateRepository(activity.getApplication()).getOrderApi().getOrders(signedIn.bearer(), 1, "-created_at").execute().body().getData().get(0);
         assertEquals(id, order.getUuid());
         assertEquals("Oat milk, please", order.getSpecialInstructions());
         System.out.println("placed: " + order.getTitle() + " \"" + order.getSpecialInstructions() + "\"; kept after: " + session.pendingToken);

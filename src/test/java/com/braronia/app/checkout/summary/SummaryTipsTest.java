@@ -76,7 +76,7 @@ public class SummaryTipsTest {
         waitFor(() -> text(summary, R.id.totalAmount).equals("$4.95"));
         summary.findViewById(R.id.btnConfirm).performClick();
         waitFor(checkout::isFinishing);
-        OrderV2 order = new EstimateRepository(app).getOrderApi().getOrders(1, "-created_at").execute().body().getData().get(0);
+        OrderV2 order = new EstimateRepository(app).getOrderApi().getOrders(signedIn.bearer(), 1, "-created_at").execute().body().getData().get(0);
         assertEquals(Long.valueOf(45), order.getTipAmount());
         assertEquals(Long.valueOf(495), order.getAmount());
         System.out.println("tip " + order.getTipAmount() + " total " + order.getAmount() + " " + order.getTitle());
