@@ -63,8 +63,13 @@ public final class SignedInApp {
     }
 
     private static ActivityController<SplashActivity> launch() {
+        return launch(new android.os.Bundle());
+    }
+
+    /** The launcher's start, or a tapped push's with its data as [extras]. */
+    private static ActivityController<SplashActivity> launch(android.os.Bundle extras) {
         return Robolectric.buildActivity(SplashActivity.class,
-            new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+            new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).putExtras(extras)).setup();
     }
 
     /** Opens a top menu as the customer does: the toolbar's More, then the menu's row in the sheet of menus. */
@@ -113,9 +118,14 @@ public final class SignedInApp {
 
     /** Opens the app again: the splash takes the signed-in customer straight on to the main screen. */
     public MainActivity reopen() throws Exception {
+        return reopen(new android.os.Bundle());
+    }
+
+    /** Opens the app again from a tapped push carrying [extras]: the splash hands them on to the main screen. */
+    public MainActivity reopen(android.os.Bundle extras) throws Exception {
         if (main != null) main.pause().stop().destroy();
         splash.pause().stop().destroy();
-        splash = launch();
+        splash = launch(extras);
         waitFor(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
         return main.get();

@@ -282,6 +282,16 @@ public final class ShopViewModel extends ViewModel {
   public final MutableLiveData<Event<Boolean>> trueSignalEvent = new MutableLiveData<>();
   /** The promotion tapped (ApplyFilterCoroutine, from MainObserver's promotion case). */
   public final MutableLiveData<app.model.Promotion> mutablePromotion = new MutableLiveData<>();
+  /** An order to show, once: MainActivity hands it to openOrder. */
+  public final MutableLiveData<Event<String>> orderEvent = new MutableLiveData<>();
+  /** The order openOrder asked for, once: MainActivity opens its details (OrderDetailFragment2, as History's tap does). */
+  public final MutableLiveData<Event<String>> openedOrder = new MutableLiveData<>();
+
+  /** Shows an order's details: a push's order_uuid (MainActivity's start) or the orderEvent. */
+  public final void openOrder(String orderUuid) {
+    openedOrder.setValue(new Event<>(orderUuid));
+  }
+
   /** A step of the guided tour to show on a view (ViewBindingLauncher), once. */
   public final MutableLiveData<Event<TourStep>> viewState = new MutableLiveData<>();
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static app.SignedInApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The main screen's History menu lists Ada's orders at her store, newest first, and nobody else's list shows them (J42);
- * a tapped one shows its details (J43).
+ * a tapped one shows its details (J43), and so does a tapped push about one (J46).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryTest {
@@ -97,6 +98,24 @@ public class OrderHistoryTest {
         assertEquals("2x Clam Chowder", text(lines.getChildAt(2), R.id.tvName));
         System.out.println("order: " + text(detail, R.id.tvOrderNumber) + " " + text(detail, R.id.tvOrderStatus) + " "
                 + text(lines.getChildAt(0), R.id.tvName) + " " + text(lines.getChildAt(0), R.id.tvLinePrice) + " total " + text(detail, R.id.tvTotal));
+    }
+
+    @Test
+    public void aPushAboutAnOrderOpensItsDetails() throws Exception {
+        signedIn = new SignedInApp();
+        // she taps the push about #1011: the app opens from it on the order's page, the one History's tap shows
+        Bundle push = new Bundle();
+        push.putString("title", "Order ready");
+        push.putString("body", "Your order #1011 is ready for pickup");
+        push.putString("order_uuid", "order-11");
+        MainActivity main = signedIn.reopen(push);
+        waitFor(() -> SignedInApp.fragment(main, OrderDetailFragment2.class) != null
+            && text(SignedInApp.fragment(main, OrderDetailFragment2.class).getView(), R.id.tvTotal).length() > 0);
+        View detail = SignedInApp.fragment(main, OrderDetailFragment2.class).getView();
+        assertEquals("#Order #1011", text(detail, R.id.tvOrderNumber));
+        assertEquals("paid", text(detail, R.id.tvOrderStatus));
+        assertEquals("$49.50", text(detail, R.id.tvTotal));
+        System.out.println("pushed order: " + text(detail, R.id.tvOrderNumber) + " " + text(detail, R.id.tvOrderStatus) + " total " + text(detail, R.id.tvTotal));
     }
 
     @Test

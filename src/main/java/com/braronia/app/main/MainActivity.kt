@@ -189,7 +189,13 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         sharedModel.searchVisible.observe(this) { visible ->
             binding.edtSearch.visibility = if (visible == true) View.VISIBLE else View.GONE
         }
-        // sharedModel.orderEvent.observe(this, FunctionObserver { orderUuid -> sharedViewModel().openOrder(orderUuid) })
+        sharedModel.orderEvent.observe(this, LambdaObserver { orderUuid -> sharedViewModel().openOrder(orderUuid) })
+        // the order asked for opens its details over the main screen (the page History's tap opens)
+        sharedModel.openedOrder.observe(this, LambdaObserver { orderUuid ->
+            val detail = app.order.checkout.OrderDetailFragment2()
+            detail.arguments = Bundle().apply { putString("order_uuid", orderUuid) }
+            supportFragmentManager.beginTransaction().add(android.R.id.content, detail).addToBackStack(null).commit()
+        })
         // sharedModel.pointsEvent.observe(this, FunctionObserver { showFragment(R.id.navigation_points) })
         // sharedModel.moreMenuEvent.observe(this, FunctionObserver { handleMenuSelection(R.id.action_more) })
         // sharedModel.bottomMoreEvent.observe(this, FunctionObserver { handleMenuSelection(R.id.navigation_menu) })
@@ -209,12 +215,11 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         // sharedModel.orderCount.observe(this) { invalidateOptionsMenu() }
         // sharedModel.wishlistCount.observe(this) { invalidateOptionsMenu() }
         // sharedModel.pointsBalance.observe(this) { invalidateOptionsMenu() }
-        // if (intent.hasExtra("order_uuid")) {
-            // intent.getStringExtra("order_uuid")?.let { orderId ->
-                // sharedViewModel().openOrder(orderId)
-            // }
-        // } else if (intent.hasExtra("soo_notification")) {
-        if (intent.hasExtra("soo_notification")) {
+        if (intent.hasExtra("order_uuid")) {
+            intent.getStringExtra("order_uuid")?.let { orderId ->
+                sharedViewModel().openOrder(orderId)
+            }
+        } else if (intent.hasExtra("soo_notification")) {
             val notification = intent.getParcelableExtra<BroadcastData>("soo_notification")
             AppLogger.debug("Main Activity Notification ${Gson().toJson(notification)}")
             notification?.also { data ->

@@ -79,6 +79,8 @@ class SplashFragment : BaseFragment() {
                             this.timestamp = remoteMessage.sentTime / 1000
                         },
                     )
+                    // a push about an order: the main screen opens that order (MainActivity's order_uuid)
+                    remoteMessage.data["order_uuid"]?.let { putString("order_uuid", it) }
                 }
             }
         }
