@@ -521,10 +521,23 @@ public final class StandInBackend {
         return null;
     }
 
-    /** Takes the edited names, phone and birthday; a new phone is no longer verified. */
+    /**
+     * Takes the edited names, e-mail, phone and birthday; a new phone is no longer verified; a new e-mail is the one the
+     * customer signs in with from then on (her password, tokens and push tokens go with it).
+     */
     private Reply updateProfile(Request request) {
         JsonObject customer = customer(request);
         if (customer == null) return error(401, "Unauthenticated.");
+        String email = text(customer, "email");
+        String newEmail = field(request, "email");
+        if (newEmail != null && !newEmail.isEmpty() && !newEmail.equals(email)) {
+            if (customers.containsKey(newEmail)) return error(422, "The email has already been taken.");
+            customers.put(newEmail, customers.remove(email));
+            passwords.put(newEmail, passwords.remove(email));
+            tokens.replaceAll((token, owner) -> owner.equals(email) ? newEmail : owner);
+            if (pushTokens.containsKey(email)) pushTokens.put(newEmail, pushTokens.remove(email));
+            customer.addProperty("email", newEmail);
+        }
         for (String name : new String[]{"first_name", "last_name", "phone", "birthday"}) {
             String value = field(request, name);
             if (name.equals("phone") && value != null && !value.equals(text(customer, "phone"))) {
@@ -732,6 +745,11 @@ public final class StandInBackend {
             }
         }
         return error(404, "Card not found");
+    }
+
+    /** The customer with this e-mail as the stand-in holds her (J49), as tests read its state; null if none. */
+    public JsonObject customerOf(String email) {
+        return customers.get(email);
     }
 
     /** The saved cards of the customer with this e-mail (J31), as tests read the stand-in's state. */

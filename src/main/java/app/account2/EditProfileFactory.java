@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.cart.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 import coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;

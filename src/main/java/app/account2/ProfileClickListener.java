@@ -37,7 +37,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 0:
                 int i2 = SecurityFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(securityFragment, "this$0");
-                // profileEditFragment = new ProfileEditFragment(); // doesn't build; its row is hidden
+                profileEditFragment = new ProfileEditFragment();
                 break;
             case 1:
                 int i3 = SecurityFragment.MODE_DEFAULT;

@@ -9,11 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
+import app.base.ShopViewModel
+import app.base.BaseActivity
+import app.ui.SnackbarHelper
+import com.google.android.material.snackbar.Snackbar
 import app.binding.InputFormViews
 import app.input.LayoutTextWatcher
 import app.mask.DateTextWatcher
+import app.observer.LambdaObserver
 import app.tickets.checkout.FunctionObserver
 import app.util2.bindEditTextWatcher
 import com.google.android.material.textfield.TextInputLayout
@@ -23,10 +29,10 @@ import java.util.Locale
 
 class ProfileEditFragment : BaseBottomSheetFragment(), DatePickerDialog.OnDateSetListener {
 
-    val profileViewModel: ProfileViewModel2 by viewModels(factoryProducer = EditProfileFactory(this, 0x0))
-    private var binding: InputFormViews? = null
+    val profileViewModel: ProfileViewModel2 by viewModels(factoryProducer = { EditProfileFactory(this, 0x0).invoke() as ViewModelProvider.Factory })
+    @JvmField var binding: InputFormViews? = null
 
-    override fun getState(): SettingsViewModel = profileViewModel
+    override val state: SettingsViewModel get() = profileViewModel
 
     override fun getTheme(): Int {
         return R.style.ProfileBottomSheetDialogTheme
@@ -55,7 +61,7 @@ class ProfileEditFragment : BaseBottomSheetFragment(), DatePickerDialog.OnDateSe
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         binding = InputFormViews.inflate(inflater, container, false)
 
         val shouldShowBirthdayField = getResources().getBoolean(R.bool.show_advanced_options)
@@ -63,12 +69,12 @@ class ProfileEditFragment : BaseBottomSheetFragment(), DatePickerDialog.OnDateSe
         binding!!.lblBirthDay.setVisibility(if (shouldShowBirthdayField) View.VISIBLE else View.GONE)
 
         profileViewModel.fieldError.observe(viewLifecycleOwner, FunctionObserver(0xC, EditProfileObserver(this, 0)))
-        profileViewModel.errorMessage.observe(viewLifecycleOwner, FunctionObserver(EditProfileObserver(this, 1)))
-        profileViewModel.saving.observe(viewLifecycleOwner, FunctionObserver(EditProfileObserver(this, 2)))
-        profileViewModel.selectedFile.observe(viewLifecycleOwner, FunctionObserver(EditProfileObserver(this, 3)))
-        profileViewModel.messageEvent.observe(viewLifecycleOwner, FunctionObserver(EditProfileObserver(this, 4)))
-        profileViewModel.logoUri.observe(viewLifecycleOwner, FunctionObserver(EditProfileObserver(this, 5)))
-        getViewModel().stateFlow3.observe(viewLifecycleOwner, FunctionObserver(0xC, EditProfileObserver(this, 6)))
+        profileViewModel.errorMessage.observe(viewLifecycleOwner, LambdaObserver(EditProfileObserver(this, 1)))
+        profileViewModel.saving.observe(viewLifecycleOwner, LambdaObserver(EditProfileObserver(this, 2)))
+        profileViewModel.selectedFile.observe(viewLifecycleOwner, LambdaObserver(EditProfileObserver(this, 3)))
+        profileViewModel.messageEvent.observe(viewLifecycleOwner, LambdaObserver(EditProfileObserver(this, 4)))
+        profileViewModel.logoUri.observe(viewLifecycleOwner, LambdaObserver(EditProfileObserver(this, 5)))
+        getShopViewModel().stateFlow3.observe(viewLifecycleOwner, FunctionObserver(0xC, EditProfileObserver(this, 6)))
 
         binding!!.submitButton.setOnClickListener(
             EditProfileClickListener(
@@ -104,7 +110,30 @@ class ProfileEditFragment : BaseBottomSheetFragment(), DatePickerDialog.OnDateSe
         binding = null
     }
 
-    override fun getRootView(): View = binding!!.rootLayout
+    override val contentView: View get() = binding!!.rootLayout
+
+    /** The sheet's view model under the name its compiled listeners and observer call. */
+    fun getViewModel(): EditProfileViewModel = profileViewModel as EditProfileViewModel
+
+    /** The host activity's shared view model. */
+    fun getShopViewModel(): ShopViewModel = vm
+
+    /** Where the sheet's snackbars show: its form. */
+    fun getSnackbarAnchor(): View = binding!!.rootLayout
+
+    /** A message that outlives the sheet: a snackbar on the host's screen. */
+    fun showMessage(message: String?) {
+        val screen = activity?.findViewById<View>(android.R.id.content) ?: return
+        snackbar = SnackbarHelper.makeSnackbar(SnackbarHelper, screen, message, Snackbar.LENGTH_LONG)
+        snackbar?.show()
+    }
+
+    fun showProgress() { (activity as? BaseActivity)?.showProgress() }
+
+    fun hideProgress() { (activity as? BaseActivity)?.hideProgress() }
+
+    /** The texted code's request went out (EditProfileObserver 3): the sheet closes. */
+    fun onProfileSaved() = dismiss()
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -86,7 +86,7 @@ public final class ProfileViewModel extends SettingsViewModel {
       listeners.add(this);
     }
 
-    this.userLiveData = com.bumptech.glide.d_2.o(repository.observeActiveUser(), new unnamed.StateMapper(8, app, this));
+    this.userLiveData = com.bumptech.glide.d_2.o(repository.observeActiveUserChanges(), new unnamed.StateMapper(8, app, this));
     CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ProfileLoadJob(this, null), 3);
   }
 

@@ -24,8 +24,10 @@ import app.resource.Resource
 import app.resource.ResourceStatus
 import app.result.Success
 import app.settings.PhoneVerificationState
+import app.points3.AddressFormState
+import app.cardcheckout.i
 
-class ProfileViewModel2(application: Application, val repository: UserRepository) : SettingsViewModel(application) {
+open class ProfileViewModel2(application: Application, val repository: UserRepository) : SettingsViewModel(application) {
     private val sessionManager: CheckoutManager = CheckoutManager.getInstance(application)
 
     // LiveData
@@ -39,8 +41,9 @@ class ProfileViewModel2(application: Application, val repository: UserRepository
     private val resultMutable = MutableLiveData<Event<Resource<Boolean>>>()
     val result: LiveData<Event<Resource<Boolean>>> = resultMutable
 
-    private val messageMutable = MutableLiveData<Event<String>>()
-    val message: LiveData<Event<String>> = messageMutable
+    // the form's check when it fails (userSaveJob), shown by the edit sheet on the field it names
+    val messageMutable = MutableLiveData<Event<AddressFormState>>()
+    val message: LiveData<Event<AddressFormState>> = messageMutable
 
     var originalPhone: String? = null
 
@@ -52,6 +55,20 @@ class ProfileViewModel2(application: Application, val repository: UserRepository
         repository.observeActiveUser(),
         ProfileUserMapper(7, application, this)
     )
+
+    /** What the edit sheet (ProfileEditFragment) observes, under the names it reads. */
+    // the customer, whose fields fill the form (the save edits this copy)
+    val fieldError: LiveData<User?> get() = userLiveData
+    // the form's errors
+    val errorMessage: LiveData<Event<AddressFormState>> get() = message
+    // a save that asks to verify what changed (its producer is lost)
+    val saving = MutableLiveData<Event<Resource<String>>>()
+    // the texted code's request (SendPhoneCodeJob)
+    val selectedFile = MutableLiveData<Event<Resource<String>>>()
+    // whether the phone shown is the verified one
+    val messageEvent: LiveData<Event<PhoneVerificationState>> get() = phoneVerification
+    // the save's answer from the back end (submitUpdate)
+    val logoUri: LiveData<Event<Resource<Boolean>>> get() = result
 
     override fun onBannerStateChanged(state: Pair<*, *>) {
     }
@@ -86,14 +103,15 @@ class ProfileViewModel2(application: Application, val repository: UserRepository
         return user
     }
 
+    // set on the main thread, posted from the IO dispatcher (phoneSyncLauncher, saveAndSyncLauncher call it there)
     fun updatePhoneVerification(phone: String?) {
         val isOriginal = originalPhone.isNonEmpty() && originalPhone == phone
         if (isOriginal) {
-            phoneVerificationMutable.value = Event(PhoneVerificationState.Verified)
+            phoneVerificationMutable.i(Event(PhoneVerificationState.Verified))
         } else if (!TextUtils.isEmpty(phone) && Patterns.PHONE.matcher(phone).matches()) {
-            phoneVerificationMutable.value = Event(PhoneVerificationState.MustVerify)
+            phoneVerificationMutable.i(Event(PhoneVerificationState.MustVerify))
         } else {
-            phoneVerificationMutable.value = Event(PhoneVerificationState.Ignore)
+            phoneVerificationMutable.i(Event(PhoneVerificationState.Ignore))
         }
     }
 

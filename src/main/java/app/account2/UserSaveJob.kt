@@ -1,6 +1,7 @@
 package app.account2
 
 import app.event.Event
+import app.cardcheckout.i
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -255,6 +255,17 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), NetworkSta
     }
 
     companion object {
+        /**
+         * A dialog over the sheet with a title, a message, OK and cancel, as the compiled callers call it (EditProfileObserver 2,
+         * the mask of the defaults last).
+         */
+        @JvmStatic
+        fun showDialog(
+            fragment: BaseBottomSheetFragment, title: String?, message: String?, positiveText: String?, negativeText: String?,
+            onPositive: (() -> Any?)?, onNegative: (() -> Any?)?, mask: Int
+        ) = SnackbarHelper.createDialog(fragment.requireContext(), message ?: "", positiveText, { onPositive?.invoke() },
+            negativeText, { onNegative?.invoke() }, title).show()
+
         /** [launchAction] as the compiled callers call it (`launchAction$default`, the mask of the defaults last). */
         @JvmStatic
         fun `launchAction$default`(

@@ -9,7 +9,7 @@ data class AddressFormState @JvmOverloads constructor(
     // the whole form may be sent (the password reset's e-mail and new-password forms)
     val isDataValid: Boolean = false,
     // the address form (NewAddressFragment checking its fields as they change; AddressGeocodeJob on save)
-    val emailError: Int? = null,
+    @JvmField val emailError: Int? = null,
     val nameError: Int? = null,
     val confirmPasswordError: Int? = null,
     val streetError: Int? = null,
@@ -39,4 +39,24 @@ data class AddressFormState @JvmOverloads constructor(
 
     /** Whether the form is being sent. */
     var isLoading: Boolean = false
+
+    /** The edit-profile form's errors by field (BuildFormStateJob; EditProfileObserver shows the first one set). */
+    @JvmField var firstNameError: Int? = null
+    @JvmField var lastNameError: Int? = null
+    @JvmField var phoneError: Int? = null
+    @JvmField var birthdayError: Int? = null
+
+    /**
+     * The edit-profile form's check as BuildFormStateJob builds it (the compiled `<init>` with the mask of the defaults
+     * last): first name, last name, e-mail, phone and birthday errors, then whether the form may be sent.
+     */
+    constructor(firstNameError: Int?, lastNameError: Int?, emailError: Int?, phoneError: Int?, birthdayError: Int?,
+                e5: Int?, e6: Int?, e7: Int?, e8: Int?, e9: Int?, e10: Int?, e11: Int?, e12: Int?, isValid: Boolean,
+                b1: Boolean, b2: Boolean, b3: Boolean, b4: Boolean, b5: Boolean, b6: Boolean, b7: Boolean, b8: Boolean,
+                mask: Int) : this(emailError = emailError, isDataValid = isValid) {
+        this.firstNameError = firstNameError
+        this.lastNameError = lastNameError
+        this.phoneError = phoneError
+        this.birthdayError = birthdayError
+    }
 }

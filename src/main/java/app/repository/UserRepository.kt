@@ -50,6 +50,10 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     /** The signed-in customer for the account page (read from the `user` table when observed). */
     fun observeActiveUser(): LiveData<User?> = getUserSession()
 
+    /** The signed-in customer kept up to date from the device's database: the account page shows an edited profile once saved (J49). */
+    fun observeActiveUserChanges(): LiveData<User?> =
+        (userDao.database as RoomDatabase).invalidationTracker.createLiveData(arrayOf("user"), false) { userDao.getActiveUser(true) }
+
     /** The broadcasts' DAO (`broadcasts`); LatestBroadcastLambda reads the newest one's time through it. */
     @JvmField
     val cardDao: DaoProvider = DatabaseProvider.getInstance(context).articleDao()

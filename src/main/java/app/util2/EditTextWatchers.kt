@@ -9,3 +9,7 @@ import app.points.LoyaltyViewUpdater
 /** [bindEditTextWatcher] for the points sheet's field (a binding's view) and its compiled listener, which gets the text. */
 @Suppress("UNCHECKED_CAST")
 fun bindEditTextWatcher(text: View, listener: LoyaltyViewUpdater) = bindEditTextWatcher(text as EditText, listener as (Editable?) -> Unit)
+
+/** [bindEditTextWatcher] for the edit-profile sheet's phone field and its compiled observer (kind 7), which gets the text. */
+@Suppress("UNCHECKED_CAST")
+fun bindEditTextWatcher(text: EditText, listener: app.account2.EditProfileObserver) = bindEditTextWatcher(text, listener as (Editable?) -> Unit)

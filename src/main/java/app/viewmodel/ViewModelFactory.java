@@ -57,6 +57,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if (factoryId == 6 && modelClass.isAssignableFrom(app.account.AccountViewModel.class)) {
             return (T) new app.account.AccountViewModel(application, new app.repository.EstimateRepository(application), new cert.CertRepository());
         }
+        // 14: the edit-profile sheet's EditProfileViewModel (ProfileEditFragment, EditProfileFactory 0), with the customer's repository
+        if (factoryId == 14 && modelClass.isAssignableFrom(app.account2.EditProfileViewModel.class)) {
+            return (T) new app.account2.EditProfileViewModel(application, new UserRepository(application));
+        }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
 }

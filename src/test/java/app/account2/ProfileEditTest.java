@@ -1,0 +1,84 @@
+package app.account2;
+
+import app.SignedInApp;
+
+import static org.junit.Assert.assertEquals;
+import static app.SignedInApp.waitFor;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.braronia.app.R;
+import com.braronia.app.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J49: Ada opens Account → Security → Edit profile; an empty first name is refused with the form's message; her new
+ * name, e-mail and birthday are saved to the back end, and the Account page shows them. The phone stays as it is.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest {
+    private SignedInApp signedIn;
+
+    @After
+    public void stop() {
+        if (signedIn != null) signedIn.stop();
+    }
+
+    @Test
+    public void emptyNameIsRefusedTheEditedProfileIsSaved() throws Exception {
+        signedIn = new SignedInApp();
+        MainActivity main = signedIn.reopen();
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
+        waitFor(() -> nav.getMenu().findItem(R.id.appMenuProfile) != null);
+        nav.setSelectedItemId(R.id.appMenuProfile);
+        waitFor(() -> main.findViewById(R.id.tvLanguage) != null && main.findViewById(R.id.tvLanguage).isShown());
+        main.findViewById(R.id.tvLanguage).performClick();
+
+        waitFor(() -> main.findViewById(R.id.btnPassword) != null && main.findViewById(R.id.btnPassword).isShown());
+        assertEquals("Edit profile", ((TextView) main.findViewById(R.id.btnPassword)).getText().toString());
+        main.findViewById(R.id.btnPassword).performClick();
+        SecurityFragment security = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SecurityFragment) security = (SecurityFragment) f;
+        }
+        SecurityFragment page = security;
+        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("ProfileEditFragment") != null);
+        ProfileEditFragment sheet = (ProfileEditFragment) page.getChildFragmentManager().findFragmentByTag("ProfileEditFragment");
+        waitFor(() -> sheet.binding != null && "Ada".contentEquals(sheet.binding.editFirstName.getText()));
+        assertEquals("Lovelace", sheet.binding.editLastName.getText().toString());
+        assertEquals("+15550142", sheet.binding.edtPhone.getText().toString());
+
+        sheet.binding.editFirstName.setText("");
+        sheet.binding.submitButton.performClick();
+        waitFor(() -> sheet.binding.layoutEdtFirstName.getError() != null);
+        assertEquals("Enter your first name", sheet.binding.layoutEdtFirstName.getError().toString());
+
+        sheet.binding.editFirstName.setText("Augusta");
+        sheet.binding.editLastName.setText("King");
+        sheet.binding.editEmail.setText("augusta@example.com");
+        sheet.binding.edtBirthday.setText("12101815"); // the field's mask makes it 12/10/1815
+        assertEquals("12/10/1815", sheet.binding.edtBirthday.getText().toString());
+        sheet.binding.submitButton.performClick();
+        waitFor(() -> !sheet.isAdded());
+
+        JsonObject customer = signedIn.backend.customerOf("augusta@example.com");
+        assertEquals("Augusta", customer.get("first_name").getAsString());
+        assertEquals("King", customer.get("last_name").getAsString());
+        assertEquals("1815-12-10", customer.get("birthday").getAsString());
+        assertEquals("+15550142", customer.get("phone").getAsString());
+
+        // back from Security to the Account page, which shows her as the back end has her now
+        main.onBackPressed();
+        waitFor(() -> main.findViewById(R.id.nameText) != null && main.findViewById(R.id.nameText).isShown()
+            && "Augusta King".contentEquals(((TextView) main.findViewById(R.id.nameText)).getText()));
+        assertEquals("augusta@example.com", ((TextView) main.findViewById(R.id.emailText)).getText().toString());
+    }
+}
