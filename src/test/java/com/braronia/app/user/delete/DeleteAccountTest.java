@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J51: Account → "Delete account" → a reason → the password; the account is deleted and the app starts again. */
+/** J51: Account → "Delete account" → the start page's button → a reason → the password; the account is deleted and the app starts again. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
     private SignedInApp signedIn;
@@ -60,6 +60,10 @@ public class DeleteAccountTest {
         delete = Robolectric.buildActivity(DeleteAccountActivity.class, intent).setup();
         DeleteAccountActivity activity = delete.get();
 
+        // the start page says what goes; its button goes on to the reasons
+        waitFor(() -> activity.findViewById(R.id.deleteAccountContinue) != null);
+        assertEquals("Delete your account", ((android.widget.TextView) activity.findViewById(R.id.lblDeleteTitle)).getText().toString());
+        activity.findViewById(R.id.deleteAccountContinue).performClick();
         waitFor(() -> activity.findViewById(R.id.rbReasonOne) != null);
         ((RadioButton) activity.findViewById(R.id.rbReasonOne)).setChecked(true);
         activity.findViewById(R.id.reasonSubmit).performClick();
