@@ -45,7 +45,7 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     suspend fun getCurrentUser(): User? = withContext(Dispatchers.IO) { userDao.getActiveUser(true) }
 
     /** The signed-in customer as the home page observes it (read once from the `user` table). */
-    /** The signed-in customer, read again each time the `user` table changes (the home's cards follow its points). */
+    /** The signed-in customer, read again each time the `user` table changes (the home's cards follow its points, the account page an edited profile). */
     fun getUserSession(): LiveData<User?> =
         (userDao.database as RoomDatabase).invalidationTracker.createLiveData(arrayOf("user"), false) { userDao.getActiveUser(true) }
 
