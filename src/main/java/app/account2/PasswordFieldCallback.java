@@ -80,7 +80,7 @@ public final class PasswordFieldCallback implements Function1 {
                 y1_2 y1Var3 = passwordFragment.binding;
                 Intrinsics.checkNotNull(y1Var3);
                 boolean z = String.valueOf(((TextInputEditText) y1Var3.e).getText()).length() > 0;
-                biometricLoginViewModel.mutableFormState.k(new AddressFormState(null, null, null, null, null, null, null, null, null, null, null, null, null, z, false, false, z, false, false, false, false, false, 66519039));
+                biometricLoginViewModel.getMutableFormState().setValue(new AddressFormState(null, null, null, null, null, null, null, null, null, null, null, null, null, z, false, false, z, false, false, false, false, false, 66519039));
                 return unit;
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.auth2.ChangePasswordFragment;
 import app.base.BaseBottomSheetFragment;
 // import app.base.PrefetchFour; // doesn't build (PrefetchFourWork is missing)
-// import app.base.PrefetchTwo; // doesn't build (PrefetchTwoWork is missing)
+import app.base.PrefetchTwo;
 import app.base.ShopViewModel;
 import coroutines.CoroutineUtils;
 import app.ui.SnackbarHelper;
@@ -48,7 +48,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 int i4 = SecurityFragment.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(securityFragment, "this$0");
                 ShopViewModel viewModel = securityFragment.getShopViewModel();
-                // CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchTwo(viewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchTwo(viewModel, null), 3);
                 return;
             case 3:
                 int i5 = SecurityFragment.MODE_DEFAULT;

@@ -12,6 +12,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.viewmodel.ViewModelFactory
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.auth.biometric.BiometricLoginViewModel
+import app.auth.biometric.DisableBiometricJob
+import app.repository.UserRepository
+import com.braronia.app.core.models.User
+import kotlinx.coroutines.launch
 
 // Looks up a required child view and fails the same way generated view bindings do.
 private fun <T : View> View.requireChild(id: Int): T =
@@ -29,6 +39,8 @@ class SecurityFragment : BaseFragment() {
     private var root: NestedScrollView? = null
     private lateinit var viewLine3: View
     lateinit var viewModel: ProfileViewModel
+    // turns biometric sign-in off (the switch's other way, DisableBiometricJob)
+    private val biometricViewModel: BiometricLoginViewModel by viewModels { viewModelFactory { initializer { BiometricLoginViewModel(requireActivity().application, UserRepository(requireActivity().application)) } } }
 
     override fun setupViews() {
     }
@@ -61,7 +73,17 @@ class SecurityFragment : BaseFragment() {
             ProfileViewModel::class.java
         )
         this.viewModel.userLiveData.observe(getViewLifecycleOwner()) {
+            (btnBiometric as SwitchCompat).isChecked = (it as User?)?.useBiometric == true // the switch shows the customer's biometric sign-in
         }
+        // the switch tapped (ProfileClickListener case 2, PrefetchTwo): on asks for the password (PasswordFragment), off turns it off
+        shopViewModel.biometricSwitchEvent.observe(getViewLifecycleOwner(), events.EventObserver<Boolean> {
+            val user = this.viewModel.userLiveData.value as User?
+            if ((btnBiometric as SwitchCompat).isChecked) {
+                PasswordFragment().showOnce(childFragmentManager)
+            } else if (user != null) {
+                lifecycleScope.launch { DisableBiometricJob(biometricViewModel, user.uuid).run() }
+            }
+        })
         // val messageCallback = app.auth.biometric.AccountFragmentCallback(this, 2) // missing, as is the view model's message
         // this.viewModel.message.observe(getViewLifecycleOwner()) { messageCallback.invoke(it) }
         btnFirst.setOnClickListener(ProfileClickListener(this, 0))

@@ -2,11 +2,11 @@ package app.account3;
 
 import android.view.View;
 import androidx.appcompat.widget.A_2;
-// import androidx.appcompat.widget.y1_2; // PasswordFragment (J06) doesn't build
+import androidx.appcompat.widget.y1_2;
 import androidx.lifecycle.ViewModelKt;
-// import app.account2.PasswordFragment; // PasswordFragment (J06) doesn't build
+import app.account2.PasswordFragment;
 import app.auth.biometric.BiometricLoginViewModel;
-// import app.auth.biometric.LoginFlow; // PasswordFragment (J06) doesn't build
+import app.auth.biometric.LoginFlow;
 import app.base.BaseBottomSheetFragment;
 import coroutines.CoroutineUtils;
 import app.points3.AddressFormState;
@@ -60,20 +60,19 @@ public final class PasswordSubmitClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                // PasswordFragment's (J06) password check: PasswordFragment and LoginFlow don't build
-                // PasswordFragment passwordFragment = (PasswordFragment) baseBottomSheetFragment;
-                // int initialValue = PasswordFragment.initialValue;
-                // Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
-                // y1_2 binding = passwordFragment.binding;
-                // Intrinsics.checkNotNull(binding);
-                // TextInputEditText textInputEditText = (TextInputEditText) binding.e;
-                // Intrinsics.checkNotNullExpressionValue(textInputEditText, "edtPassword");
-                // AppUtils.hideKeyboard(textInputEditText);
-                // BiometricLoginViewModel biometricLoginViewModel = (BiometricLoginViewModel) passwordFragment.viewModel.getValue();
-                // y1_2 binding2 = passwordFragment.binding;
-                // Intrinsics.checkNotNull(binding2);
-                // String valueOf = String.valueOf(((TextInputEditText) binding2.e).getText());
-                // CoroutineUtils.launch(ViewModelKt.getViewModelScope(biometricLoginViewModel), null, 0, new LoginFlow(biometricLoginViewModel, valueOf, null), 3);
+                PasswordFragment passwordFragment = (PasswordFragment) baseBottomSheetFragment;
+                int initialValue = PasswordFragment.initialValue;
+                Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
+                y1_2 binding = passwordFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                TextInputEditText textInputEditText = (TextInputEditText) binding.e;
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "edtPassword");
+                AppUtils.hideKeyboard(textInputEditText);
+                BiometricLoginViewModel biometricLoginViewModel = (BiometricLoginViewModel) passwordFragment.viewModel.getValue();
+                y1_2 binding2 = passwordFragment.binding;
+                Intrinsics.checkNotNull(binding2);
+                String valueOf = String.valueOf(((TextInputEditText) binding2.e).getText());
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(biometricLoginViewModel), null, 0, new LoginFlow(biometricLoginViewModel, valueOf, null), 3);
                 return;
             }
         }

@@ -26,6 +26,8 @@ public final class ShopViewModel extends ViewModel {
   public final MutableLiveData stateFlow4 = new MutableLiveData();
   // The account's manage page is asked for (EmitFlagThreeCoroutine); MainActivity shows it (MainObserver kind 11)
   public final MutableLiveData mutableFlagThree = new MutableLiveData();
+  // The Security page's biometric switch was tapped (PrefetchTwoWork); SecurityFragment acts on it
+  public final MutableLiveData<Event<Boolean>> biometricSwitchEvent = new MutableLiveData<>();
   // The saved-cards page is asked for (PrefetchSixWork); MainActivity shows it (MainObserver kind 14)
   public final MutableLiveData<app.event.Event<Boolean>> savedCardsPage = new MutableLiveData<>();
   public final MutableLiveData stateFlow5 = new MutableLiveData();

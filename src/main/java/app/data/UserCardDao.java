@@ -310,9 +310,23 @@ public final class UserCardDao {
         execute(this.selectStatementB, fcmToken, uuid);
     }
 
-    // The users kept for biometric sign-in (BiometricLoginViewModel reads it; the query's code is not in the sources,
-    // BiometricUserLambda has its SQL). No user is kept for biometric sign-in in this build: the list stays empty.
+    // The users kept for biometric sign-in, the default one first (BiometricLoginViewModel reads it; the query's code is
+    // not in the sources, BiometricUserLambda has its SQL): read again whenever the user table changes.
     public androidx.lifecycle.LiveData getBiometricUsers() {
-        return new androidx.lifecycle.MutableLiveData(java.util.Collections.emptyList());
+        AppDatabase database = (AppDatabase) this.database;
+        return database.getInvalidationTracker().createLiveData(new String[]{"user"}, false, () -> {
+            RoomSQLiteQuery query = QueryFactory.acquire(0, "SELECT uuid from user where use_biometric='1' ORDER BY default_user DESC");
+            java.util.List<String> uuids = new java.util.ArrayList<>();
+            Cursor cursor = ViewBindings.query(database, query);
+            try {
+                while (cursor.moveToNext()) uuids.add(cursor.getString(0));
+            } finally {
+                cursor.close();
+                query.release();
+            }
+            java.util.List<User> users = new java.util.ArrayList<>();
+            for (String uuid : uuids) users.add(findUserByUuid(uuid));
+            return users;
+        });
     }
 }

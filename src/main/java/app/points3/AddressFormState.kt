@@ -37,6 +37,10 @@ data class AddressFormState @JvmOverloads constructor(
     @JvmField val enabled: Boolean = isError
     @JvmField val showErrors: Boolean = true
 
+    /** The biometric password sheet's check (PasswordFieldCallback): whether the password passed, and its error. */
+    @JvmField val showError: Boolean = isValidPassword
+    @JvmField val errorIcon: Int? = passwordError
+
     /** Whether the form is being sent. */
     var isLoading: Boolean = false
 

@@ -126,6 +126,8 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         withContext(Dispatchers.IO) {
             // the device's push token stays with the customer (updatePushToken kept it)
             user.fcmToken = userDao.findUserByUuid(user.uuid)?.fcmToken
+            // and so does the biometric sign-in the customer turned on here (BiometricLoginViewModel.enableBiometric)
+            user.useBiometric = userDao.findUserByUuid(user.uuid)?.useBiometric == true
             userDao.deleteCard(user.uuid)
         }
         saveUser(user)
@@ -133,8 +135,10 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     }
 
     // Keeps the biometric sign-in's encrypted request for that user (called by BiometricLoginViewModel.enableBiometric;
-    // not in the sources). The key store that makes the request is not recovered either, so nothing reaches here.
+    // not in the sources) where LoadEncryptedLoginData reads it back.
     fun saveEncryptedLogin(uuid: String, request: String) {
+        context.getSharedPreferences("secret_shared_prefs", 0).edit()
+            .putString("encrypted_login_data_$uuid", request).apply()
     }
 
     suspend fun signInWithCredentials(email: String, password: String): Result<User> =

@@ -13,3 +13,7 @@ fun bindEditTextWatcher(text: View, listener: LoyaltyViewUpdater) = bindEditText
 /** [bindEditTextWatcher] for the edit-profile sheet's phone field and its compiled observer (kind 7), which gets the text. */
 @Suppress("UNCHECKED_CAST")
 fun bindEditTextWatcher(text: EditText, listener: app.account2.EditProfileObserver) = bindEditTextWatcher(text, listener as (Editable?) -> Unit)
+
+/** [bindEditTextWatcher] for the biometric password sheet's field and its compiled listener (kind 2), which gets the text. */
+@Suppress("UNCHECKED_CAST")
+fun bindEditTextWatcher(text: EditText, listener: app.account2.PasswordFieldCallback) = bindEditTextWatcher(text, listener as (Editable?) -> Unit)

@@ -18,7 +18,7 @@ import app.base.SettingsViewModel
 import app.event.Event
 import logging.AppLogger
 import app.points3.AddressFormState
-// import app.repository.BiometricUserLambda // it does not build (app.converters.TypeConverters is not in the sources)
+import app.repository.BiometricUserLambda
 import app.repository.DeleteUserByUuidLambda
 import app.repository.UserRepository
 import app.result.AuthResult
@@ -41,6 +41,8 @@ class BiometricLoginViewModel @Inject constructor(
 
     internal val _formState = MutableLiveData<AddressFormState>()
     val formState: LiveData<AddressFormState> = _formState
+    /** [formState] as the password sheet's field sets it (PasswordFieldCallback). */
+    val mutableFormState: MutableLiveData<AddressFormState> get() = _formState
 
     private val _uiEvent = MutableLiveData<Event<Pair<User?, BiometricMode>>>()
     val uiEvent: LiveData<Event<Pair<User?, BiometricMode>>> = _uiEvent
@@ -49,11 +51,25 @@ class BiometricLoginViewModel @Inject constructor(
     val loginEvent: LiveData<Event<BiometricMode>> = mutableLoginEvent
 
     private val _biometricUsers = repository.userDao.getBiometricUsers()
+    /** The customers kept for biometric sign-in (the saved accounts' page lists them). */
+    @Suppress("UNCHECKED_CAST")
+    val biometricUsers: LiveData<List<User>> = _biometricUsers as LiveData<List<User>>
 
-    private val _loading2 = MutableLiveData<app.event.Event<Pair<User?, BiometricMode>>>()
-    val loading: LiveData<app.event.Event<Pair<User?, BiometricMode>>> = _loading2
+    // The password sheet's sign-in that turns biometric sign-in on (LoginFlow sets it, PasswordFieldCallback reads it)
+    internal val _loading2 = MutableLiveData<app.resource.Resource<User?>>()
+    val loading2: LiveData<app.resource.Resource<User?>> = _loading2
 
     private val _users = MutableLiveData<User?>()
+    /** The customer kept for biometric sign-in (loadBiometricUsers), whose login BiometricAuthenticator decrypts. */
+    val mutableUsers: MutableLiveData<User?> get() = _users
+
+    /** A decryption's error (DecryptCredentialsCoroutine), and the resources its message comes from. */
+    @JvmField val mutableUiEvent = MutableLiveData<app.resource.Resource<Any?>>()
+    val resources: android.content.res.Resources get() = application.resources
+
+    /** The application, as LoginFlow and BiometricAuthenticator read it (as an AndroidViewModel would give it). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Application> getApplication(): T = application as T
 
     // The sign-in's progress and outcome (SignInFlow sets it, LoginObserver reads it): the user, and whether that
     // e-mail had signed in on this device before
@@ -114,8 +130,11 @@ class BiometricLoginViewModel @Inject constructor(
     }
 
     fun loadBiometricUsers() {
-        // viewModelScope.launch { _users.postValue(withContext(Dispatchers.IO) { BiometricUserLambda(repository) }) } // BiometricUserLambda doesn't build (app.converters.TypeConverters is not in the sources)
+        viewModelScope.launch { _users.postValue(withContext(Dispatchers.IO) { BiometricUserLambda(repository) }) }
     }
+
+    /** The customer's key from the key store (BiometricAuthenticator's cipher). */
+    fun getOrCreateSecretKey(uuid: String) = biometricHelper.getOrCreateSecretKey(uuid)
 
     fun validateCredentials(email: String, password: String) {
         val isValidUsername = email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()

@@ -7,12 +7,21 @@ import app.resource.Resource
 import android.app.Application
 
 import com.braronia.app.core.models.User
+import app.result.AuthResult
+import app.result.ErrorResult
+import app.result.Success
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/** The block PasswordSubmitClickListener launches (`new LoginFlow(viewModel, password, null)`): runs [LoginFlow]. */
+class LoginFlow(private val viewModel: BiometricLoginViewModel, private val password: String, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.LoginFlow(password)
+}
+
 // Login with user inputted password, then enable biometric
-private suspend fun BiometricLoginViewModel.LoginFlow(password: String) {
+suspend fun BiometricLoginViewModel.LoginFlow(password: String) {
     val validPassword = password.isNotEmpty() && password.length > 5
 
     if (password.isEmpty()) {
@@ -55,7 +64,7 @@ private suspend fun BiometricLoginViewModel.LoginFlow(password: String) {
         updatedCurrentUser?.let { user ->
             val isBiometricEnabledResult = enableBiometric(user, password)
 
-            if (isBiometricEnabledResult is Success) {
+            if (isBiometricEnabledResult is AuthResult.Success) {
                 _loading2.value = Resource.success(user)
             } else {
                 _loading2.value =

@@ -1,4 +1,4 @@
 package app.auth.biometric
 
-private suspend fun BiometricLoginViewModel.RemoteSignInCall(email: String, password: String) =
+suspend fun BiometricLoginViewModel.RemoteSignInCall(email: String, password: String) =
         repository.signInWithCredentials(email, password)
