@@ -34,4 +34,9 @@ public final class y1_2 {
     public final View getRoot() {
         return this.b;
     }
+
+    /** The root, under the name the saved accounts' row reads it (AccountViewHolder). */
+    public final View a() {
+        return this.b;
+    }
 }

@@ -11,22 +11,33 @@ import androidx.appcompat.widget.y1_2;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import app.cardcheckout.SwipeStateListener;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.braronia.app.core.models.User;
 
-import H1.f_2;
-import H1.g_2;
-
-import I1.d_2;
+import swipeadapter.SwipeAdapterContract;
+import swipeitems.SwipeItemManager;
+import swipemodes.SwipeShowMode;
+import swipemodes.SwipeStatus;
 
 import java.util.List;
 
-public final class AccountsAdapter extends Adapter implements J1.a {
+public final class AccountsAdapter extends Adapter implements SwipeAdapterContract {
     public List users;
     public FragmentQuickSignUpBinding listener;
-    public d_2 swipeHelper;
+    public SwipeItemManager swipeHelper = new SwipeItemManager();
+
+    /** The saved accounts' page's list: none until the page hands them over (submitList). */
+    public AccountsAdapter(FragmentQuickSignUpBinding listener) {
+        this.listener = listener;
+        this.users = java.util.Collections.emptyList();
+    }
+
+    /** The customers kept for biometric sign-in, as the page observes them. */
+    public final void submitList(List users) {
+        this.users = users;
+        notifyDataSetChanged();
+    }
 
     @Override 
     public final int getItemCount() {
@@ -43,22 +54,22 @@ public final class AccountsAdapter extends Adapter implements J1.a {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
         try {
             adapter.getClass();
-            if (((SwipeLayout) rowBinding.g).getOpenStatus() != g_2.Close) {
+            if (((SwipeLayout) rowBinding.g).getOpenStatus() != SwipeStatus.Close) {
                 ((SwipeLayout) rowBinding.g).c(false, false);
             }
             ((TextView) rowBinding.h).setText(user.displayName());
             ((TextView) rowBinding.d).setText(user.emailMask());
-            ((SwipeLayout) rowBinding.g).setShowMode(f_2.LayDown);
+            ((SwipeLayout) rowBinding.g).setShowMode(SwipeShowMode.LayDown);
  
             ((SwipeLayout) rowBinding.g).a((LinearLayout) rowBinding.c);
             
             ((SwipeLayout) rowBinding.g).setLeftSwipeEnabled(false);
                
-            ((SwipeLayout) rowBinding.g).i.add(new SwipeStateListener(1, adapter));
+            // ((SwipeLayout) rowBinding.g).i.add(new SwipeStateListener(1, adapter)); // SwipeStateListener is left out (its other kind needs BiometricSwipeHolder)
             
             ((ImageView) rowBinding.e).setOnClickListener(new AccountRowClickListener(adapter, user, 0));
 
-            adapter.swipeHelper.a(position, h0.itemView);
+            adapter.swipeHelper.bindView(position, h0.itemView);
   
             ((LinearLayout) rowBinding.f).setOnClickListener(new AccountRowClickListener(adapter, user, 1));
         } catch (Exception e) {
@@ -88,7 +99,7 @@ public final class AccountsAdapter extends Adapter implements J1.a {
                             i = 2131363253;
                             TextView textView2 = (TextView) app.data.ViewBindings.findChildViewById(2131363253, inflate);
                             if (textView2 != null) {
-                                y1_2 binding = new y1_2((LinearLayout) inflate, linearLayout, imageView, linearLayout2, swipeLayout, textView, textView2, 10);
+                                y1_2 binding = new y1_2((LinearLayout) inflate, linearLayout, textView, imageView, linearLayout2, swipeLayout, textView2, 10); // the row as onBindViewHolder reads it: c under the surface, d the e-mail, e delete, f the surface, g the swipe, h the name
                                 return new AccountViewHolder(this, binding);
                             }
                         }

@@ -13,7 +13,13 @@ import com.braronia.app.core.models.User
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 
-private suspend fun BiometricLoginViewModel.BiometricAuthenticator(fragment: Fragment) {
+/** The block the login page's biometric button launches (LoginFragmentClickListener case 2): runs [BiometricAuthenticator]. */
+class BiometricAuthenticator(private val viewModel: BiometricLoginViewModel, private val fragment: Fragment, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.BiometricAuthenticator(fragment)
+}
+
+suspend fun BiometricLoginViewModel.BiometricAuthenticator(fragment: Fragment) {
     val currentUser = mutableUsers.value?.takeIf { it is User }?.let { it as User } ?: return
 
     // load encrypted login data; nothing to prompt for without it
@@ -41,7 +47,7 @@ private suspend fun BiometricLoginViewModel.BiometricAuthenticator(fragment: Fra
     val cancelPrompt = getApplication<Application>().getString(R.string.cancel)
 
     // init biometricPrompt with fragment & callback
-    val biometricPrompt = BiometricPrompt(fragment, executor, callback)
+    val biometricPrompt = BiometricPrompt(fragment, executor!!, callback)
 
     // build biometricPrompt
     val promptInfo =

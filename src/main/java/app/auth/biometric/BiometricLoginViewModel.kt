@@ -65,7 +65,7 @@ class BiometricLoginViewModel @Inject constructor(
 
     /** A decryption's error (DecryptCredentialsCoroutine), and the resources its message comes from. */
     @JvmField val mutableUiEvent = MutableLiveData<app.resource.Resource<Any?>>()
-    val resources: android.content.res.Resources get() = application.resources
+    @JvmField val resources: android.content.res.Resources = application.resources
 
     /** The application, as LoginFlow and BiometricAuthenticator read it (as an AndroidViewModel would give it). */
     @Suppress("UNCHECKED_CAST")

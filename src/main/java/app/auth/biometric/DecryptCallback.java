@@ -1,8 +1,9 @@
 package app.auth.biometric;
 
+import androidx.biometric.BiometricPrompt;
 import androidx.lifecycle.ViewModelKt;
 
-public final class DecryptCallback extends com.bumptech.glide.d_2 {
+public final class DecryptCallback extends BiometricPrompt.AuthenticationCallback {
     public final BiometricLoginViewModel viewModel;
     public final byte[] ciphertext;
     public final String prefKey;
@@ -13,9 +14,9 @@ public final class DecryptCallback extends com.bumptech.glide.d_2 {
         this.prefKey = str;
     }
 
-    @Override // com.bumptech.glide.d_2
-    public final void h(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
+    @Override // BiometricPrompt.AuthenticationCallback
+    public final void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        C1.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this.viewModel), null, 0, new DecryptCredentialsCoroutine(result, this.ciphertext, this.viewModel, this.prefKey, null), 3);
+        coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(this.viewModel), null, 0, new DecryptCredentialsCoroutine(result, this.ciphertext, this.viewModel, this.prefKey, null), 3);
     }
 }

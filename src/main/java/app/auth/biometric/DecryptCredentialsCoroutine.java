@@ -42,15 +42,15 @@ public final class DecryptCredentialsCoroutine extends kotlin.coroutines.jvm.int
         try {
             androidx.biometric.BiometricPrompt.AuthenticationResult result = this.$result;
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            C1.CoroutineUtils.throwOnFailure(obj);
+            coroutines.CoroutineUtils.throwOnFailure(obj);
             String str = null;
-            DataHolderViews cryptoObject = result.cryptoObject;
-            Cipher cipher = cryptoObject != null ? (Cipher) cryptoObject.cipher : null;
+            androidx.biometric.BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();
+            Cipher cipher = cryptoObject != null ? (Cipher) cryptoObject.getCipher() : null;
             BiometricLoginViewModel biometricLoginViewModel = this.this$0;
             if (cipher == null) {
                 MutableLiveData uiEvent = biometricLoginViewModel.mutableUiEvent;
                 String message = biometricLoginViewModel.resources.getString(2132017464);
-                uiEvent.i(new app.resource.Resource(app.resource.ResourceStatus.ERROR, null, message));
+                uiEvent.setValue(new app.resource.Resource(app.resource.ResourceStatus.ERROR, null, message));
             } else {
                 byte[] ciphertext = this.$ciphertext;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ciphertext, "ciphertext");

@@ -64,7 +64,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
                 int i7 = LoginFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 BiometricLoginViewModel loginViewModel2 = loginFragment.getViewModel();
-                // coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(loginViewModel2), null, 0, new BiometricAuthenticator(loginViewModel2, loginFragment, null), 3); // BiometricAuthenticator does not build (the biometric prompt's pieces are not in the sources)
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(loginViewModel2), null, 0, new BiometricAuthenticator(loginViewModel2, loginFragment, null), 3);
                 return;
           case 3:
                 int i8 = LoginFragment.DEFAULT_CODE;

@@ -9,18 +9,21 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.biometric.AccountsAdapter
 import app.auth.biometric.BiometricLoginViewModel
-import auth.StateHolder
+import app.auth.biometric.FragmentQuickSignUpBinding
 import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.braronia.app.R
-import app.data.ItemAddressCardBinding
 import app.data.ViewBindings
+import app.repository.UserRepository
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 
-class AccountsFragment : BaseBottomSheetFragment(), StateHolder {
+/** The saved accounts (the customers kept for biometric sign-in): a row picks that customer, its icon deletes it. */
+class AccountsFragment : BaseBottomSheetFragment(), FragmentQuickSignUpBinding {
 
-    override fun getState(): SettingsViewModel {
+    override val state: SettingsViewModel get() {
         return viewModel
     }
 
@@ -28,9 +31,14 @@ class AccountsFragment : BaseBottomSheetFragment(), StateHolder {
         const val DEFAULT_CODE = 0
     }
 
-    private val viewModel: BiometricLoginViewModel by activityViewModels()
+    // the login page's view model (the same activity's), as the rows read it
+    @JvmField val viewModel30: Lazy<BiometricLoginViewModel> = activityViewModels { viewModelFactory { initializer { BiometricLoginViewModel(requireActivity().application, UserRepository(requireActivity().application)) } } } // Hilt injected these
+    private val viewModel: BiometricLoginViewModel get() = viewModel30.value
 
-    private var binding: ItemAddressCardBinding? = null
+    // the sheet's views: its root, the button, the list and the title
+    private class Binding(val root: LinearLayoutCompat, val button: MaterialButton, val recycler: RecyclerView, val title: MaterialTextView)
+
+    private var binding: Binding? = null
 
     private lateinit var adapter: AccountsAdapter
 
@@ -38,8 +46,8 @@ class AccountsFragment : BaseBottomSheetFragment(), StateHolder {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
-        val view = inflater.inflate(R.layout.item_address_card, container, false)
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_accounts, container, false)
 
         // Id of the child view being looked up, reported if it is missing
         var id = R.id.button
@@ -51,7 +59,7 @@ class AccountsFragment : BaseBottomSheetFragment(), StateHolder {
                 id = R.id.title
                 val title = ViewBindings.findChildViewById(R.id.title, view) as MaterialTextView?
                 if (title != null) {
-                    binding = ItemAddressCardBinding(
+                    binding = Binding(
                         view as LinearLayoutCompat,
                         button,
                         recycler,
@@ -60,14 +68,15 @@ class AccountsFragment : BaseBottomSheetFragment(), StateHolder {
 
                     adapter = AccountsAdapter(this)
 
+                    binding!!.recycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
                     binding!!.recycler.adapter = adapter
 
                     viewModel.biometricUsers.observe(viewLifecycleOwner) {
                         adapter.submitList(it)
                     }
 
-                    binding!!.button.setOnClickListener {
-                        com.braronia.app.di.AppContainer.authManager.launchLogin(this)
+                    binding!!.button.setOnClickListener { // another account: back to the login page's form (app.login.ClickListener case 27)
+                        dismiss()
                     }
 
                     return super.onCreateView(inflater, container, savedInstanceState)
@@ -82,7 +91,7 @@ class AccountsFragment : BaseBottomSheetFragment(), StateHolder {
         binding = null
     }
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return binding!!.root
     }
 }

@@ -269,6 +269,15 @@ class LoginFragment : BaseFragment() {
         binding!!.extraView.setOnClickListener {
         }
 
+        binding!!.valueText.setOnClickListener(LoginFragmentClickListener(this, 2)) // "Use Fingerprint": the biometric prompt (J05)
+        (binding!!.labelHolder as TextView).setOnClickListener(LoginFragmentClickListener(this, 3)) // the password form for the shown account
+        (binding!!.indicatorHolder as TextView).setOnClickListener(LoginFragmentClickListener(this, 5)) // the saved accounts (AccountsFragment)
+        viewModel.biometricUsers.observe(viewLifecycleOwner) { users -> // offered while the device keeps a customer for biometric sign-in
+            val shown = if (users.isNullOrEmpty()) View.GONE else View.VISIBLE
+            (binding!!.labelHolder as View).visibility = shown
+            (binding!!.indicatorHolder as View).visibility = shown
+        }
+
         // binding!!.signup.setOnClickListener { // 'signup' and LoginFormEvent are not in the sources
         //     viewModel.sendEvent(com.braronia.app.user.login.LoginFormEvent.FacebookClick())
         // }
