@@ -20,6 +20,9 @@ import androidx.navigation.NavController
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.model.Event2
+import app.base.BaseActivity
+import app.event.Event
+import app.util.OneTimeEvent
 
 class HostDialogFragment : BaseBottomSheetFragment() {
 
@@ -143,6 +146,17 @@ binding = RootHolder(
                             refreshEventData()
                         }, 5000) // 5000 milliseconds = 5 seconds
                     }
+                }
+            }
+
+            // the sheet's close buttons and the success page's Done (requestFinish) close it; its Tickets opens my tickets
+            finishRequest.observe(viewLifecycleOwner) { request ->
+                (request as OneTimeEvent<*>).getContentIfNotHandled()?.let { dismiss() }
+            }
+            successEvent.observe(viewLifecycleOwner) { request ->
+                (request as OneTimeEvent<*>).getContentIfNotHandled()?.let {
+                    dismiss()
+                    (activity as? BaseActivity)?.sharedViewModel()?.menuEvent?.value = Event(R.id.ticket_fragment)
                 }
             }
 

@@ -95,5 +95,15 @@ public class TicketPurchaseTest {
         assertEquals(ticket.getNumber(), mine.get("uuid").getAsString());
         assertEquals("event-2", mine.get("event_uuid").getAsString());
         assertEquals(2, mine.get("nb_of_persons").getAsInt());
+
+        // the success page's Tickets closes the sheet and opens my tickets (More → Tickets), which list the booking first
+        success.getView().findViewById(R.id.btnViewTicket).performClick();
+        androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.viewPager);
+        waitFor(() -> fragment(app.tickets.checkout.HostDialogFragment.class) == null
+            && main.getPageForMenu(pager.getCurrentItem()) == R.id.ticket_fragment);
+        waitFor(() -> fragment(app.tickets.checkout.NotificationListFragment.class) != null);
+        RecyclerView tickets = fragment(app.tickets.checkout.NotificationListFragment.class).getView().findViewById(R.id.ticketsList);
+        waitFor(() -> tickets.getChildCount() == 2);
+        assertEquals(ticket.getNumber(), ((TextView) tickets.getChildAt(0).findViewById(R.id.tvTicketCode)).getText().toString());
     }
 }
