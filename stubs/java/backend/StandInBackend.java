@@ -1065,7 +1065,7 @@ public final class StandInBackend {
 
     /**
      * Books an event's tickets for the signed-in customer (J36, EventsRepository.purchase): the event must sell tickets and
-     * have places for the persons; a paid one (price per person times the persons, in cents) needs a payment token or
+     * have places for the persons; a paid one (price per person, in cents, times the persons) needs a payment token or
      * points. The ticket joins the customer's tickets (GET customers/me/tickets) and takes its places; the reply is it.
      */
     private Reply purchaseTickets(Request r) {
@@ -1078,8 +1078,20 @@ public final class StandInBackend {
         int persons = request.has("nbOfPersons") ? request.get("nbOfPersons").getAsInt() : 1;
         long left = event.get("nbOfPlaces").getAsLong() - event.get("nbOfTickets").getAsLong();
         if (persons < 1 || persons > left) return error(422, "Only " + left + " places are left.");
-        long amount = Math.round(event.get("price").getAsDouble() * 100) * persons;
-        if (amount > 0 && !request.has("paymentToken") && !request.has("use_points")) return error(422, "A payment is required.");
+        long amount = event.get("price").getAsLong() * persons; // the price in cents, as the app reads it (Event2.price)
+        // the points used (PaymentRequest use_points) come off the customer's balance, which must hold them, and their
+        // value (the loyalty settings' per_x_usd cents for nb_points points) off the amount, as with an order's points
+        long pointsUsed = request.has("use_points") && !request.get("use_points").isJsonNull() ? request.get("use_points").getAsLong() : 0L;
+        long balance = customer.has("point_count") ? customer.get("point_count").getAsLong() : 0L;
+        if (pointsUsed > balance) return error(422, "Not enough points for these tickets.");
+        JsonObject loyalty = seed.getAsJsonObject("config").getAsJsonObject("loyalty_settings");
+        long pointsValue = pointsUsed * loyalty.get("per_x_usd").getAsLong() / Math.max(1, loyalty.get("nb_points").getAsLong());
+        long toPay = Math.max(0, amount - pointsValue);
+        // the rest is paid by card: the token the card stand-in (POST customers/me/cards) made, "clv_" and brand and last four
+        String token = text(request, "paymentToken");
+        if (toPay > 0 && (token == null || token.isEmpty())) return error(422, "A payment is required.");
+        if (toPay > 0 && !token.startsWith("clv_")) return error(422, "The card was declined.");
+        if (pointsUsed > 0) customer.addProperty("point_count", balance - pointsUsed);
         if (!seed.has("tickets")) seed.add("tickets", new JsonArray());
         JsonObject ticket = new JsonObject();
         ticket.addProperty("uuid", "TKT-" + Integer.toHexString((text(customer, "email") + text(event, "uuid") + seed.getAsJsonArray("tickets").size()).hashCode()).toUpperCase());
@@ -1089,6 +1101,9 @@ public final class StandInBackend {
         ticket.addProperty("nb_of_persons", persons);
         ticket.addProperty("amount", amount);
         ticket.addProperty("special_instructions", text(request, "specialInstructions"));
+        ticket.addProperty("points_used", pointsUsed);
+        ticket.addProperty("paid_by_card", toPay);
+        if (toPay > 0) ticket.addProperty("payment_token", token);
         ticket.addProperty("created_at", java.time.Instant.now().toString());
         ticket.addProperty("is_checked", false);
         seed.getAsJsonArray("tickets").add(ticket);

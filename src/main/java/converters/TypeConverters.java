@@ -37,4 +37,10 @@ public final class TypeConverters {
     public static ArrayList<Coupon> toDiscountedItems(String json) {
         return json == null ? null : new Gson().fromJson(json, new DiscountedItemListType().getType());
     }
+
+    /** A state as the ticket checkout keeps it (kind 3: the card chosen, a Resource, kept as it is). */
+    @SuppressWarnings("unchecked")
+    public static <T> T wrap(int kind, Object value, Object extra) {
+        return (T) value;
+    }
 }

@@ -161,4 +161,47 @@ public final class MultiLayoutViews {
     public final TextView valueText;
 
     public final View listView;
-  }
+  
+    /** The ticket checkout page (TicketCheckoutFragment): fragment_ticket_checkout, in the variant 2 constructor's order. */
+    public static MultiLayoutViews inflate(android.view.LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View view = inflater.inflate(com.braronia.app.R.layout.fragment_ticket_checkout, parent, attach);
+        View bar = (View) view.findViewById(com.braronia.app.R.id.tvSheetTitle).getParent();
+        LiveItemsBinding toolbar = new LiveItemsBinding(bar, bar, view.findViewById(com.braronia.app.R.id.btnSheetBack),
+                view.findViewById(com.braronia.app.R.id.tvSheetTitle), view.findViewById(com.braronia.app.R.id.btnSheetClose), 0);
+        View earned = view.findViewById(com.braronia.app.R.id.layoutEarnedPtsForUser);
+        androidx.appcompat.widget.A_2 earnedPoints = new androidx.appcompat.widget.A_2(earned,
+                view.findViewById(com.braronia.app.R.id.btnClearEarnedPts), earned, view.findViewById(com.braronia.app.R.id.tvEarnedPtsTitle),
+                view.findViewById(com.braronia.app.R.id.tvEarnedPtsLabel), view.findViewById(com.braronia.app.R.id.tvEarnedPts), 0);
+        y1_2 instructions = new y1_2(view.findViewById(com.braronia.app.R.id.includeInstructions),
+                view.findViewById(com.braronia.app.R.id.btnClearInstructions), view.findViewById(com.braronia.app.R.id.lblInstructions),
+                view.findViewById(com.braronia.app.R.id.layoutInstructions), view.findViewById(com.braronia.app.R.id.tvInstructionsHint),
+                view.findViewById(com.braronia.app.R.id.tvInstructionsTitle), view.findViewById(com.braronia.app.R.id.tvInstructions));
+        return new MultiLayoutViews((LinearLayoutCompat) view, view.findViewById(com.braronia.app.R.id.btnSecondary),
+                view.findViewById(com.braronia.app.R.id.btnPurchase), view.findViewById(com.braronia.app.R.id.cardShimmerContainer), toolbar,
+                view.findViewById(com.braronia.app.R.id.imgChangeCard), view.findViewById(com.braronia.app.R.id.imgCardType), earnedPoints,
+                instructions, view.findViewById(com.braronia.app.R.id.includeInstructionsContainer),
+                PanelBinding.bind(view.findViewById(com.braronia.app.R.id.includePoints)), view.findViewById(com.braronia.app.R.id.layoutTicketTotal),
+                view.findViewById(com.braronia.app.R.id.layoutTicketNotice), view.findViewById(com.braronia.app.R.id.layoutCardInfo),
+                view.findViewById(com.braronia.app.R.id.layoutEarnedPtsForGuest), view.findViewById(com.braronia.app.R.id.layoutLoyalty),
+                view.findViewById(com.braronia.app.R.id.layoutPaymentMethod), view.findViewById(com.braronia.app.R.id.tvTicketTotal),
+                view.findViewById(com.braronia.app.R.id.lblPayMethod), view.findViewById(com.braronia.app.R.id.lblPayMethodSmall),
+                view.findViewById(com.braronia.app.R.id.tvEarnedPtsGuest), view.findViewById(com.braronia.app.R.id.progressPurchase),
+                view.findViewById(com.braronia.app.R.id.tvError), view.findViewById(com.braronia.app.R.id.tvPaymentMethod));
+    }
+
+    // The ticket checkout page's views under the names TicketCheckoutFragment reads.
+    public View getRoot() { return rootContainer; }
+    public MaterialButton getBtnPurchase() { return (MaterialButton) actionButton; }
+    public View getBtnSecondary() { return confirmButton; }
+    public View getProgressPurchase() { return progressBar; }
+    public TextView getTvError() { return valueText; }
+    public TextView getLblPayMethod() { return subtitleText; }
+    public TextView getLblPayMethodSmall() { return hintText; }
+    public TextView getTvPaymentMethod() { return (TextView) listView; }
+    public ImageView getImgCardType() { return (ImageView) secondImage; }
+    public LiveItemsBinding getToolbar() { return (LiveItemsBinding) labelHolder; }
+    public PanelBinding getIncludePoints() { return (PanelBinding) tagHolder; }
+    public View getLayoutPaymentMethod() { return footerLayout; }
+    public y1_2 getIncludeInstructions() { return (y1_2) indicatorHolder; }
+    public View getIncludeInstructionsContainer() { return extraView; }
+}

@@ -52,4 +52,13 @@ public final class PanelBinding {
         final String resourceName = view.getResources().getResourceName(n);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    /** The ticket checkout's points row under the names its page reads: the redeem button and the row. */
+    public Button getBtnRedeem() {
+        return button;
+    }
+
+    public RelativeLayout getLayoutPoints() {
+        return rootLayout;
+    }
 }

@@ -48,3 +48,17 @@ fun <T> MutableLiveData<T>.i(value: T) {
  */
 suspend fun StoreRepository.getDiscountsByCode(merchantUuid: String): List<SavedCard> =
     withContext(Dispatchers.IO) { LoadCardsSuspend(this@getDiscountsByCode, merchantUuid)(this) }
+
+/**
+ * The signed-in customer's cards fetched from the back end (and kept on the device); the first one of the current
+ * store's merchant (or none) is posted to [CardsViewModel.eventData].
+ */
+fun CardsViewModel.loadStoreCard() {
+    eventData.value = app.resource.Resource.loading<SavedCard>()
+    viewModelScope.launch {
+        val merchantUuid = withContext(Dispatchers.IO) { repository.fetchCurrentLocation()?.merchantId }
+        val locationCards = withContext(Dispatchers.IO) { repository.getLocationCards() }
+        val cards = locationCards.firstOrNull { it.merchantId == merchantUuid }?.cards.orEmpty()
+        eventData.value = app.resource.Resource.success(cards.firstOrNull())
+    }
+}

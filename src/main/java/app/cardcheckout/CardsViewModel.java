@@ -15,7 +15,7 @@ public final class CardsViewModel extends SettingsViewModel {
 
     public MediatorLiveData<app.resource.Resource<java.util.List<com.braronia.app.core.models.LocationCards>>> cards;
     public CheckoutManager eventBus;
-    public MediatorLiveData state;
+    public MediatorLiveData<app.resource.Resource<Boolean>> state;
     public MutableLiveData<app.event.Event<app.resource.Resource<Object>>> cardsData;
     public MutableLiveData statusData;
     public MutableLiveData<app.event.Event<app.resource.Resource<Object>>> messageData;
@@ -50,6 +50,11 @@ public final class CardsViewModel extends SettingsViewModel {
         CardsSourcesKt.startCardSources(this);
         // whether the current location has cards (the add button reads "save card" then): ResultCallback kind 8
         this.state = (MediatorLiveData) androidx.lifecycle.Transformations.switchMap(this.cards, new app.rewards.ResultCallback(8));
+    }
+
+    /** The ticket checkout's card (TicketCheckoutObserver): the customer's first saved card for the current store's merchant, in eventData. */
+    public final void loadCards() {
+        CardsSourcesKt.loadStoreCard(this);
     }
 
     /** Each location's saved cards (Resource of a list of LocationCards), as the page observes them. */

@@ -7,6 +7,8 @@ import com.braronia.app.core.data.db.SooDatabase;
 import com.braronia.app.core.models.OrderV2;
 
 import java.util.List;
+import android.view.View;
+import android.widget.LinearLayout;
 
 /** The DAO of the orders (table {@code orders_v2}). */
 public final class DataHolderViews {
@@ -15,6 +17,24 @@ public final class DataHolderViews {
     public final d_2 connectionPool;
     public final d_2 deleteByLocationStatement;
     public final InsertAdapter insertAdapter;
+
+    /** R8 merged the ticket instructions page's binding into this class (kind 7): its root, Continue, the text and the top bar. */
+    public View actionView;
+    public View input;
+    public Object headerBinding;
+    public int kind;
+
+    public DataHolderViews(LinearLayout root, View actionView, View input, Object headerBinding, int kind) {
+        this.database = null;
+        this.connectionPool = null;
+        this.deleteByLocationStatement = null;
+        this.insertAdapter = null;
+        this.root = root;
+        this.actionView = actionView;
+        this.input = input;
+        this.headerBinding = headerBinding;
+        this.kind = kind;
+    }
 
     public DataHolderViews(SooDatabase database) {
         this.database = database;

@@ -25,4 +25,16 @@ class PointsRepository(private val storeRepository: StoreRepository) {
     /** Whether [points] may be used on an order of [subtotal]: the most of them it takes reach the program's minimum. */
     suspend fun canUseProgram(points: Long, subtotal: Long): Boolean =
         PointsRedeemer.getInstance(storeRepository.context).canCoverWithPoints(points, subtotal)
+
+    /** The least points the program lets a customer use (its min_points_to_order), as the ticket checkout's check reads it. */
+    suspend fun minPointsToOrder(): Long = fetchStoreSettings()?.minPointsToOrder ?: 0L
+
+    /** The least points to use, for the check's message. */
+    suspend fun getPointsBalanceValue(): Long = minPointsToOrder()
+
+    /** The points' name (the program's label: "Beans"). */
+    fun getPointsLabelValue(): String = PointsRedeemer.getInstance(storeRepository.context).getPointsLabel()
+
+    /** The signed-in customer's points (their point_count). */
+    suspend fun customerPoints(): Long = storeRepository.getLongCount()
 }

@@ -15,6 +15,10 @@ class Resource<out T>(
     operator fun component3(): String? = message
 
     companion object {
+        /** No data yet, nothing wrong (the ticket checkout's card before one is chosen: ClearStateCoroutine). */
+        @JvmField
+        val EMPTY: Resource<Any> = Resource(ResourceStatus.SUCCESS, null, null)
+
         @JvmStatic
         @JvmOverloads
         fun <T> success(value: T?, message: String? = null): Resource<T> = Resource(ResourceStatus.SUCCESS, value, message)

@@ -44,4 +44,13 @@ public final class LiveItemsBinding {
     public View getCloseButton() {
         return tvName;
     }
+
+    /** The same top bar under the names the ticket checkout's pages read (close, title). */
+    public View getBtnClose() {
+        return tvName;
+    }
+
+    public android.widget.TextView getTvTitle() {
+        return (android.widget.TextView) tvDescription;
+    }
 }

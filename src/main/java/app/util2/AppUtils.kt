@@ -116,3 +116,6 @@ fun isNonEmpty(value: CharSequence?): Boolean = !value.isNullOrEmpty()
 
 /** Whether a collection has elements (the saved-cards code: AppUtils.isNotEmpty). */
 fun isNotEmpty(value: Collection<*>?): Boolean = !value.isNullOrEmpty()
+
+/** Whether a text has characters (the ticket checkout's points label). */
+fun isNotEmpty(value: String?): Boolean = !value.isNullOrEmpty()

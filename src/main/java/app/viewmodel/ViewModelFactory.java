@@ -49,6 +49,16 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if (factoryId == 3 && modelClass.isAssignableFrom(app.checkout3.BalanceViewModel.class)) {
             return (T) new app.checkout3.BalanceViewModel(application, new app.repository.EstimateRepository(application));
         }
+        // 3: the ticket checkout's PointsViewModel (TicketCheckoutViewModelFactory kind 1): the points' repository and calculator
+        if (factoryId == 3 && modelClass.isAssignableFrom(app.tickets.checkout.PointsViewModel.class)) {
+            app.tickets.checkout.PointsViewModel viewModel = new app.tickets.checkout.PointsViewModel(application);
+            viewModel.pointsRepository = new app.remote.PointsRepository(new app.repository.StoreRepository(application));
+            viewModel.pointsCalculator = app.points3.PointsRedeemer.Companion.getInstance(application);
+            viewModel.pointsRule = new app.tickets.checkout.CheckoutCalculator();
+            viewModel.pointsRule.context = application;
+            viewModel.pointsRule.listeners = new java.util.ArrayList();
+            return (T) viewModel;
+        }
         // 8: the saved-cards page's CardsViewModel (LocationCardsFragment; CardsViewModelInit kind 0), with the store's repository
         if (factoryId == 8 && modelClass.isAssignableFrom(app.cardcheckout.CardsViewModel.class)) {
             return (T) new app.cardcheckout.CardsViewModel(application, new app.repository.StoreRepository(application));

@@ -25,7 +25,19 @@ abstract class BaseViewModelFragment : BaseFragment() {
 
     abstract fun handleResult(reason: String?, success: Boolean)
 
-    abstract fun handleBooking(action: EventBooking)
+    /** A booking made (FreeTicketAction, PurchaseTicketAction): the page's own step, the success page by default. */
+    open fun handleBooking(action: EventBooking) = onBookingResult(action)
+
+    /** The checkout page's name of the step after a booking. */
+    open fun onBookingResult(booking: EventBooking?) {
+    }
+
+    /** A payment begins (the checkout pages have nothing to show for it). */
+    open fun onPaymentStarted() {
+    }
+
+    /** The sheet's view model, as the checkout page names it. */
+    fun checkoutViewModel(): CheckoutViewModel = getCheckoutViewModel()
 
     abstract fun handleError(error: String?)
 

@@ -32,12 +32,12 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     public final MutableLiveData<OneTimeEvent<Event2>> pendingEvent = new MutableLiveData<>();
     public final MutableLiveData<Integer> peopleCount = new MutableLiveData<>();
     public final MutableLiveData pendingAmount = new MutableLiveData();
-    public final MutableLiveData<Long> selectedAmount = new MutableLiveData<>();
+    public final MutableLiveData<Long> selectedAmount = pendingAmount; // the total to pay, the points taken off (FetchPriceAction)
     public final MutableLiveData selectedTicket = new MutableLiveData();
-    public final MutableLiveData selectedCard = new MutableLiveData();
+    public final MutableLiveData<Resource<SavedCard>> selectedCard = cardState; // the card chosen (setSelectedCard), which the purchase pays with
     public final MutableLiveData successEvent = new MutableLiveData();
     public final MutableLiveData<String> dismissEvent = new MutableLiveData<>();
-    public final MutableLiveData tickets = new MutableLiveData();
+    public final MutableLiveData tickets = pendingAmount; // the same total, as the pages show it
     public final MutableLiveData searchQuery = new MutableLiveData();
     public CheckoutCalculator paymentState;
     public PagingSourceHolder currentUser;
@@ -66,7 +66,27 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
 
     /** Clears the calculator's points when the number-of-people page opens (ResetCalculatorCoroutine's work). */
     public final void resetCalculator() {
-        this.paymentState.submitPayment(0L, 0L);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ClearStateCoroutine(this, null), 3);
+    }
+
+    /** The instructions as the checkout page shows them (PostMessageCoroutine posts them). */
+    public final LiveData<String> getPurchaseStatus() {
+        return this.messageEvent;
+    }
+
+    /** The instructions page's title (TicketInstructionsFragment). */
+    public final String buildTitle(boolean replaced) {
+        return getInstructionsLabel(replaced);
+    }
+
+    /** The instructions page's close icon: the sheet closes. */
+    public static void submit(CheckoutViewModel checkoutViewModel) {
+        requestFinish(checkoutViewModel);
+    }
+
+    /** The instructions' label, as the checkout page names getInstructionsLabel. */
+    public final String instructionsText(boolean replaced) {
+        return getInstructionsLabel(replaced);
     }
 
     /** Whether the sheet may show its processing overlay (HostDialogFragment clears it while the purchase loads). */

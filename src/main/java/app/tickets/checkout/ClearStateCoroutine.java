@@ -1,19 +1,19 @@
 package app.tickets.checkout;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import converters.TypeConverters;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
-import result.Resource;
-import results.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.resource.Resource;
+import coroutines.CoroutineUtils;
 
-public final class ClearStateCoroutine extends SuspendLambda implements Function2 {
+public final class ClearStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutViewModel viewModel;
 
     public ClearStateCoroutine(CheckoutViewModel checkoutViewModel, Continuation continuation) {
-        this.viewModel = checkoutViewModel;
         super(2, continuation);
+        this.viewModel = checkoutViewModel;
     }
 
     @Override

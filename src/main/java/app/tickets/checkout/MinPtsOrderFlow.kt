@@ -3,7 +3,8 @@ package app.tickets.checkout
 import app.data.ErrorResult
 import app.data.Success
 import app.logging.AppLogger
-import app.util.Event
+import com.braronia.app.R
+import app.event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -51,6 +51,40 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
     val minPtsLive: MutableLiveData<Any> = MutableLiveData()
     val pointsStateLive: MutableLiveData<Any> = MutableLiveData()
 
+    // The ticket checkout page's points rows (TicketCheckoutFragment): whether the program's row shows, whether points
+    // are earned, the customer's points, the points' name, the points used (shown, points, name), the check's result.
+    val pointsBalance: MutableLiveData<Boolean> = MutableLiveData()
+    val pointsDiscount: MutableLiveData<Boolean> = MutableLiveData()
+    val pointsTotal: MutableLiveData<String?> = MutableLiveData()
+    val pointsLoading: MutableLiveData<String?> = MutableLiveData()
+    val pointsError: MutableLiveData<l4.k_2?> = MutableLiveData()
+    val pointsApplied: MutableLiveData<Any> get() = redeemResultLive
+    @JvmField
+    var pointsBalanceValue: Long = 0L
+
+    /** The points' repository, as the checkout's minimum-points check (StateProbeJob) names it. */
+    val rewardsRepository: PointsRepository get() = pointsRepository
+
+    /** The checkout page opens for [amount]: the program's row shows for a signed-in customer with the customer's points. */
+    fun applyPoints(amount: Long) {
+        totalPoints = amount
+        viewModelScope.launch {
+            loadPointsState()
+            val logged = withContext(Dispatchers.IO) { pointsRepository.isLogged() }
+            pointsBalanceValue = if (logged) withContext(Dispatchers.IO) { pointsRepository.customerPoints() } else 0L
+            pointsLoading.value = pointsCalculator.getPointsLabel()
+            pointsTotal.value = pointsCalculator.formatPoints(pointsBalanceValue)
+            pointsBalance.value = logged && pointsCalculator.hasCart()
+        }
+    }
+
+    /** The points row's tap: the customer's points go to the ticket (as many as its amount takes), the rest is paid by card. */
+    fun redeemPoints() {
+        val points = pointsCalculator.calculatePointsToUse(totalPoints, pointsBalanceValue)
+        pointsRule.submitPayment(totalPoints, points)
+        pointsTotal.value = pointsCalculator.formatPoints(pointsBalanceValue - (pointsRule.usePoints ?: 0L))
+    }
+
     suspend fun applyMaxPoints(pointsCap: Long): Long {
         val pointsToUse = withContext(Dispatchers.IO) { pointsCalculator.calculatePointsToUse(totalPoints, pointsCap) }
         var rawPoints: String? = null

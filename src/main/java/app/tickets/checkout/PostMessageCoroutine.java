@@ -33,6 +33,7 @@ public final class PostMessageCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         this.viewModel.messageEvent.setValue(this.message);
+        this.viewModel.inputText.setValue(this.message); // the instructions the purchase sends (buildInstructionState)
         return Unit.INSTANCE;
     }
 }

@@ -33,8 +33,8 @@ public final class TicketCheckoutClickListener implements View.OnClickListener {
             case 1: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
                 j1.a.o(this.fragment, "this$0");
-                PointsViewModel pointsViewModel = (PointsViewModel) this.fragment.paymentViewModel.getValue();
-                C1.f_2.B(v0_2.f(pointsViewModel), null, 0, new MinPtsOrderFlow(pointsViewModel, null), 3);
+                PointsViewModel pointsViewModel = this.fragment.pointsModel();
+                C1.f_2.B(v0_2.f(pointsViewModel), null, 0, (kotlin.jvm.functions.Function2) (scope, c) -> new MinPtsOrderFlow(pointsViewModel).invoke((kotlin.coroutines.Continuation) c), 3);
                 break;
             }
             case 2: {
@@ -56,7 +56,7 @@ public final class TicketCheckoutClickListener implements View.OnClickListener {
             case 4: {
                 int defaultIndex = TicketCheckoutFragment.DEFAULT_INDEX;
                 j1.a.o(this.fragment, "this$0");
-                ((PointsViewModel) this.fragment.paymentViewModel.getValue()).redeemPoints();
+                this.fragment.pointsModel().redeemPoints();
                 break;
             }
             case 5: {

@@ -10,17 +10,16 @@ import androidx.appcompat.widget.A_2;
 import androidx.appcompat.widget.y1_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.B0_2;
 
 import app.binding.MultiLayoutViews;
 import app.cardcheckout.CardsViewModel;
 import app.event.Event;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.payment.model.SavedCard;
-import app.resource.ErrorResult;
+import app.result.ErrorResult;
 import app.resource.Resource;
-import app.resource.Result;
-import app.resource.Success;
+import app.result.Result;
+import app.result.Success;
 import app.util2.AppUtils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -75,9 +74,9 @@ public final class TicketCheckoutObserver implements x4.l_2 {
                         shimmerFrameLayout.setVisibility(8);
                         return unit;
                     }
-                    B0_2 cardsViewModel = ticketCheckoutFragment.cardsViewModel;
-                    ((CardsViewModel) cardsViewModel.getValue()).eventData.e(ticketCheckoutFragment.getViewLifecycleOwner(), new p.C_2(new TicketCheckoutObserver(ticketCheckoutFragment, 7)));
-                    ((CardsViewModel) cardsViewModel.getValue()).loadCards();
+                    CardsViewModel cardsViewModel = ticketCheckoutFragment.cardsModel();
+                    cardsViewModel.eventData.observe(ticketCheckoutFragment.getViewLifecycleOwner(), new FunctionObserver(7, new TicketCheckoutObserver(ticketCheckoutFragment, 7)));
+                    cardsViewModel.loadCards();
                     return unit;
                 }
                 if (ordinal == 1) {
@@ -273,7 +272,7 @@ public final class TicketCheckoutObserver implements x4.l_2 {
                 if (!(result instanceof Success)) {
                     return unit;
                 }
-                Long tickets = (Long) ticketCheckoutFragment.getCheckoutViewModel().tickets.d();
+                Long tickets = (Long) ticketCheckoutFragment.getCheckoutViewModel().tickets.getValue();
                 long amount = tickets != null ? tickets.longValue() : 0L;
                 ticketCheckoutFragment.navigateTo(new NavToLoyaltyAction(amount));
                 return unit;

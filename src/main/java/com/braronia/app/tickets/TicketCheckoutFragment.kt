@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
+import app.tickets.checkout.FunctionObserver as Observer
 import androidx.navigation.fragment.navArgs
 import app.base.SettingsViewModel
 import app.binding.MultiLayoutViews
@@ -19,6 +19,9 @@ import app.tickets.checkout.PointsViewModel
 import app.tickets.checkout.TicketCheckoutClickListener
 import app.tickets.checkout.TicketCheckoutFragmentArgs
 import app.tickets.checkout.TicketCheckoutObserver
+import app.tickets.checkout.TicketCheckoutViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import android.widget.TextView
 import com.braronia.app.R
 import java.util.Locale
 import logging.AppLogger
@@ -27,21 +30,30 @@ import app.payment.model.SavedCard
 
 class TicketCheckoutFragment : BaseViewModelFragment() {
 
-    private val cardsViewModel: CardsViewModel by activityViewModels()
+    private val cardsViewModel: CardsViewModel by activityViewModels { TicketCheckoutViewModelFactory(this, 0).invoke() as ViewModelProvider.Factory }
+
+    /** The saved cards' view model and the points' one, as the page's observer and click listener reach them. */
+    fun cardsModel(): CardsViewModel = cardsViewModel
+
+    fun pointsModel(): PointsViewModel = paymentViewModel
+
+    /** The payment row and the card's change icon: the card list, or the new card's form. */
+    fun onChangeCardClick() = purchase()
+
+    /** The top bar's back: the page before. */
+    fun onCloseClick() = navigateUp()
 
     override fun onPaymentStarted() {
     }
 
-    override fun getViewModel(): SettingsViewModel {
-        return cardsViewModel
-    }
     
 
-    private var binding: MultiLayoutViews? = null
+    @JvmField
+    var binding: MultiLayoutViews? = null
 
     private val navArgs: TicketCheckoutFragmentArgs by navArgs()
 
-    private val paymentViewModel: PointsViewModel by activityViewModels()
+    private val paymentViewModel: PointsViewModel by activityViewModels { TicketCheckoutViewModelFactory(this, 1).invoke() as ViewModelProvider.Factory }
     
     override fun handleResult(message: String?, success: Boolean) {
         binding!!.btnPurchase.visibility = if (!success) View.VISIBLE else View.GONE
@@ -61,7 +73,7 @@ class TicketCheckoutFragment : BaseViewModelFragment() {
 
     // With saved cards the user picks one from the list, otherwise goes straight to card entry.
     fun purchase() {
-        if (cardsViewModel.state.value?.data == true) {
+        if (cardsViewModel.cardsResult.value?.data == true) {
             navigateTo(NavToCardsAction(this.navArgs.amount))
         } else {
             navigateTo(NavToNewCardAction(this.navArgs.amount, checkoutViewModel().selectedCard.value?.data))
@@ -89,7 +101,7 @@ class TicketCheckoutFragment : BaseViewModelFragment() {
     }
 
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MultiLayoutViews.inflate(inflater, container, false)
 
         cardsViewModel.state.observe(viewLifecycleOwner, Observer { response ->
@@ -144,6 +156,7 @@ class TicketCheckoutFragment : BaseViewModelFragment() {
             TicketCheckoutClickListener(this, 8)
         )
 
+        paymentViewModel.pointsRule = checkoutViewModel().paymentState // the points used come off the purchase's amount
         paymentViewModel.applyPoints(navArgs.amount)
 
         checkoutViewModel().event.let {
@@ -151,9 +164,9 @@ class TicketCheckoutFragment : BaseViewModelFragment() {
         }
 
 
-        binding!!.includeInstructions.d.text = checkoutViewModel().instructionsText(true)
+        (binding!!.includeInstructions.d as TextView).text = checkoutViewModel().instructionsText(true)
 
-        binding!!.includeInstructions.g.text = checkoutViewModel().instructionsText(false)
+        (binding!!.includeInstructions.g as TextView).text = checkoutViewModel().instructionsText(false)
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -1,6 +1,5 @@
 package com.braronia.app.tickets;
 
-import app.articles.CallbackDispatcher;
 
 import app.base.SettingsViewModel;
 
@@ -71,7 +70,7 @@ public final class TicketInstructionsFragment extends BaseViewModelFragment {
                 View viewI = ViewFinder.findById(R.id.enter_amount_view, viewInflate);
                 if (viewI != null) {
                     this.binding = new DataHolderViews((LinearLayout) viewInflate, button, appCompatEditText, LiveItemsBinding.bind(viewI), 7);
-                    getViewModel().liveState.e(getViewLifecycleOwner(), new FunctionObserver(0, new CallbackDispatcher(this, 22)));
+                    getViewModel().getPurchaseStatus().observe(getViewLifecycleOwner(), new FunctionObserver<String>(0, text -> { ((AppCompatEditText) this.binding.input).setText(text); return kotlin.Unit.INSTANCE; }));
                     DataHolderViews dataHolderViews = this.binding;
                     NullChecks.checkValue(dataHolderViews);
                     ((Button) dataHolderViews.actionView).setOnClickListener(new InstructionsClickListener(this, 0));
@@ -89,6 +88,11 @@ public final class TicketInstructionsFragment extends BaseViewModelFragment {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public View getRootView() {
+        return createRootView();
     }
 
     @Override

@@ -106,4 +106,114 @@ public class TicketPurchaseTest {
         waitFor(() -> tickets.getChildCount() == 2);
         assertEquals(ticket.getNumber(), ((TextView) tickets.getChildAt(0).findViewById(R.id.tvTicketCode)).getText().toString());
     }
+
+    /** Opens the upcoming Coffee tasting's sheet (More → Events → Buy), two people, Next: the checkout page of the paid event. */
+    private TicketCheckoutFragment checkoutForTwo() throws Exception {
+        signedIn.openTopMenu(R.id.appMenuEvents);
+        waitFor(() -> fragment(EventsFragment.class) != null);
+        RecyclerView upcoming = fragment(EventsFragment.class).getView().findViewById(R.id.rvDefaultEvents);
+        waitFor(() -> upcoming.getChildCount() == 1);
+        upcoming.getChildAt(0).findViewById(R.id.eventBuyButton).performClick();
+        waitFor(() -> fragment(NumberOfPeopleFragment.class) != null);
+        NumberOfPeopleFragment people = fragment(NumberOfPeopleFragment.class);
+        TextView count = people.getView().findViewById(R.id.tvCount);
+        waitFor(() -> "1".contentEquals(count.getText()));
+        people.getView().findViewById(R.id.btnPlus).performClick();
+        waitFor(() -> people.getViewModel().currentUser.getValue() != null);
+        people.getView().findViewById(R.id.btnNext).performClick();
+        waitFor(() -> fragment(TicketCheckoutFragment.class) != null);
+        return fragment(TicketCheckoutFragment.class);
+    }
+
+    /** Ada's newest ticket at the stand-in (GET customers/me/tickets). */
+    private JsonObject newestTicket() throws Exception {
+        String token = SignedInApp.io((scope, c) -> signedIn.repository.getApiToken((kotlin.coroutines.Continuation) c));
+        java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(signedIn.backend.url() + "/customers/me/tickets?page=1").openConnection();
+        get.setRequestProperty("Authorization", "Bearer " + token);
+        return JsonParser.parseString(new String(get.getInputStream().readAllBytes())).getAsJsonObject()
+            .getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void buysTwoTicketsWithTheSavedCard() throws Exception {
+        // the seed's Coffee tasting ($8 a person) with its instructions ("Allergies") made required
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(backend.StandInBackend.DEFAULT_SEED))).getAsJsonObject();
+        seed.getAsJsonArray("events").get(1).getAsJsonObject().addProperty("isSpecialInstructionsRequired", true);
+        java.nio.file.Path seedFile = Files.createTempFile("seed-required-instructions", ".json");
+        Files.writeString(seedFile, seed.toString());
+        signedIn = new SignedInApp(seedFile.toString());
+        MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
+        TicketCheckoutFragment checkout = checkoutForTwo();
+
+        // Purchase without the required instructions: the page says so and nothing is bought
+        TextView error = checkout.getView().findViewById(R.id.tvError);
+        TextView card0 = checkout.getView().findViewById(R.id.tvPaymentMethod);
+        waitFor(() -> "**** 1111".contentEquals(card0.getText()));
+        checkout.getView().findViewById(R.id.btnPurchase).performClick();
+        waitFor(() -> error.getVisibility() == android.view.View.VISIBLE && error.getText().length() > 0);
+        System.out.println("sheet's check: " + error.getText());
+        assertEquals("Allergies is required", error.getText().toString());
+        assertEquals("TKT-7Q2M-ADA", newestTicket().get("uuid").getAsString());
+
+        // the event's instructions ("Allergies"): the row opens their page, typed there, Continue shows them on the row
+        checkout.getView().findViewById(R.id.lblInstructions).performClick();
+        waitFor(() -> fragment(TicketInstructionsFragment.class) != null);
+        TicketInstructionsFragment instructions = fragment(TicketInstructionsFragment.class);
+        ((TextView) instructions.getView().findViewById(R.id.confirm_edit_text)).setText("No nuts, please");
+        instructions.getView().findViewById(R.id.button_continue).performClick();
+        waitFor(() -> fragment(TicketCheckoutFragment.class) != null && fragment(TicketInstructionsFragment.class) == null);
+        TicketCheckoutFragment page = fragment(TicketCheckoutFragment.class);
+        waitFor(() -> "No nuts, please".contentEquals(((TextView) page.getView().findViewById(R.id.tvInstructions)).getText()));
+
+        // her saved Visa for the store's merchant is the payment row's card; Purchase pays with it
+        TextView card = page.getView().findViewById(R.id.tvPaymentMethod);
+        waitFor(() -> "**** 1111".contentEquals(card.getText()));
+        page.getView().findViewById(R.id.btnPurchase).performClick();
+
+        waitFor(() -> fragment(SuccessTicketFragment.class) != null);
+        EventBooking ticket = fragment(SuccessTicketFragment.class).getNavArgs().getTicket();
+        System.out.println("bought: " + ticket.getEventTitle() + " | " + ticket.getPeopleText() + " | " + ticket.getAmount() + " | " + ticket.getNumber());
+        assertEquals("Coffee tasting", ticket.getEventTitle());
+        assertEquals("2 people", ticket.getPeopleText());
+        assertEquals(1600L, (long) ticket.getAmount());
+        JsonObject mine = newestTicket();
+        System.out.println("stand-in: " + mine);
+        assertEquals(ticket.getNumber(), mine.get("uuid").getAsString());
+        assertEquals("clv_visa_1111", mine.get("payment_token").getAsString());
+        assertEquals("No nuts, please", mine.get("special_instructions").getAsString());
+    }
+
+    @Test
+    public void buysTwoTicketsWithHerPointsAndTheCard() throws Exception {
+        signedIn = new SignedInApp();
+        MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
+        TicketCheckoutFragment checkout = checkoutForTwo();
+
+        // the points row shows her 120 Beans; its tap puts them on the tickets, the card pays the rest
+        TextView points = checkout.getView().findViewById(R.id.title_view);
+        waitFor(() -> checkout.getView().findViewById(R.id.layoutLoyalty).getVisibility() == android.view.View.VISIBLE
+            && "120 Beans".contentEquals(points.getText()));
+        checkout.getView().findViewById(R.id.includePoints).performClick();
+        waitFor(() -> "0 Beans".contentEquals(points.getText()));
+        TextView card = checkout.getView().findViewById(R.id.tvPaymentMethod);
+        waitFor(() -> "**** 1111".contentEquals(card.getText()));
+        waitFor(() -> Long.valueOf(1480).equals(checkout.getViewModel().selectedAmount.getValue()));
+        checkout.getView().findViewById(R.id.btnPurchase).performClick();
+
+        waitFor(() -> fragment(SuccessTicketFragment.class) != null);
+        EventBooking ticket = fragment(SuccessTicketFragment.class).getNavArgs().getTicket();
+        JsonObject mine = newestTicket();
+        System.out.println("bought with points: " + ticket.getNumber() + " | stand-in: " + mine);
+        assertEquals(ticket.getNumber(), mine.get("uuid").getAsString());
+        assertEquals(120, mine.get("points_used").getAsInt());
+        assertEquals(1480, mine.get("paid_by_card").getAsInt());
+        // her balance at the stand-in (GET customers/me) went down by them
+        String token = SignedInApp.io((scope, c) -> signedIn.repository.getApiToken((kotlin.coroutines.Continuation) c));
+        java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(signedIn.backend.url() + "/customers/me").openConnection();
+        get.setRequestProperty("Authorization", "Bearer " + token);
+        JsonObject me = JsonParser.parseString(new String(get.getInputStream().readAllBytes())).getAsJsonObject().getAsJsonObject("customer");
+        assertEquals(0, me.get("point_count").getAsInt());
+    }
 }

@@ -23,6 +23,8 @@ class LoginActivity : BaseActivity() {
         const val DEFAULT_CODE = 0
         /** The constant the compiled StepOneClickListener reads before it opens the sign-in. */
         const val INITIAL_STATE = 0
+        /** The same, as the ticket checkout's compiled click listener reads it. */
+        const val DEFAULT_INDEX = 0
     }
 
     lateinit var binding: LoadStateHolder
