@@ -2,8 +2,8 @@ package app.tickets.checkout;
 
 import android.app.Application;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.viewmodel.ViewModelFactory;
 
 public final class DialogViewModelProvider implements Function0 {

@@ -26,6 +26,7 @@ import app.util.OneTimeEvent
 
 class HostDialogFragment : BaseBottomSheetFragment() {
 
+    @get:JvmName("checkoutViewModelValue") // getViewModel() is the sheet's public accessor
     private val viewModel: CheckoutViewModel by activityViewModels { viewModelFactory { initializer { CheckoutViewModel(requireActivity().application) } } }
 
     // Agregar la propiedad event
@@ -35,6 +36,9 @@ class HostDialogFragment : BaseBottomSheetFragment() {
         get() = getCheckoutViewModel()
 
     fun getCheckoutViewModel(): CheckoutViewModel = viewModel
+
+    /** The sheet's view model, as its close dialog (ReviewDialogCallback) names it. */
+    fun getViewModel(): CheckoutViewModel = viewModel
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -149,9 +153,10 @@ binding = RootHolder(
                 }
             }
 
-            // the sheet's close buttons and the success page's Done (requestFinish) close it; its Tickets opens my tickets
+            // the success page's Done closes the sheet; the pages' close buttons (requestFinish(true)) ask first
+            // (ReviewDialogCallback's MessageDialog); the success page's Tickets closes it and opens my tickets
             finishRequest.observe(viewLifecycleOwner) { request ->
-                (request as OneTimeEvent<*>).getContentIfNotHandled()?.let { dismiss() }
+                (request as OneTimeEvent<*>).getContentIfNotHandled()?.let { ReviewDialogCallback(this@HostDialogFragment, 0).invoke(it) }
             }
             successEvent.observe(viewLifecycleOwner) { request ->
                 (request as OneTimeEvent<*>).getContentIfNotHandled()?.let {

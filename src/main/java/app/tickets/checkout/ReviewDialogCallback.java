@@ -3,10 +3,9 @@ package app.tickets.checkout;
 import checks.Checks;
 import com.braronia.app.core.eventbus.RequestReviewEvent;
 import dialogs.MessageDialog;
-import eventbus.EventBus;
-import functions.Function1;
-import lang.Unit;
-import model.Event;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ReviewDialogCallback implements Function1 {
     public final int index;
@@ -26,7 +25,7 @@ public final class ReviewDialogCallback implements Function1 {
             case 0: {
                 boolean booleanValue = value;
                 if (booleanValue) {
-                    Event event = owner.getViewModel().event;
+                    app.model.Event2 event = owner.getViewModel().event;
                     String message;
                     if (event.hasPrice()) {
                         message = owner.getString(2132018249);

@@ -107,9 +107,9 @@ public class TicketPurchaseTest {
         assertEquals(ticket.getNumber(), ((TextView) tickets.getChildAt(0).findViewById(R.id.tvTicketCode)).getText().toString());
     }
 
-    /** Opens the upcoming Coffee tasting's sheet (More → Events → Buy), two people, Next: the checkout page of the paid event. */
+    /** Opens the upcoming Coffee tasting's sheet (More → Events, unless it shows; Buy), two people, Next: the checkout page of the paid event. */
     private TicketCheckoutFragment checkoutForTwo() throws Exception {
-        signedIn.openTopMenu(R.id.appMenuEvents);
+        if (fragment(EventsFragment.class) == null) signedIn.openTopMenu(R.id.appMenuEvents);
         waitFor(() -> fragment(EventsFragment.class) != null);
         RecyclerView upcoming = fragment(EventsFragment.class).getView().findViewById(R.id.rvDefaultEvents);
         waitFor(() -> upcoming.getChildCount() == 1);
@@ -144,6 +144,14 @@ public class TicketPurchaseTest {
         signedIn = new SignedInApp(seedFile.toString());
         MainActivity main = signedIn.reopen();
         signedIn.chooseStore("loc-main");
+        TicketCheckoutFragment leaving = checkoutForTwo();
+
+        // the page's close asks first; "Yes, leave" closes the sheet
+        leaving.getView().findViewById(R.id.btnSheetClose).performClick();
+        waitFor(() -> SignedInApp.shownDialog(main, "Leave without buying your tickets?") != null);
+        ((androidx.appcompat.app.AlertDialog) SignedInApp.shownDialog(main, "Leave without buying your tickets?").getDialog())
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> fragment(app.tickets.checkout.HostDialogFragment.class) == null);
         TicketCheckoutFragment checkout = checkoutForTwo();
 
         // Purchase without the required instructions: the page says so and nothing is bought
@@ -215,5 +223,9 @@ public class TicketPurchaseTest {
         get.setRequestProperty("Authorization", "Bearer " + token);
         JsonObject me = JsonParser.parseString(new String(get.getInputStream().readAllBytes())).getAsJsonObject().getAsJsonObject("customer");
         assertEquals(0, me.get("point_count").getAsInt());
+
+        // the success page's Done closes the sheet
+        fragment(SuccessTicketFragment.class).getView().findViewById(R.id.btnSuccessDone).performClick();
+        waitFor(() -> fragment(app.tickets.checkout.HostDialogFragment.class) == null);
     }
 }
