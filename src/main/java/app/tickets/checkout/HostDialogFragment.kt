@@ -20,9 +20,13 @@ import androidx.navigation.NavController
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.model.Event2
+import app.base.BaseActivity
+import app.event.Event
+import app.util.OneTimeEvent
 
 class HostDialogFragment : BaseBottomSheetFragment() {
 
+    @get:JvmName("checkoutViewModelValue") // getViewModel() is the sheet's public accessor
     private val viewModel: CheckoutViewModel by activityViewModels { viewModelFactory { initializer { CheckoutViewModel(requireActivity().application) } } }
 
     // Agregar la propiedad event
@@ -32,6 +36,9 @@ class HostDialogFragment : BaseBottomSheetFragment() {
         get() = getCheckoutViewModel()
 
     fun getCheckoutViewModel(): CheckoutViewModel = viewModel
+
+    /** The sheet's view model, as its close dialog (ReviewDialogCallback) names it. */
+    fun getViewModel(): CheckoutViewModel = viewModel
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -143,6 +150,18 @@ binding = RootHolder(
                             refreshEventData()
                         }, 5000) // 5000 milliseconds = 5 seconds
                     }
+                }
+            }
+
+            // the success page's Done closes the sheet; the pages' close buttons (requestFinish(true)) ask first
+            // (ReviewDialogCallback's MessageDialog); the success page's Tickets closes it and opens my tickets
+            finishRequest.observe(viewLifecycleOwner) { request ->
+                (request as OneTimeEvent<*>).getContentIfNotHandled()?.let { ReviewDialogCallback(this@HostDialogFragment, 0).invoke(it) }
+            }
+            successEvent.observe(viewLifecycleOwner) { request ->
+                (request as OneTimeEvent<*>).getContentIfNotHandled()?.let {
+                    dismiss()
+                    (activity as? BaseActivity)?.sharedViewModel()?.menuEvent?.value = Event(R.id.ticket_fragment)
                 }
             }
 
