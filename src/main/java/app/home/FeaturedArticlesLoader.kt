@@ -5,7 +5,7 @@ import feed.HomeItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun featuredArticlesLoader(content: AppHomeElement?, viewModel: HomeFragment) {
+suspend fun featuredArticlesLoader(content: AppHomeElement<*>?, viewModel: HomeFragment) {
     if (content == null)
         return
     val items = (content.data as Flow<HomeItem>?)

@@ -10,8 +10,7 @@ import kotlin.coroutines.Continuation
 
 /*
  * The home elements' LiveData blocks, which HomeEffectHandler hands to the liveData builder (their compiled classes
- * are missing; each runs its element's refresher). The articles (6, 7), events (8) and tickets (9) refreshers don't
- * build (the articles and events repositories are missing), so those blocks answer "not shown".
+ * are missing; each runs its element's refresher).
  */
 private typealias HomeScope = LiveDataScope<Resource<*>>
 
@@ -67,24 +66,36 @@ class SingleResourceBlock(private val settings: Resource<*>?, private val viewMo
         (scope as LiveDataScope<Resource<Any>>).refreshFeaturedItems(settings as Resource<Any>?, viewModel)
 }
 
-class FirstHomeSettingsBlock(settings: Resource<*>, viewModel: CartViewModel, continuation: Continuation<*>?) :
+/** The featured articles (6). */
+class FirstHomeSettingsBlock(private val settings: Resource<*>, private val viewModel: CartViewModel, continuation: Continuation<*>?) :
     suspend (HomeScope) -> Unit {
-    override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.notFound<Any>())
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: HomeScope) =
+        (scope as LiveDataScope<Resource<Any>>).refreshFeaturedArticles(settings as Resource<Any>, viewModel)
 }
 
-class SecondHomeSettingsBlock(settings: Resource<*>, viewModel: CartViewModel, continuation: Continuation<*>?) :
+/** The more articles (7). */
+class SecondHomeSettingsBlock(private val settings: Resource<*>, private val viewModel: CartViewModel, continuation: Continuation<*>?) :
     suspend (HomeScope) -> Unit {
-    override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.notFound<Any>())
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: HomeScope) =
+        RefreshMoreArticlesAction(settings as Resource<EnhanceHomeSettings>, viewModel).invoke(scope)
 }
 
-class ThirdHomeSettingsBlock(settings: Resource<*>, viewModel: CartViewModel, continuation: Continuation<*>?) :
+/** The featured events (8). */
+class ThirdHomeSettingsBlock(private val settings: Resource<*>, private val viewModel: CartViewModel, continuation: Continuation<*>?) :
     suspend (HomeScope) -> Unit {
-    override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.notFound<Any>())
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: HomeScope) =
+        RefreshFeaturedEventsAction(settings as Resource<EnhanceHomeSettings>, viewModel).invoke(scope)
 }
 
-class SecondUserResourceBlock(settings: Resource<*>?, user: User?, viewModel: CartViewModel, continuation: Continuation<*>?) :
-    suspend (HomeScope) -> Unit {
-    override suspend fun invoke(scope: HomeScope) = scope.emit(Resource.notFound<Any>())
+/** The signed-in customer's tickets (9). */
+class SecondUserResourceBlock(private val settings: Resource<*>?, private val user: User?, private val viewModel: CartViewModel,
+    continuation: Continuation<*>?) : suspend (HomeScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: HomeScope) =
+        RefreshTicketsAction(settings as Resource<EnhanceHomeSettings>?, user, viewModel).invoke(scope)
 }
 
 /** Follows the customer: the balance and rewards load again when it changes (a reward claimed, its points). */

@@ -11,18 +11,38 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseFragment;
 import app.base.SettingsViewModel;
 import app.base.ShopViewModel;
-import app.binding.HomeCardViews;
 import app.binding.HomeScreenViews;
 import app.model.Discount2;
 import app.repository.EstimateRepository;
 import app.rewards.RewardActionListener;
 import app.rewards.RewardsAdapter;
 import app.tickets.checkout.FunctionObserver;
+import app.tickets.checkout.HostDialogFragment;
+import app.tickets.checkout.TicketActionListener;
+import app.tickets.checkout.TicketListAdapter;
+import app.tickets.checkout.TicketSheetFragment;
+import app.articles.ItemAdapter;
+import app.articles.WebViewFragment;
+import app.base.ItemLoadLauncher;
+import app.binding.HomeCardViews;
+import app.events.ItemListAdapter;
+import app.model.Coupon;
+import app.model.Event2;
+import app.model.EventBooking;
+import app.model.Promotion;
+import app.rewards.CategoryAdapter;
+import app.rewards.DiscountAdapter;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import q0.ArticlesAdapter;
 
 import com.braronia.app.R;
 
@@ -37,13 +57,38 @@ import kotlinx.coroutines.CoroutineStart;
  * HomeSectionObserver fills from the home view model (app.home.CartViewModel) and orders by their positions.
  * Its compiled class is missing; this keeps the members its handlers use.
  */
-public final class HomeFragment extends BaseFragment implements RewardActionListener {
+public final class HomeFragment extends BaseFragment implements RewardActionListener, app.events.ItemActionListener,
+        app.articles.ItemActionListener, TicketActionListener, CategoryAdapter {
     public static int initialValue;
 
     public HomeScreenViews binding;
     /** The rewards card's rows, whose action (review us, confirm e-mail or phone) claims the reward. */
     public final RewardsAdapter reviewAdapter = new RewardsAdapter(this);
     private CartViewModel homeViewModel;
+    /** The home's lists, with the rows of the pages that list the same things (articles, events, tickets pages). */
+    public final ArticlesAdapter featuredArticleAdapter = new ArticlesAdapter(new ItemAdapter(1, this));
+    public final ArticlesAdapter moreArticleAdapter = new ArticlesAdapter(new ItemAdapter(0, this));
+    public final ArticlesAdapter eventAdapter = new ArticlesAdapter(new ItemListAdapter(1, this));
+    public final ArticlesAdapter ticketAdapter = new ArticlesAdapter(new TicketListAdapter(this, 0));
+    /** The discounted items card's rows (the rewards sheet's). */
+    public final DiscountAdapter headerAdapter = new DiscountAdapter(this);
+    /** Each list's card follows its load: its list shows once loaded with rows (ArticlesStateConsumer's cases, left out). */
+    public final Function1<CombinedLoadStates, Unit> featuredArticleObserver =
+            states -> loaded(states, binding.firstCard, binding.firstCard.layoutFeaturedArticles, featuredArticleAdapter);
+    public final Function1<CombinedLoadStates, Unit> moreArticleObserver =
+            states -> loaded(states, binding.fourthCard, binding.fourthCard.layoutArticles, moreArticleAdapter);
+    public final Function1<CombinedLoadStates, Unit> eventObserver =
+            states -> loaded(states, binding.secondCard, binding.secondCard.layoutEvents, eventAdapter);
+    public final Function1<CombinedLoadStates, Unit> ticketObserver =
+            states -> loaded(states, binding.bottomCard, binding.bottomCard.layoutTickets, ticketAdapter);
+
+    private Unit loaded(CombinedLoadStates states, HomeCardViews card, View list, ArticlesAdapter adapter) {
+        boolean loading = states.getRefresh() instanceof LoadState.Loading;
+        card.layoutShimmer.setVisibility(loading ? View.VISIBLE : View.GONE);
+        list.setVisibility(!loading && adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+        binding.swipeLayout.setRefreshing(false);
+        return Unit.INSTANCE;
+    }
 
     @Override
     public SettingsViewModel getController() {
@@ -83,7 +128,17 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
                 card(root, R.id.rewardsCard), card(root, R.id.ticketsCard), null, refresh, root.findViewById(R.id.statusText));
         binding.sideCard.rvItems.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.sideCard.rvItems.setAdapter(reviewAdapter);
+        list(binding.topCard.rvItems, headerAdapter);
+        list(binding.firstCard.rvFeaturedArticles, featuredArticleAdapter.adapter);
+        list(binding.fourthCard.rvItems, moreArticleAdapter.adapter);
+        list(binding.secondCard.rvItems, eventAdapter.adapter);
+        list(binding.bottomCard.rvItems, ticketAdapter.adapter);
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    private void list(RecyclerView view, RecyclerView.Adapter adapter) {
+        view.setLayoutManager(new LinearLayoutManager(requireContext()));
+        view.setAdapter(adapter);
     }
 
     private static HomeCardViews card(View root, int id) {
@@ -113,6 +168,73 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
         CartViewModel viewModel = getHomeViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> SearchRequestKt.searchRequest(reward.getType(), viewModel, continuation));
+    }
+
+    /** A tapped event opens its page, as on the events page. */
+    @Override
+    public void onItemClicked(Event2 item) {
+        ShopViewModel sharedViewModel = getShopViewModel();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ItemLoadLauncher(sharedViewModel, item));
+    }
+
+    @Override
+    public void onBuyClicked(Event2 item) {
+        HostDialogFragment sheet = new HostDialogFragment();
+        sheet.event = item;
+        sheet.show(getChildFragmentManager());
+    }
+
+    @Override
+    public void onCopyClicked(View view, String image) {
+    }
+
+    @Override
+    public void onTimerFinished() {
+    }
+
+    /** A tapped article opens its page, as on the articles page. */
+    @Override
+    public void onItemClick(Promotion promotion) {
+        WebViewFragment page = new WebViewFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString(WebViewFragment.ARG_URL, promotion != null ? promotion.getUrl() : null);
+        arguments.putString(WebViewFragment.ARG_TITLE, promotion != null ? promotion.getTitle() : null);
+        page.setArguments(arguments);
+        requireActivity().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).addToBackStack(null).commit();
+    }
+
+    @Override
+    public void onActionClick(View view, String str) {
+    }
+
+    @Override
+    public void onTicketClicked(EventBooking ticket) {
+    }
+
+    /** A tapped ticket shows its code, as on the tickets page. */
+    @Override
+    public void onTicketExpandClicked(EventBooking ticket) {
+        TicketSheetFragment sheet = new TicketSheetFragment();
+        sheet.ticket = ticket;
+        sheet.showOnce(getChildFragmentManager());
+    }
+
+    @Override
+    public void onRewardClicked(String rewardUuid) {
+    }
+
+    @Override
+    public boolean isRewardSelected(String rewardUuid) {
+        return false;
+    }
+
+    @Override
+    public void onCouponClicked(Coupon coupon) {
+    }
+
+    @Override
+    public void onRewardsLoaded() {
     }
 
     /** Puts a card at its element's position among the home cards. */

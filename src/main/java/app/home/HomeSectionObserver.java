@@ -17,7 +17,7 @@ import app.base.BaseFragment;
 // import app.home2.FeaturedItemsAdapter;
 import app.model.CartItem;
 // import app.order.checkout.OrderDetailViewModel;
-// import app.rewards.DiscountAdapter;
+import app.rewards.DiscountAdapter;
 import app.rewards.RewardsAdapter;
 import app.tickets.checkout.FunctionObserver;
 import app.settings.DisplayUtils;
@@ -25,7 +25,7 @@ import app.settings.MoneyUtils;
 import app.util2.AppUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
-// import com.bumptech.glide.LifecycleOwnerKt;
+import com.bumptech.glide.LifecycleOwnerKt;
 import com.braronia.app.core.models.AppHomeElement;
 import com.braronia.app.core.models.AppHomeElementKt;
 import com.braronia.app.core.models.AppSettings;
@@ -42,7 +42,7 @@ import app.resource.Resource;
 import app.resource.ResourceStatus;
 // import m4.CollectionHelper;
 import kotlin.collections.EmptyList;
-// import q0.ArticlesAdapter;
+import q0.ArticlesAdapter;
 import kotlin.jvm.functions.Function1;
 
 import java.math.BigDecimal;
@@ -145,10 +145,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                         fragment.binding.fourthCard.tvArticlesTitle
                                 .setText(trimmedTitle != null ? trimmedTitle : "");
 
-                        // ArticlesAdapter adapter = fragment.moreArticleAdapter;
-                        // adapter.addObserver(fragment.moreArticleObserver);
-                        // LifecycleOwnerKt.getLifecycleScope(fragment)
-                                // .launch(new MoreArticlesLoader(element, fragment, null));
+                        ArticlesAdapter adapter = fragment.moreArticleAdapter;
+                        adapter.addObserver(fragment.moreArticleObserver);
+                        LifecycleOwnerKt.getLifecycleScope(fragment)
+                                .launch(new MoreArticlesLoader(element, fragment, null));
                     }
                     case LOADING -> {
                         AppLogger.INSTANCE.log("More Articles loading");
@@ -161,8 +161,8 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                 AppHomeElementKt.hasTitle(element) ? View.VISIBLE : View.GONE);
                     }
                     default -> {
-                        // ArticlesAdapter adapter = fragment.moreArticleAdapter;
-                        // adapter.removeObserver(fragment.moreArticleObserver);
+                        ArticlesAdapter adapter = fragment.moreArticleAdapter;
+                        adapter.removeObserver(fragment.moreArticleObserver);
                         AppLogger.INSTANCE.log("More Articles status " + resource.status);
                         fragment.binding.fourthCard.layoutArticles.setVisibility(View.GONE);
                         fragment.binding.fourthCard.layoutShimmer.setVisibility(View.GONE);
@@ -481,10 +481,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                             ArrayList displayItems = (maxItems <= 0 || itemCount <= maxItems)
                                     ? discountItems
                                     : new ArrayList((Collection) discountItems.subList(0, maxItems));
-                            // DiscountAdapter discountAdapter = fragment.headerAdapter;
-                            // discountAdapter.differ.submitList(displayItems);
-                            // discountAdapter.showingAll = false;
-                            // discountAdapter.notifyDataSetChanged();
+                            DiscountAdapter discountAdapter = fragment.headerAdapter;
+                            discountAdapter.differ.submitList(displayItems);
+                            discountAdapter.showingAll = false;
+                            discountAdapter.notifyDataSetChanged();
                             fragment.binding.topCard.layoutDiscountedItems
                                     .setVisibility(View.VISIBLE);
                         }
@@ -521,10 +521,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                         fragment.binding.bottomCard.tvTicketsTitle
                                 .setText(trimmedTitle != null ? trimmedTitle : "");
 
-                        // ArticlesAdapter adapter = fragment.ticketAdapter;
-                        // adapter.addObserver(fragment.ticketObserver);
-                        // LifecycleOwnerKt.getLifecycleScope(fragment)
-                                // .launch(new TicketsLoader(element, fragment, null));
+                        ArticlesAdapter adapter = fragment.ticketAdapter;
+                        adapter.addObserver(fragment.ticketObserver);
+                        LifecycleOwnerKt.getLifecycleScope(fragment)
+                                .launch(new TicketsLoader(element, fragment, null));
                     }
                     case LOADING -> {
                         AppLogger.INSTANCE.log("Tickets loading");
@@ -537,8 +537,8 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                 AppHomeElementKt.hasTitle(element) ? View.VISIBLE : View.GONE);
                     }
                     default -> {
-                        // ArticlesAdapter adapter = fragment.ticketAdapter;
-                        // adapter.removeObserver(fragment.ticketObserver);
+                        ArticlesAdapter adapter = fragment.ticketAdapter;
+                        adapter.removeObserver(fragment.ticketObserver);
                         AppLogger.INSTANCE.log("Tickets status " + resource.status);
                         fragment.binding.bottomCard.layoutTickets.setVisibility(View.GONE);
                         fragment.binding.bottomCard.layoutShimmer.setVisibility(View.GONE);
@@ -563,10 +563,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                         fragment.binding.secondCard.tvEventsTitle
                                 .setText(trimmedTitle != null ? trimmedTitle : "");
 
-                        // ArticlesAdapter adapter = fragment.eventAdapter;
-                        // adapter.addObserver(fragment.eventObserver);
-                        // LifecycleOwnerKt.getLifecycleScope(fragment)
-                                // .launch(new EventsLoader(element, fragment, null));
+                        ArticlesAdapter adapter = fragment.eventAdapter;
+                        adapter.addObserver(fragment.eventObserver);
+                        LifecycleOwnerKt.getLifecycleScope(fragment)
+                                .launch(new EventsLoader(element, fragment, null));
                     }
                     case LOADING -> {
                         AppLogger.INSTANCE.log("Featured Events loading");
@@ -579,8 +579,8 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                 AppHomeElementKt.hasTitle(element) ? View.VISIBLE : View.GONE);
                     }
                     default -> {
-                        // ArticlesAdapter adapter = fragment.eventAdapter;
-                        // adapter.removeObserver(fragment.eventObserver);
+                        ArticlesAdapter adapter = fragment.eventAdapter;
+                        adapter.removeObserver(fragment.eventObserver);
                         AppLogger.INSTANCE.log("Featured Events status " + resource.status);
                         fragment.binding.secondCard.layoutEvents.setVisibility(View.GONE);
                         fragment.binding.secondCard.layoutShimmer.setVisibility(View.GONE);
@@ -825,10 +825,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                 fragment.binding.firstCard.tvFeaturedTitle
                         .setText(trimmedTitle != null ? trimmedTitle : "");
 
-                // ArticlesAdapter adapter = fragment.featuredArticleAdapter;
-                // adapter.addObserver(fragment.featuredArticleObserver);
-                // LifecycleOwnerKt.getLifecycleScope(fragment)
-                        // .launch(new FeaturedArticlesLoader(element, fragment, null));
+                ArticlesAdapter adapter = fragment.featuredArticleAdapter;
+                adapter.addObserver(fragment.featuredArticleObserver);
+                LifecycleOwnerKt.getLifecycleScope(fragment)
+                        .launch(new FeaturedArticlesLoader(element, fragment, null));
                 featuredLogger.log("showSeeMore " + String.valueOf(
                         element != null ? Boolean.valueOf(element.getShowSeeMore()) : null));
 
@@ -848,8 +848,8 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                         AppHomeElementKt.hasTitle(element) ? View.VISIBLE : View.GONE);
             }
             default -> {
-                // ArticlesAdapter adapter = fragment.featuredArticleAdapter;
-                // adapter.removeObserver(fragment.featuredArticleObserver);
+                ArticlesAdapter adapter = fragment.featuredArticleAdapter;
+                adapter.removeObserver(fragment.featuredArticleObserver);
                 AppLogger.INSTANCE.log("Featured Articles status " + resource.status);
                 fragment.binding.firstCard.layoutFeaturedArticles.setVisibility(View.GONE);
                 fragment.binding.firstCard.layoutShimmer.setVisibility(View.GONE);

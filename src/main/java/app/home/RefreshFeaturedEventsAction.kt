@@ -18,7 +18,7 @@ class RefreshFeaturedEventsAction(
 
         AppLogger.debug("Refresh featuredEvents pos ${element.pos()}" )
         if (element == null || element.position <= -1) {
-            collector.emit(Resource.empty())
+            collector.emit(Resource.empty<Any>())
             return
         }
         // espera carregar

@@ -20,7 +20,7 @@ class RefreshTicketsAction(
         AppLogger.debug("Refresh Tickets pos ${element.pos()}")
 
         if (user == null || element == null || element.position <= -1) {
-            collector.emit(Resource.empty())
+            collector.emit(Resource.empty<Any>())
             return
         }
         // espera carregar
@@ -29,7 +29,7 @@ class RefreshTicketsAction(
             return
         }
         if (!user.active) {
-            collector.emit(Resource.empty())
+            collector.emit(Resource.empty<Any>())
             return
         }
         collector.emit(Resource.loading(element))

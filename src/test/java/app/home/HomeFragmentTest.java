@@ -9,15 +9,25 @@ import static app.SignedInApp.waitFor;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StandInBackend;
+
 import com.braronia.app.R;
 import com.braronia.app.main.MainActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The splash saves the stand-in's configuration, Ada signs in, and the home page shows its configured elements. */
+/** The splash saves the stand-in's configuration, Ada signs in, and the home page shows each element of its home settings (J12). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private SignedInApp signedIn;
@@ -27,9 +37,31 @@ public class HomeFragmentTest {
         if (signedIn != null) signedIn.stop();
     }
 
+    /** The seed with Ada's discounted items (one used), which the discounted items card lists. */
+    private static String seedWithDiscountedItems() throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
+        seed.getAsJsonArray("customers").get(0).getAsJsonObject().add("discountedItems", JsonParser.parseString("["
+            + "{\"uuid\":\"disc-espresso\",\"itemName\":\"Espresso\",\"price\":0,\"isUsed\":false,\"customLine1\":\"On us\"},"
+            + "{\"uuid\":\"disc-croissant\",\"itemName\":\"Croissant\",\"price\":100,\"isUsed\":true}]"));
+        Path file = Files.createTempFile("seed-home", ".json");
+        Files.writeString(file, seed.toString());
+        file.toFile().deleteOnExit();
+        return file.toString();
+    }
+
+    private static String row(MainActivity main, int card, int row, int text) {
+        RecyclerView list = main.findViewById(card).findViewById(card == R.id.featuredArticlesCard ? R.id.rvFeaturedArticles : R.id.rvItems);
+        return ((TextView) list.getChildAt(row).findViewById(text)).getText().toString();
+    }
+
+    private static void waitForRows(MainActivity main, int card, int rows) throws Exception {
+        RecyclerView list = main.findViewById(card).findViewById(card == R.id.featuredArticlesCard ? R.id.rvFeaturedArticles : R.id.rvItems);
+        waitFor(() -> list.isShown() && list.getChildCount() == rows);
+    }
+
     @Test
-    public void showsTheGreetingAndTheLastOrder() throws Exception {
-        signedIn = new SignedInApp();
+    public void showsEveryElementOfTheHomeSettingsWithTheStandInsData() throws Exception {
+        signedIn = new SignedInApp(seedWithDiscountedItems());
         signedIn.reopen();
         signedIn.chooseStore("loc-main");
         // opened again, the app takes the signed-in customer straight on to the main screen, with her store's last order
@@ -41,9 +73,35 @@ public class HomeFragmentTest {
         TextView order = main.findViewById(R.id.tvOrderNumber);
         waitFor(() -> order.isShown() && order.getText().length() > 0);
         assertEquals("Last Order", ((TextView) main.findViewById(R.id.tvOrderTitle)).getText().toString());
-        System.out.println("home: " + greeting.getText() + " | "
-            + ((TextView) main.findViewById(R.id.tvOrderTitle)).getText() + " | " + order.getText() + " | "
-            + ((TextView) main.findViewById(R.id.tvOrderStatus)).getText() + " | "
-            + ((TextView) main.findViewById(R.id.tvTotal)).getText());
+        TextView balance = main.findViewById(R.id.balanceCard).findViewById(R.id.tvBalance);
+        waitFor(() -> balance.isShown() && balance.getText().toString().equals("120"));
+        waitForRows(main, R.id.rewardsCard, 1);
+
+        waitForRows(main, R.id.discountedItemsCard, 1);
+        assertEquals("Your Treats", ((TextView) main.findViewById(R.id.tvDiscountTitle)).getText().toString());
+        assertEquals("Espresso", row(main, R.id.discountedItemsCard, 0, R.id.discountName));
+        waitForRows(main, R.id.featuredArticlesCard, 1);
+        assertEquals("What's New", ((TextView) main.findViewById(R.id.tvFeaturedTitle)).getText().toString());
+        assertEquals("Our new roastery", row(main, R.id.featuredArticlesCard, 0, R.id.tvOrderNumber));
+        waitForRows(main, R.id.moreArticlesCard, 2);
+        assertEquals("More Posts", ((TextView) main.findViewById(R.id.tvArticlesTitle)).getText().toString());
+        assertEquals("Autumn recipes", row(main, R.id.moreArticlesCard, 0, R.id.tvOrderNumber));
+        assertEquals("Meet our bakers", row(main, R.id.moreArticlesCard, 1, R.id.tvOrderNumber));
+        waitForRows(main, R.id.eventsCard, 1);
+        assertEquals("Upcoming Events", ((TextView) main.findViewById(R.id.tvEventsTitle)).getText().toString());
+        assertEquals("Latte art night", row(main, R.id.eventsCard, 0, R.id.tvOrderNumber));
+        waitForRows(main, R.id.ticketsCard, 1);
+        assertEquals("Your Tickets", ((TextView) main.findViewById(R.id.tvTicketsTitle)).getText().toString());
+        assertEquals("Coffee tasting", row(main, R.id.ticketsCard, 0, R.id.tvOrderNumber));
+        assertEquals("TKT-7Q2M-ADA", row(main, R.id.ticketsCard, 0, R.id.tvTicketCode));
+        System.out.println("home: " + greeting.getText() + " | " + balance.getText() + " | "
+            + ((TextView) main.findViewById(R.id.tvOrderTitle)).getText() + " " + order.getText() + " "
+            + ((TextView) main.findViewById(R.id.tvOrderStatus)).getText() + " "
+            + ((TextView) main.findViewById(R.id.tvTotal)).getText() + " | Your Treats: "
+            + row(main, R.id.discountedItemsCard, 0, R.id.discountName) + " | What's New: "
+            + row(main, R.id.featuredArticlesCard, 0, R.id.tvOrderNumber) + " | More Posts: "
+            + row(main, R.id.moreArticlesCard, 0, R.id.tvOrderNumber) + ", " + row(main, R.id.moreArticlesCard, 1, R.id.tvOrderNumber)
+            + " | Upcoming Events: " + row(main, R.id.eventsCard, 0, R.id.tvOrderNumber)
+            + " | Your Tickets: " + row(main, R.id.ticketsCard, 0, R.id.tvOrderNumber) + " " + row(main, R.id.ticketsCard, 0, R.id.tvTicketCode));
     }
 }

@@ -20,3 +20,15 @@ fun EnhanceHomeSettings?.rewardsElement(): AppHomeElement<ArrayList<app.model.Di
 
 /** The element's position on the home page (0 without one). */
 fun <T> AppHomeElement<T>?.pos(): Int = AppHomeElementKt.pos(this)
+
+/** The featured articles' home element of these settings, if the home has one. */
+fun featuredArticlesElement(settings: EnhanceHomeSettings?): AppHomeElement<kotlinx.coroutines.flow.Flow<*>>? = EnhanceHomeSettingsKt.featuredArticlesElement(settings)
+
+/** The more articles' home element of these settings, if the home has one. */
+fun EnhanceHomeSettings?.moreArticlesElement(): AppHomeElement<kotlinx.coroutines.flow.Flow<*>>? = EnhanceHomeSettingsKt.moreArticlesElement(this)
+
+/** The featured events' home element of these settings, if the home has one. */
+fun EnhanceHomeSettings?.featuredEventsElement(): AppHomeElement<kotlinx.coroutines.flow.Flow<*>>? = EnhanceHomeSettingsKt.featuredEventsElement(this)
+
+/** The tickets' home element of these settings, if the home has one. */
+fun EnhanceHomeSettings?.ticketsElement(): AppHomeElement<kotlinx.coroutines.flow.Flow<*>>? = EnhanceHomeSettingsKt.ticketsElement(this)
