@@ -65,6 +65,9 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
     /** The rewards card's rows, whose action (review us, confirm e-mail or phone) claims the reward. */
     public final RewardsAdapter reviewAdapter = new RewardsAdapter(this);
     private CartViewModel homeViewModel;
+    /** The chosen store the home was loaded for (a change loads it again). */
+    private boolean storeSeen;
+    private String store;
     /** The home's lists, with the rows of the pages that list the same things (articles, events, tickets pages). */
     public final ArticlesAdapter featuredArticleAdapter = new ArticlesAdapter(new ItemAdapter(1, this));
     public final ArticlesAdapter moreArticleAdapter = new ArticlesAdapter(new ItemAdapter(0, this));
@@ -157,7 +160,19 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.refreshLayout.setOnRefreshListener(() -> binding.refreshLayout.setRefreshing(false));
+        binding.refreshLayout.setOnRefreshListener(() -> {
+            binding.refreshLayout.setRefreshing(false);
+            HomeRepositoriesKt.refresh(getHomeViewModel());
+        });
+        // another store: its last order, its events and articles
+        getHomeViewModel().repository.getPreferences().observe(getViewLifecycleOwner(), location -> {
+            String uuid = location != null ? location.getUuid() : null;
+            if (storeSeen && !java.util.Objects.equals(uuid, store)) {
+                HomeRepositoriesKt.refresh(getHomeViewModel());
+            }
+            storeSeen = true;
+            store = uuid;
+        });
         getHomeViewModel().cartTotal.observe(getViewLifecycleOwner(), new FunctionObserver(5, new HomeSectionObserver(this, 5)));
         getHomeViewModel().cartStateView.observe(getViewLifecycleOwner(), new EventObserver(new HomeSectionObserver(this, 1)));
     }

@@ -5,6 +5,8 @@ import app.repository.LocalCartStore
 import com.braronia.app.core.models.AppHomeElement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /*
  * The home's lists from the repositories the events, tickets and articles pages use (CartViewModel.settings and
@@ -44,4 +46,15 @@ class EventsLoader(private val element: AppHomeElement<*>?, private val fragment
 class TicketsLoader(private val element: AppHomeElement<*>?, private val fragment: HomeFragment,
     continuation: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = ticketsLoader(element, fragment)
+}
+
+/**
+ * Loads the home's elements again (pull-to-refresh, another store chosen): the customer from the back end (her points,
+ * rewards), then the home settings once more, on which every element's block runs.
+ */
+fun CartViewModel.refresh() {
+    viewModelScope.launch {
+        repository.refreshUser()
+        mutableAppSettings.value = appSettings.value
+    }
 }

@@ -5,13 +5,17 @@ import app.SignedInApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.SignedInApp.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StandInBackend;
+
+import events.EventDetailFragment;
 
 import com.braronia.app.R;
 import com.braronia.app.main.MainActivity;
@@ -62,10 +66,9 @@ public class HomeFragmentTest {
     @Test
     public void showsEveryElementOfTheHomeSettingsWithTheStandInsData() throws Exception {
         signedIn = new SignedInApp(seedWithDiscountedItems());
-        signedIn.reopen();
-        signedIn.chooseStore("loc-main");
-        // opened again, the app takes the signed-in customer straight on to the main screen, with her store's last order
         MainActivity main = signedIn.reopen();
+        // the store she chooses loads the home again: her last order there
+        signedIn.chooseStore("loc-main");
         waitFor(() -> main.findViewById(R.id.tvGreeting) != null);
         TextView greeting = main.findViewById(R.id.tvGreeting);
         waitFor(() -> greeting.getVisibility() == View.VISIBLE && greeting.getText().length() > 0);
@@ -103,5 +106,11 @@ public class HomeFragmentTest {
             + row(main, R.id.moreArticlesCard, 0, R.id.tvOrderNumber) + ", " + row(main, R.id.moreArticlesCard, 1, R.id.tvOrderNumber)
             + " | Upcoming Events: " + row(main, R.id.eventsCard, 0, R.id.tvOrderNumber)
             + " | Your Tickets: " + row(main, R.id.ticketsCard, 0, R.id.tvOrderNumber) + " " + row(main, R.id.ticketsCard, 0, R.id.tvTicketCode));
+
+        // a tapped event opens its page, as on the events page
+        ((RecyclerView) main.findViewById(R.id.eventsCard).findViewById(R.id.rvItems)).getChildAt(0).performClick();
+        waitFor(() -> SignedInApp.fragment(main, EventDetailFragment.class) != null);
+        WebView web = SignedInApp.fragment(main, EventDetailFragment.class).getView().findViewById(R.id.webView);
+        waitFor(() -> "https://events.example/latte-art".equals(shadowOf(web).getLastLoadedUrl()));
     }
 }
