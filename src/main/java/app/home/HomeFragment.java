@@ -37,6 +37,8 @@ import app.model.Event2;
 import app.model.EventBooking;
 import app.model.Promotion;
 import app.rewards.CategoryAdapter;
+import app.home2.FeaturedItemsAdapter;
+import com.braronia.app.core.models.Item;
 import app.rewards.DiscountAdapter;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
@@ -58,21 +60,32 @@ import kotlinx.coroutines.CoroutineStart;
  * Its compiled class is missing; this keeps the members its handlers use.
  */
 public final class HomeFragment extends BaseFragment implements RewardActionListener, app.events.ItemActionListener,
-        app.articles.ItemActionListener, TicketActionListener, CategoryAdapter {
+        app.articles.ItemActionListener, TicketActionListener, CategoryAdapter, app.home2.ItemActionListener {
     public static int initialValue;
 
     public HomeScreenViews binding;
     /** The rewards card's rows, whose action (review us, confirm e-mail or phone) claims the reward. */
     public final RewardsAdapter reviewAdapter = new RewardsAdapter(this);
     private CartViewModel homeViewModel;
-    /** The chosen store the home was loaded for (a change loads it again). */
-    private boolean storeSeen;
-    private String store;
+    /** The chosen store and its menu the home was loaded for (a change loads it again). */
+    private boolean storeSeen, menuSeen, followed;
+    private String store, menu;
+
+    private void followStore(String store, String menu) {
+        if (followed && !(java.util.Objects.equals(store, this.store) && java.util.Objects.equals(menu, this.menu))) {
+            HomeRepositoriesKt.refresh(getHomeViewModel());
+        }
+        followed = storeSeen && menuSeen;
+        this.store = store;
+        this.menu = menu;
+    }
     /** The home's lists, with the rows of the pages that list the same things (articles, events, tickets pages). */
     public final ArticlesAdapter featuredArticleAdapter = new ArticlesAdapter(new ItemAdapter(1, this));
     public final ArticlesAdapter moreArticleAdapter = new ArticlesAdapter(new ItemAdapter(0, this));
     public final ArticlesAdapter eventAdapter = new ArticlesAdapter(new ItemListAdapter(1, this));
     public final ArticlesAdapter ticketAdapter = new ArticlesAdapter(new TicketListAdapter(this, 0));
+    /** The featured items card's rows (the menu page's). */
+    public final FeaturedItemsAdapter featuredItemAdapter = new FeaturedItemsAdapter(0, this, true);
     /** The discounted items card's rows (the rewards sheet's). */
     public final DiscountAdapter headerAdapter = new DiscountAdapter(this);
     /** Each list's card follows its load: its list shows once loaded with rows (ArticlesStateConsumer's cases, left out). */
@@ -131,6 +144,7 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
                 card(root, R.id.rewardsCard), card(root, R.id.ticketsCard), null, refresh, root.findViewById(R.id.statusText));
         binding.sideCard.rvItems.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.sideCard.rvItems.setAdapter(reviewAdapter);
+        list(binding.thirdCard.rvItems, featuredItemAdapter);
         list(binding.topCard.rvItems, headerAdapter);
         list(binding.firstCard.rvFeaturedArticles, featuredArticleAdapter.adapter);
         list(binding.fourthCard.rvItems, moreArticleAdapter.adapter);
@@ -164,14 +178,14 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
             binding.refreshLayout.setRefreshing(false);
             HomeRepositoriesKt.refresh(getHomeViewModel());
         });
-        // another store: its last order, its events and articles
+        // another store, or its menu stored (the Order page): its last order, its favorites
         getHomeViewModel().repository.getPreferences().observe(getViewLifecycleOwner(), location -> {
-            String uuid = location != null ? location.getUuid() : null;
-            if (storeSeen && !java.util.Objects.equals(uuid, store)) {
-                HomeRepositoriesKt.refresh(getHomeViewModel());
-            }
             storeSeen = true;
-            store = uuid;
+            followStore(location != null ? location.getUuid() : null, menu);
+        });
+        getHomeViewModel().repository.observeCurrentMenu().observe(getViewLifecycleOwner(), uuid -> {
+            menuSeen = true;
+            followStore(store, uuid);
         });
         getHomeViewModel().cartTotal.observe(getViewLifecycleOwner(), new FunctionObserver(5, new HomeSectionObserver(this, 5)));
         getHomeViewModel().cartStateView.observe(getViewLifecycleOwner(), new EventObserver(new HomeSectionObserver(this, 1)));
@@ -191,6 +205,13 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
         ShopViewModel sharedViewModel = getShopViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ItemLoadLauncher(sharedViewModel, item));
+    }
+
+    /** A tapped featured item opens its page, as on the menu page. */
+    @Override
+    public void onItemClicked(Item item) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getHomeViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> HomeRepositoriesKt.openItem(getHomeViewModel(), item.getUuid(), getShopViewModel(), continuation));
     }
 
     @Override

@@ -58,3 +58,9 @@ fun CartViewModel.refresh() {
         mutableAppSettings.value = appSettings.value
     }
 }
+
+/** A tapped featured item: the full item (its modifier groups) from the current menu, which the item page opens with (ShopViewModel.selectItem). */
+suspend fun CartViewModel.openItem(itemUuid: String?, shopViewModel: app.base.ShopViewModel) {
+    val item = repository.fetchMenuSettings(itemUuid).data
+    if (item != null) shopViewModel.selectItem(item)
+}

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
 // import app.cart.CartAdapter;
-// import app.home2.FeaturedItemsAdapter;
+import app.home2.FeaturedItemsAdapter;
 import app.model.CartItem;
 // import app.order.checkout.OrderDetailViewModel;
 import app.rewards.DiscountAdapter;
@@ -190,10 +190,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                         ? View.VISIBLE : View.GONE);
                         tvTitle.setText(trimmedTitle != null ? trimmedTitle : "");
 
-                        // FeaturedItemsAdapter itemsAdapter = fragment.featuredItemAdapter;
+                        FeaturedItemsAdapter itemsAdapter = fragment.featuredItemAdapter;
                         ArrayList items = element != null ? (ArrayList) element.getData() : null;
-                        // itemsAdapter.items = items != null ? items : EmptyList.INSTANCE;
-                        // itemsAdapter.notifyDataSetChanged();
+                        itemsAdapter.items = items != null ? items : EmptyList.INSTANCE;
+                        itemsAdapter.notifyDataSetChanged();
                     }
                     case LOADING -> {
                         AppLogger.INSTANCE.log("Featured items loading");

@@ -80,6 +80,18 @@ public class HomeFragmentTest {
         waitFor(() -> balance.isShown() && balance.getText().toString().equals("120"));
         waitForRows(main, R.id.rewardsCard, 1);
 
+        // her favorites come from the store's menu, which the Order page stores
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
+        nav.setSelectedItemId(R.id.appMenuOrders);
+        waitFor(() -> SignedInApp.fragment(main, app.home2.HomeFragment.class) != null);
+        nav.setSelectedItemId(R.id.appMenuHome);
+        waitFor(() -> main.findViewById(R.id.featuredItemsCard) != null);
+        RecyclerView favorites = main.findViewById(R.id.featuredItemsCard).findViewById(R.id.rvItems);
+        waitForRows(main, R.id.featuredItemsCard, 4);
+        assertEquals("Our Favorites", ((TextView) main.findViewById(R.id.tvFeaturedItemsTitle)).getText().toString());
+        String favoriteNames = row(main, R.id.featuredItemsCard, 0, R.id.itemName) + ", " + row(main, R.id.featuredItemsCard, 1, R.id.itemName)
+            + ", " + row(main, R.id.featuredItemsCard, 2, R.id.itemName) + ", " + row(main, R.id.featuredItemsCard, 3, R.id.itemName);
+        assertEquals("Latte, Espresso, Flat White, Croissant", favoriteNames);
         waitForRows(main, R.id.discountedItemsCard, 1);
         assertEquals("Your Treats", ((TextView) main.findViewById(R.id.tvDiscountTitle)).getText().toString());
         assertEquals("Espresso", row(main, R.id.discountedItemsCard, 0, R.id.discountName));
@@ -100,7 +112,7 @@ public class HomeFragmentTest {
         System.out.println("home: " + greeting.getText() + " | " + balance.getText() + " | "
             + ((TextView) main.findViewById(R.id.tvOrderTitle)).getText() + " " + order.getText() + " "
             + ((TextView) main.findViewById(R.id.tvOrderStatus)).getText() + " "
-            + ((TextView) main.findViewById(R.id.tvTotal)).getText() + " | Your Treats: "
+            + ((TextView) main.findViewById(R.id.tvTotal)).getText() + " | Our Favorites: " + favoriteNames + " | Your Treats: "
             + row(main, R.id.discountedItemsCard, 0, R.id.discountName) + " | What's New: "
             + row(main, R.id.featuredArticlesCard, 0, R.id.tvOrderNumber) + " | More Posts: "
             + row(main, R.id.moreArticlesCard, 0, R.id.tvOrderNumber) + ", " + row(main, R.id.moreArticlesCard, 1, R.id.tvOrderNumber)
@@ -112,5 +124,9 @@ public class HomeFragmentTest {
         waitFor(() -> SignedInApp.fragment(main, EventDetailFragment.class) != null);
         WebView web = SignedInApp.fragment(main, EventDetailFragment.class).getView().findViewById(R.id.webView);
         waitFor(() -> "https://events.example/latte-art".equals(shadowOf(web).getLastLoadedUrl()));
+
+        // a tapped favorite opens its item page, as on the menu page
+        favorites.getChildAt(0).performClick();
+        waitFor(() -> SignedInApp.fragment(main, app.location.task.ModifierGroupFragment.class) != null);
     }
 }
