@@ -215,9 +215,9 @@ public final class ShopViewModel extends ViewModel {
   //     coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new SaveDataCoroutine(item, this, null), 3);
   //   }
 
-  //   public final void searchProducts(final String query) {
-  //     coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new QueryCoroutine(this, query, null), 3);
-  //   }
+    public final void searchProducts(final String query) {
+      coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new QueryCoroutine(this, query, null), 3);
+    }
 
   //   public final void fetchHome() {
   //     coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PrefetchThree(this, null), 3);

@@ -10,4 +10,11 @@ public class DialogFactory {
     public DialogFactory(int kind) {
         this.kind = kind;
     }
+
+    /** The web page sheet showing this address (a DoorDash delivery's tracking page). */
+    public static app.base.WebPageFragment create(String url) {
+        app.base.WebPageFragment page = new app.base.WebPageFragment();
+        page.pendingUrl = url;
+        return page;
+    }
 }

@@ -67,6 +67,14 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
     /** The rewards card's rows, whose action (review us, confirm e-mail or phone) claims the reward. */
     public final RewardsAdapter reviewAdapter = new RewardsAdapter(this);
     private CartViewModel homeViewModel;
+    /** The last order card's reorder (OrderClickListener), as the order's details page runs it. */
+    public final kotlin.Lazy articleViewModel = kotlin.LazyKt.lazy(() -> new ViewModelProvider(this, new ViewModelProvider.Factory() {
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) new app.order.checkout.OrderDetailViewModel(requireActivity().getApplication());
+        }
+    }).get(app.order.checkout.OrderDetailViewModel.class));
+
     /** The chosen store and its menu the home was loaded for (a change loads it again). */
     private boolean storeSeen, menuSeen, followed;
     private String store, menu;
@@ -187,6 +195,8 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
             menuSeen = true;
             followStore(store, uuid);
         });
+        ((app.order.checkout.OrderDetailViewModel) articleViewModel.getValue()).resource.observe(getViewLifecycleOwner(),
+                new FunctionObserver(7, new HomeSectionObserver(this, 0)));
         getHomeViewModel().cartTotal.observe(getViewLifecycleOwner(), new FunctionObserver(5, new HomeSectionObserver(this, 5)));
         getHomeViewModel().cartStateView.observe(getViewLifecycleOwner(), new EventObserver(new HomeSectionObserver(this, 1)));
     }

@@ -16,7 +16,7 @@ import app.base.BaseFragment;
 // import app.cart.CartAdapter;
 import app.home2.FeaturedItemsAdapter;
 import app.model.CartItem;
-// import app.order.checkout.OrderDetailViewModel;
+import app.order.checkout.OrderDetailViewModel;
 import app.rewards.DiscountAdapter;
 import app.rewards.RewardsAdapter;
 import app.tickets.checkout.FunctionObserver;
@@ -312,7 +312,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
 
                                 // Order card click
                                 ConstraintLayout layoutLastOrder = (ConstraintLayout) fragment.binding.detailViews.layoutLastOrder;
-                                // layoutLastOrder.setOnClickListener(new OrderClickListener(fragment, order, 0));
+                                layoutLastOrder.setOnClickListener(new OrderClickListener(fragment, order, 0));
 
                                 if (showDelivery && showProgress) {
                                     // Show delivery status
@@ -370,22 +370,22 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                     String trackUrl = order.doordashTrackUrl();
                                     fragment.binding.detailViews.btnTrackOrder.setVisibility(
                                             trackUrl != null && trackUrl.length() != 0 ? View.VISIBLE : View.GONE);
-                                    // fragment.binding.detailViews.btnTrackOrder.setOnClickListener(
-                                            // new OrderClickListener(order, fragment));
+                                    fragment.binding.detailViews.btnTrackOrder.setOnClickListener(
+                                            new OrderClickListener(order, fragment));
                                 } else {
                                     // Show order details
-                                    // OrderDetailViewModel vm = (OrderDetailViewModel) fragment.articleViewModel.getValue();
-                                    // boolean canReorder = OrderDetailViewModel.canReorder(order);
+                                    OrderDetailViewModel vm = (OrderDetailViewModel) fragment.articleViewModel.getValue();
+                                    boolean canReorder = OrderDetailViewModel.canReorder(order);
 
                                     ConstraintLayout layoutOrderDetails = (ConstraintLayout) fragment.binding.detailViews.layoutOrderDetails;
                                     layoutOrderDetails.setVisibility(View.VISIBLE);
                                     fragment.binding.detailViews.layoutDoordash.setVisibility(View.GONE);
-                                    // fragment.binding.detailViews.btnReOrder.setVisibility(
-                                            // canReorder ? View.VISIBLE : View.GONE);
+                                    fragment.binding.detailViews.btnReOrder.setVisibility(
+                                            canReorder ? View.VISIBLE : View.GONE);
                                     fragment.binding.detailViews.btnTrackOrder.setVisibility(View.GONE);
 
-                                    // fragment.binding.detailViews.btnReOrder.setOnClickListener(
-                                            // new OrderClickListener(fragment, order, 2));
+                                    fragment.binding.detailViews.btnReOrder.setOnClickListener(
+                                            new OrderClickListener(fragment, order, 2));
 
                                     fragment.binding.detailViews.tvCreatedAt.setText(order.getCreatedAtHf());
 

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StandInBackend;
 
+import app.order.checkout.OrderDetailFragment2;
+
 import events.EventDetailFragment;
 
 import com.braronia.app.R;
@@ -118,6 +120,13 @@ public class HomeFragmentTest {
             + row(main, R.id.moreArticlesCard, 0, R.id.tvOrderNumber) + ", " + row(main, R.id.moreArticlesCard, 1, R.id.tvOrderNumber)
             + " | Upcoming Events: " + row(main, R.id.eventsCard, 0, R.id.tvOrderNumber)
             + " | Your Tickets: " + row(main, R.id.ticketsCard, 0, R.id.tvOrderNumber) + " " + row(main, R.id.ticketsCard, 0, R.id.tvTicketCode));
+
+        // the tapped last order opens its details
+        main.findViewById(R.id.layoutLastOrder).performClick();
+        waitFor(() -> SignedInApp.fragment(main, OrderDetailFragment2.class) != null
+            && ((TextView) SignedInApp.fragment(main, OrderDetailFragment2.class).getView().findViewById(R.id.tvTotal)).length() > 0);
+        assertEquals("#Order #1012", ((TextView) SignedInApp.fragment(main, OrderDetailFragment2.class).getView()
+            .findViewById(R.id.tvOrderNumber)).getText().toString());
 
         // a tapped event opens its page, as on the events page
         ((RecyclerView) main.findViewById(R.id.eventsCard).findViewById(R.id.rvItems)).getChildAt(0).performClick();

@@ -174,3 +174,9 @@ internal suspend fun OrderDetailViewModel.loadOrderLocation(
         )
     }
 }
+
+/** An order's reorder launched from Java (the home's reorder button, OrderClickListener): its items for the current store's menu. */
+class OrderLocationCoroutine(private val viewModel: OrderDetailViewModel, private val order: FullOrder?, private val persistCart: Boolean,
+    continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadOrderLocation(order, persistCart)
+}
