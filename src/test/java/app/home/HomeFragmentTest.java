@@ -134,6 +134,14 @@ public class HomeFragmentTest {
         WebView web = SignedInApp.fragment(main, EventDetailFragment.class).getView().findViewById(R.id.webView);
         waitFor(() -> "https://events.example/latte-art".equals(shadowOf(web).getLastLoadedUrl()));
 
+        // a tapped article opens its web page, a ticket's expand its sheet, as on their pages
+        ((RecyclerView) main.findViewById(R.id.moreArticlesCard).findViewById(R.id.rvItems)).getChildAt(1).performClick();
+        waitFor(() -> SignedInApp.fragment(main, app.articles.WebViewFragment.class) != null);
+        WebView article = SignedInApp.fragment(main, app.articles.WebViewFragment.class).getView().findViewById(R.id.webView);
+        waitFor(() -> "https://articles.example/bakers".equals(shadowOf(article).getLastLoadedUrl()));
+        ((RecyclerView) main.findViewById(R.id.ticketsCard).findViewById(R.id.rvItems)).getChildAt(0).findViewById(R.id.eventExpandImage).performClick();
+        waitFor(() -> SignedInApp.fragment(main, app.tickets.checkout.TicketSheetFragment.class) != null);
+
         // a tapped favorite opens its item page, as on the menu page
         favorites.getChildAt(0).performClick();
         waitFor(() -> SignedInApp.fragment(main, app.location.task.ModifierGroupFragment.class) != null);
