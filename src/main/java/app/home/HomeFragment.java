@@ -11,18 +11,40 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseFragment;
 import app.base.SettingsViewModel;
 import app.base.ShopViewModel;
-import app.binding.HomeCardViews;
 import app.binding.HomeScreenViews;
 import app.model.Discount2;
 import app.repository.EstimateRepository;
 import app.rewards.RewardActionListener;
 import app.rewards.RewardsAdapter;
 import app.tickets.checkout.FunctionObserver;
+import app.tickets.checkout.HostDialogFragment;
+import app.tickets.checkout.TicketActionListener;
+import app.tickets.checkout.TicketListAdapter;
+import app.tickets.checkout.TicketSheetFragment;
+import app.articles.ItemAdapter;
+import app.articles.WebViewFragment;
+import app.base.ItemLoadLauncher;
+import app.binding.HomeCardViews;
+import app.events.ItemListAdapter;
+import app.model.Coupon;
+import app.model.Event2;
+import app.model.EventBooking;
+import app.model.Promotion;
+import app.rewards.CategoryAdapter;
+import app.home2.FeaturedItemsAdapter;
+import com.braronia.app.core.models.Item;
+import app.rewards.DiscountAdapter;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import q0.ArticlesAdapter;
 
 import com.braronia.app.R;
 
@@ -37,13 +59,60 @@ import kotlinx.coroutines.CoroutineStart;
  * HomeSectionObserver fills from the home view model (app.home.CartViewModel) and orders by their positions.
  * Its compiled class is missing; this keeps the members its handlers use.
  */
-public final class HomeFragment extends BaseFragment implements RewardActionListener {
+public final class HomeFragment extends BaseFragment implements RewardActionListener, app.events.ItemActionListener,
+        app.articles.ItemActionListener, TicketActionListener, CategoryAdapter, app.home2.ItemActionListener {
     public static int initialValue;
 
     public HomeScreenViews binding;
     /** The rewards card's rows, whose action (review us, confirm e-mail or phone) claims the reward. */
     public final RewardsAdapter reviewAdapter = new RewardsAdapter(this);
     private CartViewModel homeViewModel;
+    /** The last order card's reorder (OrderClickListener), as the order's details page runs it. */
+    public final kotlin.Lazy articleViewModel = kotlin.LazyKt.lazy(() -> new ViewModelProvider(this, new ViewModelProvider.Factory() {
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) new app.order.checkout.OrderDetailViewModel(requireActivity().getApplication());
+        }
+    }).get(app.order.checkout.OrderDetailViewModel.class));
+
+    /** The chosen store and its menu the home was loaded for (a change loads it again). */
+    private boolean storeSeen, menuSeen, followed;
+    private String store, menu;
+
+    private void followStore(String store, String menu) {
+        if (followed && !(java.util.Objects.equals(store, this.store) && java.util.Objects.equals(menu, this.menu))) {
+            HomeRepositoriesKt.refresh(getHomeViewModel());
+        }
+        followed = storeSeen && menuSeen;
+        this.store = store;
+        this.menu = menu;
+    }
+    /** The home's lists, with the rows of the pages that list the same things (articles, events, tickets pages). */
+    public final ArticlesAdapter featuredArticleAdapter = new ArticlesAdapter(new ItemAdapter(1, this));
+    public final ArticlesAdapter moreArticleAdapter = new ArticlesAdapter(new ItemAdapter(0, this));
+    public final ArticlesAdapter eventAdapter = new ArticlesAdapter(new ItemListAdapter(1, this));
+    public final ArticlesAdapter ticketAdapter = new ArticlesAdapter(new TicketListAdapter(this, 0));
+    /** The featured items card's rows (the menu page's). */
+    public final FeaturedItemsAdapter featuredItemAdapter = new FeaturedItemsAdapter(0, this, true);
+    /** The discounted items card's rows (the rewards sheet's). */
+    public final DiscountAdapter headerAdapter = new DiscountAdapter(this);
+    /** Each list's card follows its load: its list shows once loaded with rows (ArticlesStateConsumer's cases, left out). */
+    public final Function1<CombinedLoadStates, Unit> featuredArticleObserver =
+            states -> loaded(states, binding.firstCard, binding.firstCard.layoutFeaturedArticles, featuredArticleAdapter);
+    public final Function1<CombinedLoadStates, Unit> moreArticleObserver =
+            states -> loaded(states, binding.fourthCard, binding.fourthCard.layoutArticles, moreArticleAdapter);
+    public final Function1<CombinedLoadStates, Unit> eventObserver =
+            states -> loaded(states, binding.secondCard, binding.secondCard.layoutEvents, eventAdapter);
+    public final Function1<CombinedLoadStates, Unit> ticketObserver =
+            states -> loaded(states, binding.bottomCard, binding.bottomCard.layoutTickets, ticketAdapter);
+
+    private Unit loaded(CombinedLoadStates states, HomeCardViews card, View list, ArticlesAdapter adapter) {
+        boolean loading = states.getRefresh() instanceof LoadState.Loading;
+        card.layoutShimmer.setVisibility(loading ? View.VISIBLE : View.GONE);
+        list.setVisibility(!loading && adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+        binding.swipeLayout.setRefreshing(false);
+        return Unit.INSTANCE;
+    }
 
     @Override
     public SettingsViewModel getController() {
@@ -83,7 +152,18 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
                 card(root, R.id.rewardsCard), card(root, R.id.ticketsCard), null, refresh, root.findViewById(R.id.statusText));
         binding.sideCard.rvItems.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.sideCard.rvItems.setAdapter(reviewAdapter);
+        list(binding.thirdCard.rvItems, featuredItemAdapter);
+        list(binding.topCard.rvItems, headerAdapter);
+        list(binding.firstCard.rvFeaturedArticles, featuredArticleAdapter.adapter);
+        list(binding.fourthCard.rvItems, moreArticleAdapter.adapter);
+        list(binding.secondCard.rvItems, eventAdapter.adapter);
+        list(binding.bottomCard.rvItems, ticketAdapter.adapter);
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    private void list(RecyclerView view, RecyclerView.Adapter adapter) {
+        view.setLayoutManager(new LinearLayoutManager(requireContext()));
+        view.setAdapter(adapter);
     }
 
     private static HomeCardViews card(View root, int id) {
@@ -102,7 +182,21 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.refreshLayout.setOnRefreshListener(() -> binding.refreshLayout.setRefreshing(false));
+        binding.refreshLayout.setOnRefreshListener(() -> {
+            binding.refreshLayout.setRefreshing(false);
+            HomeRepositoriesKt.refresh(getHomeViewModel());
+        });
+        // another store, or its menu stored (the Order page): its last order, its favorites
+        getHomeViewModel().repository.getPreferences().observe(getViewLifecycleOwner(), location -> {
+            storeSeen = true;
+            followStore(location != null ? location.getUuid() : null, menu);
+        });
+        getHomeViewModel().repository.observeCurrentMenu().observe(getViewLifecycleOwner(), uuid -> {
+            menuSeen = true;
+            followStore(store, uuid);
+        });
+        ((app.order.checkout.OrderDetailViewModel) articleViewModel.getValue()).resource.observe(getViewLifecycleOwner(),
+                new FunctionObserver(7, new HomeSectionObserver(this, 0)));
         getHomeViewModel().cartTotal.observe(getViewLifecycleOwner(), new FunctionObserver(5, new HomeSectionObserver(this, 5)));
         getHomeViewModel().cartStateView.observe(getViewLifecycleOwner(), new EventObserver(new HomeSectionObserver(this, 1)));
     }
@@ -113,6 +207,80 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
         CartViewModel viewModel = getHomeViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> SearchRequestKt.searchRequest(reward.getType(), viewModel, continuation));
+    }
+
+    /** A tapped event opens its page, as on the events page. */
+    @Override
+    public void onItemClicked(Event2 item) {
+        ShopViewModel sharedViewModel = getShopViewModel();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ItemLoadLauncher(sharedViewModel, item));
+    }
+
+    /** A tapped featured item opens its page, as on the menu page. */
+    @Override
+    public void onItemClicked(Item item) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getHomeViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> HomeRepositoriesKt.openItem(getHomeViewModel(), item.getUuid(), getShopViewModel(), continuation));
+    }
+
+    @Override
+    public void onBuyClicked(Event2 item) {
+        HostDialogFragment sheet = new HostDialogFragment();
+        sheet.event = item;
+        sheet.show(getChildFragmentManager());
+    }
+
+    @Override
+    public void onCopyClicked(View view, String image) {
+    }
+
+    @Override
+    public void onTimerFinished() {
+    }
+
+    /** A tapped article opens its page, as on the articles page. */
+    @Override
+    public void onItemClick(Promotion promotion) {
+        WebViewFragment page = new WebViewFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString(WebViewFragment.ARG_URL, promotion != null ? promotion.getUrl() : null);
+        arguments.putString(WebViewFragment.ARG_TITLE, promotion != null ? promotion.getTitle() : null);
+        page.setArguments(arguments);
+        requireActivity().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).addToBackStack(null).commit();
+    }
+
+    @Override
+    public void onActionClick(View view, String str) {
+    }
+
+    @Override
+    public void onTicketClicked(EventBooking ticket) {
+    }
+
+    /** A tapped ticket shows its code, as on the tickets page. */
+    @Override
+    public void onTicketExpandClicked(EventBooking ticket) {
+        TicketSheetFragment sheet = new TicketSheetFragment();
+        sheet.ticket = ticket;
+        sheet.showOnce(getChildFragmentManager());
+    }
+
+    @Override
+    public void onRewardClicked(String rewardUuid) {
+    }
+
+    @Override
+    public boolean isRewardSelected(String rewardUuid) {
+        return false;
+    }
+
+    @Override
+    public void onCouponClicked(Coupon coupon) {
+    }
+
+    @Override
+    public void onRewardsLoaded() {
     }
 
     /** Puts a card at its element's position among the home cards. */
