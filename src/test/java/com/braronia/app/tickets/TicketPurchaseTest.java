@@ -227,5 +227,15 @@ public class TicketPurchaseTest {
         // the success page's Done closes the sheet
         fragment(SuccessTicketFragment.class).getView().findViewById(R.id.btnSuccessDone).performClick();
         waitFor(() -> fragment(app.tickets.checkout.HostDialogFragment.class) == null);
+
+        // J41: on the home, a pull to refresh shows the balance left
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.appMenuHome);
+        waitFor(() -> main.findViewById(R.id.balanceCard) != null);
+        TextView balance = main.findViewById(R.id.balanceCard).findViewById(R.id.tvBalance);
+        waitFor(() -> balance.isShown() && "120".contentEquals(balance.getText()));
+        java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(main.findViewById(R.id.refreshLayout))).onRefresh();
+        waitFor(() -> "0".contentEquals(balance.getText()));
     }
 }
