@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseFragment;
-// import app.base.PrefetchKeyed;
+import app.base.PrefetchKeyed;
 import app.base.ShopViewModel;
 import app.binding.ProfileBinding;
 import coroutines.CoroutineUtils;
@@ -203,7 +203,7 @@ public final class AccountStateObserver implements Function1 {
                     String str6 = (String) resource3.data;
                     if (str6 != null) {
                         ShopViewModel viewModel = profileFragment.getShopViewModel();
-                        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchKeyed(viewModel, str6, null), 3);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchKeyed(viewModel, str6, null), 3);
                     } else {
                         String str7 = resource3.message;
                         if (str7 == null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseBottomSheetFragment;
-// import app.base.PrefetchKeyed; // its body is lost (it would open the code screen with the texted code's key)
+import app.base.PrefetchKeyed;
 import app.base.ShopViewModel;
 import app.points3.AddressFormState;
 import app.settings.PhoneVerificationState;
@@ -160,7 +160,7 @@ public final class EditProfileObserver implements Function1 {
               String key = (String) data;
               if (AppUtils.isNonEmpty(key)) {
                 ShopViewModel shopViewModel = fragment.getShopViewModel();
-                // CoroutineUtils.launch(ViewModelKt.getViewModelScope(shopViewModel), null, 0, new PrefetchKeyed(shopViewModel, key, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(shopViewModel), null, 0, new PrefetchKeyed(shopViewModel, key, null), 3);
               }
               fragment.onProfileSaved();
             } else {

@@ -12,6 +12,7 @@ import app.cardcheckout.i
 import app.event.Event
 import app.resource.Resource
 import app.result.Success
+import app.settings.PhoneVerificationState
 
 /**
  * The edit-profile sheet's view model (ProfileEditFragment; missing from the sources): the sheet declares it as
@@ -28,7 +29,30 @@ class SaveProfileJob(
     private val viewModel: EditProfileViewModel, private val firstName: String, private val lastName: String,
     private val email: String, private val phone: String, private val birthday: String, continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = userSaveJob(viewModel, firstName, lastName, email, phone, birthday)
+    override suspend fun invoke(scope: CoroutineScope) =
+        if (viewModel.messageEvent.value?.peekContent() == PhoneVerificationState.MustVerify) phoneSaveJob(viewModel, firstName, lastName, email, phone, birthday)
+        else userSaveJob(viewModel, firstName, lastName, email, phone, birthday)
+}
+
+/**
+ * The save with a new phone (one not verified): the checked fields go to the back end, then a code is texted to the
+ * phone; the answer goes to `selectedFile` (EditProfileObserver 3), whose phone opens the code screen (PrefetchKeyed).
+ */
+suspend fun phoneSaveJob(viewModel: EditProfileViewModel, firstName: String, lastName: String, email: String, phone: String, birthday: String) {
+    val user = viewModel.saveProfile(firstName, lastName, email, phone, birthday)
+    val form = withContext(Dispatchers.IO) { buildFormStateJob(viewModel, user) }
+    if (!form.isValid) {
+        viewModel.messageMutable.i(Event(form))
+        return
+    }
+    viewModel.selectedFile.i(Event(Resource.loading()))
+    val saved = withContext(Dispatchers.IO) { viewModel.repository.updateUser(user) }
+    if (saved !is Success) {
+        viewModel.selectedFile.i(Event(Resource.error(saved.error())))
+        return
+    }
+    val sent = withContext(Dispatchers.IO) { viewModel.repository.sendVerificationCode(phone) }
+    viewModel.selectedFile.i(Event(if (sent is Success) Resource.success(phone) else Resource.error(sent.error())))
 }
 
 /** The phone field's text (EditProfileObserver 7): whether it is still the verified phone ([storeTokenJob]). */

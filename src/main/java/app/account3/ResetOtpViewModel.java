@@ -12,6 +12,7 @@ public final class ResetOtpViewModel extends SettingsViewModel {
     public final ResendCountDownTimer resendTimer; // (the merged OtpCountDownTimer doesn't build)
     public final MutableLiveData mutableVerify = new MutableLiveData();
     public final MutableLiveData verifyResult = this.mutableVerify;
+    public final MutableLiveData mutableUiState = this.mutableVerify; // the countdown, as OtpCountDownTimer names it
     public final MutableLiveData mutableSend = new MutableLiveData();
     public final MutableLiveData sendResult = this.mutableSend;
     public final MutableLiveData mutableMessage = new MutableLiveData();

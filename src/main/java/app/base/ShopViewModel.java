@@ -28,6 +28,8 @@ public final class ShopViewModel extends ViewModel {
   public final MutableLiveData mutableFlagThree = new MutableLiveData();
   // The Security page's biometric switch was tapped (PrefetchTwoWork); SecurityFragment acts on it
   public final MutableLiveData<Event<Boolean>> biometricSwitchEvent = new MutableLiveData<>();
+  // a code was texted to this phone: the code screen opens (PrefetchKeyedWork)
+  public final MutableLiveData<Event<String>> phoneCodeEvent = new MutableLiveData<>();
   // The saved-cards page is asked for (PrefetchSixWork); MainActivity shows it (MainObserver kind 14)
   public final MutableLiveData<app.event.Event<Boolean>> savedCardsPage = new MutableLiveData<>();
   public final MutableLiveData stateFlow5 = new MutableLiveData();

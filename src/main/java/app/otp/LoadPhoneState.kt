@@ -5,4 +5,4 @@ import app.checkout.otp.OtpViewModel
 import app.result.Result
 
 suspend fun OtpViewModel.loadPhone(): Result<*> =
-    userRepository.setUserPhone(phoneNumber ?: "")
+    repository.setUserPhone(phoneNumber ?: "")

@@ -13,7 +13,7 @@ import app.base.SettingsViewModel
 import app.binding.OtpFormBinding
 import app.util2.bindEditTextWatcher
 import app.util2.isNonEmpty
-import app.cart.ViewModelFactory
+import app.checkout.otp.OtpViewModelFactory
 import com.braronia.app.core.eventbus.SmsCodeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -27,7 +27,7 @@ class OtpVerifyFragment : BaseFragment() {
     override fun setupViews() {
     }
 
-    override fun getController(): SettingsViewModel {
+    override val controller: SettingsViewModel get() {
         return viewModel
     }
 
@@ -68,10 +68,11 @@ class OtpVerifyFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         binding = OtpFormBinding.inflate(inflater, container)
 
-        val factory = ViewModelFactory(requireActivity().application, 11)
+        // the phone the code went to (the profile's PrefetchKeyed, MainActivity)
+        val factory = OtpViewModelFactory(requireActivity().application, requireArguments().getString("phone") ?: "", null, 0)
         viewModel =
             ViewModelProvider(
                 store = this.viewModelStore,
@@ -80,14 +81,19 @@ class OtpVerifyFragment : BaseFragment() {
             )
                 .get(OtpViewModel::class)
 
-        sharedViewModel.dateEvent.observe(viewLifecycleOwner) { getController().onDateEvent(it) }
+        // sharedViewModel.dateEvent.observe(viewLifecycleOwner) { getController().onDateEvent(it) } // neither is in the sources
         with(viewModel) {
-            errorMessage.observe(viewLifecycleOwner, ::showError)
+            errorMessage.observe(viewLifecycleOwner) { showError(it as String?) }
             resetCode.observe(viewLifecycleOwner) { binding?.editOtp?.setText(null) }
             verifyState.observe(viewLifecycleOwner) { resource ->
                 if (resource.data?.code == 200) {
                     msg(s = "Verification code has been sent. Please enter your code")
                 }
+            }
+            // the code was right and the phone is kept as verified: the screen closes
+            mutableSubmitState.observe(viewLifecycleOwner) { resource ->
+                if (resource.status == app.resource.ResourceStatus.SUCCESS) parentFragmentManager.popBackStack()
+                else if (resource.status == app.resource.ResourceStatus.ERROR) showError(resource.message)
             }
         }
 
@@ -146,3 +152,16 @@ class OtpVerifyFragment : BaseFragment() {
         }
     }
 }
+
+/** A message on the screen (a snackbar). */
+private fun OtpVerifyFragment.msg(s: String) = showSnackbar(s)
+
+// The code form's views under the names the screen reads (OtpFormBinding's code-form variant, fragment_otp_verify).
+private val OtpFormBinding.editOtp: com.braronia.app.widgets.OtpEditText get() = otpView as com.braronia.app.widgets.OtpEditText
+private val OtpFormBinding.submitButton: android.widget.Button get() = actionButton as android.widget.Button
+private val OtpFormBinding.resendCode: View get() = leftLayout
+private val OtpFormBinding.forgotPassword: View get() = rightLayout
+// the footer (the error under the code) and the phone line are text views
+private var Any.text: CharSequence?
+    get() = (this as android.widget.TextView).text
+    set(value) { (this as android.widget.TextView).text = value }

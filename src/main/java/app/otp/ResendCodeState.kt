@@ -3,5 +3,5 @@ package app.otp
 
 import app.checkout.otp.OtpViewModel
 suspend fun OtpViewModel.resendCode() {
-    userRepository.set_user_phone_details(phoneNumber ?: "")
+    repository.set_user_phone_details(phoneNumber ?: "")
 }

@@ -5,7 +5,7 @@ import app.checkout.otp.OtpViewModel
 import app.result.Result
 
 suspend fun OtpViewModel.verifyCode(code: String?): Result<*> =
-    userRepository.updateCartQuantity(
+    repository.updateCartQuantity(
         phoneNumber ?: "",
         if (code == null) {
             0

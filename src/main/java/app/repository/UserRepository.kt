@@ -212,6 +212,11 @@ open class UserRepository(context: Context) : BaseRepository(context) {
             it.message
         }
 
+    /** Texts [phone] a new code (the code screen's "send again"). */
+    suspend fun set_user_phone_details(phone: String) {
+        sendVerificationCode(phone)
+    }
+
     suspend fun setUserPhone(phone: String): Result<User> {
         val user = getCurrentUser() ?: return ErrorResult(context.getString(R.string.error_occurred))
         user.phone = phone

@@ -17,3 +17,8 @@ fun bindEditTextWatcher(text: EditText, listener: app.account2.EditProfileObserv
 /** [bindEditTextWatcher] for the biometric password sheet's field and its compiled listener (kind 2), which gets the text. */
 @Suppress("UNCHECKED_CAST")
 fun bindEditTextWatcher(text: EditText, listener: app.account2.PasswordFieldCallback) = bindEditTextWatcher(text, listener as (Editable?) -> Unit)
+
+/** [bindEditTextWatcher] as the code screen binds its code field: the field and its text. */
+@Suppress("UNCHECKED_CAST") // the watcher hands on the text as a String
+fun EditText.bindEditTextWatcher(listener: (EditText, String?) -> Unit) =
+    bindEditTextWatcher(this, { text: Any? -> listener(this, text?.toString()) } as (Editable?) -> Unit)

@@ -32,10 +32,8 @@ public class ProfileEditTest {
         if (signedIn != null) signedIn.stop();
     }
 
-    @Test
-    public void emptyNameIsRefusedTheEditedProfileIsSaved() throws Exception {
-        signedIn = new SignedInApp();
-        MainActivity main = signedIn.reopen();
+    /** From the launcher: Account → Security → Edit profile; the sheet as the main screen shows it. */
+    private ProfileEditFragment openSheet(MainActivity main) throws Exception {
         BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
         waitFor(() -> nav.getMenu().findItem(R.id.appMenuProfile) != null);
         nav.setSelectedItemId(R.id.appMenuProfile);
@@ -51,7 +49,14 @@ public class ProfileEditTest {
         }
         SecurityFragment page = security;
         waitFor(() -> page.getChildFragmentManager().findFragmentByTag("ProfileEditFragment") != null);
-        ProfileEditFragment sheet = (ProfileEditFragment) page.getChildFragmentManager().findFragmentByTag("ProfileEditFragment");
+        return (ProfileEditFragment) page.getChildFragmentManager().findFragmentByTag("ProfileEditFragment");
+    }
+
+    @Test
+    public void emptyNameIsRefusedTheEditedProfileIsSaved() throws Exception {
+        signedIn = new SignedInApp();
+        MainActivity main = signedIn.reopen();
+        ProfileEditFragment sheet = openSheet(main);
         waitFor(() -> sheet.binding != null && "Ada".contentEquals(sheet.binding.editFirstName.getText()));
         assertEquals("Lovelace", sheet.binding.editLastName.getText().toString());
         assertEquals("+15550142", sheet.binding.edtPhone.getText().toString());
@@ -80,5 +85,35 @@ public class ProfileEditTest {
         waitFor(() -> main.findViewById(R.id.nameText) != null && main.findViewById(R.id.nameText).isShown()
             && "Augusta King".contentEquals(((TextView) main.findViewById(R.id.nameText)).getText()));
         assertEquals("augusta@example.com", ((TextView) main.findViewById(R.id.emailText)).getText().toString());
+    }
+
+    /**
+     * J08: Ada types a new phone on the edit sheet and saves; a code is texted to it and the code screen opens; a wrong
+     * code is refused under the field, the texted one verifies it: the back end holds her new phone, verified.
+     */
+    @Test
+    public void aNewPhoneIsVerifiedWithTheTextedCode() throws Exception {
+        signedIn = new SignedInApp();
+        MainActivity main = signedIn.reopen();
+        ProfileEditFragment sheet = openSheet(main);
+        waitFor(() -> sheet.binding != null && "+15550142".contentEquals(sheet.binding.edtPhone.getText()));
+        sheet.binding.edtPhone.setText("+15550199");
+        waitFor(() -> sheet.binding.imgPhoneVerified.getVisibility() != android.view.View.VISIBLE);
+        sheet.binding.submitButton.performClick();
+
+        waitFor(() -> main.findViewById(R.id.otpCode) != null && main.findViewById(R.id.otpCode).isShown());
+        assertEquals("Enter the code we texted to +15550199", ((TextView) main.findViewById(R.id.otpPhoneText)).getText().toString());
+        String code = signedIn.backend.textedCode("+15550199");
+        ((TextView) main.findViewById(R.id.otpCode)).setText(code.equals("1111") ? "2222" : "1111");
+        main.findViewById(R.id.otpAction).performClick();
+        waitFor(() -> main.findViewById(R.id.tvFooter).isShown());
+        assertEquals("The verification code is invalid.", ((TextView) main.findViewById(R.id.tvFooter)).getText().toString());
+
+        ((TextView) main.findViewById(R.id.otpCode)).setText(code);
+        main.findViewById(R.id.otpAction).performClick();
+        waitFor(() -> main.findViewById(R.id.otpCode) == null);
+        JsonObject customer = signedIn.backend.customerOf("ada@example.com");
+        assertEquals("+15550199", customer.get("phone").getAsString());
+        assertEquals(true, customer.get("is_phone_verified").getAsBoolean());
     }
 }

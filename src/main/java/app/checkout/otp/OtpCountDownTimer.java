@@ -60,8 +60,8 @@ public final class OtpCountDownTimer extends CountDownTimer {
         Object owner = this.owner;
         switch (type) {
             case 0:
-                timber.log.Timber.Forest.c("onFinish");
-                ((OtpViewModel) owner).timerText.i(new Event(""));
+                timber.log.Timber.Forest.d("onFinish", new Object[0]);
+                ((OtpViewModel) owner).timerText.postValue(new Event(""));
                 return;
             case 1: {
                 SessionManager sessionManager = (SessionManager) owner;
@@ -70,27 +70,27 @@ public final class OtpCountDownTimer extends CountDownTimer {
                 return;
             }
             case 2:
-                timber.log.Timber.Forest.c("onFinish");
-                ((ProfileOtpViewModel) owner).timerText.i(new Event(""));
+                timber.log.Timber.Forest.d("onFinish", new Object[0]);
+                ((ProfileOtpViewModel) owner).timerText.postValue(new Event(""));
                 return;
             case 3:
-                timber.log.Timber.Forest.c("onFinish");
-                ((PhoneOtpViewModel) owner).timerText.i(new Event(""));
+                timber.log.Timber.Forest.d("onFinish", new Object[0]);
+                ((PhoneOtpViewModel) owner).timerText.postValue(new Event(""));
                 return;
             case 4: {
-                timber.log.Timber.Forest.c("onFinish");
+                timber.log.Timber.Forest.d("onFinish", new Object[0]);
                 CodeExpiryViewModel viewModel = (CodeExpiryViewModel) owner;
-                viewModel.expiryState.i(new Event(new ErrorResult("")));
+                viewModel.expiryState.postValue(new Event(new ErrorResult("")));
                 viewModel.onExpired();
                 return;
             }
             case 5:
-                timber.log.Timber.Forest.c("onFinish");
-                ((CodeVerificationViewModel) owner).mutableUiState.i(new Event(""));
+                timber.log.Timber.Forest.d("onFinish", new Object[0]);
+                ((CodeVerificationViewModel) owner).mutableUiState.postValue(new Event(""));
                 return;
             default:
-                timber.log.Timber.Forest.c("onFinish");
-                ((ResetOtpViewModel) owner).mutableUiState.i(new Event(""));
+                timber.log.Timber.Forest.d("onFinish", new Object[0]);
+                ((ResetOtpViewModel) owner).mutableUiState.postValue(new Event(""));
                 return;
         }
     }
@@ -112,7 +112,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
                 } catch (Exception e) {
                     timber.log.Timber.Forest.d(e);
                 }
-                live.i(new Event(time));
+                live.postValue(new Event(time));
                 return;
             }
             case 1:
@@ -128,7 +128,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
                 } catch (Exception e) {
                     timber.log.Timber.Forest.d(e);
                 }
-                live.i(new Event(time));
+                live.postValue(new Event(time));
                 return;
             }
             case 3: {
@@ -142,13 +142,13 @@ public final class OtpCountDownTimer extends CountDownTimer {
                 } catch (Exception e) {
                     timber.log.Timber.Forest.d(e);
                 }
-                live.i(new Event(time));
+                live.postValue(new Event(time));
                 return;
             }
             case 4: {
                 long seconds = millisUntilFinished / 1000;
                 MutableLiveData expiry = ((CodeExpiryViewModel) owner).expiryState;
-                expiry.i(new Event(new Success("Expires in " + seconds + "s")));
+                expiry.postValue(new Event(new Success("Expires in " + seconds + "s")));
                 return;
             }
             case 5: {
@@ -162,7 +162,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
                 } catch (Exception e) {
                     timber.log.Timber.Forest.d(e);
                 }
-                mutableUiState.i(new Event(time));
+                mutableUiState.postValue(new Event(time));
                 return;
             }
             default: {
@@ -176,7 +176,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
                 } catch (Exception e) {
                     timber.log.Timber.Forest.d(e);
                 }
-                mutableUiState.i(new Event(time));
+                mutableUiState.postValue(new Event(time));
                 return;
             }
         }

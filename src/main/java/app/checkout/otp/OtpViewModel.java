@@ -25,6 +25,23 @@ public final class OtpViewModel extends SettingsViewModel {
     public final MutableLiveData errorMessageLive;
     public final OtpCountDownTimer timer;
 
+    // The profile's code screen (app.otp.OtpVerifyFragment and its states) reads these:
+    // the code's check with the back end (requestCode), the phone kept as verified (submitCode),
+    // the field emptied for a new code, and the answer to a resent code.
+    public final MutableLiveData<app.event.Event<app.resource.Resource<Object>>> mutableRequestState = new MutableLiveData<>();
+    public final MutableLiveData<app.resource.Resource<Boolean>> mutableSubmitState = new MutableLiveData<>();
+    public final MutableLiveData<app.event.Event<Boolean>> resetCode = new MutableLiveData<>();
+    public final MutableLiveData<app.resource.Resource<okhttp3.Response>> verifyState = new MutableLiveData<>();
+
+    /** The phone the code was texted to. */
+    public final String getPhoneNumber() {
+        return this.phone;
+    }
+
+    public final OtpCountDownTimer getCountDownTimer() {
+        return this.timer;
+    }
+
     public OtpViewModel(Application application, UserRepository userRepository, String phone, String code) {
         super(application);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "phone");
@@ -42,8 +59,8 @@ public final class OtpViewModel extends SettingsViewModel {
     }
 
     @Override
-    public final void i() {
-        super.i();
+    public final void onCleared() {
+        super.onCleared();
         this.timer.cancel();
     }
 }

@@ -37,7 +37,13 @@ public final class OtpViewModelFactory implements Factory {
         }
     }
 
+    // ViewModelProvider.Factory's create, as this factory names it
     @Override
+    @SuppressWarnings("unchecked")
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
+        return (T) a(modelClass);
+    }
+
     public final ViewModel a(Class modelClass) {
         switch (this.type) {
             case 0: {
@@ -57,15 +63,8 @@ public final class OtpViewModelFactory implements Factory {
         }
     }
 
-    @Override
     public final ViewModel b(kotlin.reflect.KClass modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         int type = this.type;
         return U_2.a(this, modelClass, extras);
-    }
-
-    @Override
-    public final ViewModel c(Class modelClass, i0.c_2 extras) {
-        int type = this.type;
-        return U_2.b(this, modelClass, extras);
     }
 }

@@ -150,6 +150,12 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         viewModel.valueEvent.observe(this, events.EventObserver<app.model.Event2> {
             supportFragmentManager.beginTransaction().add(android.R.id.content, events.EventDetailFragment()).addToBackStack(null).commit()
         })
+        // a code was texted to the customer's new phone (PrefetchKeyed): the code screen opens over the main screen
+        viewModel.phoneCodeEvent.observe(this, events.EventObserver<String> {
+            val codeScreen = app.otp.OtpVerifyFragment()
+            codeScreen.arguments = android.os.Bundle().apply { putString("phone", it) }
+            supportFragmentManager.beginTransaction().add(android.R.id.content, codeScreen).addToBackStack(null).commit()
+        })
         viewModel.stateFlow4.observe(this, events.EventObserver<Boolean> { MainObserver(this, 23).invoke(it) })
         viewModel.mutableFlagThree.observe(this, events.EventObserver<Boolean> { MainObserver(this, 11).invoke(it) })
         viewModel.savedCardsPage.observe(this, events.EventObserver<Boolean> { MainObserver(this, 14).invoke(it) })
