@@ -87,6 +87,7 @@ public class StartApp {
     }
 
     private static void print(Activity activity) {
+        System.out.println(); // the paging library's log may leave a line open
         System.out.println("== " + activity.getClass().getName());
         texts(activity.getWindow().getDecorView());
         if (!(activity instanceof androidx.fragment.app.FragmentActivity)) return;
