@@ -86,6 +86,21 @@ public final class ListStateViews {
       this.actionText = errorPanel;
     }
 
+    /** The ticket checkout's cards page (layout fragment_ticket_checkout_cards) in the fourth form: root, Continue, the sheet's top bar, the note that there are none. */
+    public static ListStateViews inflateCards(android.view.LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.braronia.app.R.layout.fragment_ticket_checkout_cards, parent, attachToParent);
+        View bar = (View) root.findViewById(com.braronia.app.R.id.tvSheetTitle).getParent();
+        LiveItemsBinding toolbar = new LiveItemsBinding(bar, bar, root.findViewById(com.braronia.app.R.id.btnSheetBack),
+            root.findViewById(com.braronia.app.R.id.tvSheetTitle), root.findViewById(com.braronia.app.R.id.btnSheetClose), 0);
+        return new ListStateViews((LinearLayoutCompat) root, root.findViewById(com.braronia.app.R.id.btnContinue), null, toolbar, null,
+            root.findViewById(com.braronia.app.R.id.ticketCardsEmpty), null, null, null, null, null, null, null);
+    }
+
+    // The cards page's views under the names TicketCheckoutCardsFragment reads.
+    public View getRoot() { return banner; }
+    public MaterialButton getBtnContinue() { return (MaterialButton) button; }
+    public LiveItemsBinding getToolbar() { return (LiveItemsBinding) emptyStateStub; }
+
     /** The tickets page (layout fragment_tickets) in the third form: pull-to-refresh root, list, empty state stub. */
     public static ListStateViews inflate(android.view.LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(com.braronia.app.R.layout.fragment_tickets, parent, attachToParent);

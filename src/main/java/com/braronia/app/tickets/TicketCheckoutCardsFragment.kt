@@ -8,6 +8,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import app.account.CardsStateProvider
+import app.account.MultiTypeAdapter
 import app.base.SettingsViewModel
 import app.binding.ListStateViews
 import app.cardcheckout.CardsViewModel
@@ -15,18 +18,15 @@ import app.tickets.checkout.BaseViewModelFragment
 import app.tickets.checkout.TicketCheckoutCardsFragmentArgs
 import com.braronia.app.R
 import app.model.EventBooking
+import app.payment.model.SavedCard
 
-class TicketCheckoutCardsFragment : BaseViewModelFragment() {
+class TicketCheckoutCardsFragment : BaseViewModelFragment(), CardsStateProvider {
 
     private var binding: ListStateViews? = null
 
     private val navArgs: TicketCheckoutCardsFragmentArgs by navArgs()
 
     override fun onPaymentStarted() {
-    }
-
-    override fun getViewModel(): SettingsViewModel {
-        return sharedViewModel
     }
 
     private val sharedViewModel: CardsViewModel by activityViewModels()
@@ -40,11 +40,15 @@ class TicketCheckoutCardsFragment : BaseViewModelFragment() {
     override fun handleError(message: String?) {
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ListStateViews.inflate(inflater, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ListStateViews.inflateCards(inflater, container, false)
 
+        val cardsAdapter = MultiTypeAdapter(this)
+        binding!!.root.findViewById<RecyclerView>(R.id.ticketCardsList).adapter = cardsAdapter
         sharedViewModel.cards.observe(viewLifecycleOwner, Observer { pricing ->
-            pricing?.sumOf { it.points }
+            val cards = pricing?.data?.firstOrNull { it.current }?.cards
+            binding!!.container.visibility = if (cards.isNullOrEmpty()) View.VISIBLE else View.GONE
+            cardsAdapter.setItems(cards)
         })
 
         binding!!.btnContinue.setOnClickListener {
@@ -63,6 +67,12 @@ class TicketCheckoutCardsFragment : BaseViewModelFragment() {
 
         sharedViewModel.loadCards()
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    /** A card tapped: the checkout's card (CheckoutViewModel.setSelectedCard); back to the checkout, which shows it. */
+    override fun onCardSelected(card: SavedCard) {
+        getCheckoutViewModel().setSelectedCard(card)
+        findNavController().popBackStack()
     }
 
     override fun onDestroyView() {

@@ -174,10 +174,20 @@ public class TicketPurchaseTest {
         TicketCheckoutFragment page = fragment(TicketCheckoutFragment.class);
         waitFor(() -> "No nuts, please".contentEquals(((TextView) page.getView().findViewById(R.id.tvInstructions)).getText()));
 
-        // her saved Visa for the store's merchant is the payment row's card; Purchase pays with it
-        TextView card = page.getView().findViewById(R.id.tvPaymentMethod);
-        waitFor(() -> "**** 1111".contentEquals(card.getText()));
-        page.getView().findViewById(R.id.btnPurchase).performClick();
+        // her saved Visa for the store's merchant is the payment row's card; the row lists her cards, her Mastercard is chosen
+        TextView card0b = page.getView().findViewById(R.id.tvPaymentMethod);
+        waitFor(() -> "**** 1111".contentEquals(card0b.getText()));
+        page.getView().findViewById(R.id.layoutPaymentMethod).performClick();
+        waitFor(() -> fragment(TicketCheckoutCardsFragment.class) != null);
+        RecyclerView cards = fragment(TicketCheckoutCardsFragment.class).getView().findViewById(R.id.ticketCardsList);
+        waitFor(() -> cards.getChildCount() == 2);
+        cards.getChildAt(1).findViewById(R.id.card_container).performClick();
+        waitFor(() -> fragment(TicketCheckoutCardsFragment.class) == null && fragment(TicketCheckoutFragment.class) != null);
+        TicketCheckoutFragment paying = fragment(TicketCheckoutFragment.class);
+        TextView card = paying.getView().findViewById(R.id.tvPaymentMethod);
+        waitFor(() -> "**** 4444".contentEquals(card.getText()));
+        // Purchase pays with it
+        paying.getView().findViewById(R.id.btnPurchase).performClick();
 
         waitFor(() -> fragment(SuccessTicketFragment.class) != null);
         EventBooking ticket = fragment(SuccessTicketFragment.class).getNavArgs().getTicket();
@@ -188,7 +198,7 @@ public class TicketPurchaseTest {
         JsonObject mine = newestTicket();
         System.out.println("stand-in: " + mine);
         assertEquals(ticket.getNumber(), mine.get("uuid").getAsString());
-        assertEquals("clv_visa_1111", mine.get("payment_token").getAsString());
+        assertEquals("clv_mc_4444", mine.get("payment_token").getAsString());
         assertEquals("No nuts, please", mine.get("special_instructions").getAsString());
     }
 
