@@ -24,7 +24,7 @@ import app.signin.SignUpClickListener
 import app.util2.bindTextViewWatcher // (was bindEditTextWatcher: SignUpCallback takes the text as a String, any value)
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-// import watcher.DateTextWatcher // not in the sources
+import watcher.DateTextWatcher
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.text.SimpleDateFormat
@@ -225,9 +225,9 @@ class SignUpFragment
     binding!!.layoutInputBirthday.setEndIconOnClickListener(SignUpClickListener(this, 0))
     binding!!.btnSignUp.setOnClickListener(SignUpClickListener(this, 1))
     binding!!.tvSignIn.setOnClickListener(SignUpClickListener(this, 2))
-    // binding!!.edtBirthday.addTextChangedListener( // DateTextWatcher is not in the sources
-    //     DateTextWatcher(binding!!.edtBirthday)
-    // )
+    binding!!.edtBirthday.addTextChangedListener(
+        DateTextWatcher(binding!!.edtBirthday)
+    )
   }
 
   fun scrollToField() {
