@@ -60,21 +60,7 @@ public class TicketPurchaseTest {
         Files.writeString(seedFile, seed.toString());
         signedIn = new SignedInApp(seedFile.toString());
         MainActivity main = signedIn.reopen();
-        signedIn.openTopMenu(R.id.appMenuEvents);
-
-        waitFor(() -> fragment(EventsFragment.class) != null);
-        RecyclerView upcoming = fragment(EventsFragment.class).getView().findViewById(R.id.rvDefaultEvents);
-        waitFor(() -> upcoming.getChildCount() == 1);
-        upcoming.getChildAt(0).findViewById(R.id.eventBuyButton).performClick();
-
-        waitFor(() -> fragment(NumberOfPeopleFragment.class) != null);
-        NumberOfPeopleFragment people = fragment(NumberOfPeopleFragment.class);
-        TextView count = people.getView().findViewById(R.id.tvCount);
-        waitFor(() -> "1".contentEquals(count.getText()));
-        people.getView().findViewById(R.id.btnPlus).performClick();
-        assertEquals("2", count.getText().toString());
-        waitFor(() -> people.getViewModel().currentUser.getValue() != null);
-        people.getView().findViewById(R.id.btnNext).performClick();
+        nextForTwo();
 
         waitFor(() -> fragment(SuccessTicketFragment.class) != null);
         SuccessTicketFragment success = fragment(SuccessTicketFragment.class);
@@ -107,8 +93,8 @@ public class TicketPurchaseTest {
         assertEquals(ticket.getNumber(), ((TextView) tickets.getChildAt(0).findViewById(R.id.tvTicketCode)).getText().toString());
     }
 
-    /** Opens the upcoming Coffee tasting's sheet (More → Events, unless it shows; Buy), two people, Next: the checkout page of the paid event. */
-    private TicketCheckoutFragment checkoutForTwo() throws Exception {
+    /** Opens the upcoming Coffee tasting's sheet (More → Events, unless it shows; Buy), two people, Next. */
+    private void nextForTwo() throws Exception {
         if (fragment(EventsFragment.class) == null) signedIn.openTopMenu(R.id.appMenuEvents);
         waitFor(() -> fragment(EventsFragment.class) != null);
         RecyclerView upcoming = fragment(EventsFragment.class).getView().findViewById(R.id.rvDefaultEvents);
@@ -119,8 +105,14 @@ public class TicketPurchaseTest {
         TextView count = people.getView().findViewById(R.id.tvCount);
         waitFor(() -> "1".contentEquals(count.getText()));
         people.getView().findViewById(R.id.btnPlus).performClick();
+        assertEquals("2", count.getText().toString());
         waitFor(() -> people.getViewModel().currentUser.getValue() != null);
         people.getView().findViewById(R.id.btnNext).performClick();
+    }
+
+    /** The checkout page of the paid event, after [nextForTwo]. */
+    private TicketCheckoutFragment checkoutForTwo() throws Exception {
+        nextForTwo();
         waitFor(() -> fragment(TicketCheckoutFragment.class) != null);
         return fragment(TicketCheckoutFragment.class);
     }
