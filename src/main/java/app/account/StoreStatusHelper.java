@@ -37,4 +37,9 @@ public final class StoreStatusHelper {
     public static void saveToken(Context context, String userId) {
         getPreferencesEditor(context).putBoolean("first_install_" + userId, false).apply();
     }
+
+    /** The same, as the tickets' first-install check (FirstInstallFlow, its compiled ShowMessageCoroutine) names it. */
+    public static void showStatus(Context context, String userId) {
+        saveToken(context, userId);
+    }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** J40: the home's balance and rewards cards, and a reward claimed from its row. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +76,22 @@ public class HomeRewardsTest {
             .getBoolean("first_install_cust-ada", true)); // not asked again on this device
         TextView balance = signedIn.reopen().findViewById(R.id.balanceCard).findViewById(R.id.tvBalance);
         waitFor(() -> balance.getText().toString().equals("170"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // tall enough to show the upcoming event
+    public void theFirstInstallRewardIsGivenOnceWhenAnEventsTicketsOpen() throws Exception {
+        signedIn = new SignedInApp();
+        JsonObject ada = signedIn.backend.customerOf("ada@example.com");
+        ada.getAsJsonArray("rewards_received").remove(new JsonPrimitive("app_install"));
+        MainActivity main = signedIn.reopen();
+        signedIn.openTopMenu(R.id.appMenuEvents); // More → Events → the upcoming Coffee tasting's Buy
+        waitFor(() -> SignedInApp.fragment(main, app.events.EventsFragment.class) != null);
+        RecyclerView upcoming = SignedInApp.fragment(main, app.events.EventsFragment.class).getView().findViewById(R.id.rvDefaultEvents);
+        waitFor(() -> upcoming.getChildCount() == 1);
+        upcoming.getChildAt(0).findViewById(R.id.eventBuyButton).performClick(); // the number of people page asks for it
+        waitFor(() -> ada.get("point_count").getAsInt() == 170);
+        waitFor(() -> !RuntimeEnvironment.getApplication().getSharedPreferences("secret_shared_prefs", 0)
+            .getBoolean("first_install_cust-ada", true)); // not asked again on this device
     }
 }

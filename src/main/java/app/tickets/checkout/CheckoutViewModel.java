@@ -43,6 +43,10 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     public PagingSourceHolder currentUser;
     public EventsRepository repository;
     public Event2 event;
+    /** The back end's rewards, where the first-install reward is asked for (StateReloadJob). */
+    public final app.repository.UserRepository rewardsRepository;
+    /** The first-install reward, asked for once per customer on this device while the number of people page observes it (FirstInstallFlow). */
+    public LiveData<Resource<?>> firstInstall;
 
     public CheckoutViewModel(Application application) {
         super(application);
@@ -52,6 +56,14 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
         this.paymentState.context = application;
         this.paymentState.listeners = new ArrayList();
         this.paymentState.listeners.add(this);
+        this.rewardsRepository = new app.repository.UserRepository(application);
+        this.firstInstall = androidx.lifecycle.Transformations.switchMap(this.currentUser,
+                user -> FirstInstallFlowKt.firstInstallOf(this, (com.braronia.app.core.models.User) user));
+    }
+
+    /** Whether [firstInstall] is set yet (the Kotlin lateinit check FirstInstallFlow makes). */
+    public final boolean isFirstInstallInitialized() {
+        return this.firstInstall != null;
     }
 
     /** Reloads the price of the sheet's event for the number of people (HostDialogFragment, when it opens). */

@@ -1,6 +1,7 @@
 package app.tickets.checkout
 
 import android.app.Application
+import app.account.StoreStatusHelper
 import app.data.Resource
 import app.data.ResourceStatus
 import app.data.Result
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
         private val user: User?,
         private val application: Application
     ) {
-        suspend operator fun invoke(emit: suspend (Resource) -> Unit) {
+        suspend operator fun invoke(emit: suspend (Resource<Any?>) -> Unit) {
             // if state is loading we wont request firstInstall resource
             if (viewModel.isFirstInstallInitialized() &&
                 viewModel.firstInstall.value?.status == ResourceStatus.LOADING) {
@@ -30,7 +31,7 @@ import kotlinx.coroutines.withContext
                     FirstInstallCheck(application, uuid).invoke()
                 }) return
 
-            val result: Result = withContext(Dispatchers.IO) {
+            val result: Result<*> = withContext(Dispatchers.IO) {
                 StateReloadJob(viewModel).invoke()
             }
 
@@ -44,7 +45,7 @@ import kotlinx.coroutines.withContext
                 )
             } else {
                 withContext(Dispatchers.IO) {
-                    ShowMessageCoroutine(application, uuid).invoke()
+                    StoreStatusHelper.showStatus(application, uuid) // ShowMessageCoroutine's body
                 }
 
                 emit.invoke(
@@ -55,3 +56,10 @@ import kotlinx.coroutines.withContext
             }
         }
     }
+
+/**
+ * The first-install reward for [user] as the number of people page observes it ([CheckoutViewModel.firstInstall]): the
+ * live data the compiled flow ran in (its switchMap over the current customer, `c_2.z`).
+ */
+fun CheckoutViewModel.firstInstallOf(user: User?): androidx.lifecycle.LiveData<Resource<*>> =
+    androidx.lifecycle.liveData { FirstInstallFlow(this@firstInstallOf, user, application).invoke { emit(it) } }

@@ -202,7 +202,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
             detail.arguments = Bundle().apply { putString("order_uuid", orderUuid) }
             supportFragmentManager.beginTransaction().add(android.R.id.content, detail).addToBackStack(null).commit()
         })
-        // sharedModel.pointsEvent.observe(this, FunctionObserver { showFragment(R.id.navigation_points) })
+        sharedModel.pointsEvent.observe(this, LambdaObserver { showFragment(R.id.navigation_points) })
         // sharedModel.moreMenuEvent.observe(this, FunctionObserver { handleMenuSelection(R.id.action_more) })
         // sharedModel.bottomMoreEvent.observe(this, FunctionObserver { handleMenuSelection(R.id.navigation_menu) })
         // sharedModel.cartEvent.observe(this, FunctionObserver { showFragment(R.id.navigation_cart) })

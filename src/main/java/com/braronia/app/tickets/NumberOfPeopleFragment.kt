@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.braronia.app.R
-// import common.IndexedAction // the first-install check (J40) is left out
+import common.IndexedAction
 import app.binding.FormScreenBinding
 import app.ui.LiveItemsBinding
 // import app.cardcheckout.CardsViewModel // the saved cards (card payment) are left out
@@ -84,7 +84,7 @@ class NumberOfPeopleFragment : BaseViewModelFragment() {
 		getViewModel().currentUser.observe(viewLifecycleOwner, KeyedObserver(27, NumberOfPeopleObserver(this, 0)))
 		getViewModel().peopleCount.observe(viewLifecycleOwner, KeyedObserver(27, NumberOfPeopleObserver(this, 1)))
 		getViewModel().tickets.observe(viewLifecycleOwner, KeyedObserver(27, NumberOfPeopleObserver(this, 2)))
-		// getViewModel().firstInstall.observe(viewLifecycleOwner, KeyedObserver(27, IndexedAction(5)))
+		getViewModel().firstInstall.observe(viewLifecycleOwner, KeyedObserver(27, IndexedAction(5)))
 		binding!!.nameField.setOnClickListener(
 			NumberOfPeopleClickListener(this, 0)
 		)
