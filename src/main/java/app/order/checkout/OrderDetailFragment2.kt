@@ -196,6 +196,10 @@ class OrderDetailFragment2 :
                 showConfirmDialog()
             },
         )
+        // The compiled listeners of the receipt button (OrderClickHandler 1: the order's Clover receipt) and of the
+        // delivery's tracker (OrderClickHandler 3: its DoorDash tracking page), each in the web page sheet.
+        binding!!.btnReceipt.setOnClickListener(OrderClickHandler(this, 1))
+        binding!!.layoutTrackStatus.setOnClickListener(OrderClickHandler(this, 3))
     }
 
     fun showConfirmDialog() {
@@ -218,7 +222,7 @@ class OrderDetailFragment2 :
     fun updateOrder(flag: Boolean) {
         val orderViewModel = viewModel
         val order = orderViewModel.order.value?.data as FullOrder?
-        // orderViewModel.viewModelScope.launch { OrderUpdater(orderViewModel, order, flag).update() }
+        orderViewModel.viewModelScope.launch { OrderUpdater(orderViewModel, order, flag).update() }
     }
 
     override fun createRootView(): View = binding!!.rootLayout

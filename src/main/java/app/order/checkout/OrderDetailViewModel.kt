@@ -65,11 +65,11 @@ class OrderDetailViewModel(app: Application) : SettingsViewModel(app) {
     fun filterModifiers(modifiers: ArrayList<LineModifier>?): ArrayList<LineModifier>? =
         modifiers?.filterTo(ArrayList()) { !it.modifier?.id.isNullOrEmpty() }
 
-    /** The order as the delivery tracker's refresh loads it (OrderClickHandler 3 opens its DoorDash link; the refresh is missing). */
+    /** The order as the delivery tracker's refresh (OrderUpdater) loads it; OrderClickHandler 3 opens its DoorDash link. */
     @JvmField
     val deliveryOrderData = MutableLiveData<Resource<Any?>>()
 
-    /** The Clover receipt's id that OrderClickHandler 1 opens (where the original set it is lost). */
+    /** The Clover receipt's id that OrderClickHandler 1 opens: the loaded order's (OrderLoader). */
     @JvmField
     var receiptId: String? = null
 

@@ -51,6 +51,8 @@ class OrderLoader(private val viewModel: OrderDetailViewModel, private val order
                             repository.saveOrder(fullOrder)
                         }
                     }
+                    // its Clover receipt (OrderClickHandler 1): the back end's order id is Clover's, as the checkout's OrderSummary.id
+                    viewModel.receiptId = order?.uuid
                     viewModel._order.value = Resource.success(order)
                 }
                 else -> {}

@@ -1,6 +1,7 @@
 package app.order.checkout;
 
 import app.SignedInApp;
+import app.base.WebPageFragment;
 
 import static org.junit.Assert.assertEquals;
 import static app.SignedInApp.waitFor;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,7 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The main screen's History menu lists Ada's orders at her store, newest first, and nobody else's list shows them (J42);
- * a tapped one shows its details (J43), and so does a tapped push about one (J46).
+ * a tapped one shows its details (J43), its Receipt and DoorDash tracker their web pages, and a tapped push about one
+ * shows its details too (J46).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryTest {
@@ -56,6 +59,13 @@ public class OrderHistoryTest {
     private View detailPage() {
         for (Fragment fragment : ordersPage().getChildFragmentManager().getFragments()) {
             if (fragment instanceof OrderDetailFragment2 && fragment.getView() != null) return fragment.getView();
+        }
+        return null;
+    }
+
+    private WebPageFragment webPage() {
+        for (Fragment fragment : ordersPage().getChildFragmentManager().getFragments()) {
+            if (fragment instanceof WebPageFragment && fragment.getView() != null) return (WebPageFragment) fragment;
         }
         return null;
     }
@@ -98,6 +108,46 @@ public class OrderHistoryTest {
         assertEquals("2x Clam Chowder", text(lines.getChildAt(2), R.id.tvName));
         System.out.println("order: " + text(detail, R.id.tvOrderNumber) + " " + text(detail, R.id.tvOrderStatus) + " "
                 + text(lines.getChildAt(0), R.id.tvName) + " " + text(lines.getChildAt(0), R.id.tvLinePrice) + " total " + text(detail, R.id.tvTotal));
+    }
+
+    @Test
+    public void aDeliveredOrdersReceiptAndTrackingOpenTheirPages() throws Exception {
+        signedIn = new SignedInApp();
+        MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
+        waitFor(() -> nav.getMenu().findItem(R.id.appMenuHistory) != null);
+        nav.setSelectedItemId(R.id.appMenuHistory);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> ordersPage() != null);
+        RecyclerView list = ordersPage().getView().findViewById(R.id.recyclerOrders);
+        waitFor(() -> list.getChildCount() > 2);
+        // #1011 went out with DoorDash: its page shows the Dasher's status and its tracker
+        list.getChildAt(1).performClick();
+        waitFor(() -> detailPage() != null && text(detailPage(), R.id.tvTotal).length() > 0);
+        View detail = detailPage();
+        assertEquals("#Order #1011", text(detail, R.id.tvOrderNumber));
+        assertEquals("Your Dasher is on the way", text(detail, R.id.tvDasherStatus));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layoutTrackStatus).getVisibility());
+
+        // Receipt opens the order's Clover receipt in the web page sheet
+        detail.findViewById(R.id.btnReceipt).performClick();
+        waitFor(() -> webPage() != null);
+        WebView receipt = webPage().getView().findViewById(R.id.webPageView);
+        System.out.println("receipt: " + shadowOf(receipt).getLastLoadedUrl());
+        assertEquals("https://www.clover.com/r/order-11", shadowOf(receipt).getLastLoadedUrl());
+        webPage().getView().findViewById(R.id.webPageCancel).performClick();
+        waitFor(() -> webPage() == null);
+
+        // the tracker opens the delivery's DoorDash page once the page's refresh has the delivery
+        OrderDetailFragment2 page = (OrderDetailFragment2) ordersPage().getChildFragmentManager().getFragments().stream()
+            .filter(fragment -> fragment instanceof OrderDetailFragment2).findFirst().get();
+        waitFor(() -> page.getViewModel().deliveryOrderData.getValue() != null);
+        detail.findViewById(R.id.layoutTrackStatus).performClick();
+        waitFor(() -> webPage() != null);
+        WebView tracker = webPage().getView().findViewById(R.id.webPageView);
+        System.out.println("tracking: " + shadowOf(tracker).getLastLoadedUrl());
+        assertEquals("https://track.doordash.com/share/dd-1011/track", shadowOf(tracker).getLastLoadedUrl());
     }
 
     @Test
