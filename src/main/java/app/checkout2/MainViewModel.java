@@ -31,6 +31,8 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
     public final CartManager accountStore;
     public final EstimateRepository repository;
     public final LiveData application2;
+    /** The signed-in customer as the device keeps her (the user table): MainActivity redraws its menus when she changes. */
+    public final LiveData userProfile;
     public LiveData pagerFlow;
 
     public final MediatorLiveData countLive;
@@ -91,6 +93,7 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
         settingsStore.addListener(this);
 
         this.application2 = repository.getPagingSource();
+        this.userProfile = this.application2;
 
         // this.pagerFlow = com.bumptech.glide.c_2.z(new PagerSuspend(repository, null));
         // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new OrderLoader(this, null), 3);

@@ -159,7 +159,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         viewModel.stateFlow4.observe(this, events.EventObserver<Boolean> { MainObserver(this, 23).invoke(it) })
         viewModel.mutableFlagThree.observe(this, events.EventObserver<Boolean> { MainObserver(this, 11).invoke(it) })
         viewModel.savedCardsPage.observe(this, events.EventObserver<Boolean> { MainObserver(this, 14).invoke(it) })
-        // mainViewModel.userProfile.observe(this) { invalidateOptionsMenu() }
+        mainViewModel.userProfile.observe(this) { invalidateOptionsMenu() }
         notificationsViewModel.uiState.observe(this) { invalidateOptionsMenu() }
         binding.bottomNavView.setOnNavigationItemSelectedListener(this)
         // homeViewModel.selectedState.observe(this) { invalidateOptionsMenu() }
