@@ -196,8 +196,9 @@ class OrderDetailFragment2 :
                 showConfirmDialog()
             },
         )
-        // The compiled listeners of the receipt button (OrderClickHandler 1: the order's Clover receipt) and of the
-        // delivery's tracker (OrderClickHandler 3: its DoorDash tracking page), each in the web page sheet.
+        // The compiled listeners of the order's card (OrderClickHandler 0: its info sheet), the receipt button (1: the
+        // order's Clover receipt) and the delivery's tracker (3: its DoorDash tracking page), the last two in the web page sheet.
+        binding!!.orderCardLayout.setOnClickListener(OrderClickHandler(this, 0))
         binding!!.btnReceipt.setOnClickListener(OrderClickHandler(this, 1))
         binding!!.layoutTrackStatus.setOnClickListener(OrderClickHandler(this, 3))
     }

@@ -4,6 +4,7 @@ import app.SignedInApp;
 import app.base.WebPageFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static app.SignedInApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The main screen's History menu lists Ada's orders at her store, newest first, and nobody else's list shows them (J42);
- * a tapped one shows its details (J43), its Receipt and DoorDash tracker their web pages, and a tapped push about one
+ * a tapped one shows its details (J43), its card an info sheet, its Receipt and DoorDash tracker their web pages, and a tapped push about one
  * shows its details too (J46).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +130,17 @@ public class OrderHistoryTest {
         assertEquals("#Order #1011", text(detail, R.id.tvOrderNumber));
         assertEquals("Your Dasher is on the way", text(detail, R.id.tvDasherStatus));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layoutTrackStatus).getVisibility());
+        OrderDetailFragment2 page = (OrderDetailFragment2) ordersPage().getChildFragmentManager().getFragments().stream()
+            .filter(fragment -> fragment instanceof OrderDetailFragment2).findFirst().get();
+
+        // its card opens the order's info sheet
+        detail.findViewById(R.id.layoutOrderCard).performClick();
+        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("OrderInfoDialog") != null
+            && page.getChildFragmentManager().findFragmentByTag("OrderInfoDialog").getView() != null);
+        Fragment info = page.getChildFragmentManager().findFragmentByTag("OrderInfoDialog");
+        System.out.println("info: " + SignedInApp.texts(info.getView()));
+        assertTrue(SignedInApp.texts(info.getView()).startsWith("Order #1011 (PAID) | "));
+        ((androidx.fragment.app.DialogFragment) info).dismiss();
 
         // Receipt opens the order's Clover receipt in the web page sheet
         detail.findViewById(R.id.btnReceipt).performClick();
@@ -140,8 +152,6 @@ public class OrderHistoryTest {
         waitFor(() -> webPage() == null);
 
         // the tracker opens the delivery's DoorDash page once the page's refresh has the delivery
-        OrderDetailFragment2 page = (OrderDetailFragment2) ordersPage().getChildFragmentManager().getFragments().stream()
-            .filter(fragment -> fragment instanceof OrderDetailFragment2).findFirst().get();
         waitFor(() -> page.getViewModel().deliveryOrderData.getValue() != null);
         detail.findViewById(R.id.layoutTrackStatus).performClick();
         waitFor(() -> webPage() != null);
