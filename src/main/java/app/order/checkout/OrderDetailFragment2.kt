@@ -196,6 +196,11 @@ class OrderDetailFragment2 :
                 showConfirmDialog()
             },
         )
+        // The compiled listeners of the order's card (OrderClickHandler 0: its info sheet), the receipt button (1: the
+        // order's Clover receipt) and the delivery's tracker (3: its DoorDash tracking page), the last two in the web page sheet.
+        binding!!.orderCardLayout.setOnClickListener(OrderClickHandler(this, 0))
+        binding!!.btnReceipt.setOnClickListener(OrderClickHandler(this, 1))
+        binding!!.layoutTrackStatus.setOnClickListener(OrderClickHandler(this, 3))
     }
 
     fun showConfirmDialog() {
@@ -218,7 +223,7 @@ class OrderDetailFragment2 :
     fun updateOrder(flag: Boolean) {
         val orderViewModel = viewModel
         val order = orderViewModel.order.value?.data as FullOrder?
-        // orderViewModel.viewModelScope.launch { OrderUpdater(orderViewModel, order, flag).update() }
+        orderViewModel.viewModelScope.launch { OrderUpdater(orderViewModel, order, flag).update() }
     }
 
     override fun createRootView(): View = binding!!.rootLayout
