@@ -3,6 +3,8 @@ package app.cardcheckout
 import android.app.Application
 import androidx.lifecycle.X_2
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import app.base.SettingsViewModel
 import app.data.ErrorResult
 import app.data.Result
@@ -30,6 +32,11 @@ class CardInfoViewModel(app: Application, val repository: UserRepository, val ke
     val formError: X_2<Any?> = mutableFormError
     val mutablePaymentStatus = X_2<Any?>()
     val paymentStatus: X_2<Any?> = mutablePaymentStatus
+    /** Whether the store's merchant checks the card's billing address (the ticket card form asks it then, TicketCardInfoObserver kind 1). */
+    val cardFormState: LiveData<Boolean> = liveData { emit(repository.getCurrentLocation()?.billingAddressRequired() == true) }
+
+    /** The ticket card form's model as the page's default factory makes it (TicketCardInfoFragment). */
+    constructor(app: Application) : this(app, UserRepository(app), CertRepository())
 
     init {
         // viewModelScope.launch { SignOutAction(this@CardInfoViewModel)() } (missing, as is what it loads)

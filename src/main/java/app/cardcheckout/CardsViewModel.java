@@ -21,6 +21,8 @@ public final class CardsViewModel extends SettingsViewModel {
     public MutableLiveData<app.event.Event<app.resource.Resource<Object>>> messageData;
     public MutableLiveData eventData;
     public StoreRepository repository;
+    /** The card picked on the ticket cards page (a one-shot event of its Resource); its add card button hands it to the new card's page. */
+    public final MutableLiveData<events.Event2<app.resource.Resource<app.payment.model.SavedCard>>> selectedCard = new MutableLiveData<>();
 
     @Override
     public final void onCleared() {

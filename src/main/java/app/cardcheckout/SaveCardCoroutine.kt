@@ -12,13 +12,22 @@ import app.data.Success
 import app.event.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class SaveCardCoroutine(
     private val viewModel: CardInfoViewModel,
     private val id: String?,
     private val isSaveCard: Boolean,
     private val cardForm: CardForm,
-    private val chosenAddress: Address?) {
+    private val chosenAddress: Address?) : suspend (CoroutineScope) -> Unit {
+
+    /** Launched from the ticket card form (TicketCardInfoObserver kind 4). */
+    constructor(viewModel: CardInfoViewModel, id: String?, isSaveCard: Boolean, cardForm: CardForm, chosenAddress: Address?,
+        continuation: Continuation<*>?) : this(viewModel, id, isSaveCard, cardForm, chosenAddress)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         viewModel.mutableCardInfo.i(Event(Resource.loading<Any?>()))
         if(!id.isNullOrEmpty() && isSaveCard) {

@@ -4,7 +4,7 @@ import com.braintreepayments.cardform.view.CardForm;
 import com.braronia.app.user.cards.TicketCardInfoFragment;
 
 import app.data.UserCardDao;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import formdata.FormResult;
 import formevents.FormSubmitListener;
 import formresults.ResultCallback;
@@ -24,7 +24,7 @@ public final class TicketCardInfoCallbacks implements FormSubmitListener, Result
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         UserCardDao binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((CardForm) binding.converters).a();
+        ((CardForm) binding.converters).validate();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.braronia.app.widgets.AddressEditText;
 
 import app.data.UserCardDao;
 import app.tickets.checkout.CheckoutViewModel;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineUtils;
 import text.StringExtensions;
 
@@ -46,9 +46,9 @@ public final class TicketCardInfoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UserCardDao binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                if (((CardForm) binding.converters).c()) {
+                if (((CardForm) binding.converters).isValid()) {
                     fragment.handleResult((String) null, true);
-                    Address address = new Address(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+                    Address address = new Address();
                     UserCardDao binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     address.setAddress(StringExtensions.trim(String.valueOf(((AddressEditText) binding2.insertUserAdapter).getText())).toString());

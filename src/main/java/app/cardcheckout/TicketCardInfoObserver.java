@@ -19,13 +19,13 @@ import com.braronia.app.widgets.AddressEditText;
 import app.data.UserCardDao;
 import app.forms.BillingAddressUiState;
 import app.payment.model.SavedCard;
-import app.state.Resource;
-import checks.Intrinsics;
+import app.resource.Resource;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineUtils;
-import format.LogFormatter;
-import functions.Function1;
-import lang.Pair;
-import lang.Unit;
+import e2.LogFormatter;
+import kotlin.jvm.functions.Function1;
+import androidx.core.util.Pair;
+import kotlin.Unit;
 import logging.AppLogger;
 
 public final class TicketCardInfoObserver implements Function1 {

@@ -21,7 +21,7 @@ import java.util.TreeMap;
 import room.AppDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-public final class UserCardDao {
+public class UserCardDao {
     public final Object database;
     public final Object insertUserAdapter;
     public final Object insertCardAdapter;
@@ -65,6 +65,31 @@ public final class UserCardDao {
         this.selectStatementD = fourthText;
         this.deleteItemStatement = fifthText;
         this.deleteUserStatement = fifthText;
+    }
+
+    /**
+     * The ticket card form's views (viewbinding.FragmentTicketCardInfoBinding) in the slots its readers use
+     * (TicketCardInfoCallbacks, TicketCardInfoClickListener, TicketCardInfoObserver).
+     */
+    protected UserCardDao(View root, View cardForm, TextView addressEdit, TextView postalCodeEdit, View saveCard,
+            View billingAddress, View addressLine1, View addressZipcode) {
+        this.database = root;
+        this.converters = cardForm;
+        this.insertUserAdapter = addressEdit;
+        this.insertCardAdapter = postalCodeEdit;
+        this.insertStatementA = saveCard;
+        this.updateUserStatement = billingAddress;
+        this.insertStatementD = addressLine1;
+        this.deleteUserStatement = addressZipcode;
+        this.insertPaymentAdapter = null;
+        this.insertStatementB = null;
+        this.insertStatementC = null;
+        this.deleteCardStatement = null;
+        this.selectStatementA = null;
+        this.selectStatementB = null;
+        this.selectStatementC = null;
+        this.selectStatementD = null;
+        this.deleteItemStatement = null;
     }
 
     public UserCardDao(AppDatabase database) {

@@ -50,6 +50,20 @@ abstract class BaseViewModelFragment : BaseFragment() {
 
     abstract fun getRootView(): View
 
+    /** The page's root under the name the new card's page gives it (TicketCardInfoFragment). */
+    open fun getLayoutRoot(): View = getRootView()
+
+    /** The view model the page's base works with (the new card's page: its card form's). */
+    open fun getBaseViewModel(): SettingsViewModel = getCheckoutViewModel()
+
+    /** The sheet's booking changed (the new card's page has nothing to show for it). */
+    open fun onBookingChanged(booking: EventBooking) {
+    }
+
+    /** The card form was cleared (the new card's page). */
+    open fun onCardFormCleared() {
+    }
+
     override fun createRootView(): View = getRootView()
 
     override fun setupViews() {

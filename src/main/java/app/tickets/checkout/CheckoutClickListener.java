@@ -6,7 +6,7 @@ import app.cardcheckout.CardsViewModel;
 import app.payment.model.SavedCard;
 import com.braronia.app.tickets.TicketCheckoutCardsFragment;
 import events.Event2;
-import state.Resource;
+import app.resource.Resource;
 
 public final class CheckoutClickListener implements View.OnClickListener {
     public final int action;

@@ -39,6 +39,8 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     public final MutableLiveData<String> dismissEvent = new MutableLiveData<>();
     public final MutableLiveData tickets = pendingAmount; // the same total, as the pages show it
     public final MutableLiveData searchQuery = new MutableLiveData();
+    /** Observed by the new card's page (TicketCardInfoFragment), which shows nothing for it. */
+    public final MutableLiveData mutableLocations = new MutableLiveData();
     public CheckoutCalculator paymentState;
     public PagingSourceHolder currentUser;
     public EventsRepository repository;

@@ -8,6 +8,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavDirections
+import androidx.fragment.app.Fragment
+import app.resource.Resource
+import app.tickets.checkout.CheckoutClickListener
+import events.Event2
 import androidx.recyclerview.widget.RecyclerView
 import app.account.CardsStateProvider
 import app.account.MultiTypeAdapter
@@ -31,6 +36,24 @@ class TicketCheckoutCardsFragment : BaseViewModelFragment(), CardsStateProvider 
 
     private val sharedViewModel: CardsViewModel by activityViewModels()
 
+    /** The cards' model and the page's arguments under the names the add card button's listener reads (CheckoutClickListener). */
+    @JvmField
+    val `cardsViewModel$delegate`: Lazy<CardsViewModel> = activityViewModels()
+
+    @JvmField
+    val `args$delegate`: Lazy<TicketCheckoutCardsFragmentArgs> = navArgs()
+
+    /** The add card button: the new card's page (NavToNewCardArgs, the nav graph's newCard). */
+    fun navigate(directions: NavDirections) = navigateTo(directions)
+
+    /** Continue: back to the checkout. */
+    fun proceed() {
+        findNavController().popBackStack()
+    }
+
+    /** The page that the top bar's navigation acts on (TicketNavigation). */
+    fun requireScreen(): Fragment = this
+
     override fun handleResult(message: String?, success: Boolean) {
     }
 
@@ -50,6 +73,8 @@ class TicketCheckoutCardsFragment : BaseViewModelFragment(), CardsStateProvider 
             binding!!.container.visibility = if (cards.isNullOrEmpty()) View.VISIBLE else View.GONE
             cardsAdapter.setItems(cards)
         })
+
+        binding!!.root.findViewById<View>(R.id.btnNewTicketCard).setOnClickListener(CheckoutClickListener(this, 0))
 
         binding!!.btnContinue.setOnClickListener {
             findNavController().popBackStack()
@@ -72,6 +97,7 @@ class TicketCheckoutCardsFragment : BaseViewModelFragment(), CardsStateProvider 
     /** A card tapped: the checkout's card (CheckoutViewModel.setSelectedCard); back to the checkout, which shows it. */
     override fun onCardSelected(card: SavedCard) {
         getCheckoutViewModel().setSelectedCard(card)
+        sharedViewModel.selectedCard.value = Event2(Resource.success(card))
         findNavController().popBackStack()
     }
 

@@ -195,6 +195,38 @@ public class TicketPurchaseTest {
     }
 
     @Test
+    public void buysTwoTicketsWithANewCard() throws Exception {
+        signedIn = new SignedInApp();
+        signedIn.reopen();
+        signedIn.chooseStore("loc-main");
+        TicketCheckoutFragment checkout = checkoutForTwo();
+
+        // the payment row lists her cards; its add card button opens the new card's page, where a card is typed
+        TextView card0 = checkout.getView().findViewById(R.id.tvPaymentMethod);
+        waitFor(() -> "**** 1111".contentEquals(card0.getText()));
+        checkout.getView().findViewById(R.id.layoutPaymentMethod).performClick();
+        waitFor(() -> fragment(TicketCheckoutCardsFragment.class) != null);
+        fragment(TicketCheckoutCardsFragment.class).getView().findViewById(R.id.btnNewTicketCard).performClick();
+        waitFor(() -> fragment(com.braronia.app.user.cards.TicketCardInfoFragment.class) != null);
+        android.view.View form = fragment(com.braronia.app.user.cards.TicketCardInfoFragment.class).getView();
+        waitFor(() -> ((com.braintreepayments.cardform.view.CardForm) form.findViewById(R.id.cardForm)).getPostalCodeEditText().isShown());
+        SignedInApp.typeCard(form.findViewById(R.id.cardForm), "4242424242424242", "1230", "123", "10001");
+        form.findViewById(R.id.btnAddCard).performClick();
+
+        // Continue tokenises it (the stand-in's clv_visa_4242) and the checkout pays with it
+        waitFor(() -> fragment(com.braronia.app.user.cards.TicketCardInfoFragment.class) == null && fragment(TicketCheckoutFragment.class) != null);
+        TicketCheckoutFragment paying = fragment(TicketCheckoutFragment.class);
+        TextView card = paying.getView().findViewById(R.id.tvPaymentMethod);
+        waitFor(() -> "**** 4242".contentEquals(card.getText()));
+        paying.getView().findViewById(R.id.btnPurchase).performClick();
+        waitFor(() -> fragment(SuccessTicketFragment.class) != null);
+        JsonObject mine = newestTicket();
+        System.out.println("bought with a new card: " + mine);
+        assertEquals(fragment(SuccessTicketFragment.class).getNavArgs().getTicket().getNumber(), mine.get("uuid").getAsString());
+        assertEquals("clv_visa_4242", mine.get("payment_token").getAsString());
+    }
+
+    @Test
     public void buysTwoTicketsWithHerPointsAndTheCard() throws Exception {
         signedIn = new SignedInApp();
         MainActivity main = signedIn.reopen();

@@ -6,12 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import app.base.SettingsViewModel
 import app.cardcheckout.CardInfoViewModel
 import app.cardcheckout.TicketCardInfoCallbacks
 import app.cardcheckout.TicketCardInfoClickListener
 import app.cardcheckout.TicketCardInfoFragmentArgs
+import app.cardcheckout.CardInfoArgs
+import app.cardcheckout.TicketCardInfoObserver
+import app.event.Event
 import com.braronia.app.R
 import com.braronia.app.core.eventbus.BillAddressRequiredEvent
 import logging.AppLogger
@@ -23,10 +29,17 @@ import app.tickets.checkout.BaseViewModelFragment
 import viewbinding.FragmentTicketCardInfoBinding
 
 open class TicketCardInfoFragment : BaseViewModelFragment() {
-    private var binding: FragmentTicketCardInfoBinding? = null
-    private val args: TicketCardInfoFragmentArgs by navArgs()
+    @JvmField
+    var binding: FragmentTicketCardInfoBinding? = null
+    /** The page's arguments (the amount, the card chosen before), as its observer reads them. */
+    @JvmField
+    val args = navArgs<CardInfoArgs>()
     private val viewModel: CardInfoViewModel by viewModels { defaultViewModelProviderFactory }
     final override fun getBaseViewModel(): SettingsViewModel = getCardViewModel()
+
+    /** The card form's model is made with the application (CardInfoViewModel(app): its repository and certificate). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory { initializer { CardInfoViewModel(requireActivity().application) } }
 
 
     final override fun onBookingChanged(booking: EventBooking) {
@@ -47,6 +60,8 @@ open class TicketCardInfoFragment : BaseViewModelFragment() {
     final override fun getLayoutRoot(): View {
         return binding?.root!!
     }
+
+    final override fun getRootView(): View = getLayoutRoot()
 
     fun getCardViewModel(): CardInfoViewModel{
         return viewModel
@@ -70,14 +85,16 @@ open class TicketCardInfoFragment : BaseViewModelFragment() {
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = FragmentTicketCardInfoBinding.inflate(inflater, container, false)
         val cardFormState = getCardViewModel().cardFormState
         val formError = getCardViewModel().formError
         cardFormState.observe(viewLifecycleOwner) { state ->
+            TicketCardInfoObserver(this, 1).invoke(state)
 
         }
         getCardViewModel().paymentStatus.observe(viewLifecycleOwner) { status ->
+            (status as Event<*>).getContentIfNotHandled()?.let { TicketCardInfoObserver(this, 4).invoke(it) }
 
         }
 
@@ -85,9 +102,11 @@ open class TicketCardInfoFragment : BaseViewModelFragment() {
 
         }
         getCardViewModel().cardInfo.observe(viewLifecycleOwner) { cardInfo ->
+            (cardInfo as Event<*>).getContentIfNotHandled()?.let { TicketCardInfoObserver(this, 3).invoke(it) }
 
         }
         formError.observe(viewLifecycleOwner) { error ->
+            TicketCardInfoObserver(this, 2).invoke(error)
 
         }
 

@@ -1,0 +1,12 @@
+package formdata;
+
+import com.braintreepayments.cardform.utils.CardType;
+
+/** The card type the card form recognised (ResultCallback.onResult). */
+public final class FormResult {
+    public final CardType cardType;
+
+    public FormResult(CardType cardType) {
+        this.cardType = cardType;
+    }
+}
