@@ -30,6 +30,14 @@ public final class ShopViewModel extends ViewModel {
   public final MutableLiveData<Event<Boolean>> biometricSwitchEvent = new MutableLiveData<>();
   // a code was texted to this phone: the code screen opens (PrefetchKeyedWork)
   public final MutableLiveData<Event<String>> phoneCodeEvent = new MutableLiveData<>();
+  /** A booking tapped on my tickets and whether it came from the list (openTicket): the main screen opens its detail (DetailFragment). */
+  public final MutableLiveData<Event<kotlin.Pair<EventBooking, Boolean>>> bookingEvent = new MutableLiveData<>();
+  /** The booking detail's title, its event's (DetailFragment). */
+  public final MutableLiveData<String> eventTitle = new MutableLiveData<>();
+
+  public final void setEventTitle(String title) {
+    this.eventTitle.setValue(title);
+  }
   // The saved-cards page is asked for (PrefetchSixWork); MainActivity shows it (MainObserver kind 14)
   public final MutableLiveData<app.event.Event<Boolean>> savedCardsPage = new MutableLiveData<>();
   public final MutableLiveData stateFlow5 = new MutableLiveData();

@@ -59,6 +59,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             viewModel.pointsRule.listeners = new java.util.ArrayList();
             return (T) viewModel;
         }
+        // 4: the booking detail's TicketCheckoutViewModel (DetailFragment, ViewModelFactoryProvider kind 0): its QR code
+        if (factoryId == 4 && modelClass.isAssignableFrom(app.tickets.checkout.TicketCheckoutViewModel.class)) {
+            return (T) new app.tickets.checkout.TicketCheckoutViewModel(application);
+        }
         // 8: the saved-cards page's CardsViewModel (LocationCardsFragment; CardsViewModelInit kind 0), with the store's repository
         if (factoryId == 8 && modelClass.isAssignableFrom(app.cardcheckout.CardsViewModel.class)) {
             return (T) new app.cardcheckout.CardsViewModel(application, new app.repository.StoreRepository(application));

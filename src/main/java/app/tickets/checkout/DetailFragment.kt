@@ -5,28 +5,38 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.R
+import com.braronia.app.R
 import app.base.BaseFragment
 import app.binding.OrderSummaryBinding
 import app.purchases.DateTimeHelper
 import app.settings.MoneyUtils
-import app.util.AppLogger
+import logging.AppLogger
+import androidx.lifecycle.ViewModelProvider
+import app.base.SettingsViewModel
+import app.base.ShopViewModel
 import java.util.Locale
 
 class DetailFragment : BaseFragment() {
-    private var binding: OrderSummaryBinding? = null
+    @JvmField
+    var binding: OrderSummaryBinding? = null
 
-    override val viewModel: TicketCheckoutViewModel by viewModels()
-    private val sharedViewModel: PointsViewModel by viewModels({ requireActivity() })
+    val viewModel: TicketCheckoutViewModel by viewModels { ViewModelFactoryProvider(this, 0).invoke() as ViewModelProvider.Factory }
+    private val sharedViewModel: PointsViewModel by viewModels({ requireActivity() }) { ViewModelFactoryProvider(this, 1).invoke() as ViewModelProvider.Factory }
+
+    override val controller: SettingsViewModel get() = viewModel
+
+    /** The main screen's shared model, which holds the booking a tapped ticket opened (openTicket). */
+    private val mainViewModel: ShopViewModel get() = shopViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = OrderSummaryBinding.inflate(inflater, container, false)
         sharedViewModel.bannerLive.observe(viewLifecycleOwner) { }
         sharedViewModel.refreshTickets()
+        mainViewModel.eventTitle.observe(viewLifecycleOwner) { binding!!.summary.text = it }
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -35,7 +45,14 @@ class DetailFragment : BaseFragment() {
 
     }
 
-    override fun getRootView(): View {
+    override fun createRootView(): View = getRootView()
+
+    /** Back to the page the booking was opened from. */
+    fun navigateBack() {
+        parentFragmentManager.popBackStack()
+    }
+
+    fun getRootView(): View {
         return binding!!.root
     }
 
@@ -46,7 +63,7 @@ class DetailFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.loyaltyState.observe(viewLifecycleOwner) { }
+        viewModel.loyaltyState.observe(viewLifecycleOwner) { TicketStateHandler(this, 1).invoke(it) }
         // The selected booking together with whether it was opened from the list
         val bookingPair = mainViewModel.bookingEvent.value?.content
         val booking = bookingPair?.first
@@ -105,3 +122,6 @@ class DetailFragment : BaseFragment() {
         }
     }
 }
+
+/** Whether the booking used points (DetailFragment shows them and what they took off). */
+val Long?.isPositive: Boolean get() = this != null && this > 0

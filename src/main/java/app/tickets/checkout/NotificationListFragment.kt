@@ -97,7 +97,7 @@ class NotificationListFragment : BaseFragment(), TicketActionListener {
 
     override fun onTicketClicked(ticket: EventBooking) {
         // 티켓 클릭 이벤트 처리 - ViewModel로 전달
-        // getController().openTicket(ticket, openExpanded = true) // the booking detail (DetailFragment) is left out
+        getController().openTicket(ticket, openExpanded = true)
     }
 
     override fun onTicketExpandClicked(ticket: EventBooking) {
@@ -144,4 +144,12 @@ class NotificationListFragment : BaseFragment(), TicketActionListener {
         (binding!!.listView as RecyclerView).removeOnScrollListener(scrollListener)
         binding = null
     }
+}
+
+/** The page's controller for a tapped ticket: the main screen's shared model, which opens the booking's detail. */
+private fun NotificationListFragment.getController(): app.base.ShopViewModel = shopViewModel
+
+/** Opens the booking's detail (DetailFragment) over the main screen, with whether it came from the list. */
+fun app.base.ShopViewModel.openTicket(ticket: EventBooking, openExpanded: Boolean) {
+    bookingEvent.value = app.event.Event(Pair(ticket, openExpanded))
 }

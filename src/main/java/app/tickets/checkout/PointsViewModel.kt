@@ -133,6 +133,9 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
         viewModelScope.launch { loadPointsState() }
     }
 
+    /** The booking detail reloads the points (a booking may have spent them). */
+    fun refreshTickets() = refreshPoints()
+
     override fun onChanged() {
         val total = totalPoints
         viewModelScope.launch { applyMaxPoints(total) }

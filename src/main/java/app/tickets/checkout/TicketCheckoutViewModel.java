@@ -29,5 +29,11 @@ public final class TicketCheckoutViewModel extends SettingsViewModel implements 
 
     public TicketCheckoutViewModel(Application application) {
         super(application);
+        this.loyaltyState = qrBitmapLive; // the booking detail's QR code (DetailFragment, TicketStateHandler kind 1)
+    }
+
+    /** The booking detail's QR code for the booking's code (DetailFragment): drawn by LoadQrCodeCoroutine into loyaltyState. */
+    public final void loadQrCode(String code) {
+        coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new LoadQrCodeCoroutine(this, code, null), 3);
     }
 }

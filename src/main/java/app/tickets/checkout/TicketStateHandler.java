@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import app.binding.OrderSummaryBinding;
 import checks.Checks;
-import functions.Function1;
-import lang.Unit;
-import result.Resource;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.resource.Resource;
 
 public final class TicketStateHandler implements Function1 {
     public final int index;

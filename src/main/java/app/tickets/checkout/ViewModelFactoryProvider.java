@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.viewmodel.ViewModelFactory;
 
 public final class ViewModelFactoryProvider implements Function0 {

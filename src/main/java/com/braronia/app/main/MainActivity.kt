@@ -156,6 +156,10 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
             codeScreen.arguments = android.os.Bundle().apply { putString("phone", it) }
             supportFragmentManager.beginTransaction().add(android.R.id.content, codeScreen).addToBackStack(null).commit()
         })
+        // a ticket tapped on my tickets (openTicket) opens its booking's detail over the main screen
+        viewModel.bookingEvent.observe(this, events.EventObserver<Pair<app.model.EventBooking, Boolean>> {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, app.tickets.checkout.DetailFragment()).addToBackStack(null).commit()
+        })
         viewModel.stateFlow4.observe(this, events.EventObserver<Boolean> { MainObserver(this, 23).invoke(it) })
         viewModel.mutableFlagThree.observe(this, events.EventObserver<Boolean> { MainObserver(this, 11).invoke(it) })
         viewModel.savedCardsPage.observe(this, events.EventObserver<Boolean> { MainObserver(this, 14).invoke(it) })

@@ -91,6 +91,16 @@ public class TicketPurchaseTest {
         RecyclerView tickets = fragment(app.tickets.checkout.NotificationListFragment.class).getView().findViewById(R.id.ticketsList);
         waitFor(() -> tickets.getChildCount() == 2);
         assertEquals(ticket.getNumber(), ((TextView) tickets.getChildAt(0).findViewById(R.id.tvTicketCode)).getText().toString());
+
+        // J37: the row's tap opens the booking's detail: its code, people, QR code
+        tickets.getChildAt(0).performClick();
+        waitFor(() -> fragment(app.tickets.checkout.DetailFragment.class) != null);
+        android.view.View detail = fragment(app.tickets.checkout.DetailFragment.class).getView();
+        waitFor(() -> detail.findViewById(R.id.imgBookingQr).getVisibility() == android.view.View.VISIBLE);
+        System.out.println("booking detail: " + SignedInApp.texts(detail));
+        assertEquals(ticket.getNumber(), ((TextView) detail.findViewById(R.id.tvBookingCode)).getText().toString());
+        assertEquals("2 people", ((TextView) detail.findViewById(R.id.tvPeople)).getText().toString());
+        assertEquals("Coffee tasting", ((TextView) detail.findViewById(R.id.tvBookingSummary)).getText().toString());
     }
 
     /** Opens the upcoming Coffee tasting's sheet (More → Events, unless it shows; Buy), two people, Next. */
