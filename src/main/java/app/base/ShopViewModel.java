@@ -30,6 +30,8 @@ public final class ShopViewModel extends ViewModel {
   public final MutableLiveData<Event<Boolean>> biometricSwitchEvent = new MutableLiveData<>();
   // a code was texted to this phone: the code screen opens (PrefetchKeyedWork)
   public final MutableLiveData<Event<String>> phoneCodeEvent = new MutableLiveData<>();
+  // the checkout's code screen verified the phone (CheckoutOtpObserver 0); the pay-method step goes on with cash
+  public final androidx.lifecycle.X_2<Event<Boolean>> otpVerified = new androidx.lifecycle.X_2<>();
   // The saved-cards page is asked for (PrefetchSixWork); MainActivity shows it (MainObserver kind 14)
   public final MutableLiveData<app.event.Event<Boolean>> savedCardsPage = new MutableLiveData<>();
   public final MutableLiveData stateFlow5 = new MutableLiveData();

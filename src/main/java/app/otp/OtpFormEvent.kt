@@ -22,7 +22,7 @@ fun OtpViewModel.setCode(code: String, field: Field) {
 
 /** The error under the code goes once the code is edited. */
 fun OtpViewModel.clearErrors() {
-    errorMessage.value = null
+    codeError.value = null
 }
 
 /** Verify: the typed code goes to the back end ([requestCode]); a right one keeps the phone as verified ([submitCode]), a wrong one shows under the code. */
@@ -30,7 +30,7 @@ fun OtpViewModel.validateData() {
     viewModelScope.launch {
         requestCode(code ?: "")
         val state = mutableRequestState.value?.peekContent()
-        if (state?.status == ResourceStatus.SUCCESS) submitCode() else errorMessage.value = state?.message
+        if (state?.status == ResourceStatus.SUCCESS) submitCode() else codeError.value = state?.message
     }
 }
 

@@ -83,7 +83,7 @@ class OtpVerifyFragment : BaseFragment() {
 
         // sharedViewModel.dateEvent.observe(viewLifecycleOwner) { getController().onDateEvent(it) } // neither is in the sources
         with(viewModel) {
-            errorMessage.observe(viewLifecycleOwner) { showError(it as String?) }
+            codeError.observe(viewLifecycleOwner) { showError(it) }
             resetCode.observe(viewLifecycleOwner) { binding?.editOtp?.setText(null) }
             verifyState.observe(viewLifecycleOwner) { resource ->
                 if (resource.data?.code == 200) {

@@ -14,6 +14,17 @@ import com.braronia.app.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import backend.StandInBackend;
+import com.braronia.app.checkout.CheckoutActivity;
+import com.braronia.app.checkout.code.CheckoutOTPFragment;
+import com.braronia.app.checkout.confirm_phone.ConfirmPhoneFragment;
+import com.braronia.app.pay_methods.PayMethodFragment;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,5 +126,59 @@ public class ProfileEditTest {
         JsonObject customer = signedIn.backend.customerOf("ada@example.com");
         assertEquals("+15550199", customer.get("phone").getAsString());
         assertEquals(true, customer.get("is_phone_verified").getAsBoolean());
+    }
+
+    /** The stand-in's seed, its day menu wanting a verified phone for cash (useSmsVerification). */
+    private static String seedVerifyingPhones() throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
+        seed.getAsJsonObject("storeSettings").getAsJsonObject("menu-day").addProperty("useSmsVerification", true);
+        Path file = Files.createTempFile("seed-sms", ".json");
+        Files.writeString(file, seed.toString());
+        file.toFile().deleteOnExit();
+        return file.toString();
+    }
+
+    /**
+     * J08 at checkout: Ada's new phone is left unverified (she leaves the code screen); at a store that wants a verified
+     * phone for cash, Pay at Location asks for it: on the phone check sheet she types her phone, Send code texts a code, the
+     * code screen takes the texted code; the back end has her phone verified, cash holds and the checkout goes on.
+     */
+    @Test
+    public void anUnverifiedPhoneIsVerifiedAtCheckout() throws Exception {
+        signedIn = new SignedInApp(seedVerifyingPhones());
+        MainActivity main = signedIn.reopen();
+        ProfileEditFragment sheet = openSheet(main);
+        waitFor(() -> sheet.binding != null && "+15550142".contentEquals(sheet.binding.edtPhone.getText()));
+        sheet.binding.edtPhone.setText("+12025550199");
+        waitFor(() -> sheet.binding.imgPhoneVerified.getVisibility() != android.view.View.VISIBLE);
+        sheet.binding.submitButton.performClick();
+        waitFor(() -> main.findViewById(R.id.otpCode) != null && main.findViewById(R.id.otpCode).isShown());
+        main.onBackPressed();
+        waitFor(() -> main.findViewById(R.id.otpCode) == null);
+        assertEquals(false, signedIn.backend.customerOf("ada@example.com").get("is_phone_verified").getAsBoolean());
+        main.onBackPressed(); // from Security back to the Account page
+        waitFor(() -> main.findViewById(R.id.nameText) != null && main.findViewById(R.id.nameText).isShown());
+
+        CheckoutActivity checkout = signedIn.checkoutWithLatte("loc-main");
+        SignedInApp.chooseOrderType(checkout, "Pickup");
+        SignedInApp.openPayMethod(checkout, "Pay at Location");
+        waitFor(() -> SignedInApp.fragment(checkout, ConfirmPhoneFragment.class) != null);
+        android.view.View confirm = SignedInApp.fragment(checkout, ConfirmPhoneFragment.class).getView();
+        // the checkout has no customer of its own before the payment holds (PhoneNumberEvent's phone is empty): she types hers
+        ((TextView) confirm.findViewById(R.id.edtConfirmPhone)).setText("+12025550199");
+        confirm.findViewById(R.id.btnSendCode).performClick();
+
+        waitFor(() -> SignedInApp.fragment(checkout, CheckoutOTPFragment.class) != null
+            && SignedInApp.fragment(checkout, ConfirmPhoneFragment.class) == null);
+        android.view.View code = SignedInApp.fragment(checkout, CheckoutOTPFragment.class).getView();
+        assertEquals("Enter the code we texted to +12025550199", ((TextView) code.findViewById(R.id.otpPhoneText)).getText().toString());
+        ((TextView) code.findViewById(R.id.otpCode)).setText(signedIn.backend.textedCode("+12025550199"));
+        code.findViewById(R.id.otpAction).performClick();
+
+        waitFor(() -> SignedInApp.fragment(checkout, CheckoutOTPFragment.class) == null
+            && SignedInApp.fragment(checkout, PayMethodFragment.class) == null);
+        assertEquals(true, signedIn.backend.customerOf("ada@example.com").get("is_phone_verified").getAsBoolean());
+        android.view.View summary = SignedInApp.submitToSummary(checkout);
+        waitFor(() -> "Pay at Location".contentEquals(((TextView) summary.findViewById(R.id.selectedCardText)).getText()));
     }
 }

@@ -18,11 +18,11 @@ public final class OtpViewModel extends SettingsViewModel {
     public String code;
     public final UserRepository repository;
 
-    public final MutableLiveData expiryText;
-    public final MutableLiveData expiryTextLive;
+    public final MutableLiveData<app.event.Event<app.resource.Resource<Object>>> expiryText;
+    public final MutableLiveData<app.event.Event<app.resource.Resource<Object>>> expiryTextLive;
 
-    public final MutableLiveData errorMessage;
-    public final MutableLiveData errorMessageLive;
+    public final MutableLiveData<app.resource.Resource<Object>> errorMessage;
+    public final MutableLiveData<app.resource.Resource<Object>> errorMessageLive;
     public final OtpCountDownTimer timer;
 
     // The profile's code screen (app.otp.OtpVerifyFragment and its states) reads these:
@@ -31,6 +31,8 @@ public final class OtpViewModel extends SettingsViewModel {
     public final MutableLiveData<app.event.Event<app.resource.Resource<Object>>> mutableRequestState = new MutableLiveData<>();
     public final MutableLiveData<app.resource.Resource<Boolean>> mutableSubmitState = new MutableLiveData<>();
     public final MutableLiveData<app.event.Event<Boolean>> resetCode = new MutableLiveData<>();
+    // the profile's code screen's error under the code (the checkout's screen hears its resent code on errorMessage)
+    public final MutableLiveData<String> codeError = new MutableLiveData<>();
     public final MutableLiveData<app.resource.Resource<okhttp3.Response>> verifyState = new MutableLiveData<>();
 
     /** The phone the code was texted to. */

@@ -63,6 +63,7 @@ class ProfileUpdateJob(private val viewModel: OtpViewModel, private val name: St
 
                 viewModel.expiryText.value = Event(Resource.success(response.data))
             }
+            else -> {}
         }
     }
 }

@@ -24,6 +24,7 @@ class ReportStatusJob(private val viewModel: OtpViewModel) {
                 viewModel.code = response.data
                 viewModel.errorMessage.value = Resource.success(true)
             }
+            else -> {}
         }
     }
 }

@@ -59,6 +59,9 @@ class PayMethodFragment : BaseBottomSheetFragment(), PayMethodListener {
         view.findViewById<RecyclerView>(R.id.payMethodsRecycler).adapter = payMethodAdapter
         viewModel.methods.observe(viewLifecycleOwner, FunctionObserver<Resource<List<ListItem>>> { onMethods(it) })
         viewModel.stateLiveData.observe(viewLifecycleOwner, EventObserver<Result> { onPayMethodResult(it) })
+        // the phone verified on the checkout's code screen: cash holds now (PayMethodObserver's last kind, whose
+        // PhoneVerifiedSuspendLambda is lost: the checkout's cash payment with the customer's phone verified)
+        vm.otpVerified.observe(viewLifecycleOwner, EventObserver<Boolean> { viewModel.paymentManager.setCashPaymentVerified() })
     }
 
     private fun onMethods(resource: Resource<List<ListItem>>) {
