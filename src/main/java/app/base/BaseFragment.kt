@@ -245,6 +245,17 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
             viewModel.viewModelScope.launch { errorCoroutine() }
         }
 
+        /**
+         * A dialog with a title, a message and two answers, as the compiled callers call it (LoginObserver kind 1's
+         * biometric offer; the mask of the defaults last; the sixth argument, null where it is called, is unused).
+         */
+        @JvmStatic
+        fun showConfirmDialog(
+            fragment: BaseFragment, title: kotlin.String?, message: kotlin.String?, positiveText: kotlin.String?,
+            negativeText: kotlin.String?, unused: Any?, onPositive: (() -> Any?)?, onNegative: (() -> Any?)?, mask: kotlin.Int
+        ) = SnackbarHelper.createDialog(fragment.requireContext(), message ?: "", positiveText, { onPositive?.invoke() },
+            negativeText, { onNegative?.invoke() }, title).show()
+
         // The dialog is created once per fragment and reused afterwards.
         @JvmStatic
         fun showDialog(fragment: BaseFragment, message: kotlin.String, callback: (() -> Unit)?) {

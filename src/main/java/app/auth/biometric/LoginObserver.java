@@ -68,12 +68,15 @@ public final /* synthetic */ class LoginObserver implements kotlin.jvm.functions
                                 String password = String.valueOf(((TextInputEditText) binding.fourthView).getText());
                                 String biometricName = loginFragment.getViewModel().biometricHelper.context.getString(2132018234);
                                 String messageFormat = loginFragment.getString(2132017399);
-                                // The biometric offer: CheckoutDeferredAction and NavigationLambda (its two answers) do not build
-                                // BaseFragment.showConfirmDialog(loginFragment, biometricName,
-                                //         String.format(messageFormat, Arrays.copyOf(new Object[]{biometricName}, 1)),
-                                //         loginFragment.getString(2132017192), loginFragment.getString(2132017189), null,
+                                // The biometric offer: CheckoutDeferredAction and NavigationLambda (its two answers) do not build;
+                                // BiometricOffer runs their kinds 2 and 8
+                                BaseFragment.showConfirmDialog(loginFragment, biometricName,
+                                        String.format(messageFormat, Arrays.copyOf(new Object[]{biometricName}, 1)),
+                                        loginFragment.getString(2132017192), loginFragment.getString(2132017189), null,
                                 //         new CheckoutDeferredAction(loginFragment, 2, user, password),
                                 //         new NavigationLambda(8, loginFragment, user), 16);
+                                        () -> { BiometricOfferKt.acceptBiometricOffer(loginFragment, user, password); return unit; },
+                                        () -> { BiometricOfferKt.declineBiometricOffer(loginFragment, user); return unit; }, 16);
                             }
                         }
                     }

@@ -60,8 +60,19 @@ public class BiometricSignInTest {
     private ActivityController<SplashActivity> splash;
     private ActivityController<LoginActivity> login;
 
+    private backend.StandInBackend standIn;
+
     @After
     public void stop() {
+        if (standIn != null) {
+            System.clearProperty("backend.url");
+            standIn.stop();
+            app.settings.SettingsManager.instance = null;
+            if (com.braronia.app.core.data.db.SooDatabase.instance != null) {
+                com.braronia.app.core.data.db.SooDatabase.instance.close();
+                com.braronia.app.core.data.db.SooDatabase.instance = null;
+            }
+        }
         if (login != null) login.pause().stop().destroy();
         if (splash != null) splash.pause().stop().destroy();
         if (signedIn != null) signedIn.stop();
@@ -184,5 +195,56 @@ public class BiometricSignInTest {
         assertEquals("ada@example.com", ada.getEmail());
         assertNotNull(ada.getApiToken());
         assertTrue(ada.getUseBiometric());
+    }
+
+    /** The shown dialog asking to turn biometric sign-in on. */
+    private static android.app.Dialog offer() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && SignedInApp.texts(dialog.getWindow().getDecorView()).contains("next time?")) return dialog;
+        }
+        return null;
+    }
+
+    /**
+     * J05's offer: on a device with a fingerprint sensor, Ada signs in with her password from the splash's Sign in; the
+     * app asks "Do you want to log in with Fingerprint next time?", her Yes turns biometric sign-in on (her password
+     * kept encrypted under her key) and the app goes on to the main screen.
+     */
+    @Test
+    public void afterAPasswordSignInHerYesTurnsBiometricSignInOn() throws Exception {
+        Security.addProvider(new AndroidKeyStoreStandIn());
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
+            RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        standIn = backend.StandInBackend.start(0, backend.StandInBackend.DEFAULT_SEED);
+        System.setProperty("backend.url", standIn.url());
+        splash = Robolectric.buildActivity(SplashActivity.class,
+            new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER)).setup();
+        TextView welcome = splash.get().findViewById(R.id.message_text);
+        waitFor(() -> welcome.getVisibility() == View.VISIBLE && welcome.getText().length() > 0);
+        splash.get().findViewById(R.id.text_skip).performClick();
+        login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
+        LoginActivity page = login.get();
+        ((TextView) page.findViewById(R.id.color)).setText("ada@example.com");
+        ((TextView) page.findViewById(R.id.first_image)).setText("analytical1");
+        page.findViewById(R.id.more_image).performClick();
+
+        waitFor(() -> offer() != null);
+        android.app.Dialog offer = offer();
+        assertEquals("Do you want to log in with Fingerprint next time?", ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Yes", ((TextView) offer.findViewById(android.R.id.button1)).getText().toString());
+        assertEquals("Not now", ((TextView) offer.findViewById(android.R.id.button2)).getText().toString());
+        assertEquals(null, shadowOf(page).peekNextStartedActivity()); // the app waits for her answer
+        offer.findViewById(android.R.id.button1).performClick();
+
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals("com.braronia.app.main.MainActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        app.repository.UserRepository repository = new app.repository.UserRepository(RuntimeEnvironment.getApplication());
+        User ada = SignedInApp.io((s, c) -> repository.getCurrentUser((kotlin.coroutines.Continuation) c));
+        assertTrue(ada.getUseBiometric());
+        String saved = RuntimeEnvironment.getApplication().getSharedPreferences("secret_shared_prefs", Context.MODE_PRIVATE)
+            .getString("encrypted_login_data_" + ada.getUuid(), null);
+        assertNotNull(saved);
+        assertFalse(saved.contains("analytical1"));
     }
 }
