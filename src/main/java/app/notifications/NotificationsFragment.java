@@ -1,19 +1,14 @@
 package app.notifications;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.A_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.FlowLiveDataConversions;
-import androidx.lifecycle.SavedStateHandleSupport;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.paging.PagingData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +17,6 @@ import com.braronia.app.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import app.repository.UserRepository;
 
 /**
  * The notifications page (the configuration's "notifications" menu): the merchant's broadcasts and, for a signed-in
@@ -41,17 +34,10 @@ public final class NotificationsFragment extends Fragment {
     private NotificationsViewModel viewModel;
     private View progress;
 
-    /** The page's view model (ViewModelFactory kind 2 makes it with a UserRepository). */
+    /** The page's view model (app.checkout2.ViewModelFactory kind 2 makes it with a UserRepository). */
     public final NotificationsViewModel getViewModel() {
         if (viewModel == null) {
-            Application app = requireActivity().getApplication();
-            viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @NonNull
-                @Override
-                public <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {
-                    return (T) new NotificationsViewModel(app, new UserRepository(app), SavedStateHandleSupport.createSavedStateHandle(extras));
-                }
-            }).get(NotificationsViewModel.class);
+            viewModel = new ViewModelProvider(this, new app.checkout2.ViewModelFactory(this)).get(NotificationsViewModel.class);
         }
         return viewModel;
     }

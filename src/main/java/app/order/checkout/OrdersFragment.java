@@ -1,14 +1,11 @@
 package app.order.checkout;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagingData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,7 +18,6 @@ import com.braronia.app.core.models.OrderV2;
 
 import app.base.BaseFragment;
 import app.base.SettingsViewModel;
-import app.repository.OrderRepository;
 
 /**
  * The orders page (the configuration's "history" menu): the current store's orders, newest first (OrdersViewModel), in
@@ -43,16 +39,10 @@ public final class OrdersFragment extends BaseFragment implements OrderClickList
         return getViewModel();
     }
 
-    /** The page's view model, as ViewModelFactory kind 4 makes it (that factory doesn't build: its other kinds' screens are missing). */
+    /** The page's view model, as app.checkout2.ViewModelFactory kind 4 makes it (its order repository, the page's saved state). */
     public final OrdersViewModel getViewModel() {
         if (viewModel == null) {
-            Application app = requireActivity().getApplication();
-            viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                public <T extends ViewModel> T create(Class<T> modelClass) {
-                    return (T) new OrdersViewModel(app, new OrderRepository(app), new SavedStateHandle());
-                }
-            }).get(OrdersViewModel.class);
+            viewModel = new ViewModelProvider(this, new app.checkout2.ViewModelFactory(this)).get(OrdersViewModel.class);
         }
         return viewModel;
     }

@@ -51,8 +51,6 @@ import app.checkout2.MenuAdapter
 import app.checkout2.MenuFragment
 import app.observers.LambdaObserver
 import app.notifications.NotificationsViewModel
-import app.repository.UserRepository
-import androidx.lifecycle.createSavedStateHandle
 import app.tickets.checkout.FunctionObserver
 import app.checkout3.OrderConfirmationFragment
 import org.greenrobot.eventbus.Subscribe
@@ -72,7 +70,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     //     ViewModelProvider.AndroidViewModelFactory.getInstance(application)
     // }
     private val notificationsViewModel: NotificationsViewModel by viewModels {
-        viewModelFactory { initializer { NotificationsViewModel(application, UserRepository(application), createSavedStateHandle()) } }
+        app.checkout2.ViewModelFactory(this)
     }
 
     companion object {
