@@ -178,7 +178,7 @@ public class TicketPurchaseTest {
 
         // her saved Visa for the store's merchant is the payment row's card; the row lists her cards, her Mastercard is chosen
         TextView card0b = page.getView().findViewById(R.id.tvPaymentMethod);
-        waitFor(() -> "**** 1111".contentEquals(card0b.getText()));
+        waitFor(() -> "**** 1111".contentEquals(card0b.getText()) && cardsKnown(page));
         page.getView().findViewById(R.id.layoutPaymentMethod).performClick();
         waitFor(() -> fragment(TicketCheckoutCardsFragment.class) != null);
         RecyclerView cards = fragment(TicketCheckoutCardsFragment.class).getView().findViewById(R.id.ticketCardsList);
@@ -204,6 +204,12 @@ public class TicketPurchaseTest {
         assertEquals("No nuts, please", mine.get("special_instructions").getAsString());
     }
 
+    /** Whether the page has heard if the store's location has saved cards (its payment row's tap depends on it). */
+    private static boolean cardsKnown(TicketCheckoutFragment page) {
+        app.resource.Resource<Boolean> known = page.cardsModel().getCardsResult().getValue();
+        return known != null && known.data != null;
+    }
+
     @Test
     public void buysTwoTicketsWithANewCard() throws Exception {
         signedIn = new SignedInApp();
@@ -213,7 +219,7 @@ public class TicketPurchaseTest {
 
         // the payment row lists her cards; its add card button opens the new card's page, where a card is typed
         TextView card0 = checkout.getView().findViewById(R.id.tvPaymentMethod);
-        waitFor(() -> "**** 1111".contentEquals(card0.getText()));
+        waitFor(() -> "**** 1111".contentEquals(card0.getText()) && cardsKnown(checkout));
         checkout.getView().findViewById(R.id.layoutPaymentMethod).performClick();
         waitFor(() -> fragment(TicketCheckoutCardsFragment.class) != null);
         fragment(TicketCheckoutCardsFragment.class).getView().findViewById(R.id.btnNewTicketCard).performClick();
