@@ -11,7 +11,9 @@ import app.repository.StoreRepository;
 public final class CardInfoViewModel extends SettingsViewModel {
     public StoreRepository repository;
 
-    public CheckoutManager sessionManager;
+    public app.session.SessionManager sessionManager;
+    /** The store repository as app.cart.ViewModelFactory kind 7 names it. */
+    public StoreRepository storeRepository;
 
 
     public MutableLiveData loadState;
@@ -29,8 +31,8 @@ public final class CardInfoViewModel extends SettingsViewModel {
     }
 
     /** The saved cards (CardInfoLoader) and the one picked: it becomes the checkout's card, and the step is done. */
-    public final MutableLiveData<app.resource.Resource<java.util.List<app.payment.model.SavedCard>>> mutableCards = new MutableLiveData<>();
-    public final MutableLiveData<app.resource.Resource<java.util.List<app.payment.model.SavedCard>>> cards = mutableCards;
+    public MutableLiveData<app.resource.Resource<java.util.List<app.payment.model.SavedCard>>> mutableCards = new MutableLiveData<>();
+    public MutableLiveData<app.resource.Resource<java.util.List<app.payment.model.SavedCard>>> cards = mutableCards;
     public final MutableLiveData<Boolean> cardSelected = new MutableLiveData<>();
 
     public final void selectCard(app.payment.model.SavedCard card) {

@@ -18,6 +18,15 @@ class AuthViewModel(application: Application) : SettingsViewModel(application) {
 
     @JvmField val userRepository = UserRepository(application)
 
+    // What app.cart.ViewModelFactory kind 8 hands it: the settings repository, the checkout's state, and live data
+    // under its own names (loading and user are SettingsViewModel's).
+    @JvmField var estimateRepository: app.repository.EstimateRepository? = null
+    @JvmField var sessionManager: app.session.SessionManager? = null
+    @JvmField var error: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableError: androidx.lifecycle.MutableLiveData<*>? = null
+    @JvmField var message: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableMessage: androidx.lifecycle.MutableLiveData<*>? = null
+
     // the number the customer typed
     @JvmField var phoneNumber: String? = null
 

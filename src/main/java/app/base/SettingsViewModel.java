@@ -27,15 +27,15 @@ import java.util.ArrayList;
 public class SettingsViewModel extends ViewModel implements SharedPreferences.OnSharedPreferenceChangeListener, SettingsListener {
     public final MutableLiveData appSettings;
     public final Application application;
-    public final MutableLiveData loading;
+    public MutableLiveData loading;
     public final MutableLiveData mutableAppSettings;
-    public final MutableLiveData<app.event.Event<app.resource.Resource<Object>>> mutableLoading;
+    public MutableLiveData<app.event.Event<app.resource.Resource<Object>>> mutableLoading;
     public final MutableLiveData mutableNetworkState;
-    public final MutableLiveData mutableUser;
+    public MutableLiveData mutableUser;
     public NetworkStateReceiver netReceiver;
     public final MutableLiveData networkState;
     public final SettingsManager settingsManager;
-    public final MutableLiveData user;
+    public MutableLiveData user;
     public final AnalyticsLogger userRepository;
 
     /** The application, as the view models' Kotlin extensions read it ({@code context.getString}). */

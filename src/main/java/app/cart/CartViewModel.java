@@ -100,6 +100,20 @@ public final class CartViewModel extends SettingsViewModel implements CartCallba
         return z2;
     }
 
+    // The members app.cart.ViewModelFactory kind 1 sets under its own names (the screens make the cart's view model
+    // with the fields above): the store repository, the cart, the settings store, the items the loader puts into
+    // uiState (CartItemsLoader) and their count (ValueMapper kind 1).
+    public StoreRepository storeRepository;
+    public androidx.lifecycle.MutableLiveData selectedItems;
+    public CartManager cartManager;
+    public app.settings.SettingsStore settingsStore;
+    public androidx.lifecycle.LiveData cartState;
+    public androidx.lifecycle.MutableLiveData mutableCartState;
+    public androidx.lifecycle.LiveData total;
+    public androidx.lifecycle.MutableLiveData mutableTotal;
+    public final androidx.lifecycle.MutableLiveData<ArrayList> uiState = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.LiveData itemCount;
+
     /** The order button's answer (OrderSource): the cart's checks, a DialogEvent the main screen acts on (MainObserver kind 2). */
     public final androidx.lifecycle.MutableLiveData checkoutEvent = new androidx.lifecycle.MutableLiveData();
 }

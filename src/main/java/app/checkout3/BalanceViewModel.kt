@@ -19,10 +19,17 @@ import kotlinx.coroutines.launch
  */
 class BalanceViewModel(app: Application, estimateRepository: EstimateRepository) :
     CheckoutSession(app, estimateRepository), CartCallback {
-    val cartManager: CartManager = CartManager.getInstance(app)
+    /** As app.cart.ViewModelFactory kind 3 makes it: with the settings repository it sets after. */
+    constructor(app: Application) : this(app, EstimateRepository(app))
+
+    @JvmField var cartManager: CartManager = CartManager.getInstance(app)
+    /** The location tracker kind 3 hands it (it observes the tracker). */
+    @JvmField var locationTracker: app.location.LocationTracker? = null
 
     /** 0: the cart's subtotal (its coupon is row 4). */
-    val balance = MutableLiveData<Long>()
+    @JvmField var balance = MutableLiveData<Long>()
+    /** The same under the name kind 3 sets (`balance = mutableBalance = …`). */
+    @JvmField var mutableBalance: MutableLiveData<Long> = balance
     /** 1: the total, with fees, tax and tip, less the points. */
     val taxDetails = MutableLiveData<Long>()
     /** 2: the store's service fee. */
@@ -43,6 +50,25 @@ class BalanceViewModel(app: Application, estimateRepository: EstimateRepository)
     val mutableServiceFee get() = serviceFeeState
     val mutableOrderSummary get() = lossPenaltyState
     val mutableCartCount get() = balance
+
+    // The rest of what kind 3 sets; the sheet shows none of them.
+    @JvmField var cards: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableCards: MutableLiveData<*>? = null
+    @JvmField var history: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableHistory: MutableLiveData<*>? = null
+    @JvmField var error: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableError: MutableLiveData<*>? = null
+    @JvmField var message: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableMessage: MutableLiveData<*>? = null
+    @JvmField var selection: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableSelection: MutableLiveData<*>? = null
+    @JvmField var total: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableTotal: MutableLiveData<*>? = null
+
+    /** Kind 3's first loads: the amounts ([refresh]); the sheet lists no cards or history. */
+    fun refreshBalance() = refresh()
+    fun refreshCards() {}
+    fun refreshHistory() {}
 
     init {
         sessionManager.addListener(this)

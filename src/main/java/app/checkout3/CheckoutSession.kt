@@ -4,6 +4,7 @@ import android.app.Application
 import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
 import app.points3.PointsRedeemer
+import app.session.SessionManager
 import app.repository.EstimateRepository
 
 /**
@@ -12,8 +13,8 @@ import app.repository.EstimateRepository
  * missing: it holds what the blocks read, the checkout's state ([sessionManager]), the settings repository
  * ([estimateRepository]) and the points redeemer ([pointsRedeemer]).
  */
-abstract class CheckoutSession(app: Application, @JvmField val estimateRepository: EstimateRepository) :
+abstract class CheckoutSession(app: Application, @JvmField var estimateRepository: EstimateRepository) :
     SettingsViewModel(app) {
-    @JvmField val sessionManager: CheckoutManager = CheckoutManager.getInstance(app)
+    @JvmField var sessionManager: SessionManager = CheckoutManager.getInstance(app) as SessionManager
     @JvmField val pointsRedeemer: PointsRedeemer = PointsRedeemer.getInstance(app)
 }

@@ -27,6 +27,13 @@ public final class CheckoutViewModel extends SettingsViewModel implements CartCa
     public final LiveData<Resource<Object>> error = addresses;
     public final EstimateRepository checkoutRepository;
 
+    // The members app.cart.ViewModelFactory kind 2 sets: the settings repository, the checkout's state, the cart, the totals.
+    public EstimateRepository estimateRepository;
+    public app.session.SessionManager sessionManager;
+    public CartManager cartManager;
+    public LiveData totals;
+    public MutableLiveData mutableTotals;
+
     public CheckoutViewModel(Application application) {
         super(application);
         this.orderSession = CheckoutManager.Companion.getInstance(application);

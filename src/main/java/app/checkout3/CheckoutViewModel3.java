@@ -14,8 +14,15 @@ public final class CheckoutViewModel3 extends SettingsViewModel implements CartC
     public CheckoutManager cartRepository;
     public CartManager paymentRepository;
 
+    /** The checkout's state and the cart as app.cart.ViewModelFactory kind 5 hands them. */
+    public app.session.SessionManager sessionManager;
+    public CartManager cartManager;
+
     public CheckoutViewModel3(Application application) {
         super(application);
+        // the same checkout state and cart kind 5 hands it, which onCleared stops listening to
+        this.cartRepository = CheckoutManager.Companion.getInstance(application);
+        this.paymentRepository = CartManager.Companion.getInstance(application);
     }
 
     @Override

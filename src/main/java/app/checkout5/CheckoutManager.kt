@@ -53,6 +53,8 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.roundToLong
 
+// open: app.session.SessionManager, the name app.cart.ViewModelFactory gives the checkout's state, extends it
+open
 class CheckoutManager {
     var selectedOrderType: OrderType? = null
     @JvmField

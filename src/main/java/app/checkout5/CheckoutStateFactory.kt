@@ -7,7 +7,7 @@ import com.braronia.app.core.models.CheckoutSettings
 
 class CheckoutStateFactory : Function1<Context, CheckoutManager> {
     override fun invoke(context: Context): CheckoutManager {
-        return CheckoutManager().apply {
+        return app.session.SessionManager().apply {
             this.context = context
             checkoutSettings = CheckoutSettings()
             cart = CartManager.getInstance(context)

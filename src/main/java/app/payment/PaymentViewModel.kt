@@ -26,8 +26,13 @@ import kotlinx.coroutines.launch
 class PaymentViewModel(application: Application) : SettingsViewModel(application) {
     @JvmField var estimateRepository: EstimateRepository? = null
     @JvmField val paymentManager: CheckoutManager = CheckoutManager.getInstance(application)
-    @JvmField val mutableMethods = MutableLiveData<Resource<List<ListItem>>>()
-    @JvmField val methods = mutableMethods
+    @JvmField var mutableMethods = MutableLiveData<Resource<List<ListItem>>>()
+    @JvmField var methods = mutableMethods
+    /** The checkout's state as app.cart.ViewModelFactory kind 28 hands it (the same CheckoutManager). */
+    @JvmField var sessionManager: app.session.SessionManager? = null
+    /** Kind 28 sets it; the payment list shows none. */
+    @JvmField var selection: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableSelection: androidx.lifecycle.MutableLiveData<*>? = null
     @JvmField val stateLiveData = MutableLiveData<Event<Result>>()
 
     init {

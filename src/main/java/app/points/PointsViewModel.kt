@@ -54,7 +54,23 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
     @JvmField val toastLiveData = progressLiveData
     /** The points entered in the field. */
     @JvmField var lastClaimTime: Long = 0
-    @JvmField val sessionManager: CheckoutManager = CheckoutManager.getInstance(application)
+    @JvmField var sessionManager: app.session.SessionManager = CheckoutManager.getInstance(application) as app.session.SessionManager
+    // What app.cart.ViewModelFactory kind 11 hands it: the location tracker, and live data under its own names.
+    @JvmField var locationTracker: app.location.LocationTracker? = null
+    @JvmField var points: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutablePoints: androidx.lifecycle.MutableLiveData<*>? = null
+    @JvmField var rewards: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableRewards: androidx.lifecycle.MutableLiveData<*>? = null
+    @JvmField var history: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableHistory: androidx.lifecycle.MutableLiveData<*>? = null
+    @JvmField var error: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableError: androidx.lifecycle.MutableLiveData<*>? = null
+    @JvmField var message: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableMessage: androidx.lifecycle.MutableLiveData<*>? = null
+    @JvmField var selection: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableSelection: androidx.lifecycle.MutableLiveData<*>? = null
+    @JvmField var location: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableLocation: androidx.lifecycle.MutableLiveData<*>? = null
     @JvmField val pointsCalculator: PointsRedeemer = PointsRedeemer.getInstance(application)
 
     init {

@@ -20,7 +20,9 @@ import java.math.RoundingMode
 import java.util.UUID
 
 class CartManager {
+	@JvmField // app.cart.ViewModelFactory reads the field (cartManager.items); Java callers keep getItems()
 	var items:ArrayList<CartItem> = arrayListOf()
+	fun getItems(): ArrayList<CartItem> = items
     var listeners:ArrayList<CartCallback> = arrayListOf()
     
     
@@ -296,6 +298,10 @@ class CartManager {
     companion object{
         @JvmField
         val ZERO = CouponsKey(0, 0)
+
+        /** The same holder under the name app.cart.ViewModelFactory uses. */
+        @JvmField
+        val holder = ZERO
 
         fun getInstance(context: android.content.Context) = ZERO.getInstance(context) as CartManager
         

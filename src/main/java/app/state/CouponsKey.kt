@@ -15,11 +15,16 @@ class CouponsKey(private val kind: Int, unused: Int) {
 
     fun getOrCompute(context: Context): Any = getInstance(context)
 
+    /** The same, under the name app.cart.ViewModelFactory calls (`holder.get(application)`). */
+    fun get(context: Context): Any = getInstance(context)
+
     private fun create(context: Context): Any = when (kind) {
         0 -> StateFactory.factory(context)
         1 -> CheckoutStateFactory.factory(context)
         2 -> StoreFactory(context)
         6 -> LedgerStoreFactory.factory(context)
+        7 -> app.location.LocationTracker(context)
+        8 -> app.settings.SettingsStore(context)
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

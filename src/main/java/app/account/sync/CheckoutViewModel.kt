@@ -29,7 +29,7 @@ import com.braronia.app.core.models.User
  * [CheckoutManager]: the order types it offers, the customer, the submit's validations (`CheckoutSubmitCoroutine`)
  * and what they answer.
  */
-class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepository) : SettingsViewModel(app) {
+open class CheckoutViewModel(app: Application, @JvmField val repository: EstimateRepository) : SettingsViewModel(app) {
 
     @JvmField val sessionManager: CheckoutManager = CheckoutManager.getInstance(app)
     /** The same state under the name the compiled launch blocks use. */

@@ -19,8 +19,23 @@ import app.state.CartManager
  * the line's total and the result of adding it to the cart. Its compiled class is missing; this keeps what
  * ModifierGroupFragment's compiled handlers (ItemDetailAction, ItemDetailClickListener) and LocationLoadJob use.
  */
-class LocationViewModel(app: Application) : SettingsViewModel(app) {
-    @JvmField val cartManager: CartManager = CartManager.getInstance(app)
+class LocationViewModel(app: Application) : SettingsViewModel(app), app.state.CartCallback {
+    /** As app.cart.ViewModelFactory kind 21 makes it, with the store repository. */
+    constructor(app: Application, storeRepository: app.repository.StoreRepository) : this(app) {
+        this.storeRepository = storeRepository
+    }
+
+    @JvmField var storeRepository: app.repository.StoreRepository? = null
+    @JvmField var cartManager: CartManager = CartManager.getInstance(app)
+    // Live data kind 21 sets under its own names; the item page shows none of them.
+    @JvmField var locations: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableLocations: androidx.lifecycle.MutableLiveData<*>? = null
+    @JvmField var selectedLocation: androidx.lifecycle.MutableLiveData<*>? = null
+    @JvmField var errorMessage: androidx.lifecycle.MutableLiveData<*>? = null
+
+    /** Kind 21's first load and the cart it listens to: the item page keeps its own line, nothing to load. */
+    fun loadLocations(query: String?) {}
+    override fun onCartChanged(items: ArrayList<CartItem>) {}
     @JvmField val analyticsLogger: AnalyticsLogger = AnalyticsLogger.getInstance(app)
     @JvmField val settingsRepository: SettingsManager = settingsManager
     @JvmField val selectedCartItem = MutableLiveData<CartItem>()

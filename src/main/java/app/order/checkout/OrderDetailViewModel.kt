@@ -20,7 +20,19 @@ import com.braronia.app.core.models.Payment
  * An order's details (app.cart.ViewModelFactory kind 27 makes it with an OrderRepository; its class is missing, this
  * keeps what OrderDetailFragment2, OrderStateHandler and OrderLoader use): the order OrderLoader fetches, as a Resource.
  */
-class OrderDetailViewModel(app: Application) : SettingsViewModel(app) {
+class OrderDetailViewModel(app: Application) : SettingsViewModel(app), app.state.CartCallback {
+    // What app.cart.ViewModelFactory kind 27 hands it under its own names: the order's lines, its status, the cart,
+    // the settings store and the checkout's state.
+    @JvmField var items: androidx.lifecycle.LiveData<*>? = null
+    @JvmField var mutableItems: androidx.lifecycle.MutableLiveData<*>? = null
+    @JvmField var status: androidx.lifecycle.MutableLiveData<*>? = null
+    @JvmField var cartManager: CartManager? = null
+    @JvmField var settingsStore: app.settings.SettingsStore? = null
+    @JvmField var sessionManager: app.session.SessionManager? = null
+
+    /** The cart it listens to (kind 27) changed: the order's details don't show the cart. */
+    override fun onCartChanged(items: ArrayList<app.model.CartItem>) {}
+
 
     @JvmField
     var orderRepository: OrderRepository = OrderRepository(app)

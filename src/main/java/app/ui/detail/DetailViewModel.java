@@ -94,6 +94,19 @@ public final class DetailViewModel extends LocationViewModel {
         coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new LoadLegalPagesCoroutine(this, null), 3);
     }
 
+    // The live data app.cart.ViewModelFactory kind 17 sets under its own names, and its first load.
+    public androidx.lifecycle.LiveData details;
+    public MutableLiveData mutableDetails;
+    public androidx.lifecycle.LiveData error;
+    public MutableLiveData mutableError;
+    public androidx.lifecycle.LiveData location;
+    public MutableLiveData mutableLocation;
+
+    /** The page's details: who manages the app and its legal pages (loadLegalPages). */
+    public final void loadDetails(boolean force) {
+        loadLegalPages();
+    }
+
     /** The store whose details the page shows (bindUi). */
     public MutableLiveData<com.braronia.app.core.models.Location> detailsLiveData;
 

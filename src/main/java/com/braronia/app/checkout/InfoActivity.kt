@@ -13,8 +13,8 @@ import android.view.View
 import android.widget.ImageView
 import app.base.BaseActivity
 import com.braronia.app.R
-// import app.cart.ViewModelFactory
-// import app.checkout3.CheckoutViewModel3
+import app.cart.ViewModelFactory
+import app.checkout3.CheckoutViewModel3
 import app.data.ViewBindings as DaoProvider
 
 open class InfoActivity : BaseActivity() {
@@ -54,7 +54,7 @@ open class InfoActivity : BaseActivity() {
                     if (toolbar != null) {
                         binding = A_2(layout, layout, fragmentContainer, content, closeButton, toolbar, 2)
                         setContentView(layout)
-                        // ViewModelProvider(this, ViewModelFactory(application, 5))[CheckoutViewModel3::class.java]
+                        ViewModelProvider(this, ViewModelFactory(application, 5))[CheckoutViewModel3::class.java]
                         setSupportActionBar(binding.g as Toolbar)
 
                         val navHostFragment = supportFragmentManager.findFragmentById(R.id.fcInfoFragment) as NavHostFragment

@@ -61,7 +61,7 @@ class CheckoutCardsFragment : BaseBottomSheetFragment(), CardsStateProvider {
         val app = requireActivity().application
         val model = CardInfoViewModel(app)
         model.repository = StoreRepository(app)
-        model.sessionManager = CheckoutManager.getInstance(app)
+        model.sessionManager = CheckoutManager.getInstance(app) as app.session.SessionManager
         model.sessionManager.addListener(model)
         model.viewModelScope.launch { CardInfoLoader(model, null)(this) }
         return model

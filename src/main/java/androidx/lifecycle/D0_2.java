@@ -1,0 +1,20 @@
+package androidx.lifecycle;
+
+/**
+ * ViewModelProvider.Factory under the R8 name app.cart.ViewModelFactory implements: {@link #a} is
+ * {@code create(Class)}, {@link #b} {@code create(KClass, CreationExtras)} and {@link #c}
+ * {@code create(Class, CreationExtras)}; the provider's {@code create(Class)} goes to {@link #a}.
+ */
+public interface D0_2 extends ViewModelProvider.Factory {
+    ViewModel a(Class modelClass);
+
+    ViewModel b(D4.c_2 modelClass, i0.d_2 extras);
+
+    ViewModel c(Class modelClass, i0.c_2 extras);
+
+    @Override
+    @SuppressWarnings("unchecked")
+    default <T extends ViewModel> T create(Class<T> modelClass) {
+        return (T) a(modelClass);
+    }
+}
