@@ -1,7 +1,6 @@
 package app.callbacks
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.order.checkout.OrderDetailViewModel
 
@@ -10,11 +9,5 @@ import app.order.checkout.OrderDetailViewModel
  * Kind 4 is OrderConfirmationFragment's: `app.cart.ViewModelFactory(application, 27)`, the order's [OrderDetailViewModel].
  */
 class FragmentLambda(private val fragment: Fragment, private val kind: Int) : () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory {
-        val application = fragment.requireActivity().application
-        return object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = OrderDetailViewModel(application) as T
-        }
-    }
+    override fun invoke(): ViewModelProvider.Factory = app.cart.ViewModelFactory(fragment.requireActivity().application, 27)
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
-import app.viewmodel.ViewModelFactory
+import app.cart.ViewModelFactory
 import com.braronia.app.R
 
 open class EstimateFragment : BaseBottomSheetFragment() {

@@ -68,12 +68,7 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
     public final RewardsAdapter reviewAdapter = new RewardsAdapter(this);
     private CartViewModel homeViewModel;
     /** The last order card's reorder (OrderClickListener), as the order's details page runs it. */
-    public final kotlin.Lazy articleViewModel = kotlin.LazyKt.lazy(() -> new ViewModelProvider(this, new ViewModelProvider.Factory() {
-        @Override
-        public <T extends ViewModel> T create(Class<T> modelClass) {
-            return (T) new app.order.checkout.OrderDetailViewModel(requireActivity().getApplication());
-        }
-    }).get(app.order.checkout.OrderDetailViewModel.class));
+    public final kotlin.Lazy articleViewModel = kotlin.LazyKt.lazy(() -> new ViewModelProvider(this, new app.cart.ViewModelFactory(requireActivity().getApplication(), 27)).get(app.order.checkout.OrderDetailViewModel.class));
 
     /** The chosen store and its menu the home was loaded for (a change loads it again). */
     private boolean storeSeen, menuSeen, followed;

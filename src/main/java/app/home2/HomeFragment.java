@@ -49,16 +49,11 @@ public final class HomeFragment extends BaseFragment implements CategorySelectLi
         return getFeedViewModel();
     }
 
-    /** The page's view model: ItemsViewModel (factory kind 24) with the store's menu and categories of HomeViewModel (26). */
+    /** The page's view model: ItemsViewModel (app.cart.ViewModelFactory kind 24) with the store's menu and categories of HomeViewModel (26). */
     public final ItemsViewModel getFeedViewModel() {
         if (feedViewModel == null) {
             Application app = requireActivity().getApplication();
-            feedViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                public <T extends ViewModel> T create(Class<T> modelClass) {
-                    return (T) new ItemsViewModel(app, new StoreRepository(app));
-                }
-            }).get(ItemsViewModel.class);
+            feedViewModel = new ViewModelProvider(this, new app.cart.ViewModelFactory(app, 24)).get(ItemsViewModel.class);
         }
         return feedViewModel;
     }

@@ -37,12 +37,7 @@ public final class LiveItemsFragment extends BaseFragment implements ItemActionL
     public final HomeViewModel getFeedViewModel() {
         if (feedViewModel == null) {
             Application app = requireActivity().getApplication();
-            feedViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                public <T extends ViewModel> T create(Class<T> modelClass) {
-                    return (T) new HomeViewModel(app, new StoreRepository(app));
-                }
-            }).get(HomeViewModel.class);
+            feedViewModel = new ViewModelProvider(this, new app.cart.ViewModelFactory(app, 26)).get(HomeViewModel.class);
         }
         return feedViewModel;
     }

@@ -8,7 +8,7 @@ class LoadPaymentMethodsCoroutine(private val viewModel: PaymentViewModel, compl
     override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchPaymentMethods()
 }
 
-/** Kind 28's second launch: the list again as the checkout's payment stands ([PaymentViewModel.onNotification]). */
+/** Kind 28's second launch: the list again as the checkout's payment stands ([PaymentViewModel.fetchPaymentMethods]). */
 class RefreshPaymentMethodsCoroutine(private val viewModel: PaymentViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.onNotification(null)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchPaymentMethods()
 }

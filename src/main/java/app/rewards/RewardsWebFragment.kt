@@ -4,12 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import app.rewards.WebViewEventHandler
 import app.base.SettingsViewModel
 import app.base.WebViewFragment
-import app.repository.UserRepository
 import app.tickets.checkout.FunctionObserver
 import com.braronia.app.core.eventbus.SyncCustomerEvent
 import events.EventObserver
@@ -22,8 +19,8 @@ import org.greenrobot.eventbus.ThreadMode
  * A simple [Fragment] subclass that displays the Rewards page in a WebView.
  */
 class RewardsWebFragment : WebViewFragment() {
-    @JvmField // made as ProviderThunk kind 27 makes it (app.cart.ViewModelFactory kind 29, which doesn't build)
-    val viewModelState: Lazy<RewardsViewModel> = viewModels { viewModelFactory { initializer { RewardsViewModel(requireActivity().application, UserRepository(requireActivity().application)) } } }
+    @JvmField // made as ProviderThunk kind 27 makes it (app.cart.ViewModelFactory kind 29)
+    val viewModelState: Lazy<RewardsViewModel> = viewModels { app.cart.ViewModelFactory(requireActivity().application, 29) }
     private val syncViewModel: RewardsViewModel by viewModelState
 
     override fun createViewModel(): SettingsViewModel = syncViewModel

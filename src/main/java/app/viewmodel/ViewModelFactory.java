@@ -41,14 +41,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if (factoryId == 10 && modelClass.isAssignableFrom(SaveUserViewModel.class)) {
             return (T) new SaveUserViewModel(application, new UserRepository(application));
         }
-        // 10: the checkout's guest details form's InfoViewModel (InfoFragment), with a StoreRepository as app.cart.ViewModelFactory kind 10
-        if (factoryId == 10 && modelClass.isAssignableFrom(app.session.coroutines.InfoViewModel.class)) {
-            return (T) new app.session.coroutines.InfoViewModel(application, new app.repository.StoreRepository(application));
-        }
-        // 3: the cart's order estimate sheet's BalanceViewModel (EstimateFragment), as app.cart.ViewModelFactory kind 3
-        if (factoryId == 3 && modelClass.isAssignableFrom(app.checkout3.BalanceViewModel.class)) {
-            return (T) new app.checkout3.BalanceViewModel(application, new app.repository.EstimateRepository(application));
-        }
         // 3: the ticket checkout's PointsViewModel (TicketCheckoutViewModelFactory kind 1): the points' repository and calculator
         if (factoryId == 3 && modelClass.isAssignableFrom(app.tickets.checkout.PointsViewModel.class)) {
             app.tickets.checkout.PointsViewModel viewModel = new app.tickets.checkout.PointsViewModel(application);
@@ -62,10 +54,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         // 8: the saved-cards page's CardsViewModel (LocationCardsFragment; CardsViewModelInit kind 0), with the store's repository
         if (factoryId == 8 && modelClass.isAssignableFrom(app.cardcheckout.CardsViewModel.class)) {
             return (T) new app.cardcheckout.CardsViewModel(application, new app.repository.StoreRepository(application));
-        }
-        // 6: the card forms' AccountViewModel (CardInfoActivity and its form, the checkout's card and gift card sheets), as app.cart.ViewModelFactory kind 6
-        if (factoryId == 6 && modelClass.isAssignableFrom(app.account.AccountViewModel.class)) {
-            return (T) new app.account.AccountViewModel(application, new app.repository.EstimateRepository(application), new cert.CertRepository());
         }
         // 14: the edit-profile sheet's EditProfileViewModel (ProfileEditFragment, EditProfileFactory 0), with the customer's repository
         if (factoryId == 14 && modelClass.isAssignableFrom(app.account2.EditProfileViewModel.class)) {

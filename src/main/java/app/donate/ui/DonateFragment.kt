@@ -5,9 +5,6 @@ import android.view.View
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.repository.UserRepository
 import app.base.SettingsViewModel
 import app.base.WebViewFragment
 import com.braronia.app.core.models.donateUrl
@@ -15,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class DonateFragment : WebViewFragment() {
 
-    private val viewModel: DonationViewModel by viewModels { viewModelFactory { initializer { DonationViewModel(requireActivity().application, UserRepository(requireActivity().application)) } } }
+    private val viewModel: DonationViewModel by viewModels { app.cart.ViewModelFactory(requireActivity().application, 18) }
 
     override fun createViewModel(): SettingsViewModel = viewModel
 

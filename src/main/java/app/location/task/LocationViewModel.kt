@@ -36,6 +36,11 @@ class LocationViewModel(app: Application) : SettingsViewModel(app), app.state.Ca
     /** Kind 21's first load and the cart it listens to: the item page keeps its own line, nothing to load. */
     fun loadLocations(query: String?) {}
     override fun onCartChanged(items: ArrayList<CartItem>) {}
+
+    public override fun onCleared() {
+        super.onCleared()
+        cartManager.removeListener(this)
+    }
     @JvmField val analyticsLogger: AnalyticsLogger = AnalyticsLogger.getInstance(app)
     @JvmField val settingsRepository: SettingsManager = settingsManager
     @JvmField val selectedCartItem = MutableLiveData<CartItem>()

@@ -14,8 +14,6 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.DetailScreenViews
@@ -28,7 +26,7 @@ class ModifierGroupFragment : BaseFragment(), ControllerProvider {
 
     override val controller: SettingsViewModel
         get() = viewModel
-    val viewModel: LocationViewModel by viewModels { viewModelFactory { initializer { LocationViewModel(requireActivity().application) } } }
+    val viewModel: LocationViewModel by viewModels { app.cart.ViewModelFactory(requireActivity().application, 21) }
     @JvmField var binding: DetailScreenViews? = null
     lateinit var modifierGroupAdapter: ModifierGroupAdapter
 

@@ -22,9 +22,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.repository.StoreRepository
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.launch
 import app.event.Event
@@ -73,7 +70,7 @@ class LocationMapFragment :
     private lateinit var locationAdapter: LocationAdapter
     private lateinit var sheetBehavior: BottomSheetBehavior<LinearLayoutCompat>
     private var map: GoogleMap? = null
-    private val viewModel: LocationViewModel by viewModels { viewModelFactory { initializer { LocationViewModel(requireActivity().application, StoreRepository(requireActivity().application)) } } }
+    private val viewModel: LocationViewModel by viewModels { app.cart.ViewModelFactory(requireActivity().application, 22) }
 
     private fun showLocations(locations: List<Location>?) {
         if (map == null) return

@@ -14,8 +14,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
@@ -33,18 +31,12 @@ class OrderDetailFragment2 :
     BaseFragment() {
 
     private val orderDetailViewModel by viewModels<OrderDetailViewModel>(
-        factoryProducer = { orderDetailFactory() },
+        factoryProducer = { app.cart.ViewModelFactory(requireActivity().application, 27) },
     )
     val viewModel get() = orderDetailViewModel
     @JvmField var binding: OrderDetailBinding? = null
     lateinit var orderLineAdapter: CheckoutAdapter
     lateinit var paymentAdapter: CheckoutAdapter
-
-    /** The view model as app.cart.ViewModelFactory kind 27 makes it (that factory doesn't build). */
-    fun orderDetailFactory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = OrderDetailViewModel(requireActivity().application) as T
-    }
 
     override val controller: SettingsViewModel get() = viewModel
 

@@ -33,6 +33,11 @@ class OrderDetailViewModel(app: Application) : SettingsViewModel(app), app.state
     /** The cart it listens to (kind 27) changed: the order's details don't show the cart. */
     override fun onCartChanged(items: ArrayList<app.model.CartItem>) {}
 
+    public override fun onCleared() {
+        super.onCleared()
+        cartManager?.removeListener(this)
+    }
+
 
     @JvmField
     var orderRepository: OrderRepository = OrderRepository(app)

@@ -2,6 +2,7 @@ package app.order.checkout;
 
 import android.app.Application;
 
+import app.cart.ViewModelFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public final class OrderDialogCallback implements Function0 {
                 Intrinsics.checkNotNullParameter(orderDetailFragment2, "this$0");
                 Application application = orderDetailFragment2.requireActivity().getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-                return orderDetailFragment2.orderDetailFactory();
+                return new ViewModelFactory(application, 27);
             case 1:
                 int i4 = OrderDetailFragment2.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(orderDetailFragment2, "this$0");

@@ -14,8 +14,7 @@ import androidx.lifecycle.Observer
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.DetailFragmentBinding
-import androidx.lifecycle.viewmodel.initializer
-import app.repository.StoreRepository
+import app.cart.ViewModelFactory
 import app.data.DaoProvider
 import app.settings.DisplayUtils
 import com.braronia.app.R
@@ -66,7 +65,7 @@ class LocationDetailFragment : BaseFragment() {
         binding = DetailFragmentBinding.inflate(inflater, container, false)
         val app = requireActivity().application
 
-        val factory = androidx.lifecycle.viewmodel.viewModelFactory { initializer { DetailViewModel(app, StoreRepository(app)) } }
+        val factory = ViewModelFactory(app, 17)
         val vmStore = viewModelStore
         val extras = defaultViewModelCreationExtras
         val modelClass = DetailViewModel::class

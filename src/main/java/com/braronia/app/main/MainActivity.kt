@@ -32,7 +32,6 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.binding.VariantBinding
 import app.checkout2.MainObserver
-import app.repository.EstimateRepository
 import app.ui.SnackbarHelper
 import com.google.android.material.appbar.AppBarLayout
 import android.widget.EditText
@@ -66,7 +65,7 @@ import utils.onTextChanged
 
 class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelectedListener, app.rewards.ActivityViewModel {
     val mainViewModel: MainViewModel by viewModels {
-        viewModelFactory { initializer { MainViewModel(application, EstimateRepository(application)) } }
+        app.cart.ViewModelFactory(application, 23)
     }
     // private val homeViewModel: HomeViewModel by viewModels {
     //     ViewModelProvider.AndroidViewModelFactory.getInstance(application)

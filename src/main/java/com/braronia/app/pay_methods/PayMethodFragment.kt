@@ -5,12 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.PayMethodAdapter
 import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
+import app.cart.ViewModelFactory
 import app.event.ListItem
 import app.checkout5.AddCardEvent
 import app.checkout5.ErrorMessage
@@ -24,7 +23,6 @@ import app.payment.PaymentViewModel
 import app.resource.Resource
 import app.resource.ResourceStatus
 import androidx.navigation.fragment.findNavController
-import app.repository.EstimateRepository
 import app.tickets.checkout.FunctionObserver
 import com.braronia.app.R
 import events.EventObserver
@@ -47,8 +45,7 @@ class PayMethodFragment : BaseBottomSheetFragment(), PayMethodListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         root = inflater.inflate(R.layout.fragment_pay_method, container, false)
         val app = requireActivity().application
-        // what ViewModelFactory 28 makes
-        val factory = viewModelFactory { initializer { PaymentViewModel(app).apply { estimateRepository = EstimateRepository(app) } } }
+        val factory = ViewModelFactory(app, 28)
         viewModel = ViewModelProvider(this, factory)[PaymentViewModel::class]
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -8,7 +8,7 @@ import app.base.BaseActivity
 import app.account.AccountViewModel
 import app.account.CardInfoFragmentArgs
 import com.braronia.app.R
-import app.viewmodel.ViewModelFactory
+import app.cart.ViewModelFactory
 import logging.AppLogger
 import support.CardInfoActivityBinding
 import app.data.DaoProvider

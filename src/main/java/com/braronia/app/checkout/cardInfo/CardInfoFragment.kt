@@ -19,7 +19,7 @@ import com.braronia.app.R
 import com.braronia.app.core.eventbus.BillAddressRequiredEvent
 import com.braronia.app.core.models.Address
 import app.binding.CheckoutCardInfoBinding
-import app.viewmodel.ViewModelFactory
+import app.cart.ViewModelFactory
 import app.account.CardInfoFragmentClickListener
 import app.account.CardInfoObserver
 import app.base.BaseActivity

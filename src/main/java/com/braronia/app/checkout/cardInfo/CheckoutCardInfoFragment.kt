@@ -7,7 +7,7 @@ import app.base.SettingsViewModel
 import app.account.AccountViewModel
 import app.account.CheckoutCardInfoArgs
 import app.checkout4.AddressSelectListener
-import app.viewmodel.ViewModelFactory
+import app.cart.ViewModelFactory
 import app.account.CardFormCallbacks
 import app.account.CardInfoClickListener
 import app.account.CheckoutCardInfoListener

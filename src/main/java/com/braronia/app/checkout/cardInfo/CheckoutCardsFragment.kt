@@ -11,16 +11,11 @@ import app.account.CardInfoViewModel
 import app.account.CardsStateProvider
 import app.account.MultiTypeAdapter
 import app.binding.CheckoutCardsBinding
-import androidx.lifecycle.viewmodel.initializer
+import app.cart.ViewModelFactory
 import com.braronia.app.R
-import androidx.lifecycle.viewModelScope
-import app.account.CardInfoLoader
-import app.checkout5.CheckoutManager
 import app.payment.model.SavedCard
-import app.repository.StoreRepository
 import app.resource.Resource
 import app.resource.ResourceStatus
-import kotlinx.coroutines.launch
 
 class CheckoutCardsFragment : BaseBottomSheetFragment(), CardsStateProvider {
     private var binding: CheckoutCardsBinding? = null
@@ -38,7 +33,7 @@ class CheckoutCardsFragment : BaseBottomSheetFragment(), CardsStateProvider {
         savedInstanceState: Bundle?
     ): View? {
         binding = CheckoutCardsBinding.inflate(inflater, container, false)
-        viewModel = ViewModelProvider(this, androidx.lifecycle.viewmodel.viewModelFactory { initializer { cardInfoViewModel() } }).get(CardInfoViewModel::class.java)
+        viewModel = ViewModelProvider(this, ViewModelFactory(requireActivity().application, 7)).get(CardInfoViewModel::class.java)
 
         checkoutCardAdapter = MultiTypeAdapter(this)
 
@@ -54,17 +49,6 @@ class CheckoutCardsFragment : BaseBottomSheetFragment(), CardsStateProvider {
 
         binding!!.actionButton.titleView.text = getString(R.string.add_card)
         return super.onCreateView(inflater, container, savedInstanceState)
-    }
-
-    /** What ViewModelFactory 7 makes: the cards of the current store's merchant (CardInfoLoader), the checkout's state. */
-    private fun cardInfoViewModel(): CardInfoViewModel {
-        val app = requireActivity().application
-        val model = CardInfoViewModel(app)
-        model.repository = StoreRepository(app)
-        model.sessionManager = CheckoutManager.getInstance(app) as app.session.SessionManager
-        model.sessionManager.addListener(model)
-        model.viewModelScope.launch { CardInfoLoader(model, null)(this) }
-        return model
     }
 
     /** The cards, or the note that there are none (CheckoutCardsResultHandler kind 0, left out). */

@@ -12,7 +12,7 @@ import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import app.account.AccountViewModel
 import app.binding.OtpFormBinding
-import app.viewmodel.ViewModelFactory
+import app.cart.ViewModelFactory
 import android.widget.Button
 import android.widget.EditText
 import app.account.GiftCardErrorClearWatcher

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import app.binding.CouponsBinding
-import androidx.lifecycle.viewmodel.viewModelFactory
+import app.cart.ViewModelFactory
 import com.braronia.app.core.eventbus.SyncCustomerEvent
 import kotlinx.coroutines.launch
 import app.model.Coupon2
@@ -27,8 +27,6 @@ import app.subscriptions.CouponsStateObserver
 import app.subscriptions.CouponsView
 import app.subscriptions.SubscriptionViewModel
 import unnamed.ObserverWrapper
-import androidx.lifecycle.viewmodel.initializer
-import app.repository.EstimateRepository
 import events.EventObserver
 import app.base.BaseActivity
 
@@ -47,7 +45,7 @@ class CouponsFragment : BaseBottomSheetFragment(), CouponsView {
     ): View? {
         binding = CouponsBinding.inflate(inflater, container, false)
         val application = requireActivity().application
-        val factory = viewModelFactory { initializer { SubscriptionViewModel(application, EstimateRepository(application)) } } // what ViewModelFactory 9 makes
+        val factory = ViewModelFactory(application, 9)
         val store = viewModelStore
         viewModel = ViewModelProvider(store, factory, defaultViewModelCreationExtras)[SubscriptionViewModel::class]
         couponAdapter = CouponAdapter()

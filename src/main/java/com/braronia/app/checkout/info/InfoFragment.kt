@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.FormViews
-import app.viewmodel.ViewModelFactory
+import app.cart.ViewModelFactory
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
 import listener.ClickListener

@@ -18,9 +18,7 @@ import app.base.SettingsViewModel
 import app.binding.ListStateViews
 import unnamed.ObserverWrapper
 import app.decor.DividerDecoration
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.repository.EstimateRepository
+import app.cart.ViewModelFactory
 import events.EventObserver
 import app.tickets.checkout.FunctionObserver
 import app.sync.OrderingTimeAdapter
@@ -82,7 +80,7 @@ class OrderingTimeFragment : BaseBottomSheetFragment() {
         )
 
         val app = requireActivity().application
-        viewModel = ViewModelProvider(viewModelStore, viewModelFactory { initializer { OrderingTimeViewModel(app, EstimateRepository(app)) } }, defaultViewModelCreationExtras)[OrderingTimeViewModel::class]
+        viewModel = ViewModelProvider(viewModelStore, ViewModelFactory(app, 12), defaultViewModelCreationExtras)[OrderingTimeViewModel::class]
 
         val divider = UiUtils.getDrawable(requireContext(), 2131231102)
         if (divider != null) {

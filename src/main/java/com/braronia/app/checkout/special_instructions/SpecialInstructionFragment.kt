@@ -14,9 +14,7 @@ import app.base.SettingsViewModel
 import n0.G_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.repository.EstimateRepository
+import app.cart.ViewModelFactory
 import app.cache.warmup.SpecialInstructionsClickListener
 import app.cache.warmup.SpecialInstructionsObserver
 import events.EventObserver
@@ -69,7 +67,7 @@ class SpecialInstructionFragment : BaseFragment() {
 
                         viewModel = ViewModelProvider(
                             this,
-                            viewModelFactory { initializer { SpecialInstructionViewModel(requireActivity().application, EstimateRepository(requireActivity().application)) } }
+                            ViewModelFactory(requireActivity().application, 13)
                         )[SpecialInstructionViewModel::class.java]
 
                         viewModel.text.observe(viewLifecycleOwner, Observer<Any?> {

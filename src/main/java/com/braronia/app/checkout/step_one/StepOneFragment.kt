@@ -28,9 +28,7 @@ import app.checkout5.Result
 import app.checkout5.SaveCardOptionEvent
 import app.checkout5.SelectCardEvent
 import app.checkout5.Success
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.repository.EstimateRepository
+import app.cart.ViewModelFactory
 import events.EventObserver
 import navigation.NavAction
 import app.tickets.checkout.FunctionObserver
@@ -48,6 +46,7 @@ import app.account.sync.StepOneCallback
 import app.account.sync.StepOneClickListener
 // import app.account.sync.UserAddressLaunchCoroutine
 import app.account.sync.CheckoutViewModel
+import app.account.sync.WalletViewModel
 
 class StepOneFragment : BaseFragment(), ordertype.AccountSyncListener {
 
@@ -171,7 +170,7 @@ class StepOneFragment : BaseFragment(), ordertype.AccountSyncListener {
         }
 
         val app = requireActivity().application
-        viewModel = ViewModelProvider(this, viewModelFactory { initializer { CheckoutViewModel(app, EstimateRepository(app)) } }).get(CheckoutViewModel::class.java)
+        viewModel = ViewModelProvider(this, ViewModelFactory(app, 14)).get(WalletViewModel::class.java)
 
         androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.divider)?.let {
             rootBinding.orderTypeList.addItemDecoration(DividerDecoration(it))

@@ -15,9 +15,7 @@ import app.dashboard.TipClickListener
 import app.dashboard.TipViewModel
 import events.EventObserver
 import app.binding.SummaryBinding
-import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.lifecycle.viewmodel.initializer
-import app.repository.EstimateRepository
+import app.cart.ViewModelFactory
 import logging.AppLogger
 import unnamed.MultiActionFunction
 import unnamed.ObserverWrapper
@@ -48,7 +46,7 @@ class SummaryFragment : BaseBottomSheetFragment(), TipClickListener {
     ): View? {
         binding = SummaryBinding.inflate(layoutInflater)
         val app = requireActivity().application
-        val factory = viewModelFactory { initializer { TipViewModel(app, EstimateRepository(app)) } } // what ViewModelFactory 16 makes
+        val factory = ViewModelFactory(app, 16)
         viewModel =
             ViewModelProvider(this@SummaryFragment, factory)[TipViewModel::class]
 
