@@ -26,6 +26,11 @@ import timber.log.Timber
 
 class GalleryFragment : BaseFragment(), ItemActionListener {
 
+    companion object {
+        /** The compiled static (R8's `$stable`) the page's ViewModelFactoryLambda reads. */
+        const val DEFAULT_COLUMNS = 0
+    }
+
     private var binding: FormScreenBinding? = null
     internal val viewModel: ArticlesViewModel by viewModels(factoryProducer = { ArticlesViewModelFactory(requireActivity().application) })
     // private val storeViewModel: StoreViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })

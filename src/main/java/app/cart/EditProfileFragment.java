@@ -40,7 +40,7 @@ public final class EditProfileFragment extends BaseFragment implements CartActio
         return getCartViewModel();
     }
 
-    /** The cart's view model, made as app.cart.ViewModelFactory kind 1 makes it (the factory doesn't build). */
+    /** The cart's view model, made with the fields the cart page reads (app.cart.ViewModelFactory kind 1 sets its fields under other names). */
     public final CartViewModel getCartViewModel() {
         if (cartViewModel == null) {
             Application app = requireActivity().getApplication();

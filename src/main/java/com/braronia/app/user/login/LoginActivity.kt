@@ -25,6 +25,8 @@ class LoginActivity : BaseActivity() {
         const val INITIAL_STATE = 0
         /** The same, as the ticket checkout's compiled click listener reads it. */
         const val DEFAULT_INDEX = 0
+        /** The same, as the cart page's compiled LazyProviderFactory reads it before it opens the sign-in. */
+        const val REQUEST_CODE = 0
     }
 
     lateinit var binding: LoadStateHolder
