@@ -3,7 +3,7 @@ package formdata;
 import com.braintreepayments.cardform.utils.CardType;
 
 /** The card type the card form recognised (ResultCallback.onResult). */
-public final class FormResult {
+public class FormResult {
     public final CardType cardType;
 
     public FormResult(CardType cardType) {

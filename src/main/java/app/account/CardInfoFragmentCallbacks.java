@@ -23,7 +23,7 @@ public final class CardInfoFragmentCallbacks implements SubmitListener, CardResu
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         final CheckoutCardInfoBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((CardForm) binding.cardForm).a();
+        ((CardForm) binding.cardForm).validate();
     }
 
    @Override

@@ -201,14 +201,14 @@ public final class CheckoutResultObserver implements kotlin.jvm.functions.Functi
                                     String optionalText = activity.getString(R.string.accept_change_info);
                                     CheckoutDialogListener checkoutDialogListener =
                                             new CheckoutDialogListener(activity,7);
-                                    // CheckoutDeferredAction optRunnable = new CheckoutDeferredAction(activity,0,result2,outcome);
-                                    // BaseActivity.showCheckoutSheet(activity, timeError.error, null,
-                                            // doneBtnText, optionalText, checkoutDialogListener, optRunnable, 18);
+                                    CheckoutDeferredAction optRunnable = new CheckoutDeferredAction(activity,0,result2,outcome);
+                                    BaseActivity.showCheckoutSheet(activity, timeError.error, null,
+                                            doneBtnText, optionalText, checkoutDialogListener, optRunnable, 18);
                                 }else {
                                     String optionalActionBtnText= activity.getString(R.string.accept_change_info);
-                                    // CheckoutDeferredAction optRunnable = new CheckoutDeferredAction (activity,1,result2,outcome);
-                                    // BaseActivity.showBottomSheetOnce(activity, timeError.error, null,
-                                            // optionalActionBtnText, null, null, optRunnable, null, 90);
+                                    CheckoutDeferredAction optRunnable = new CheckoutDeferredAction (activity,1,result2,outcome);
+                                    BaseActivity.showBottomSheetOnce(activity, timeError.error, null,
+                                            optionalActionBtnText, null, null, optRunnable, null, 90);
                                 }
                             }
                         }

@@ -6,6 +6,7 @@ import app.base.BaseFragment;
 import app.base.PrefetchFiveKt;
 import app.base.ShopViewModel;
 import app.binding.MultiLayoutViews;
+import app.checkout3.CheckoutDeferredAction;
 // import app.checkout3.CheckoutDeferredAction; // it does not build
 // import app.repository.NavigationLambda; // it does not build
 
@@ -68,14 +69,12 @@ public final /* synthetic */ class LoginObserver implements kotlin.jvm.functions
                                 String password = String.valueOf(((TextInputEditText) binding.fourthView).getText());
                                 String biometricName = loginFragment.getViewModel().biometricHelper.context.getString(2132018234);
                                 String messageFormat = loginFragment.getString(2132017399);
-                                // The biometric offer: CheckoutDeferredAction and NavigationLambda (its two answers) do not build;
-                                // BiometricOffer runs their kinds 2 and 8
+                                // The offer's Not now: NavigationLambda does not build; BiometricOffer runs its kind 8
                                 BaseFragment.showConfirmDialog(loginFragment, biometricName,
                                         String.format(messageFormat, Arrays.copyOf(new Object[]{biometricName}, 1)),
                                         loginFragment.getString(2132017192), loginFragment.getString(2132017189), null,
-                                //         new CheckoutDeferredAction(loginFragment, 2, user, password),
+                                        new CheckoutDeferredAction(loginFragment, 2, user, password),
                                 //         new NavigationLambda(8, loginFragment, user), 16);
-                                        () -> { BiometricOfferKt.acceptBiometricOffer(loginFragment, user, password); return unit; },
                                         () -> { BiometricOfferKt.declineBiometricOffer(loginFragment, user); return unit; }, 16);
                             }
                         }

@@ -49,6 +49,9 @@ class LoginFragment : BaseFragment() {
 
     val viewModel: BiometricLoginViewModel by activityViewModels { viewModelFactory { initializer { BiometricLoginViewModel(requireActivity().application, UserRepository(requireActivity().application)) } } } // Hilt injected these
 
+    /** The sign-in's view model under the name the biometric offer's Yes (CheckoutDeferredAction kind 2) reads. */
+    val loginViewModel: BiometricLoginViewModel get() = viewModel
+
     @JvmField var binding: MultiLayoutViews? = null
 
     private val args: LoginFragmentArgs by navArgs()
