@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.c0_2;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.braronia.app.R;
@@ -25,7 +26,7 @@ import swipeitems.SwipeItemManager;
 import swipemodes.SwipeShowMode;
 import swipemodes.SwipeStatus;
 
-public final class SavedCardsAdapter extends RecyclerView.Adapter implements SwipeAdapterContract {
+public final class SavedCardsAdapter extends c0_2 implements SwipeAdapterContract {
 
     public List cards;
     public SwipeItemManager listener;
@@ -122,7 +123,7 @@ public final class SavedCardsAdapter extends RecyclerView.Adapter implements Swi
             ((SwipeLayout) otpFormBinding.cardContainer).setShowMode(SwipeShowMode.LayDown);
             ((SwipeLayout) otpFormBinding.cardContainer).a((LinearLayout) otpFormBinding.rootLayout);
             ((SwipeLayout) otpFormBinding.cardContainer).setLeftSwipeEnabled(false);
-            // ((SwipeLayout) otpFormBinding.cardContainer).i.add(new CardSwipeListener(0, listener));
+            ((SwipeLayout) otpFormBinding.cardContainer).i.add(new SwipeStateListener(0, listener)); // CardSwipeListener, SwipeStateListener's kind 0
             ((ImageView) otpFormBinding.actionButton).setOnClickListener(new com.google.android.material.snackbar.a(16, listener, savedCard));
             listener.listener.bindView(position, cardItemViewHolder.itemView);
         } catch (Exception e) {

@@ -32,7 +32,7 @@ public final class SwipeStateListener implements i_2 {
                 savedCardsAdapter.listener.closeAllExcept(swipeLayout);
                 AdditionalRequirements additionalRequirements = savedCardsAdapter.host;
                 if (additionalRequirements != null) {
-                    id = savedCardsAdapter.merchantId;
+                    id = savedCardsAdapter.title;
                     CardViewHolder cardViewHolder = (CardViewHolder) additionalRequirements;
                     Intrinsics.checkNotNullParameter(id, "merchantId");
                     MultiTypeAdapter multiTypeAdapter = cardViewHolder.adapter;

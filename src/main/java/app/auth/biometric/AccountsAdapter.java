@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 
+import app.cardcheckout.SwipeStateListener;
+
 import com.daimajia.swipe.SwipeLayout;
 import com.braronia.app.core.models.User;
 
@@ -22,10 +24,10 @@ import swipemodes.SwipeStatus;
 
 import java.util.List;
 
-public final class AccountsAdapter extends Adapter implements SwipeAdapterContract {
+public final class AccountsAdapter extends BiometricSwipeHolder implements SwipeAdapterContract {
     public List users;
     public FragmentQuickSignUpBinding listener;
-    public SwipeItemManager swipeHelper = new SwipeItemManager();
+    public SwipeItemManager swipeHelper = swipeListener;
 
     /** The saved accounts' page's list: none until the page hands them over (submitList). */
     public AccountsAdapter(FragmentQuickSignUpBinding listener) {
@@ -65,7 +67,7 @@ public final class AccountsAdapter extends Adapter implements SwipeAdapterContra
             
             ((SwipeLayout) rowBinding.g).setLeftSwipeEnabled(false);
                
-            // ((SwipeLayout) rowBinding.g).i.add(new SwipeStateListener(1, adapter)); // SwipeStateListener is left out (its other kind needs BiometricSwipeHolder)
+            ((SwipeLayout) rowBinding.g).i.add(new SwipeStateListener(1, adapter));
             
             ((ImageView) rowBinding.e).setOnClickListener(new AccountRowClickListener(adapter, user, 0));
 
