@@ -95,6 +95,8 @@ class CheckoutManager {
     @JvmField
     var pendingToken: String? = null
     var pointsValue: Long? = null
+    /** The customer's points as the points page last loaded them (PointsRedeemViewModel.refreshBalance; LoyaltyCountLambda reads it). */
+    @JvmField var count: Long? = null
 
     var listeners: ArrayList<SettingsViewModel> = arrayListOf()
 

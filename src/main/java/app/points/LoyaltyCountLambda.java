@@ -1,5 +1,6 @@
 package app.points;
 
+import app.points2.PointsViewModel;
 import coroutines.CoroutineUtils;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -18,7 +19,7 @@ public final class LoyaltyCountLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new LoyaltyCountLambda(this.viewModel, $completion);
     }
 

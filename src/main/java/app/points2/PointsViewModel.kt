@@ -13,7 +13,7 @@ import app.points3.PointsRedeemer
 import app.repository.EstimateRepository
 import logging.AppLogger
 import app.util2.isPositive
-import app.articles.CallbackDispatcher
+// import app.articles.CallbackDispatcher
 import app.settings.CombinedLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 class PointsViewModel(
     application: Application,
-    val pointsRepository: EstimateRepository
+    @JvmField val pointsRepository: EstimateRepository
 ) : SettingsViewModel(application), CartListener {
     val userSession = CheckoutManager.getInstance(application)
     val pointsManager = PointsRedeemer.getInstance(application)
@@ -36,11 +36,16 @@ class PointsViewModel(
     val balanceState = MutableLiveData<Any>()
     val rewardState = MutableLiveData<Any>()
     val refreshState = MutableLiveData<Any>()
+    /** The checkout, as the compiled lambdas name it (LoyaltyCountLambda). */
+    @JvmField val sessionManager: CheckoutManager = userSession
+
+    /** The loyalty program changed (PointsRedeemer): the page loads again, as when the cart changes. */
+    override fun onChanged() = onCartChanged()
 
     init {
         userSession.addListener(this)
         pointsManager.addListener(this)
-        com.bumptech.glide.d_2.o(CombinedLiveData(refreshState, checkoutState), CallbackDispatcher(this, 8))
+        // com.bumptech.glide.d_2.o(CombinedLiveData(refreshState, checkoutState), CallbackDispatcher(this, 8))
         viewModelScope.launch { refreshUserState() }
         viewModelScope.launch { refreshBalance() }
         loadInitialData()
@@ -89,7 +94,7 @@ class PointsViewModel(
         return result
     }
 
-    override fun onResult(result: Success) {
+    override fun onResult(result: Success<*>) {
         viewModelScope.launch { handleResult(result) }
     }
 

@@ -126,4 +126,24 @@ open class EstimateRepository(context: Context) : OrderRepository(context) {
             AppLogger.logError(e)
             ErrorResult(context.getString(R.string.message_cannot_complete_request))
         }
+
+    /** The checkout's coupon code is cleared (PointsRedeemViewModel, after a refused code: ClearCodesLambda). */
+    fun clearCodes(): Any {
+        app.checkout5.CheckoutManager.getInstance(context).coupon = null
+        return Unit
+    }
+
+    /** The points chosen on the checkout are reset (PointsRedeemViewModel, the amounts changed: ResetLoyaltyLambda). */
+    fun resetLoyalty(): Any {
+        val checkout = app.checkout5.CheckoutManager.getInstance(context)
+        checkout.usedPoints = null
+        checkout.pointsValue = null
+        return Unit
+    }
+
+    /** The checkout's total again (ReloadAmountContinuation). */
+    fun reloadAmount(): Long = app.checkout5.CheckoutManager.getInstance(context).computeTotal()
+
+    /** The checkout's coupon code again (ReloadCodeContinuation). */
+    fun reloadCode(): String? = app.checkout5.CheckoutManager.getInstance(context).coupon?.code
 }

@@ -1,11 +1,12 @@
 package app.tickets.checkout;
 
+import app.points2.PointsViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ReloadAmountContinuation extends SuspendLambda implements Function2 {
+public final class ReloadAmountContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PointsViewModel viewModel;
 
     public ReloadAmountContinuation(PointsViewModel viewModel, Continuation completion) {
@@ -14,7 +15,7 @@ public final class ReloadAmountContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ReloadAmountContinuation(this.viewModel, completion);
     }
 
