@@ -290,6 +290,8 @@ public final class ShopViewModel extends ViewModel {
   public final MutableLiveData<Event<Boolean>> notificationsEvent = new MutableLiveData<>();
   /** The points sheet asked for, once: MainActivity opens it as the Scan menu does (navigation_points). Nothing in the sources posts it. */
   public final MutableLiveData<Event<Boolean>> pointsEvent = new MutableLiveData<>();
+  /** The points chosen changed, as the points redeem page (LastStepFragment) hears it; nothing in the sources posts it. */
+  public final MutableLiveData<Object> eventChangePoints = new MutableLiveData<>();
   /** The home page's actions (ActionClickListener): case 0 (ClearCoroutine) and case 2, the tickets (ClearLauncher), once. */
   public final MutableLiveData<Event<Boolean>> mutableFlagOne = new MutableLiveData<>();
   public final MutableLiveData<Event<Boolean>> trueEvent = new MutableLiveData<>();

@@ -24,7 +24,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.points2.PointsViewModel
-import app.data.ViewBindings
+import app.ui.ViewBindings
+import app.base.BaseActivity
+import app.base.SettingsViewModel
+import app.base.ShopViewModel
+import app.points2.points
+import app.points2.reloadPoints
+import app.points2.showCircuit
+import app.points2.submit
 
 class LastStepFragment : BaseFragment() {
 
@@ -111,7 +118,18 @@ class LastStepFragment : BaseFragment() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(viewId))
     }
 
-    override fun getViewModel() = state
+    fun getViewModel() = state
+
+    override val controller: SettingsViewModel get() = state
+
+    override fun createRootView(): View = pointsContentBinding!!.layoutRoot
+
+    /** The main screen's shared view model. */
+    fun getSharedViewModel(): ShopViewModel = shopViewModel
+
+    fun hideLoading() { (activity as? BaseActivity)?.hideProgress() }
+
+    fun showSnackBar(message: String) = showSnackbar(message)
 
     override fun getContentView(): View = pointsContentBinding!!.layoutRoot
 
