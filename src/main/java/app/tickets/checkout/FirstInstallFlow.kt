@@ -1,7 +1,6 @@
 package app.tickets.checkout
 
 import android.app.Application
-import app.account.StoreStatusHelper
 import app.data.Resource
 import app.data.ResourceStatus
 import app.data.Result
@@ -45,7 +44,7 @@ import kotlinx.coroutines.withContext
                 )
             } else {
                 withContext(Dispatchers.IO) {
-                    StoreStatusHelper.showStatus(application, uuid) // ShowMessageCoroutine's body
+                    ShowMessageCoroutine(application, uuid).invoke()
                 }
 
                 emit.invoke(

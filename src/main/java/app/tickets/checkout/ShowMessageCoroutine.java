@@ -14,9 +14,19 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
     public final String message;
 
     public ShowMessageCoroutine(Application application, String str, Continuation continuation) {
+        super(2, continuation);
         this.app = application;
         this.message = str;
-        super(2, continuation);
+    }
+
+    /** As FirstInstallFlow makes it: the application and the customer's uuid, run in place by {@link #invoke()}. */
+    public ShowMessageCoroutine(Application application, String str) {
+        this(application, str, null);
+    }
+
+    /** Runs the body in the caller's coroutine (FirstInstallFlow calls it inside its withContext). */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
