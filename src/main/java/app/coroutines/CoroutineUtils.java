@@ -10,4 +10,9 @@ public final class CoroutineUtils {
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
         return coroutines.CoroutineUtils.launch(scope, context, start, block, defaults);
     }
+
+    /** Rethrows the failure a resumed coroutine was handed (coroutines.CoroutineUtils.throwOnFailure). */
+    public static void throwOnFailure(Object result) {
+        coroutines.CoroutineUtils.throwOnFailure(result);
+    }
 }

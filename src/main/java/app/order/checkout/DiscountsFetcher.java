@@ -1,6 +1,6 @@
 package app.order.checkout;
 
-import coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
