@@ -17,11 +17,15 @@ import navigation.NavAction
 
 /**
  * The click kinds of `app.login.ClickListener` (left out) that the built screens use; kind 21: the address list's add
- * button; 23: the saved cards' add button; 20: the address form's save; 17: the rewards sheet's order button; 18: the forced update's continue button; 24-26: the delete-account screens (back, delete, the reason's button).
+ * button; 23: the saved cards' add button; 20: the address form's save; 17: the rewards sheet's order button; 18: the forced update's continue button; 15: a paged list's Retry row; 24-26: the delete-account screens (back, delete, the reason's button).
  */
 class ClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
+            15 -> {
+                // a paged list's load-state row's Retry (LoadStateViewHolder): the list loads again
+                (target as app.order.checkout.LoadStateViewHolder).listener.invoke()
+            }
             20 -> {
                 // the address form's save: checks the fields, finds the address's coordinates, then (checkout) its delivery
                 val fragment = target as NewAddressFragment

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.auth2.ChangePasswordFragment;
 import app.base.BaseBottomSheetFragment;
-// import app.base.PrefetchFour; // doesn't build (PrefetchFourWork is missing)
+import app.base.PrefetchFour;
 import app.base.PrefetchTwo;
 import app.base.ShopViewModel;
 import coroutines.CoroutineUtils;
@@ -71,7 +71,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     }
                 }
                 ShopViewModel viewModel2 = securityFragment.getShopViewModel();
-                // CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel2), null, 0, new PrefetchFour(viewModel2, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel2), null, 0, new PrefetchFour(viewModel2, null), 3);
                 return;
             default:
                 int i6 = SecurityFragment.MODE_DEFAULT;

@@ -51,6 +51,8 @@ public final class CartViewModel extends SettingsViewModel implements CartListen
   public final MediatorLiveData tipAmount;
   public final MediatorLiveData discount;
   public final MediatorLiveData serviceFee;
+  /** The cart's and last order's loads as RefreshHomeStatsAction keeps them. */
+  public final HomeStats statsCache = new HomeStats();
 
   public CartViewModel(Application app, EstimateRepository repository) {
     super(app);

@@ -9,7 +9,7 @@ class RefreshHomeStatsAction(
     private val repository: CartViewModel
 ): Action {
     override suspend fun invoke(collector: LiveDataScope<Resource<*>>) {
-        collector.emit(Resource.loading())
+        collector.emit(Resource.loading<Any>())
         val stats = withContext(Dispatchers.IO) { loadCart(repository) }
         val orders = withContext(Dispatchers.IO) { loadOrders(repository) }
 

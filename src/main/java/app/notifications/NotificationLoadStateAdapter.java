@@ -35,6 +35,16 @@ public final class NotificationLoadStateAdapter extends LoadStateAdapter {
         return loadStateViewHolder;
     }
 
+    @Override
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
+        return createViewHolder(parent, loadState);
+    }
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, LoadState loadState) {
+        ((LoadStateViewHolder) holder).bindLoadState(loadState);
+    }
+
     public NotificationLoadStateAdapter(OrderListAdapter adapter) {
         this.kind = 1;
         this.adapter = adapter;

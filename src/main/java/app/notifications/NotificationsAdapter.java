@@ -3,7 +3,7 @@ package app.notifications;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.paging.PagingDataAdapter;
+import paging.ArticlesAdapter;
 
 import com.braronia.app.core.models.UiNotification;
 
@@ -11,7 +11,7 @@ import app.binding.NotificationItemBinding;
 import app.model.Notification2;
 
 /** The rows of the notifications page: broadcasts and the customer's notifications (the compiled adapter is missing). */
-public final class NotificationsAdapter extends PagingDataAdapter<UiNotification, NotificationBaseViewHolder> {
+public final class NotificationsAdapter extends ArticlesAdapter<UiNotification, NotificationBaseViewHolder> {
     public NotificationsAdapter() {
         super(new NotificationDiffCallback());
     }

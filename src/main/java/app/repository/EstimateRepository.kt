@@ -28,6 +28,12 @@ import kotlinx.coroutines.withContext
 /** The checkout's repository: it places the order that the checkout built. */
 open class EstimateRepository(context: Context) : OrderRepository(context) {
 
+    /** The cart's items, as the home's cart card reads them (LoadCartCoroutine). */
+    fun loadCart(): ArrayList<app.model.CartItem> = app.state.CartManager.getInstance(application).items
+
+    /** The customer's last order at the current store, as the home's last-order card loads it (LoadOrdersCoroutine, on the IO dispatcher). */
+    fun loadOrders(): Result<OrderV2> = kotlinx.coroutines.runBlocking { fetchLastOrder() }
+
     /** The signed-in customer (none for a guest), kept up to date from the device's database. */
     fun getPagingSource(): LiveData<User?> =
         (userDao.database as RoomDatabase).invalidationTracker.createLiveData(arrayOf("user"), false) { userDao.getActiveUser(true) }

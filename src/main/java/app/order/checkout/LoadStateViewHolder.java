@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.adapter.RetryAction;
 import app.data.ResourceUtils;
-import app.listeners.ClickListener;
+import ui.ClickListener;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
@@ -71,7 +71,7 @@ public final class LoadStateViewHolder extends RecyclerView.ViewHolder {
         }
         Throwable throwable;
         String message;
-        if (errorState != null && (throwable = errorState.b) != null) {
+        if (errorState != null && (throwable = errorState.getError()) != null) {
             message = throwable.getMessage();
         } else {
             message = null;
@@ -87,7 +87,7 @@ public final class LoadStateViewHolder extends RecyclerView.ViewHolder {
             errorState1 = null;
         }
         if (errorState1 != null) {
-            Throwable throwable1 = errorState1.b;
+            Throwable throwable1 = errorState1.getError();
             if (throwable1 != null) {
                 text = throwable1.getMessage();
             }

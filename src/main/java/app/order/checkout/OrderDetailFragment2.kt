@@ -30,7 +30,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.launch
 
 class OrderDetailFragment2 :
-    BaseFragment() {
+    OrderDetailFragment() {
 
     private val orderDetailViewModel by viewModels<OrderDetailViewModel>(
         factoryProducer = { orderDetailFactory() },
@@ -47,6 +47,16 @@ class OrderDetailFragment2 :
     }
 
     override val controller: SettingsViewModel get() = viewModel
+
+    /** The order's summary lines (subtotal, fees, tax, discounts) over the loaded order, shown by SummaryUiUpdater. */
+    val summaryViewModel by viewModels<OrderSummaryViewModel>(
+        factoryProducer = {
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = OrderSummaryViewModel(requireActivity().application) as T
+            }
+        },
+    )
 
     override fun setupViews() {}
 
@@ -152,12 +162,17 @@ class OrderDetailFragment2 :
 
         // sharedViewModel().appState.observe(viewLifecycleOwner) { }
 
+        showSummary(view, summaryViewModel)
+
         viewModel.order.observe(viewLifecycleOwner) { fullOrderResource ->
             if (fullOrderResource.status == ResourceStatus.SUCCESS &&
                 fullOrderResource.data != null
             ) {
                 val orderItems = (fullOrderResource.data as FullOrder).orderLines
                 orderLineAdapter.setItems(orderItems)
+                // the summary's lines follow the loaded order
+                summaryViewModel.order = fullOrderResource.data as FullOrder
+                summaryViewModel.onRefresh()
             }
         }
 

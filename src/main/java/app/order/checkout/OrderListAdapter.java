@@ -23,9 +23,9 @@ import kotlin.text.StringsKt;
 
 import com.braronia.app.core.models.OrderV2;
 
-import androidx.paging.PagingDataAdapter;
+import paging.ArticlesAdapter;
 
-public final class OrderListAdapter extends PagingDataAdapter {
+public final class OrderListAdapter extends ArticlesAdapter {
    public static final ItemDiffCallback diffCallback = new ItemDiffCallback(5);
    public OrderClickListener listener;
 

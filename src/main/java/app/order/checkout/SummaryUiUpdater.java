@@ -61,12 +61,12 @@ public final class SummaryUiUpdater implements Function1 {
             case 2:
                 {
                     ServiceFee serviceFee = (ServiceFee) obj;
-                    if ((serviceFee != null ? serviceFee.amount : 0L) > 0L) {
+                    if ((serviceFee != null ? serviceFee.calculatedValue : 0L) > 0L) {
                         OrderSummaryBinding binding = owner.binding;
                         ((RelativeLayout) binding.serviceFeeRow).setVisibility(0);
                         OrderSummaryBinding binding1 = owner.binding;
                         BigDecimal decimalBase = MoneyUtils.DECIMAL_BASE;
-                        String currencyString = MoneyUtils.formatCurrency(serviceFee.amount);
+                        String currencyString = MoneyUtils.formatCurrency(serviceFee.calculatedValue);
                         binding1.serviceFeeText.setText(currencyString);
                         OrderSummaryBinding binding2 = owner.binding;
                         String feeName = serviceFee.getName();
@@ -104,7 +104,7 @@ public final class SummaryUiUpdater implements Function1 {
                         DividerItemDecoration divider = new DividerItemDecoration(owner.requireContext(), 1);
                         Drawable drawable = ResourceUtils.getDrawable(owner.requireContext(), R.drawable.divider_horiz);
                         if (drawable != null) {
-                            divider.a = drawable;
+                            divider.setDrawable(drawable);
                         }
                         OrderSummaryBinding binding1 = owner.binding;
                         ((RecyclerView) binding1.itemsList).addItemDecoration(divider);

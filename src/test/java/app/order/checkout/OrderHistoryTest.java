@@ -107,6 +107,11 @@ public class OrderHistoryTest {
         assertEquals("4x Latte", text(lines.getChildAt(0), R.id.tvName));
         assertEquals("$18.00", text(lines.getChildAt(0), R.id.tvLinePrice));
         assertEquals("2x Clam Chowder", text(lines.getChildAt(2), R.id.tvName));
+        // its summary: the subtotal of its lines, and its tax
+        waitFor(() -> text(detail, R.id.tvTax).length() > 0);
+        assertEquals("$54.00", text(detail, R.id.tvSubtotal));
+        assertEquals("$4.80", text(detail, R.id.tvTax));
+        System.out.println("summary: subtotal " + text(detail, R.id.tvSubtotal) + " tax " + text(detail, R.id.tvTax));
         System.out.println("order: " + text(detail, R.id.tvOrderNumber) + " " + text(detail, R.id.tvOrderStatus) + " "
                 + text(lines.getChildAt(0), R.id.tvName) + " " + text(lines.getChildAt(0), R.id.tvLinePrice) + " total " + text(detail, R.id.tvTotal));
     }
