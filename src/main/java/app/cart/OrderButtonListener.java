@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-// import app.base.PrefetchEleven;
+import app.base.PrefetchEleven;
 import app.base.ShopViewModel;
 import app.checkout3.EstimateFragment;
 
@@ -30,8 +30,8 @@ public final class OrderButtonListener implements View.OnClickListener {
                     coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(cartViewModel), null, 0, new OrderSource(cartViewModel, null), 3);
                     return;
                 }
-                // ShopViewModel shopViewModel = fragment.getShopViewModel();
-                // coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(shopViewModel), null, 0, new PrefetchEleven(shopViewModel, null), 3);
+                ShopViewModel shopViewModel = fragment.getShopViewModel();
+                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(shopViewModel), null, 0, new PrefetchEleven(shopViewModel, null), 3);
                 return;
             default:
                 int i3 = EditProfileFragment.REQUEST_CODE;

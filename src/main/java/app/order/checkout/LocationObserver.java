@@ -50,8 +50,8 @@ public final class LocationObserver implements kotlin.jvm.functions.Function1 {
          SalesViewModel salesViewModel = (SalesViewModel)owner.salesViewModel.getValue();
          String merchantId = location.getMerchantId();
          SavedStateHandle savedState = salesViewModel.savedState;
-         savedState.d(merchantId, "merchant_uuid");
-         savedState.d(location.getUuid(), "location_uuid");
+         savedState.set("merchant_uuid", merchantId);
+         savedState.set("location_uuid", location.getUuid());
          return unit;
       }
       }

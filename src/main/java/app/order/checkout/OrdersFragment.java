@@ -33,6 +33,10 @@ public final class OrdersFragment extends BaseFragment implements OrderClickList
     private View layoutLocation;
     private TextView tvLocation;
     private SwipeRefreshLayout swipeRefresh;
+    /** The page's views as its compiled observers read them (LocationObserver): d the store's row, i its name. */
+    public android.support.v4.media.b_2 binding;
+    /** The page's view model as LocationObserver reads it (its saved state). */
+    public final kotlin.Lazy salesViewModel = kotlin.LazyKt.lazy(this::getViewModel);
 
     @Override
     public SettingsViewModel getController() {
@@ -53,6 +57,8 @@ public final class OrdersFragment extends BaseFragment implements OrderClickList
         layoutLocation = root.findViewById(R.id.layoutOrdersLocation);
         tvLocation = root.findViewById(R.id.tvOrdersLocation);
         swipeRefresh = root.findViewById(R.id.swipeRefreshOrders);
+        binding = new android.support.v4.media.b_2(root, root.findViewById(R.id.layoutOrdersError), layoutLocation, null, null,
+                swipeRefresh, null, tvLocation, 0);
         orderAdapter = new OrderListAdapter(OrderListAdapter.diffCallback);
         orderAdapter.listener = this;
         RecyclerView recyclerOrders = root.findViewById(R.id.recyclerOrders);
@@ -78,16 +84,15 @@ public final class OrdersFragment extends BaseFragment implements OrderClickList
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         OrdersViewModel model = getViewModel();
-        model.location.observe(getViewLifecycleOwner(), this::showLocation);
+        // the current store's row shows its name (LocationObserver 0 and 2; 2 also keeps its uuids in the saved state)
+        model.location.observe(getViewLifecycleOwner(), location -> {
+            new LocationObserver(this, 0).invoke(location != null);
+            if (location != null) {
+                new LocationObserver(this, 2).invoke(location);
+            }
+        });
         model.orders.observe(getViewLifecycleOwner(),
                 orders -> orderAdapter.submitData(getViewLifecycleOwner().getLifecycle(), (PagingData<OrderV2>) orders));
-    }
-
-    private void showLocation(Location location) {
-        layoutLocation.setVisibility(location != null ? View.VISIBLE : View.GONE);
-        if (location != null) {
-            tvLocation.setText(location.getName());
-        }
     }
 
     /** Opens the order's details over the list; the detail's view model reads the order's uuid from its arguments. */

@@ -31,11 +31,11 @@ import sql.QueryFactory
 class OrdersViewModel(
     app: Application,
     @JvmField val repository: OrderRepository,
-    @JvmField val savedState: SavedStateHandle
-) : SettingsViewModel(app) {
+    savedState: SavedStateHandle
+) : SalesViewModel(app, savedState) {
 
     @JvmField
-    val locationEvent = MutableLiveData<Event<Location>>()
+    val locationEvent = androidx.lifecycle.X_2<Event<Location>>()
 
     @JvmField
     val location: LiveData<Location?> = repository.observeCurrentLocation()
