@@ -6,4 +6,7 @@ interface CartListener {
 
     /** The checkout's cart changed (PointsRedeemViewModel loads its points again); nothing by default. */
     fun onCartChanged() {}
+
+    /** The same call under the name OrderSummaryViewModel overrides (onChanged hands it on there). */
+    fun onReset() {}
 }

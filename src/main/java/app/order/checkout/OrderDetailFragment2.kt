@@ -28,7 +28,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.launch
 
 class OrderDetailFragment2 :
-    BaseFragment() {
+    OrderDetailFragment() {
 
     private val orderDetailViewModel by viewModels<OrderDetailViewModel>(
         factoryProducer = { app.cart.ViewModelFactory(requireActivity().application, 27) },
@@ -39,6 +39,16 @@ class OrderDetailFragment2 :
     lateinit var paymentAdapter: CheckoutAdapter
 
     override val controller: SettingsViewModel get() = viewModel
+
+    /** The order's summary lines (subtotal, fees, tax, discounts) over the loaded order, shown by SummaryUiUpdater. */
+    val summaryViewModel by viewModels<OrderSummaryViewModel>(
+        factoryProducer = {
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = OrderSummaryViewModel(requireActivity().application) as T
+            }
+        },
+    )
 
     override fun setupViews() {}
 
@@ -144,12 +154,17 @@ class OrderDetailFragment2 :
 
         // sharedViewModel().appState.observe(viewLifecycleOwner) { }
 
+        showSummary(view, summaryViewModel)
+
         viewModel.order.observe(viewLifecycleOwner) { fullOrderResource ->
             if (fullOrderResource.status == ResourceStatus.SUCCESS &&
                 fullOrderResource.data != null
             ) {
                 val orderItems = (fullOrderResource.data as FullOrder).orderLines
                 orderLineAdapter.setItems(orderItems)
+                // the summary's lines follow the loaded order
+                summaryViewModel.order = fullOrderResource.data as FullOrder
+                summaryViewModel.onRefresh()
             }
         }
 
