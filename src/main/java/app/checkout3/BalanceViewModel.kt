@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The cart's order estimate sheet's view model (EstimateFragment; app.cart.ViewModelFactory kind 3 makes it with the
- * checkout's state, the points and the cart, and listens to them). The class is missing and its loaders (CounterLoader,
- * DeliveryInfoLoader, ElapsedTimeCoroutine, TimestampLoader) don't build: [refresh] reads the amounts as the checkout
- * computes them for the order (CheckoutManager, as the summary step's BalanceLoader does). The names are those
+ * checkout's state, the points and the cart, and listens to them, and launches its loaders, BalanceLoaders.kt). The
+ * class is missing: [refresh] reads the amounts as the checkout computes them for the order (CheckoutManager, as the
+ * summary step's BalanceLoader does), when the cart or the checkout changes. The names are those
  * EstimateFragment observes; each comment gives the SummaryTextUpdater kind that shows it.
  */
 class BalanceViewModel(app: Application, estimateRepository: EstimateRepository) :
@@ -50,6 +50,11 @@ class BalanceViewModel(app: Application, estimateRepository: EstimateRepository)
     val mutableServiceFee get() = serviceFeeState
     val mutableOrderSummary get() = lossPenaltyState
     val mutableCartCount get() = balance
+    /** The names CounterLoader, ElapsedTimeCoroutine and TimestampLoadJob set: the total (row 1), the tax (row 3) and
+     *  the points the order spends, which no row shows (the points row is OrderSummaryLoader's). */
+    val mutableWalletBalance get() = taxDetails
+    val elapsedTime get() = taxVisible
+    val timestamp = MutableLiveData<Long>()
 
     // The rest of what kind 3 sets; the sheet shows none of them.
     @JvmField var cards: androidx.lifecycle.LiveData<*>? = null

@@ -58,7 +58,7 @@ public final class CheckoutResultObserver implements kotlin.jvm.functions.Functi
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (updatedSlot) {
                     CheckoutViewModel2 checkoutViewModel = activity.getViewModel2();
-                    // CoroutineUtils.launch(ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new CartLoadLauncher(checkoutViewModel, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new CartLoadLauncher(checkoutViewModel, null), 3);
                 }
                 return result;
             case 1:

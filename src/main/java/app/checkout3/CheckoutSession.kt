@@ -17,4 +17,8 @@ abstract class CheckoutSession(app: Application, @JvmField var estimateRepositor
     SettingsViewModel(app) {
     @JvmField var sessionManager: SessionManager = CheckoutManager.getInstance(app) as SessionManager
     @JvmField val pointsRedeemer: PointsRedeemer = PointsRedeemer.getInstance(app)
+    /** The checkout's state as the read blocks name it: the balance due (ReadWalletBalanceLambda) and the points the
+     *  order spends and earns (ReadLongSecondCoroutine, ReadLongFirstCoroutine). */
+    @JvmField var paymentRepository: SessionManager = sessionManager
+    @JvmField var points: SessionManager = sessionManager
 }

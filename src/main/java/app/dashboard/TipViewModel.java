@@ -70,12 +70,26 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
     public final MutableLiveData<Long> pointsAmount = new MutableLiveData<>();
     public final MutableLiveData<Event<app.points3.CheckoutResult>> checkoutResult = new MutableLiveData<>();
     public final MutableLiveData<Event<app.checkout5.Result>> dialogResult = new MutableLiveData<>();
+    /** The checkout's state (the same one as {@link #preference}) as the read blocks EmitPaymentStateCoroutine,
+     *  ReadTimestampCoroutine and TotalSizeCoroutine name it. */
+    public final app.session.SessionManager preferences;
+    /** What the loaders of the summary set under their names; the page observes none of them: the cart's subtotal
+     *  (CounterUpdateTask), the total with the tip (TimerUpdateTask), the points the order spends (DurationLoader), the
+     *  tip (ServerTimeLoader) and the payment's check (DataRefresher). */
+    public final MutableLiveData<Long> cacheSizeState = new MutableLiveData<>();
+    public final MutableLiveData<Long> totalSizeState = new MutableLiveData<>();
+    public final MutableLiveData<Long> timestamp = new MutableLiveData<>();
+    public final MutableLiveData<Long> serverTime = new MutableLiveData<>();
+    public final PaymentStateEvent paymentStateEvent = new PaymentStateEvent();
+    /** The store's status as ErrorDisplayer reads it (nothing in the sources posts it). */
+    public final MutableLiveData<Event<app.checkout5.MessageState>> messageEvent = new MutableLiveData<>();
 
     public TipViewModel(Application application, EstimateRepository estimateRepository) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "ap");
         this.repository = estimateRepository;
         this.preference = (CheckoutManager) CheckoutManager.Companion.getInstance(this.application);
+        this.preferences = (app.session.SessionManager) this.preference;
         this.source = (PointsRedeemer) PointsRedeemer.Companion.getInstance(this.application);
         this.tipSource = (CartManager) CartManager.Companion.getInstance(this.application);
         this.tipsListState = new MutableLiveData();
@@ -106,14 +120,14 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
         this.preference.addListener(this);
         this.tipSource.addListener(this);
         this.source.addListener(this);
-        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new DataRefresher(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new DataRefresher(this, null), 3);
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new PublishStatusCoroutine(this, null), 3);
-        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new CounterUpdateTask(this, null), 3);
-        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new TimerUpdateTask(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new CounterUpdateTask(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new TimerUpdateTask(this, null), 3);
         // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new RefreshStatusTask(this, null), 3);
         // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new CountLoader(this, null), 3);
         this.loadSettings();
-        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new DurationLoader(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new DurationLoader(this, null), 3);
         this.loadTips();
         this.refreshSummary();
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LocationRefresher(this, null), 3);
@@ -170,9 +184,9 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
 
     @Override
     public final void onDialogResult(Result result) {
-        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new DurationLoader(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new DurationLoader(this, null), 3);
         refreshSummary();
-        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new TimerUpdateTask(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new TimerUpdateTask(this, null), 3);
     }
 
     @Override
@@ -199,7 +213,7 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
     }
 
     public final void loadSettings() {
-        // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ServerTimeLoader(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new ServerTimeLoader(this, null), 3);
     }
 
     public final void refreshSummary() {

@@ -8,6 +8,9 @@ class CheckoutResult(@JvmField val success: Boolean?, @JvmField val errorRes: In
     /** The result as the step-one validations write a failure: its message. */
     constructor(errorMessage: String?, success: Boolean?) : this(success, null, errorMessage)
 
+    /** The result as the summary's store check writes a closed store (ErrorDisplayer): its message. */
+    constructor(success: Boolean?, msg: String?) : this(success, null, msg)
+
     /** The error's string resource, as the guest form's checks read it (`LoginFlowHandler`). */
     val messageRes: Int? get() = errorRes
 }
