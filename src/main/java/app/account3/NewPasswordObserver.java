@@ -2,6 +2,7 @@ package app.account3;
 
 import androidx.appcompat.widget.A_2;
 import app.base.BaseBottomSheetFragment;
+import app.repository.NavigationLambda;
 import app.resource.Resource;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -49,7 +50,7 @@ public final class NewPasswordObserver implements Function1 {
                     User user = (User) resource.data;
                     String string = newPasswordFragment.getString(2132018085);
                     String string2 = newPasswordFragment.getString(2132017968);
-                    kotlin.jvm.functions.Function0 navigationLambda = () -> { ResetTasksKt.signedIn(newPasswordFragment, user); return unit; }; // NavigationLambda 9 (doesn't build)
+                    NavigationLambda navigationLambda = new NavigationLambda(9, newPasswordFragment, user);
                     newPasswordFragment.launchSearch(string, string2, null, navigationLambda, null);
                     newPasswordFragment.postDelayed(() -> navigationLambda.invoke(), 20000L); // CheckoutDelayedAction 1 (doesn't build)
                 }

@@ -1,11 +1,6 @@
 package app.account3
 
-import androidx.lifecycle.viewModelScope
-import app.base.PrefetchFive
-import com.braronia.app.core.models.User
-import com.braronia.app.user.reset.NewPasswordFragment
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 // The launch blocks that the password reset's compiled listeners start (CoroutineUtils.launch); each runs the
@@ -37,16 +32,3 @@ class LoginTask(
     override suspend fun invoke(scope: CoroutineScope) = viewModel.loginTask(password, confirmation)
 }
 
-/**
- * After the new password is set and the customer signed in with it (NewPasswordObserver case 0: the sheet's action,
- * or 20 seconds later), as NavigationLambda's NewPasswordFragment kind does: the app goes on signed in (PrefetchFive:
- * LoginActivity goes on to the main screen), or without a customer the sheet closes.
- */
-fun signedIn(fragment: NewPasswordFragment, user: User?) {
-    if (user != null) {
-        val viewModel = fragment.vm
-        viewModel.viewModelScope.launch { PrefetchFive(viewModel) }
-    } else {
-        fragment.pauseRequests()
-    }
-}

@@ -221,13 +221,13 @@ public final class ShopViewModel extends ViewModel {
     coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new ShowMessageCoroutine(this, query, null), 3);
   }
 
-  // removeItem, searchProducts, fetchHome, fetchCart and logout launch coroutines whose bodies are not in the
-  // sources (SaveDataCoroutine, QueryCoroutine, PrefetchThree, PrefetchNine, PrefetchThreeCoroutine); see README.
-  //   public final void removeItem(final CartItem item) {
-  //     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+  // fetchHome, fetchCart and logout launch coroutines whose bodies are not in the
+  // sources (PrefetchThree, PrefetchNine, PrefetchThreeCoroutine); see README.
+     public final void removeItem(final CartItem item) {
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 
-  //     coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new SaveDataCoroutine(item, this, null), 3);
-  //   }
+       coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new SaveDataCoroutine(item, this, null), 3);
+     }
 
     public final void searchProducts(final String query) {
       coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new QueryCoroutine(this, query, null), 3);

@@ -81,11 +81,8 @@ class LocationCardsFragment : BaseFragment(), locationcards.LocationCardsListene
      */
     override fun onRemoveCard(savedCard: app.payment.model.SavedCard) {
         BaseFragment.showErrorDialog(this, getString(com.braronia.app.R.string.remove_card_title), getString(com.braronia.app.R.string.remove_card_message),
-            getString(com.braronia.app.R.string.remove_card_confirm), null, getString(com.braronia.app.R.string.remove_card_cancel), {
-                val viewModel = viewModel
-                viewModel.viewModelScope.launch { viewModel.LaunchLoadServerData(savedCard) }
-                Unit
-            }, null, null)
+            getString(com.braronia.app.R.string.remove_card_confirm), null, getString(com.braronia.app.R.string.remove_card_cancel),
+            app.repository.NavigationLambda(7, this, savedCard) as () -> Unit, null, null)
     }
 
 

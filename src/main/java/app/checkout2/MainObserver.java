@@ -14,7 +14,7 @@ import app.event.Event;
 import logging.AppLogger;
 import app.model.CartItem;
 import app.model.Promotion;
-// import app.repository.NavigationLambda;
+import app.repository.NavigationLambda;
 import app.rewards.RewardsFragment;
 import app.state.DialogEvent;
 import app.state.ItemRemovePrompt;
@@ -233,7 +233,7 @@ public final class MainObserver implements Function1 {
                     if (AppUtils.isNonEmpty(itemRemovePrompt.message)) {
                         Item item = itemRemovePrompt.item;
                         String name = item != null ? item.getName() : str;
-                        // BaseActivity.showBottomSheetOnce(mainActivity, name, itemRemovePrompt.message, mainActivity.getString(R.string.remove), null, mainActivity.getString(R.string.ok), new NavigationLambda(4, dialogEvent, mainActivity), null, 72);
+                        BaseActivity.showBottomSheetOnce(mainActivity, name, itemRemovePrompt.message, mainActivity.getString(R.string.remove), null, mainActivity.getString(R.string.ok), new NavigationLambda(4, dialogEvent, mainActivity), null, 72);
                     }
                 } else {
                     if (!(dialogEvent instanceof MessagePrompt)) {

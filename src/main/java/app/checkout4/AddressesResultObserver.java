@@ -10,7 +10,7 @@ import app.checkout5.EmptyOutcome;
 import app.checkout5.PendingOutcome;
 import app.checkout5.SuccessOutcome;
 import app.checkout5.Error;
-// import app.repository.NavigationLambda;
+import app.repository.NavigationLambda;
 import app.util2.AppUtils;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -225,7 +225,7 @@ public final class AddressesResultObserver implements Function1 {
                         if (actionName.equals("action_delete")) {
                             Objects.requireNonNull(address);
                             Address selected = ((Address) address);
-                            BaseFragment.showErrorDialog(target, target.getString(2132018115), target.getString(2132017872), target.getString(2132018190), null, target.getString(2132018180), () -> { CoroutineUtils.launch(ViewModelKt.getViewModelScope(target.viewModel), null, 0, new AddressSyncLauncher(target.viewModel, selected, null), 3); return Unit.INSTANCE; }, null, null, 192);
+                            BaseFragment.showErrorDialog(target, target.getString(2132018115), target.getString(2132017872), target.getString(2132018190), null, target.getString(2132018180), new NavigationLambda(5, target, selected), null, null, 192);
                         }
                         break;
                     }

@@ -64,6 +64,9 @@ class CheckoutManager {
         val EMPTY_RANGE = CouponsKey(1, 0)
 
         fun getInstance(context: Context) = EMPTY_RANGE.getInstance(context) as CheckoutManager
+
+        /** The same, as ValidateAddressFragment reads it (`CheckoutManager[context]`). */
+        operator fun get(context: Context) = getInstance(context)
     }
     lateinit var context: Context
     lateinit var checkoutSettings: CheckoutSettings

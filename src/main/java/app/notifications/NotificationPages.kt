@@ -4,12 +4,14 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.map
 import androidx.room.RoomSQLiteQuery
 import app.data.QueryFlow
 import app.model.Notification2
 import app.orders.paging.BroadcastRemoteMediator
 import app.repository.DatabaseProvider
+import app.repository.NavigationLambda
 import app.repository.UserRepository
 import com.braronia.app.core.models.UiNotification
 import kotlinx.coroutines.flow.Flow
@@ -26,11 +28,7 @@ fun UserRepository.broadcastPages(): Flow<PagingData<UiNotification>> {
 
 /** The customer's own notifications, kept in `notifications` (SELECT * FROM notifications WHERE user_id=?). */
 fun UserRepository.notificationPages(userId: String): Flow<PagingData<UiNotification>> {
-    val db = DatabaseProvider.getInstance(context)
-    return Pager(PagingConfig(pageSize = 10)) {
-        QueryFlow<Notification2>(null, RoomSQLiteQuery.acquire("SELECT * FROM notifications WHERE user_id=? ORDER BY created_at DESC", 1)
-            .apply { bindString(1, userId) }, db, arrayOf("notifications"), 1)
-    }.flow.map { page -> page.map<Notification2, UiNotification> { UiNotification.Notification(it) } }
+    return Pager(PagingConfig(pageSize = 10), pagingSourceFactory = NavigationLambda(2, this, userId) as () -> PagingSource<Int, Notification2>).flow.map { page -> page.map<Notification2, UiNotification> { UiNotification.Notification(it) } }
 }
 
 /** NotificationsViewModel's page flows: the broadcasts (kind 0, on a new query) and the customer's notifications (kind 1, on a new user id). */

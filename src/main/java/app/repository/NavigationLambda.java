@@ -17,7 +17,7 @@ import app.data.QueryFlow;
 import sql.QueryFactory;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import app.location.ui.LocationViewModel;
+import app.location.task.LocationViewModel;
 import app.location.task.ModifierGroupFragment;
 import app.location.task.ModifierLoadCoroutine;
 import app.model.CartItem;
@@ -166,7 +166,7 @@ public final class NavigationLambda implements Function0 {
                 int initialValue = NewPasswordFragment.initialValue;
                 Intrinsics.checkNotNullParameter(fragment6, "this$0");
                 if (user2 != null) {
-                    ShopViewModel shopViewModel2 = fragment6.getViewModel();
+                    ShopViewModel shopViewModel2 = fragment6.getVm();
                     CoroutineUtils.launch(ViewModelKt.getViewModelScope(shopViewModel2), null, 0, new PrefetchFive(shopViewModel2, null), 3);
                 } else {
                     fragment6.pauseRequests();

@@ -9,6 +9,7 @@ import com.braronia.app.core.models.OrderV2
 
 open class OrderRepository(application: Context) : StoreRepository(application) {
 
+    @JvmField // NavigationLambda kind 1 reads it
     val database2: DataHolderViews = provideDataHolderViews()
 
     override suspend fun onAuthEvent(event: Any) {

@@ -582,6 +582,10 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     @JvmField
     val notificationDao: app.data.ItemAddressCardBinding = DatabaseProvider.getInstance(context).locationDao()
 
+    /** The same DAO under the name NavigationLambda kind 2 reads (the customer's notifications, newest first). */
+    @JvmField
+    val reviewDao: app.data.ItemAddressCardBinding = notificationDao
+
     /** Keeps a notification the customer received on the device as the signed-in customer's (its `user_id`). */
     @Suppress("UNCHECKED_CAST")
     suspend fun verifyPhone(notification: app.model.OrderNotification?) {

@@ -18,6 +18,9 @@ class CouponsKey(private val kind: Int, unused: Int) {
     /** The same, under the name app.cart.ViewModelFactory calls (`holder.get(application)`). */
     fun get(context: Context): Any = getInstance(context)
 
+    /** The singleton if it has been made (the cart's removal, which has no context at hand). */
+    fun current(): Any? = instance
+
     private fun create(context: Context): Any = when (kind) {
         0 -> StateFactory.factory(context)
         1 -> CheckoutStateFactory.factory(context)

@@ -8,7 +8,7 @@ import app.base.ShopViewModel;
 import app.binding.MultiLayoutViews;
 import app.checkout3.CheckoutDeferredAction;
 // import app.checkout3.CheckoutDeferredAction; // it does not build
-// import app.repository.NavigationLambda; // it does not build
+import app.repository.NavigationLambda;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -69,13 +69,11 @@ public final /* synthetic */ class LoginObserver implements kotlin.jvm.functions
                                 String password = String.valueOf(((TextInputEditText) binding.fourthView).getText());
                                 String biometricName = loginFragment.getViewModel().biometricHelper.context.getString(2132018234);
                                 String messageFormat = loginFragment.getString(2132017399);
-                                // The offer's Not now: NavigationLambda does not build; BiometricOffer runs its kind 8
                                 BaseFragment.showConfirmDialog(loginFragment, biometricName,
                                         String.format(messageFormat, Arrays.copyOf(new Object[]{biometricName}, 1)),
                                         loginFragment.getString(2132017192), loginFragment.getString(2132017189), null,
                                         new CheckoutDeferredAction(loginFragment, 2, user, password),
-                                //         new NavigationLambda(8, loginFragment, user), 16);
-                                        () -> { BiometricOfferKt.declineBiometricOffer(loginFragment, user); return unit; }, 16);
+                                        new NavigationLambda(8, loginFragment, user), 16);
                             }
                         }
                     }

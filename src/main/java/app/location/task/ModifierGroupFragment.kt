@@ -32,6 +32,11 @@ class ModifierGroupFragment : BaseFragment(), ControllerProvider {
 
     override fun setupViews() {}
 
+    /** Closes the item page (NavigationLambda kind 3, once the line goes into the cart), as its added-to-cart result does. */
+    fun dismiss() {
+        navigateUp()
+    }
+
     fun loadItemImage(view: ImageView?, item: CartItem?) {
         // mainViewModel.loadImage(item, view, null, null) { onImageLoaded(item) }
     }

@@ -16,3 +16,9 @@ suspend fun CoroutineScope.loadModifierGroups(viewModel: LocationViewModel, item
         }
     }
 }
+
+/** NavigationLambda kind 3's block: the chosen line goes into the cart with its modifiers (loadModifierGroups). */
+class ModifierLoadCoroutine(private val viewModel: LocationViewModel, private val item: CartItem?, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loadModifierGroups(viewModel, item)
+}

@@ -10,17 +10,17 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.liveData
 import app.base.SettingsViewModel
-import app.data.QueryFlow
 import app.event.Event
 import app.orders.paging.OrderRemoteMediator
 import app.repository.DatabaseProvider
+import app.repository.NavigationLambda
 import app.repository.OrderRepository
 import com.braronia.app.core.models.Location
 import com.braronia.app.core.models.OrderV2
-import sql.QueryFactory
 
 /**
  * The orders page's view model (ViewModelFactory kind 4 makes it with an OrderRepository; its class is missing, this
@@ -44,10 +44,7 @@ class OrdersViewModel(
     val orders: LiveData<PagingData<OrderV2>> = location.switchMap { current ->
         val locationUuid = current?.uuid ?: ""
         val db = DatabaseProvider.getInstance(app)
-        Pager(PagingConfig(10), null, OrderRemoteMediator(db, repository.orderApi, "-created_at", locationUuid)) {
-            val query = QueryFactory.acquire(1, "SELECT * FROM orders_v2  WHERE location_uuid=? ORDER BY created_at DESC")
-            query.bindString(1, locationUuid)
-            QueryFlow<OrderV2>(repository.database2, query, db, arrayOf("orders_v2"), 2)
-        }.liveData
+        Pager(PagingConfig(10), null, OrderRemoteMediator(db, repository.orderApi, "-created_at", locationUuid),
+            NavigationLambda(1, repository, locationUuid) as () -> PagingSource<Int, OrderV2>).liveData
     }.cachedIn(viewModelScope)
 }

@@ -22,11 +22,11 @@ import validation.ValidateAddressViewModel
 import app.cart.ViewModelFactory
 
 class ValidateAddressFragment : BaseBottomSheetFragment() {
-    private lateinit var viewModel: ValidateAddressViewModel
+    lateinit var viewModel: ValidateAddressViewModel // NavigationLambda kind 6 reads it
     private val args: ValidateAddressFragmentArgs by navArgs()
     private var binding: FragmentValidateAddressBinding? = null
     private var address: Address? = null
-    override fun getState(): SettingsViewModel = viewModel
+    override val state: SettingsViewModel get() = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -64,9 +64,12 @@ class ValidateAddressFragment : BaseBottomSheetFragment() {
         binding = null
     }
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return binding!!.root
     }
+
+    /** Whether the address's pin lies in the delivery areas (NavigationLambda kind 6 passes it on). */
+    fun getValidator() = viewModel.mapCallback
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
