@@ -192,7 +192,42 @@ open class CheckoutViewModel(app: Application, @JvmField val repository: Estimat
         paymentMethodsLoaded = ArrayList(cards).isNotEmpty()
     }
 
+    /**
+     * Shows the customer the checkout is for, with an empty phone rather than none, and keeps them as the checkout's
+     * customer (LoadUserProfile: the checkout's own for a guest, else the signed-in one, as WalletViewModel.kt's
+     * onUserUpdated does; SyncUserContinuation is its state machine).
+     */
+    internal suspend fun formatUserPhone(user: User?) {
+        user?.phone = user?.phone ?: ""
+        userDataLive.postValue(user)
+        sessionManager.user = user
+    }
+
+    /**
+     * The points rows StepOneFragment observes (StepOneCallback kinds 1, 2, 3): the loyalty program, whether the store
+     * has points, their label and whether the order may use them, as UpdateFlagsTask does for the checkout's other
+     * copy (app.cart.HomeViewModel).
+     */
+    fun refreshWallet() {
+        viewModelScope.launch {
+            loadMerchantInfo()
+            val hasCart = pointsManager.hasCart()
+            hasPoints.postValue(hasCart)
+            if (hasCart) {
+                pointsEarned.postValue(pointsManager.getPointsLabel())
+            }
+            balanceVisible.postValue(pointsManager.isPointsEligible())
+        }
+    }
+
+    /** The step starts (InitializeSession, before the customer loads): its points rows, as WalletViewModel.kt's onStart. */
+    fun onStart() = refreshWallet()
+
     companion object {
+        /** [formatUserPhone] as its compiled continuation (SyncUserContinuation) calls it. */
+        @JvmStatic
+        suspend fun formatUserPhone(viewModel: CheckoutViewModel, user: User?) = viewModel.formatUserPhone(user)
+
         /** [normalizeUserPhone] as the compiled continuation (UserLoadContinuation) calls it. */
         @JvmStatic
         suspend fun normalizeUserPhone(viewModel: CheckoutViewModel): User? = viewModel.normalizeUserPhone()
@@ -206,3 +241,6 @@ open class CheckoutViewModel(app: Application, @JvmField val repository: Estimat
         suspend fun loadPaymentList(viewModel: CheckoutViewModel) = viewModel.loadPaymentList()
     }
 }
+
+/** The checkout's own customer under the getter name LoadUserProfile calls (the field is `user`). */
+internal fun CheckoutManager.getUser(): User? = user
