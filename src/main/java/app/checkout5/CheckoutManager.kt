@@ -796,6 +796,9 @@ class CheckoutManager {
         pointsValue = null
     }
 
+    /** [getCouponAmount] under the name the step one's coupon emitter (PriceStateEmitter) calls. */
+    fun getDiscountAmount(): Long = getCouponAmount()
+
     fun getCouponAmount(): Long {
         val current = coupon
         var amount = 0L

@@ -107,6 +107,9 @@ open class EstimateRepository(context: Context) : OrderRepository(context) {
             Error(context.getString(R.string.na_delivery_area))
         }
 
+    /** The number of items in the cart, each counted by its quantity (as ValueMapper kind 1 counts the cart's badge; CartCountLoader). */
+    fun getCartCount(): Int = app.state.CartManager.getInstance(context).getItems().sumOf { it.quantity }
+
     /** The signed-in customer's discounts (the merchant's, as the back end gave them with the customer). */
     suspend fun getDiscountsByCode(merchantId: String): List<Coupon2> = getCurrentUser()?.discounts ?: emptyList()
 

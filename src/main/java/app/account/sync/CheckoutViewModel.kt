@@ -82,6 +82,11 @@ open class CheckoutViewModel(app: Application, @JvmField val repository: Estimat
     @JvmField val walletStatusLive = MutableLiveData<Boolean?>()
     val walletStatus: MutableLiveData<Boolean?> = walletStatusLive
     val feedback = MutableLiveData<Resource<Pair<String?, String?>>?>()
+    /**
+     * The coupon's answer as PriceStateEmitter sets it: the coupon's name and "-$x" off, or the error's message, in an
+     * Event; nothing in the sources observes it (StepOneFragment's coupon row, StepOneCallback kind 20, reads [feedback]).
+     */
+    @JvmField val feedbackLive = androidx.lifecycle.X_2<Event<Resource<*>>?>()
     val hasPoints = MutableLiveData<Boolean?>()
     val balanceVisible = MutableLiveData<Boolean?>()
     val pointsEarned = MutableLiveData<String?>()

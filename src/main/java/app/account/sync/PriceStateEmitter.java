@@ -7,7 +7,7 @@ import app.settings.MoneyUtils;
 import app.util2.AppUtils;
 import app.event.Event;
 import java.math.BigDecimal;
-import resource.CouponDismissed;
+import app.result.CouponDismissed;
 import app.result.ErrorResult;
 import app.resource.Resource;
 import app.resource.ResourceStatus;
