@@ -22,7 +22,7 @@ import app.model.Coupon2;
 
 import app.settings.MoneyUtils;
 
-import resource.CouponDismissed;
+import app.result.CouponDismissed;
 import app.result.ErrorResult;
 import app.resource.Resource;
 import app.resource.ResourceStatus;

@@ -36,6 +36,18 @@ class HomeViewModel(app: Application, @JvmField val userSession: EstimateReposit
     @JvmField
     val profileState = MutableLiveData<Pair<Boolean, String?>>()
 
+    /** The app, as the coupon emitter reads its strings (CouponMessageContinuation). */
+    @JvmField
+    val context: android.content.Context = app
+
+    /** The coupon's answer in an Event (CouponMessageContinuation): its name and "-$x" off, or the error's message. */
+    @JvmField
+    val alertState = androidx.lifecycle.X_2<app.event.Event<app.resource.Resource<*>>>()
+
+    /** An error state carrying its pair (StateEmitter). */
+    @JvmField
+    val errorState = androidx.lifecycle.X_2<app.resource.Resource<*>>()
+
     companion object {
         /**
          * Loads the loyalty program and the points rule (CartRefreshContinuation's and CartCheckoutContinuation's

@@ -19,6 +19,12 @@ class Resource<out T>(
         @JvmField
         val EMPTY: Resource<Any> = Resource(ResourceStatus.SUCCESS, null, null)
 
+        /** The statuses under the names the checkout's emitters (app.cart.CouponMessageContinuation, StateEmitter) hand their Resource makers. */
+        @JvmField
+        val DEFAULT: ResourceStatus = ResourceStatus.SUCCESS
+        @JvmField
+        val ERROR: ResourceStatus = ResourceStatus.ERROR
+
         @JvmStatic
         @JvmOverloads
         fun <T> success(value: T?, message: String? = null): Resource<T> = Resource(ResourceStatus.SUCCESS, value, message)

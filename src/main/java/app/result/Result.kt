@@ -28,4 +28,7 @@ class ErrorResult(@JvmField val message: String?) : Result<Nothing>(null) {
 }
 
 /** An error given as a string resource id. */
-class CouponDismissed(@JvmField val messageId: Int?) : Result<Nothing>(null)
+class CouponDismissed(@JvmField val messageId: Int?) : Result<Nothing>(null) {
+    /** The same under the name the checkout's coupon emitter (app.cart.CouponMessageContinuation) reads. */
+    @JvmField val messageResId: Int? = messageId
+}
