@@ -50,6 +50,16 @@ class HomeViewModel(app: Application, @JvmField val userSession: EstimateReposit
 
     companion object {
         /**
+         * The customer the checkout is for, with an empty phone rather than none, kept as the checkout's customer, as
+         * the step one's CheckoutViewModel.formatUserPhone does (UserContinuation is its state machine).
+         */
+        @JvmStatic
+        suspend fun applyUser(viewModel: HomeViewModel, user: com.braronia.app.core.models.User?) {
+            user?.phone = user?.phone ?: ""
+            viewModel.preferences.user = user
+        }
+
+        /**
          * Loads the loyalty program and the points rule (CartRefreshContinuation's and CartCheckoutContinuation's
          * reads, on the IO dispatcher) into the points manager, as PointsViewModel.loadPointsState does; the compiled
          * ResultContinuation, which keeps the program across the second read, is its state machine.
