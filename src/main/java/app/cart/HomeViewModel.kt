@@ -2,6 +2,7 @@ package app.cart
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
 import app.model.SpecialInstructions
@@ -48,6 +49,26 @@ class HomeViewModel(app: Application, @JvmField val userSession: EstimateReposit
     @JvmField
     val errorState = androidx.lifecycle.X_2<app.resource.Resource<*>>()
 
+    /** Whether the store has points, their label and whether the order may use them (UpdateFlagsTask sets them). */
+    @JvmField
+    val userState = androidx.lifecycle.X_2<Boolean>()
+    @JvmField
+    val pointsLabel = androidx.lifecycle.X_2<String>()
+    @JvmField
+    val rewardsLive = androidx.lifecycle.X_2<Boolean>()
+
+    /** The loyalty program and the points rule, loaded into the points manager (UpdateFlagsTask, StartupLoader). */
+    internal suspend fun accountState() = fetchLoyaltyProgram(this)
+
+    /**
+     * The points the order uses and their value again, as CheckoutManager.setUsedPoints tells its listeners, shown
+     * through RewardPointsContinuation on [rewardsState] (UpdateFlagsTask; the cart page's commented-out call).
+     */
+    fun refreshRewards() {
+        val points = app.result.Success(Pair(preferences.usedPoints ?: 0L, preferences.computeTotal()))
+        coroutines.CoroutineUtils.launch(viewModelScope, null, 0, RewardPointsContinuation(points, this, null), 3)
+    }
+
     companion object {
         /**
          * The customer the checkout is for, with an empty phone rather than none, kept as the checkout's customer, as
@@ -73,3 +94,6 @@ class HomeViewModel(app: Application, @JvmField val userSession: EstimateReposit
         }
     }
 }
+
+/** Whether the order may use points, as UpdateFlagsTask reads it (a property; PointsRedeemer answers it as a call). */
+internal val PointsRedeemer.isPointsEligible: Boolean get() = isPointsEligible()
