@@ -12,6 +12,8 @@ import app.resource.Resource
 import app.resource.ResourceStatus
 import com.braronia.app.R
 import com.google.android.play.core.review.ReviewManagerFactory
+import app.location.ui.LocationSettingsCallback
+import com.google.android.gms.tasks.OnCompleteListener
 import logging.AppLogger
 
 /**
@@ -53,10 +55,8 @@ class ReviewDialog : BaseBottomSheetFragment() {
                 val manager = ReviewManagerFactory.create(requireActivity())
                 manager.requestReviewFlow().addOnCompleteListener { request ->
                     if (request.isSuccessful) {
-                        manager.launchReviewFlow(requireActivity(), request.result).addOnCompleteListener {
-                            AppLogger.log("Review Flow finished")
-                            dismiss()
-                        }
+                        // once finished, the dialog closes (LocationSettingsCallback's review kind)
+                        manager.launchReviewFlow(requireActivity(), request.result).addOnCompleteListener(LocationSettingsCallback(this, 1) as OnCompleteListener<Void>)
                     } else {
                         AppLogger.log(request.exception)
                         dismiss()

@@ -111,7 +111,7 @@ public final class SignedInApp {
 
     private androidx.fragment.app.Fragment locations() {
         for (androidx.fragment.app.Fragment page : main.get().getSupportFragmentManager().getFragments()) {
-            if (page instanceof app.location.ui.LocationMapFragment && page.getView() != null) return page;
+            if (page instanceof app.location.ui.LocationsFragment && page.getView() != null) return page;
         }
         return null;
     }

@@ -105,7 +105,19 @@ public final class OtpScreenViews {
       this.footnoteView = bodyLayout;
       this.messageText = labelText;
       this.footerView = logoFrame;
+      this.tvError = labelText;
+      this.recyclerLocations = contentView;
+      this.locationsShimmerContainer = shimmerView;
+      this.scrollViewLocations = bodyLayout;
+      this.layoutHidden = logoFrame;
     }
+
+    /** The locations page's views under the names the compiled sheet classes (LocationsSheetObserver, LocationsSheetRunnable) read. */
+    public TextView tvError;
+    public View recyclerLocations;
+    public View locationsShimmerContainer;
+    public View scrollViewLocations;
+    public View layoutHidden;
 
     public final View containerView;
 

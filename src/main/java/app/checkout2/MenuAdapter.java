@@ -87,7 +87,7 @@ public final class MenuAdapter extends FragmentStateAdapter {
             return new app.home2.HomeFragment();
         }
         if (menuId != null && menuId == R.id.appMenuLocations) {
-            return new app.location.ui.LocationMapFragment();
+            return new app.location.ui.LocationsFragment();
         }
         if (menuId != null && menuId == R.id.appMenuAbout) {
             return new app.ui.detail.LocationDetailFragment();

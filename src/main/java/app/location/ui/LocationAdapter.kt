@@ -19,6 +19,7 @@ class LocationAdapter(
     val type: Int,
     private val listener: LocationActionListener,
 ) : ListAdapter<Location, LocationAdapter.ViewHolder>(LocationDiff) {
+    @JvmField
     var selectedUuid: String? = null
 
     fun selectedLocation(): Location? = currentList.firstOrNull { it.uuid == selectedUuid }

@@ -49,7 +49,8 @@ import com.google.maps.android.SphericalUtil
 import com.google.maps.android.ui.IconGenerator
 import com.braronia.app.core.models.Location
 
-class LocationMapFragment :
+/** The stores sheet (the compiled LocationsSheetClickListener, LocationsSheetObserver and LocationsSheetRunnable name it LocationsFragment). */
+class LocationsFragment :
     BaseFragment(),
     OnMapReadyCallback,
     LocationActionListener,
@@ -66,13 +67,13 @@ class LocationMapFragment :
     override val controller: LocationViewModel
         get() = viewModel
     private var _binding: OtpScreenViews? = null
-    val binding get() = _binding!!
-    private lateinit var locationAdapter: LocationAdapter
-    private lateinit var sheetBehavior: BottomSheetBehavior<LinearLayoutCompat>
+    lateinit var binding: OtpScreenViews // a field, as the compiled sheet classes read it
+    lateinit var locationAdapter: LocationAdapter
+    lateinit var sheetBehavior: BottomSheetBehavior<LinearLayoutCompat>
     private var map: GoogleMap? = null
-    private val viewModel: LocationViewModel by viewModels { app.cart.ViewModelFactory(requireActivity().application, 22) }
+    val viewModel: LocationViewModel by viewModels { app.cart.ViewModelFactory(requireActivity().application, 22) }
 
-    private fun showLocations(locations: List<Location>?) {
+    fun showLocations(locations: List<Location>?) {
         if (map == null) return
         handler.postDelayed({ hideLoadingAnimation() }, 1500)
         map?.clear()
@@ -177,6 +178,15 @@ class LocationMapFragment :
         }
     }
 
+    /** What the sheet shows when there is no store to pick (LocationsSheetObserver, LocationsSheetRunnable case 0): the map without markers. */
+    fun showEmptyState() {
+        hideLoadingAnimation()
+        map?.clear()
+    }
+
+    /** A short message at the foot of the page (LocationsSheetClickListener: save with no store picked). */
+    fun showMessage(message: String) = showSnackbar(message)
+
     /**
      * Hides the loading animation.
      */
@@ -229,6 +239,7 @@ class LocationMapFragment :
         savedInstanceState: Bundle?,
     ): View {
         _binding = OtpScreenViews.inflate(inflater, container, false)
+        binding = _binding!!
         sheetBehavior = BottomSheetBehavior.from(binding.thirdButton as LinearLayoutCompat)
         locationAdapter = LocationAdapter(0, this)
         val manager = LinearLayoutManager(requireContext())
@@ -246,6 +257,7 @@ class LocationMapFragment :
                 savedPlaces.data?.let { b -> locationAdapter.submitList(b) }
             },
         )
+        viewModel.locations.observe(viewLifecycleOwner, FunctionObserver<Any?>(LocationsSheetObserver(this, 0)))
         viewModel.cacheStore.observe(
             viewLifecycleOwner,
             ObserverAdapter { },
@@ -272,10 +284,8 @@ class LocationMapFragment :
         )
         binding.secondButton
             .setOnClickListener {
-                val location = locationAdapter.selectedLocation()
-                if (location != null) viewModel.viewModelScope.launch(block = StoreSelectedLocationTask(viewModel, location, null))
-                // then the page closes, back to where the customer was (LocationsSheetRunnable case 1)
-                if (location != null) handler.postDelayed({ shopViewModel.viewModelScope.launch(block = PrefetchEight(shopViewModel, null)) }, 100L)
+                // the picked store is saved, then the page closes, back to where the customer was (LocationsSheetRunnable case 1)
+                LocationsSheetClickListener(this, 0).onClick(it)
                 sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
 
@@ -287,7 +297,7 @@ class LocationMapFragment :
         }
 
         binding.containerView.viewTreeObserver.addOnGlobalLayoutListener(
-            SheetLayoutListener(this@LocationMapFragment),
+            SheetLayoutListener(this@LocationsFragment),
         )
 
         toolbar()
@@ -372,3 +382,6 @@ class LocationMapFragment :
         }
     }
 }
+
+/** The page under the name the other callers use. */
+typealias LocationMapFragment = LocationsFragment

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import logging.AppLogger;
-import review.ReviewDialogFragment;
+import feedback.ReviewDialog;
 
 // Task completion handlers: 0 for the location settings check, otherwise the review flow.
 public final class LocationSettingsCallback implements OnCompleteListener {
@@ -46,7 +46,7 @@ public final class LocationSettingsCallback implements OnCompleteListener {
                 return;
             }
             default: {
-                DialogFragment dialog = (ReviewDialogFragment) fragment;
+                DialogFragment dialog = (ReviewDialog) fragment;
                 AppLogger.Companion.log("Review Flow finished");
                 dialog.dismiss();
                 return;

@@ -48,12 +48,12 @@ public final class LocationsSheetObserver implements Function1 {
                             fragment.binding.tvError.setVisibility(View.GONE);
                             ((RecyclerView) fragment.binding.recyclerLocations).setVisibility(View.GONE);
                             ((ShimmerFrameLayout) fragment.binding.locationsShimmerContainer).setVisibility(View.VISIBLE);
-                            ((ShimmerFrameLayout) fragment.binding.locationsShimmerContainer).b();
+                            ((ShimmerFrameLayout) fragment.binding.locationsShimmerContainer).startShimmer();
                         }
                     } else {
                         ((NestedScrollView) fragment.binding.scrollViewLocations).setVisibility(View.GONE);
                         ((ShimmerFrameLayout) fragment.binding.locationsShimmerContainer).setVisibility(View.GONE);
-                        ((ShimmerFrameLayout) fragment.binding.locationsShimmerContainer).c();
+                        ((ShimmerFrameLayout) fragment.binding.locationsShimmerContainer).stopShimmer();
                         fragment.binding.tvError.setVisibility(View.VISIBLE);
                         String message = resource.message;
                         if (message == null) {
@@ -64,7 +64,7 @@ public final class LocationsSheetObserver implements Function1 {
                     }
                 } else {
                     ((ShimmerFrameLayout) fragment.binding.locationsShimmerContainer).setVisibility(View.GONE);
-                    ((ShimmerFrameLayout) fragment.binding.locationsShimmerContainer).c();
+                    ((ShimmerFrameLayout) fragment.binding.locationsShimmerContainer).stopShimmer();
                     List locations = (List) resource.data;
                     if (CollectionUtils.isNotNullOrEmpty(locations)) {
                         ((NestedScrollView) fragment.binding.scrollViewLocations).setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public final class LocationsSheetObserver implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Resource resource = (Resource) fragment.getViewModel().mappedLatLng.d();
+                Resource resource = (Resource) fragment.getViewModel().mappedLatLng.getValue();
                 List locations = null;
                 if (resource != null) {
                     locations = (List) resource.data;

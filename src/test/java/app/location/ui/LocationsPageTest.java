@@ -66,13 +66,13 @@ public class LocationsPageTest {
         assertEquals("Choose a store to see its menu", status.getText().toString());
 
         signedIn.openTopMenu(R.id.appMenuLocations);
-        waitFor(() -> page(LocationMapFragment.class) != null);
-        ViewGroup list = page(LocationMapFragment.class).findViewById(R.id.locationsList);
+        waitFor(() -> page(LocationsFragment.class) != null);
+        ViewGroup list = page(LocationsFragment.class).findViewById(R.id.locationsList);
         waitFor(() -> list.getChildCount() == 2);
         List<String> names = texts(list, R.id.locationName);
         assertTrue(names.toString(), names.contains("Braronia Harbor") && names.contains("Braronia Main Street"));
         list.getChildAt(names.indexOf("Braronia Harbor")).performClick();
-        View save = page(LocationMapFragment.class).findViewById(R.id.locationsSave);
+        View save = page(LocationsFragment.class).findViewById(R.id.locationsSave);
         assertTrue(save.isEnabled());
         save.performClick();
 
