@@ -99,6 +99,21 @@ public final class HomeFragment extends BaseFragment implements CategorySelectLi
         viewModel.state.observe(getViewLifecycleOwner(), this::showItems);
     }
 
+    /**
+     * Points the customer, once, at the store's row, where the store is changed (the tutorial LocationTutorialListener
+     * notes as played in {@code change_location_tuto_played}); HomeCallback 3-5 and AnnouncementHandler run it once the
+     * store's announcement is closed or there is none.
+     */
+    public final void showLocationTutorial() {
+        if (requireContext().getSharedPreferences("secret_shared_prefs", android.content.Context.MODE_PRIVATE)
+                .getBoolean("change_location_tuto_played", false) || tvLocationName.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        com.getkeepsafe.taptargetview.TapTargetView.showFor(requireActivity(),
+                com.getkeepsafe.taptargetview.TapTarget.forView(tvLocationName, tvLocationName.getText()),
+                new LocationTutorialListener(this));
+    }
+
     private void showLocation(Location location) {
         tvLocationName.setVisibility(location != null ? View.VISIBLE : View.GONE);
         txtStoreAddress.setVisibility(location != null && location.getAddress() != null ? View.VISIBLE : View.GONE);
