@@ -262,6 +262,11 @@ public final class ShopViewModel extends ViewModel {
     this.selectedItem.setValue(cartItem);
   }
 
+  /** A loaded item the category page's ItemsObserver (case 2) hands on: the item page opens with it, as selectItem. */
+  public final void addToCart(CartItem cartItem) {
+    selectItem(cartItem);
+  }
+
   /** The checkout's shared events, which CheckoutActivity observes (CheckoutResultObserver): messageEvent asks it to post
    *  the order (case 1, "postOrder"), headerInfo carries the delivery date picked (case 2; back then leaves the checkout),
    *  creditCard the card the checkout paid with (case 10), refreshEvent asks the pages to reload after an order. */

@@ -25,6 +25,9 @@ public final class FeaturedItemsAdapter extends RecyclerView.Adapter<ItemViewHol
     public ItemLayout layoutMode;
     public boolean placeholderEnabled;
     public String placeholderText;
+    /** The same placeholder settings under the names the category page's ItemsObserver sets. */
+    public boolean placeHolderEnabled;
+    public String customPlaceHolder;
 
     public FeaturedItemsAdapter(int viewType, ItemActionListener listener, boolean showPrices) {
         this.viewType = viewType;

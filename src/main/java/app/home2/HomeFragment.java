@@ -32,10 +32,11 @@ import app.settings.MoneyUtils;
 /**
  * The menu page (the configuration's "orders" menu): the current store, the categories of the menu MenuLoader picks for
  * it, and the items of the category the customer taps. Its compiled class is missing; this keeps what its handlers use.
- * The original opened a tapped category on a page of its own (MainObserver case 5, HomeFragment2, missing); here its
- * items show under the categories.
+ * The original opened a tapped category on a page of its own (MainObserver case 5, HomeFragment2, whose ItemsViewModel
+ * this page has); here its items show under the categories, and this page extends HomeFragment2: a tapped item's full
+ * item goes through that page's ItemsObserver (case 2, ItemOpenJob).
  */
-public final class HomeFragment extends BaseFragment implements CategorySelectListener {
+public final class HomeFragment extends HomeFragment2 implements CategorySelectListener {
     public static int DEFAULT_INDEX;
 
     public CategoryAdapter categoryAdapter;
@@ -56,6 +57,18 @@ public final class HomeFragment extends BaseFragment implements CategorySelectLi
             feedViewModel = new ViewModelProvider(this, new app.cart.ViewModelFactory(app, 24)).get(ItemsViewModel.class);
         }
         return feedViewModel;
+    }
+
+    /** The page's ItemsViewModel, as the category page's ItemsObserver reads it. */
+    @Override
+    public final ItemsViewModel getHomeViewModel() {
+        return getFeedViewModel();
+    }
+
+    /** A tapped item of the items list opens its item page (ItemOpenJob), as the page's rows do. */
+    @Override
+    public void onItemClicked(Item item) {
+        coroutines.CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new ItemOpenJob(this, item.getUuid()), 3);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class ItemsObserver implements Function1 {
                         Context context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         float screenWidthDp = SnackbarHelper.getScreenWidthDp(context);
-                        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(screenWidthDp >= 768.0f ? 4 : screenWidthDp >= 600.0f ? 3 : 2);
+                        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(screenWidthDp >= 768.0f ? 4 : screenWidthDp >= 600.0f ? 3 : 2, 1);
                         ListStateViews listStateViews2 = fragment.binding;
                         Intrinsics.checkNotNull(listStateViews2);
                         ((RecyclerView) listStateViews2.listView).setLayoutManager(staggeredGridLayoutManager);
@@ -96,7 +96,7 @@ public final class ItemsObserver implements Function1 {
                         }
                         recyclerView2.setAdapter(featuredItemsAdapter2);
                         fragment.requireContext();
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.requireContext(), 1, false);
                         ListStateViews listStateViews6 = fragment.binding;
                         Intrinsics.checkNotNull(listStateViews6);
                         ((RecyclerView) listStateViews6.listView).setLayoutManager(linearLayoutManager);
@@ -203,7 +203,7 @@ public final class ItemsObserver implements Function1 {
                             itemsShimmerContainer.setVisibility(0);
                             ListStateViews listStateViews16 = fragment.binding;
                             Intrinsics.checkNotNull(listStateViews16);
-                            ((ShimmerFrameLayout) listStateViews16.shimmerContainer).b();
+                            ((ShimmerFrameLayout) listStateViews16.shimmerContainer).startShimmer();
                         }
                     } else {
                         ListStateViews listStateViews12 = fragment.binding;
@@ -213,7 +213,7 @@ public final class ItemsObserver implements Function1 {
                         itemsShimmerContainer.setVisibility(8);
                         ListStateViews listStateViews13 = fragment.binding;
                         Intrinsics.checkNotNull(listStateViews13);
-                        ((ShimmerFrameLayout) listStateViews13.shimmerContainer).c();
+                        ((ShimmerFrameLayout) listStateViews13.shimmerContainer).stopShimmer();
                         ListStateViews listStateViews14 = fragment.binding;
                         Intrinsics.checkNotNull(listStateViews14);
                         LinearLayout layoutNoItems = (LinearLayout) listStateViews14.footer;
@@ -251,7 +251,7 @@ public final class ItemsObserver implements Function1 {
                     layoutError.setVisibility(8);
                     ListStateViews listStateViews20 = fragment.binding;
                     Intrinsics.checkNotNull(listStateViews20);
-                    ((ShimmerFrameLayout) listStateViews20.shimmerContainer).c();
+                    ((ShimmerFrameLayout) listStateViews20.shimmerContainer).stopShimmer();
                     if (AppUtils.isNotNullOrEmpty((Collection) data)) {
                         ListStateViews listStateViews21 = fragment.binding;
                         Intrinsics.checkNotNull(listStateViews21);
