@@ -46,7 +46,7 @@ public final class OrdersFragment extends BaseFragment implements OrderClickList
     /** The page's view model, as app.checkout2.ViewModelFactory kind 4 makes it (its order repository, the page's saved state). */
     public final OrdersViewModel getViewModel() {
         if (viewModel == null) {
-            viewModel = new ViewModelProvider(this, new app.checkout2.ViewModelFactory(this)).get(OrdersViewModel.class);
+            viewModel = new ViewModelProvider(this, (ViewModelProvider.Factory) new ViewModelFactoryProvider(this, 0).invoke()).get(OrdersViewModel.class);
         }
         return viewModel;
     }

@@ -63,13 +63,13 @@ import utils.onTextChanged
 
 class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelectedListener, app.rewards.ActivityViewModel {
     val mainViewModel: MainViewModel by viewModels {
-        app.cart.ViewModelFactory(application, 23)
+        app.checkout2.MainActivityProvider(this, 0).invoke() as androidx.lifecycle.ViewModelProvider.Factory
     }
     // private val homeViewModel: HomeViewModel by viewModels {
     //     ViewModelProvider.AndroidViewModelFactory.getInstance(application)
     // }
     private val notificationsViewModel: NotificationsViewModel by viewModels {
-        app.checkout2.ViewModelFactory(this)
+        app.checkout2.MainActivityProvider(this, 2).invoke() as androidx.lifecycle.ViewModelProvider.Factory
     }
 
     companion object {
