@@ -221,8 +221,8 @@ public final class ShopViewModel extends ViewModel {
     coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new ShowMessageCoroutine(this, query, null), 3);
   }
 
-  // fetchHome, fetchCart and logout launch coroutines whose bodies are not in the
-  // sources (PrefetchThree, PrefetchNine, PrefetchThreeCoroutine); see README.
+  // fetchCart and logout launch coroutines whose bodies are not in the
+  // sources (PrefetchNine, PrefetchThreeCoroutine); see README.
      public final void removeItem(final CartItem item) {
        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 
@@ -233,9 +233,9 @@ public final class ShopViewModel extends ViewModel {
       coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new QueryCoroutine(this, query, null), 3);
     }
 
-  //   public final void fetchHome() {
-  //     coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PrefetchThree(this, null), 3);
-  //   }
+  public final void fetchHome() {
+    C1.f_2.B(androidx.lifecycle.v0_2.f(this), null, 0, new PrefetchThree(this, null), 3);
+  }
 
   //   public final void fetchCart() {
   //     coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new PrefetchNine(this, null), 3);

@@ -330,7 +330,7 @@ public final class ViewModelFactory implements D0_2 {
             case 20:
                 Intrinsics.o(modelClass, "modelClass");
                 Application application21 = this.application;
-                return new EstimateViewModel(application21, new EstimateRepository(application21));
+                return new app.home.CartViewModel(application21, new EstimateRepository(application21));
             case 21:
                 Intrinsics.o(modelClass, "modelClass");
                 if (!modelClass.isAssignableFrom(LocationViewModel.class)) {

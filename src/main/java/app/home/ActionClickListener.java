@@ -11,7 +11,7 @@ import app.base.PrefetchTen;
 import app.base.ShopViewModel;
 import app.cart.ViewModelFactory;
 import app.coroutines.CoroutineUtils;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,13 +1,11 @@
 package app.home;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,7 +17,6 @@ import app.base.SettingsViewModel;
 import app.base.ShopViewModel;
 import app.binding.HomeScreenViews;
 import app.model.Discount2;
-import app.repository.EstimateRepository;
 import app.rewards.RewardActionListener;
 import app.rewards.RewardsAdapter;
 import app.tickets.checkout.FunctionObserver;
@@ -67,8 +64,9 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
     /** The rewards card's rows, whose action (review us, confirm e-mail or phone) claims the reward. */
     public final RewardsAdapter reviewAdapter = new RewardsAdapter(this);
     private CartViewModel homeViewModel;
-    /** The last order card's reorder (OrderClickListener), as the order's details page runs it. */
-    public final kotlin.Lazy articleViewModel = kotlin.LazyKt.lazy(() -> new ViewModelProvider(this, new app.cart.ViewModelFactory(requireActivity().getApplication(), 27)).get(app.order.checkout.OrderDetailViewModel.class));
+    /** The last order card's reorder (OrderClickListener), as the order's details page runs it (its factory: ActionClickListener kind 6). */
+    public final kotlin.Lazy articleViewModel = kotlin.LazyKt.lazy(() -> new ViewModelProvider(this,
+            (ViewModelProvider.Factory) new ActionClickListener(this, 6).invoke()).get(app.order.checkout.OrderDetailViewModel.class));
 
     /** The chosen store and its menu the home was loaded for (a change loads it again). */
     private boolean storeSeen, menuSeen, followed;
@@ -114,15 +112,11 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
         return getHomeViewModel();
     }
 
+    /** The home's view model, made by its factory (ActionClickListener kind 4: app.cart.ViewModelFactory kind 20). */
     public final CartViewModel getHomeViewModel() {
         if (homeViewModel == null) {
-            Application app = requireActivity().getApplication();
-            homeViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @Override
-                public <T extends ViewModel> T create(Class<T> modelClass) {
-                    return (T) new CartViewModel(app, new EstimateRepository(app));
-                }
-            }).get(CartViewModel.class);
+            homeViewModel = new ViewModelProvider(this, (ViewModelProvider.Factory) new ActionClickListener(this, 4).invoke())
+                    .get(CartViewModel.class);
         }
         return homeViewModel;
     }
@@ -286,6 +280,29 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
         }
         container.removeView(view);
         container.addView(view, Math.min(position, container.getChildCount()));
+    }
+
+    /**
+     * The reorder's last step (HomeSectionObserver kind 0 on its success, or its refusal dialog's button: ActionClickListener
+     * case 9), as the order's details page's showConfirmDialog: the items the check kept go into the cart with the
+     * order's special instructions (SpecialInstructionsLoader), and the dialog says so.
+     */
+    public final void showRetryDialog() {
+        app.order.checkout.OrderDetailViewModel orderViewModel = (app.order.checkout.OrderDetailViewModel) articleViewModel.getValue();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new app.order.checkout.SpecialInstructionsLoader(orderViewModel).load(continuation));
+        BaseFragment.showErrorDialog(this, getString(R.string.title_dialog_ordersubmitted), getString(R.string.body_dialog_ordersubmitted),
+                getString(R.string.label_ok), null, getString(R.string.label_cancel), null, null, null);
+    }
+
+    /**
+     * The home's primary action (ActionClickListener case 8; no built view constructs that case and its body is lost):
+     * an order is started, as the cart's Start order does (PrefetchEleven opens the Order page).
+     */
+    public final void onPrimaryAction() {
+        ShopViewModel viewModel = getViewModel();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new app.base.PrefetchEleven(viewModel, null));
     }
 
     public final void showMessage(String message) {

@@ -609,10 +609,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                             fragment.getString(R.string.cancel_order),
                             null,
                             fragment.getString(android.R.string.cancel),
-                            null /* ActionClickListener(fragment, 9) doesn't build */,
-                            null, null);
+                            new ActionClickListener(fragment, 9),
+                            null, null, 128);
                 } else {
-                    // fragment.showRetryDialog();
+                    fragment.showRetryDialog();
                 }
             }
             case ERROR -> {
@@ -621,7 +621,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                 String msg = (String) resource.message;
                 if (AppUtils.isNonEmpty(msg)) {
                     BaseFragment.showErrorDialog(fragment, null, msg, null, null,
-                            fragment.getString(android.R.string.ok), null, null, null);
+                            fragment.getString(android.R.string.ok), null, null, null, 237);
                 }
             }
             case LOADING -> {

@@ -17,9 +17,8 @@ import app.status.StockStatusManager
 import kotlinx.coroutines.launch
 
 /*
- * The rewards sheet's view models (ViewModelFactoryProvider names app.cart.ViewModelFactory kinds 20 and 1, whose
- * view models are not these: kind 20's EstimateViewModel is not the home's final app.home.CartViewModel, kind 1 sets
- * the cart view model's fields under other names) and what the sheet asks of the cart's view model (`CartViewModel2` in RewardsFragment).
+ * The rewards sheet's view models (ViewModelFactoryProvider names app.cart.ViewModelFactory kinds 20 and 1; kind 1
+ * sets the cart view model's fields under other names) and what the sheet asks of the cart's view model (`CartViewModel2` in RewardsFragment).
  */
 
 /** The home's view model (kind 20), whose discounted items element the sheet lists. */

@@ -40,7 +40,21 @@ public class HomeFragmentTest {
 
     @After
     public void stop() {
+        // the cart is an app-wide singleton that outlives the test: the other pages' tests start from an empty one
+        app.state.CartManager.Companion.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getItems().clear();
         if (signedIn != null) signedIn.stop();
+    }
+
+    /** The message sheet's text or button with that label. */
+    private static View sheetChild(MainActivity main, String label) {
+        androidx.fragment.app.Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("MessageBottomSheet");
+        if (sheet == null || sheet.getView() == null) return null;
+        android.view.ViewGroup layout = (android.view.ViewGroup) sheet.getView();
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (((TextView) child).getText().toString().equals(label)) return child;
+        }
+        return null;
     }
 
     /** The seed with Ada's discounted items (one used), which the discounted items card lists. */
@@ -145,5 +159,14 @@ public class HomeFragmentTest {
         // a tapped favorite opens its item page, as on the menu page
         favorites.getChildAt(0).performClick();
         waitFor(() -> SignedInApp.fragment(main, app.location.task.ModifierGroupFragment.class) != null);
+        // the last order's Reorder checks its lines against the store's menu and names the one it lacks (Clam Chowder);
+        // going on puts the others into the cart, and a dialog says so
+        SignedInApp.fragment(main, HomeFragment.class).getView().findViewById(R.id.btnReOrder).performClick();
+        waitFor(() -> sheetChild(main, "Cancel order") != null);
+        sheetChild(main, "Cancel order").performClick();
+        java.util.ArrayList<app.model.CartItem> cart = app.state.CartManager.Companion.getInstance(main.getApplication()).getItems();
+        waitFor(() -> cart.size() == 2 && sheetChild(main, "Order submitted") != null);
+        assertEquals(java.util.Map.of("Latte", 4, "Espresso", 6), java.util.Map.of(cart.get(0).getName(), cart.get(0).quantity,
+            cart.get(1).getName(), cart.get(1).quantity));
     }
 }
