@@ -7,3 +7,6 @@ import helper.AttachInsetsListener
 fun View.applyInsetsWhenAttached() {
     if (isAttachedToWindow) requestApplyInsets() else addOnAttachStateChangeListener(AttachInsetsListener())
 }
+
+/** The window's background drawable, as the main screen sets it per page (SnackbarHelper.setWindowBackground). */
+fun android.view.Window.setWindowBackground(drawable: Int) = setBackgroundDrawableResource(drawable)

@@ -25,7 +25,7 @@ import app.result.Success;
 import java.util.ArrayList;
 
 public class SettingsViewModel extends ViewModel implements SharedPreferences.OnSharedPreferenceChangeListener, SettingsListener {
-    public final MutableLiveData appSettings;
+    public final MutableLiveData<com.braronia.app.core.models.AppSettings> appSettings;
     public final Application application;
     public MutableLiveData loading;
     public final MutableLiveData mutableAppSettings;

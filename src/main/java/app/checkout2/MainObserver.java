@@ -2,7 +2,7 @@ package app.checkout2;
 
 // import app.animation.FlyToCartAnimation;
 // import app.base.AccountActionsViewModel;
-// import app.base.ApplyFilterCoroutine;
+import app.base.ApplyFilterCoroutine;
 import app.base.BaseActivity;
 // import app.base.PrefetchKeyedTwo;
 import app.base.TourStep;
@@ -200,7 +200,7 @@ public final class MainObserver implements Function1 {
                 int i4 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(cartItem, "it");
-                // mainActivity.getViewModel().removeItem(cartItem);
+                mainActivity.getViewModel().removeItem(cartItem);
                 return unit;
             case 2:
                 DialogEvent dialogEvent = (DialogEvent) it;

@@ -33,6 +33,8 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
     public final LiveData application2;
     /** The signed-in customer as the device keeps her (the user table): MainActivity redraws its menus when she changes. */
     public final LiveData userProfile;
+    /** The same customer under the name MainActivity checks before a page that needs her (null: signed out). */
+    public final LiveData onUpdate;
     public LiveData pagerFlow;
 
     public final MediatorLiveData countLive;
@@ -50,9 +52,12 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
     public MutableLiveData liveList;
     public ArrayList itemList;
 
-    // public final LiveData titleLive;
+    /** The toolbar title per customer (CheckoutActionInvoker case 0, whose block UserChangeTask is not in the sources); nothing observes it. */
+    public final LiveData titleLive;
     public final MediatorLiveData badgeLive;
     public final MediatorLiveData<UIMainSettings> subtitleLive;
+    /** The same menus under the name MainActivity reads them by. */
+    public final MediatorLiveData<UIMainSettings> uiSettings;
 
     public CheckoutOption selection;
 
@@ -94,12 +99,14 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
 
         this.application2 = repository.getPagingSource();
         this.userProfile = this.application2;
+        this.onUpdate = this.application2;
 
         // this.pagerFlow = com.bumptech.glide.c_2.z(new PagerSuspend(repository, null));
         // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new OrderLoader(this, null), 3);
 
-        // this.titleLive = d_2.o(application2, new CheckoutActionInvoker(this, 0));
+        this.titleLive = d_2.o(application2, new CheckoutActionInvoker(this, 0));
         this.subtitleLive = d_2.o(new CombinedLiveData(application2, refreshState), new CheckoutActionInvoker(this, 1));
+        this.uiSettings = this.subtitleLive;
         this.badgeLive = d_2.o(preferences, new CheckoutActionInvoker(this, 2));
         this.countLive = d_2.o(searchResults, new CheckoutActionInvoker(this, 3));
         this.liveList = d_2.o(preferences, new CheckoutActionInvoker(this, 4));

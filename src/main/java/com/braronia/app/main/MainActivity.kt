@@ -24,39 +24,37 @@ import com.braronia.app.core.eventbus.SyncNotificationEvent
 import com.braronia.app.core.eventbus.SyncSettingsEvent
 import com.braronia.app.core.eventbus.TokenExpiredEvent
 import com.braronia.app.core.models.AppNavMenu
-import com.braronia.app.core.models.AppSettings
-import com.braronia.app.core.models.AppSettingsKt
-// import com.braronia.app.core.models.navBarHidden
+import com.braronia.app.core.models.guestModeEnabled
+import com.braronia.app.core.models.navBarHidden
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.binding.VariantBinding
 import app.checkout2.MainObserver
-import app.ui.SnackbarHelper
 import com.google.android.material.appbar.AppBarLayout
 import android.widget.EditText
 // import drawables.toolbarBackground
 import extensions.applyInsetsWhenAttached
-// import extensions.setWindowBackground
+import extensions.setWindowBackground
 // import extensions.showAlert
 // import home.HomeViewModel
 import java.util.ArrayList
 import java.util.Stack
 import logging.AppLogger
 import app.rewards.LoginIntents
+import login.createLoginIntent
 import app.checkout2.MainViewModel
 import app.checkout2.MenuAdapter
-// import app.base.TaskListLauncher
+import app.base.TaskListLauncher
 import app.checkout2.MenuFragment
-import app.observers.LambdaObserver
+import observers.LambdaObserver
 import app.notifications.NotificationsViewModel
 import app.tickets.checkout.FunctionObserver
 import app.checkout3.OrderConfirmationFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.dialog.PointsBottomSheetDialog
-// import push.BroadcastDataHolder
-import app.model.BroadcastData
+import push.BroadcastDataHolder
 import app.model.OrderNotification
 import utils.hasText
 import utils.onTextChanged
@@ -217,7 +215,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         // sharedModel.checkoutEvent.observe(this, FunctionObserver { checkoutIntent ->
             // startActivityForResult(checkoutIntent, 11)
         // })
-        // sharedModel.hasNotifications.observe(this) { invalidateOptionsMenu() }
+        sharedModel.hasNotifications.observe(this) { invalidateOptionsMenu() }
         // sharedModel.notificationCount.observe(this) { invalidateOptionsMenu() }
         // sharedModel.orderCount.observe(this) { invalidateOptionsMenu() }
         // sharedModel.wishlistCount.observe(this) { invalidateOptionsMenu() }
@@ -227,7 +225,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
                 sharedViewModel().openOrder(orderId)
             }
         } else if (intent.hasExtra("soo_notification")) {
-            val notification = intent.getParcelableExtra<BroadcastData>("soo_notification")
+            val notification = intent.getParcelableExtra<BroadcastDataHolder>("soo_notification")
             AppLogger.debug("Main Activity Notification ${Gson().toJson(notification)}")
             notification?.also { data ->
                 // val dialogFragment = MenuFragment()
@@ -252,7 +250,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val settings = mainViewModel.subtitleLive.value
+        val settings = mainViewModel.uiSettings.value
         val topMenus = ArrayList(settings?.topMenus ?: arrayListOf())
         if (topMenus.isEmpty()) {
             for (index in 0 until menu.size()) {
@@ -265,11 +263,11 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         menu.clear()
         AppLogger.debug("onCreateOptionsMenu called menu Size: ${menu.size()}")
         val selectedItem = mainViewModel.selectedIndex
-        // if (selectedItem == R.id.navigation_notifications) {
-            // val insertAtIndex = topMenus.size
-            // val hasNotifications = sharedViewModel().hasNotifications.value == 1
-            // topMenus.addAll(AppNavMenu.notificationsTopMenus(insertAtIndex, hasNotifications))
-        // }
+        if (selectedItem == R.id.navigation_notifications) {
+            val insertAtIndex = topMenus.size
+            val hasNotifications = sharedViewModel().hasNotifications.value == 1
+            topMenus.addAll(AppNavMenu.notificationsTopMenus(insertAtIndex, hasNotifications))
+        }
         if (topMenus.size <= 2) {
             for (topMenu in topMenus) {
                 addMenuItemWithBadge(
@@ -361,23 +359,23 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
             R.id.navigation_menu -> {
                 var subMenus: List<AppNavMenu> = emptyList()
                 if (menuId == R.id.navigation_menu) {
-                    val settings = mainViewModel.subtitleLive.value
+                    val settings = mainViewModel.uiSettings.value
                     val menus = ArrayList(settings?.bottomMenus ?: arrayListOf())
                     if (menus.size > 5)
                         subMenus = menus.subList(4, menus.size)
                 } else if (menuId == R.id.action_more) {
-                    val settings = mainViewModel.subtitleLive.value
+                    val settings = mainViewModel.uiSettings.value
                     val topMenus = ArrayList(settings?.topMenus ?: arrayListOf())
-                    // if (mainViewModel.selectedIndex == R.id.navigation_notifications) {
-                        // val insertAtIndex = topMenus.size
-                        // val hasNotifications = sharedViewModel().hasNotifications.value == 1
-                        // topMenus.addAll(
-                            // AppNavMenu.notificationsTopMenus(
-                                // insertAtIndex,
-                                // hasNotifications
-                            // )
-                        // )
-                    // }
+                    if (mainViewModel.selectedIndex == R.id.navigation_notifications) {
+                        val insertAtIndex = topMenus.size
+                        val hasNotifications = sharedViewModel().hasNotifications.value == 1
+                        topMenus.addAll(
+                            AppNavMenu.notificationsTopMenus(
+                                insertAtIndex,
+                                hasNotifications
+                            )
+                        )
+                    }
                     if (topMenus.size > 2)
                         subMenus =
                             topMenus.subList(1, topMenus.size)
@@ -447,18 +445,18 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     }
 
     fun loadInitialData() {
-        if (mainViewModel.application2.value == null) {
-            if (isInStack(2131362403))
+        if (mainViewModel.onUpdate.value == null) {
+            if (containsMenuInBackStack(2131362403))
                 removeFromStack(2131362403)
-            if (isInStack(2131362395))
+            if (containsMenuInBackStack(2131362395))
                 removeFromStack(2131362395)
-            if (isInStack(2131362387))
+            if (containsMenuInBackStack(2131362387))
                 removeFromStack(2131362387)
-            if (isInStack(2131362404))
+            if (containsMenuInBackStack(2131362404))
                 removeFromStack(2131362404)
-            if (isInStack(2131362415))
+            if (containsMenuInBackStack(2131362415))
                 removeFromStack(2131362415)
-            if (isInStack(2131362399))
+            if (containsMenuInBackStack(2131362399))
                 removeFromStack(2131362399)
             // sharedViewModel().loadData(false)
         }
@@ -590,7 +588,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     }
 
     fun showMainFragment() {
-        val guestModeEnabled = AppSettingsKt.guestModeEnabled(mainViewModel.appSettings.value as AppSettings?)
+        val guestModeEnabled = mainViewModel.appSettings.value.guestModeEnabled()
         AppLogger.debug("showMainFragment guestModeEnabled $guestModeEnabled")
         pagerAdapter.findKeyByValue(DEFAULT_VALUE)?.also { item ->
             showFragment(item)
@@ -600,7 +598,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     fun updateBottomBarVisibility(menuId: Int) {
         val settingsStore = mainViewModel.settingsStore
         isNavBarVisible = settingsStore.get().bottomNavMenu.isNotEmpty() &&
-                !AppSettingsKt.navBarHidden(settingsStore.get()) &&
+                !settingsStore.get().navBarHidden() &&
                 (hasBottomMenuItem(menuId) ||
                         arrayOf(
                             2131362401, 2131362402, 2131362400, 2131362396, 2131362403,
@@ -641,12 +639,12 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         ViewCompat.setElevation(binding.appBar, elevation)
         if (isCart) {
             val window = this.window
-            SnackbarHelper.setWindowBackground(window, 2131231049)
+            window.setWindowBackground(2131231049)
         } else {
             val window = this.window
             val topBackgroundDrawableResource =
                 if (isNavBarVisible) R.drawable.bottom_nav_radius else R.drawable.app_main_background
-            SnackbarHelper.setWindowBackground(window, topBackgroundDrawableResource)
+            window.setWindowBackground(topBackgroundDrawableResource)
         }
     }
 
@@ -705,10 +703,10 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     }
 
     private fun keepMenu(menuId: Int) {
-        if (mainViewModel.application2.value == null) {
+        if (mainViewModel.onUpdate.value == null) {
             pendingMenuId = menuId
             startActivityForResult(
-                LoginIntents.createIntent(this, true),
+                createLoginIntent(this, true, 4),
                 111
             )
         } else {
@@ -721,9 +719,12 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         return backStack.removeAt(index)
     }
 
-    fun isInStack(menuId: Int?): Boolean {
+    private fun containsMenuInBackStack(menuId: Int?): Boolean {
         return menuId != null && backStack.contains(pagerAdapter.itemCounts[menuId])
     }
+
+    /** [containsMenuInBackStack] as the compiled observers call it (MainActivityObserver). */
+    fun isInStack(menuId: Int?): Boolean = containsMenuInBackStack(menuId)
 
     override fun recreate() {
         super.recreate()
