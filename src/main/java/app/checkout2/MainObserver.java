@@ -1,6 +1,6 @@
 package app.checkout2;
 
-// import app.animation.FlyToCartAnimation;
+import app.animation.FlyToCartAnimation;
 // import app.base.AccountActionsViewModel;
 import app.base.ApplyFilterCoroutine;
 import app.base.BaseActivity;
@@ -9,7 +9,7 @@ import app.base.TourStep;
 import app.binding.VariantBinding;
 // import app.collections.CollectionHelper;
 import coroutines.CoroutineUtils;
-// import app.effects.AnimationEndListener;
+import app.effects.AnimationEndListener;
 import app.event.Event;
 import logging.AppLogger;
 import app.model.CartItem;
@@ -394,22 +394,22 @@ public final class MainObserver implements Function1 {
                     View targetView = tourStep.targetView;
                     Intrinsics.checkNotNullParameter(targetView, "target");
                     try {
-                        // FlyToCartAnimation builder = new FlyToCartAnimation();
-                        // builder.flightDuration = 1000;
-                        // builder.shrinkDuration = 1000;
-                        // builder.curveType = 4;
-                        // builder.activityRef = new WeakReference<>(mainActivity);
-                        // builder.fromView = targetView;
-                        // builder.fromWidth = targetView.getWidth();
-                        // builder.fromHeight = builder.fromView.getHeight();
-                        // builder.toView = viewFindViewById;
-                        // builder.toWidth = viewFindViewById.getWidth();
-                        // builder.toHeight = builder.toView.getWidth();
-                        // builder.shrinkDuration = 200;
-                        // builder.flightDuration = 300;
-                        // builder.curveType = 2;
-                        // builder.endListener = new AnimationEndListener(function02, function0, function03);
-                        // builder.start();
+                        FlyToCartAnimation builder = new FlyToCartAnimation();
+                        builder.flightDuration = 1000;
+                        builder.shrinkDuration = 1000;
+                        builder.curveType = 4;
+                        builder.activityRef = new WeakReference<>(mainActivity);
+                        builder.fromView = targetView;
+                        builder.fromWidth = targetView.getWidth();
+                        builder.fromHeight = builder.fromView.getHeight();
+                        builder.toView = viewFindViewById;
+                        builder.toWidth = viewFindViewById.getWidth();
+                        builder.toHeight = builder.toView.getWidth();
+                        builder.shrinkDuration = 200;
+                        builder.flightDuration = 300;
+                        builder.curveType = 2;
+                        builder.endListener = new AnimationEndListener(function02, function0, function03);
+                        builder.start();
                     } catch (Exception e) {
                         AppLogger.logger.error(e, "add item to cart animation fail");
                         if (function0 != null) {
