@@ -37,7 +37,7 @@ import android.widget.EditText
 import extensions.applyInsetsWhenAttached
 import extensions.setWindowBackground
 // import extensions.showAlert
-// import home.HomeViewModel
+import home.HomeViewModel
 import java.util.ArrayList
 import java.util.Stack
 import logging.AppLogger
@@ -63,9 +63,9 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     val mainViewModel: MainViewModel by viewModels {
         app.checkout2.MainActivityProvider(this, 0).invoke() as androidx.lifecycle.ViewModelProvider.Factory
     }
-    // private val homeViewModel: HomeViewModel by viewModels {
-    //     ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-    // }
+    private val homeViewModel: HomeViewModel by viewModels {
+        app.checkout2.MainActivityProvider(this, 1).invoke() as androidx.lifecycle.ViewModelProvider.Factory
+    }
     private val notificationsViewModel: NotificationsViewModel by viewModels {
         app.checkout2.MainActivityProvider(this, 2).invoke() as androidx.lifecycle.ViewModelProvider.Factory
     }
