@@ -501,7 +501,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
                             order.setCreatedTime(data.getLongExtra("extra_time", 0L))
                             order.setTotal(data.getLongExtra("extra_total", 0L))
                             order.setId(data.getStringExtra("extra_order"))
-                            order.failed =
+                            order.isFailed =
                                 data.getBooleanExtra("extra_on_demand_delivery", false)
                             AppLogger.debug("Order $order")
                             val orderFragment = OrderConfirmationFragment().apply {

@@ -134,6 +134,15 @@ public final class OrderSummary extends BaseResponse {
         this.failed = failed;
     }
 
+    /** {@link #failed} as MainActivity sets it after a checkout (order.isFailed: an on-demand delivery). */
+    public boolean isFailed() {
+        return failed;
+    }
+
+    public void setFailed(boolean failed) {
+        this.failed = failed;
+    }
+
     // endregion
 
 
