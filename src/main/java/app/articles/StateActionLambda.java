@@ -5,10 +5,10 @@ import android.os.Parcelable;
 import androidx.lifecycle.MutableLiveData;
 
 // import app.cart.DiscountedItemsLambda;
-// import app.checkout.CheckoutCompanion;
+import app.checkout.CheckoutCompanion;
 // import app.config.Dummy;
 import app.resource.Resource;
-// import app.events.EventsFragment;
+import app.events.EventsFragment;
 import kotlin.jvm.functions.Function1;
 import app.home.GreetingRefresher;
 import app.home.HomeFragment;
@@ -28,9 +28,9 @@ import e2.LogFormatter;
 import app.util2.AppUtils;
 
 import com.braronia.app.R;
-// import com.braronia.app.checkout.CheckoutActivity;
+import com.braronia.app.checkout.CheckoutActivity;
 import com.braronia.app.checkout.cardInfo.CheckoutGiftCardInfoFragment;
-// import com.braronia.app.checkout.summary.SummaryFragment;
+import com.braronia.app.checkout.summary.SummaryFragment;
 import com.braronia.app.core.models.ApiLocation;
 import com.braronia.app.core.models.ApiUser;
 import com.braronia.app.core.models.AppNavMenu;
@@ -57,7 +57,7 @@ public final class StateActionLambda implements Function1 {
         switch (i) {
             case 0: {
                 Resource resource = (Resource) obj;
-                // int defaultColumns = GalleryFragment.DEFAULT_COLUMNS;
+                int defaultColumns = GalleryFragment.DEFAULT_COLUMNS;
                 return unit;
             }
             case 1: {
@@ -67,13 +67,13 @@ public final class StateActionLambda implements Function1 {
             }
             case 2: {
                 Resource resource = (Resource) obj;
-                // CheckoutCompanion companion = CheckoutActivity.Companion;
+                CheckoutCompanion companion = CheckoutActivity.Companion;
                 AppLogger.logger.log("first install called");
                 return unit;
             }
             case 3: {
                 Event event = (Event) obj;
-                // CheckoutCompanion companion = CheckoutActivity.Companion;
+                CheckoutCompanion companion = CheckoutActivity.Companion;
                 return unit;
             }
             case 4: {
@@ -89,7 +89,7 @@ public final class StateActionLambda implements Function1 {
             }
             case 6: {
                 String str = (String) obj;
-                // int missingViewId = SummaryFragment.missingViewId;
+                int missingViewId = SummaryFragment.missingViewId;
                 Intrinsics.checkNotNullParameter(str, "it");
                 return unit;
             }
@@ -146,7 +146,7 @@ public final class StateActionLambda implements Function1 {
             }
             case 15: {
                 User user = (User) obj;
-                // int defaultType = EventsFragment.DEFAULT_TYPE;
+                int defaultType = EventsFragment.DEFAULT_TYPE;
                 AppLogger.logger.log("Refreshing User");
                 return unit;
             }

@@ -87,6 +87,8 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
     public final ArticlesAdapter ticketAdapter = new ArticlesAdapter(new TicketListAdapter(this, 0));
     /** The featured items card's rows (the menu page's). */
     public final FeaturedItemsAdapter featuredItemAdapter = new FeaturedItemsAdapter(0, this, true);
+    /** The cart card's rows (the cart's summary rows, CartAdapter type 1). */
+    public final app.cart.CartAdapter relatedAdapter = new app.cart.CartAdapter(1, null);
     /** The discounted items card's rows (the rewards sheet's). */
     public final DiscountAdapter headerAdapter = new DiscountAdapter(this);
     /** Each list's card follows its load: its list shows once loaded with rows (ArticlesStateConsumer's cases, left out). */
@@ -143,6 +145,7 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
         binding.sideCard.rvItems.setAdapter(reviewAdapter);
         list(binding.thirdCard.rvItems, featuredItemAdapter);
         list(binding.topCard.rvItems, headerAdapter);
+        list(root.findViewById(R.id.rvCartItems), relatedAdapter);
         list(binding.firstCard.rvFeaturedArticles, featuredArticleAdapter.adapter);
         list(binding.fourthCard.rvItems, moreArticleAdapter.adapter);
         list(binding.secondCard.rvItems, eventAdapter.adapter);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
-// import app.cart.CartAdapter;
+import app.cart.CartAdapter;
 import app.home2.FeaturedItemsAdapter;
 import app.model.CartItem;
 import app.order.checkout.OrderDetailViewModel;
@@ -230,9 +230,9 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                         ArrayList products = element != null
                                 ? (ArrayList) element.getData()
                                 : null;
-                        // CartAdapter cartAdapter = fragment.relatedAdapter;
-                        // cartAdapter.items = products != null ? products : EmptyList.INSTANCE;
-                        // cartAdapter.notifyDataSetChanged();
+                        CartAdapter cartAdapter = fragment.relatedAdapter;
+                        cartAdapter.items = products != null ? products : EmptyList.INSTANCE;
+                        cartAdapter.notifyDataSetChanged();
 
                         String summary = fragment.getRewardViewModel().getCartSummary();
                         fragment.binding.statusText.setText(summary);
@@ -693,10 +693,10 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
         AppSettings settings = (AppSettings) input;
         boolean placeholderEnabled = AppSettingsKt.placeHolderEnabled(settings);
         String customPlaceholder = settings != null ? settings.getCustomPlaceHolder() : null;
-        // CartAdapter adapter = fragment.relatedAdapter;
-        // adapter.showImages = placeholderEnabled;
-        // adapter.placeholderUrl = customPlaceholder;
-        // adapter.notifyDataSetChanged();
+        CartAdapter adapter = fragment.relatedAdapter;
+        adapter.showImages = placeholderEnabled;
+        adapter.placeholderUrl = customPlaceholder;
+        adapter.notifyDataSetChanged();
     }
 
     private void handleHomeSettings(Object input) {

@@ -118,7 +118,7 @@ class NotificationListFragment : BaseFragment(), TicketActionListener {
     override fun onResume() {
         super.onResume()
         EventBus.getDefault().register(this)
-        // getController().setTitle(getString(R.string.tickets)) // not in the view model
+        getController().setTitle(getString(R.string.tickets))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -132,7 +132,7 @@ class NotificationListFragment : BaseFragment(), TicketActionListener {
         lifecycleScope.launchWhenStarted(
             ObserveStateCoroutine(this@NotificationListFragment)
         )
-        // getController().setTitle("")
+        getController().setTitle("")
     }
 
     companion object {
@@ -148,6 +148,9 @@ class NotificationListFragment : BaseFragment(), TicketActionListener {
 
 /** The page's controller for a tapped ticket: the main screen's shared model, which opens the booking's detail. */
 private fun NotificationListFragment.getController(): app.base.ShopViewModel = shopViewModel
+
+/** The main screen's title, under the name the page calls (ShopViewModel.updateTitle). */
+private fun app.base.ShopViewModel.setTitle(title: String) = updateTitle(title)
 
 /** Opens the booking's detail (DetailFragment) over the main screen, with whether it came from the list. */
 fun app.base.ShopViewModel.openTicket(ticket: EventBooking, openExpanded: Boolean) {

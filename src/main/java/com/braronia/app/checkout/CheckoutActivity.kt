@@ -188,5 +188,5 @@ class CheckoutActivity : BaseActivity() {
         checkoutViewModel.viewModelScope.launch(block = SyncSettingsTask(checkoutViewModel, null))
     }
 
-    companion object : app.dialogs.DialogFactory(27)
+    companion object : app.checkout.CheckoutCompanion(27)
 }

@@ -9,13 +9,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.ViewModelFactory
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.braronia.app.R
 import common.IndexedAction
 import app.binding.FormScreenBinding
 import app.ui.LiveItemsBinding
-// import app.cardcheckout.CardsViewModel // the saved cards (card payment) are left out
+import app.cardcheckout.CardsViewModel
 import app.model.EventBooking
 import unnamed.ObserverWrapper as KeyedObserver
 import app.tickets.checkout.BaseViewModelFragment
@@ -30,7 +32,13 @@ class NumberOfPeopleFragment : BaseViewModelFragment() {
 	@JvmField // the page's observers (NumberOfPeopleObserver) read it
 	var binding: FormScreenBinding? = null
 	
-	// val viewModel by activityViewModels<CardsViewModel> { defaultViewModelProviderFactory }
+	@get:JvmName("cardsViewModel") // getViewModel() is the base page's checkout model
+	val viewModel by activityViewModels<CardsViewModel> { defaultViewModelProviderFactory }
+
+	/** The page's view model factory, as the compiled code makes it (NicheOtpViewModelInitializer case 2, left out): ViewModelFactory kind 8, the saved cards' model with its store repository. */
+	override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+		get() = ViewModelFactory(requireActivity().application, 8)
+
 	@JvmField
 	var purchaseCompleted = false
 	
@@ -104,7 +112,7 @@ class NumberOfPeopleFragment : BaseViewModelFragment() {
 		)
 		((binding!!.extraField as LiveItemsBinding).actionText as MaterialTextView).text = getString(R.string.number_of_tickets)
 		getViewModel().resetCalculator()
-		// viewModel.loadCards()
+		viewModel.loadCards()
 	}
 	
 	fun continueToCheckout() {

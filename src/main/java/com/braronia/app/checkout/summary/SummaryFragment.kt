@@ -27,6 +27,8 @@ import kotlinx.coroutines.launch
 class SummaryFragment : BaseBottomSheetFragment(), TipClickListener {
     companion object {
         @JvmField val stable = 0
+        /** The same static as StateActionLambda's compiled case 6 (the currency field's watcher) names it. */
+        @JvmField val missingViewId = 0
     }
 
     @JvmField var binding: SummaryBinding? = null
