@@ -17,9 +17,9 @@ import navigation.NavAction
 
 /**
  * The click kinds of `app.login.ClickListener` (left out) that the built screens use; kind 21: the address list's add
- * button; 23: the saved cards' add button; 20: the address form's save; 17: the rewards sheet's order button; 18: the forced update's continue button; 15: a paged list's Retry row; 24-26: the delete-account screens (back, delete, the reason's button).
+ * button; 23: the saved cards' add button; 12: a FAQ row's question or arrow (CheckoutAdapter); 20: the address form's save; 17: the rewards sheet's order button; 18: the forced update's continue button; 15: a paged list's Retry row; 24-26: the delete-account screens (back, delete, the reason's button).
  */
-class ClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
+open class ClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             15 -> {
@@ -62,6 +62,13 @@ class ClickListener(private val target: Any, private val kind: Int) : View.OnCli
                     fragment.startActivity(android.content.Intent("android.intent.action.VIEW",
                         android.net.Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")))
                 }
+            }
+            12 -> {
+                // a FAQ row's question or arrow: its answer opens or closes, and the arrow follows
+                val binding = (target as app.checkout.FaqViewHolder).binding
+                val content = binding.d as android.widget.LinearLayout
+                content.visibility = if (content.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                (binding.c as android.widget.ImageView).setImageResource(if (content.visibility == View.VISIBLE) 2131231408 else 2131231435)
             }
             21 -> (target as AddressesFragment).openAddressForm(null)
             // the saved cards' add button: the merchant's card is looked up (CardsViewModel.loadLocation), then the card

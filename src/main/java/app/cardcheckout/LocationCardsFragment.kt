@@ -13,8 +13,7 @@ import app.base.SettingsViewModel
 import app.account.MultiTypeAdapter
 import app.binding.ListScreenBinding
 import app.tickets.checkout.FunctionObserver
-// import app.ui.scroll.ClickListener
-import ui.ClickListener
+import app.ui.scroll.ClickListener
 // import app.checkout2.UiEventListener
 import app.rewards.ResultCallback
 import app.observers.LambdaObserver

@@ -13,7 +13,7 @@ import app.util2.AppUtils;
 
 import app.data.ViewBindings;
 
-// import listeners.ClickListener;
+import listeners.ClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -117,9 +117,9 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 int iconRes = ((LinearLayout) faqBinding.d).getVisibility() == 0 ? 2131231408 : 2131231435;
                 ImageView imageView = (ImageView) faqBinding.c;
                 imageView.setImageResource(iconRes);
-                // ClickListener clickListener = new ClickListener(faqViewHolder, 12);
-                // imageView.setOnClickListener(clickListener);
-                // ((TextView) faqBinding.g).setOnClickListener(clickListener);
+                ClickListener clickListener = new ClickListener(faqViewHolder, 12);
+                imageView.setOnClickListener(clickListener);
+                ((TextView) faqBinding.g).setOnClickListener(clickListener);
                 return;
             case 1:
                 LineItemViewHolder lineItemViewHolder = (LineItemViewHolder) holder;

@@ -37,18 +37,18 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util2.isNonEmpty
 import app.data.ViewBindings
-// import wallet.AndroidConfig
+import wallet.AndroidConfig
 import app.account.sync.NavToCardsAction
 import app.account.sync.NavToConfirmPhoneAction
 import app.account.sync.NavToNewCardAction
 import app.account.sync.NavToNewGiftCardAction
 import app.account.sync.StepOneCallback
 import app.account.sync.StepOneClickListener
-// import app.account.sync.UserAddressLaunchCoroutine
+import app.account.sync.UserAddressLaunchCoroutine
 import app.account.sync.CheckoutViewModel
 import app.account.sync.WalletViewModel
 
-class StepOneFragment : BaseFragment(), ordertype.AccountSyncListener {
+class StepOneFragment : BaseFragment(), AndroidConfig {
 
     companion object {
         const val INITIAL_STATE: Int = 0
@@ -87,13 +87,13 @@ class StepOneFragment : BaseFragment(), ordertype.AccountSyncListener {
     }
 
     fun navigateNext() {
-        // CoroutineUtils.launch(
-            // this@StepOneFragment.viewModel.viewModelScope,
-            // null,
-            // 0,
-            // UserAddressLaunchCoroutine(this@StepOneFragment.viewModel, null),
-            // 3
-        // )
+        CoroutineUtils.launch(
+            this@StepOneFragment.viewModel.viewModelScope,
+            null,
+            0,
+            UserAddressLaunchCoroutine(this@StepOneFragment.viewModel, null),
+            3
+        )
 
         // The shared factory's kind decides which screen follows this step
         val intent: Intent = when (InfoActivity.factory.kind) {
