@@ -17,7 +17,7 @@ import app.ui.SnackbarHelper;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.res.ResourcesCompat;
-// import compat.TypefaceHelper;
+import compat.TypefaceHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -140,7 +140,7 @@ public final class LocationCardsObserver implements Function1 {
                     Intrinsics.checkNotNull(binding12);
                     if (!Intrinsics.areEqual(data, trueValue)) {
                         Resources resources = fragment.getResources();
-                        // ThreadLocal threadLocal = TypefaceHelper.cache;
+                        ThreadLocal threadLocal = TypefaceHelper.cache;
                         drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_credit_card, null);
                     }
                     binding12.actionButton.setIcon(drawable);

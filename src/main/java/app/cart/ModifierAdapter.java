@@ -14,6 +14,7 @@ import app.settings.MoneyUtils;
 import text.LayoutInflaters;
 
 import com.braronia.app.R;
+import com.braronia.app.core.models.LineModifier;
 import com.braronia.app.core.models.Modifier;
 
 import java.math.BigDecimal;
@@ -41,6 +42,15 @@ public final class ModifierAdapter extends Adapter {
     public final void onBindViewHolder(ViewHolder h0, int position) {
         ItemViewHolder holder = (ItemViewHolder) h0;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        if (this.modifiers.get(position) instanceof LineModifier) {
+            // an order's line modifier (CheckoutAdapter's line items, view type 1): its count and amount, as a cart modifier's
+            LineModifier lineModifier = (LineModifier) this.modifiers.get(position);
+            LoadStateHolder lineBinding = (LoadStateHolder) ((ModifierViewHolder) holder).binding;
+            int lineQty = Math.max(1, lineModifier.getQty() * this.multiplier);
+            ((TextView) lineBinding.mutableLoadStateFlow).setText(lineQty + "x " + lineModifier.getName());
+            ((TextView) lineBinding.source).setText(MoneyUtils.formatTotalPrice(lineQty, lineModifier.getPrice()));
+            return;
+        }
         Modifier modifier = (Modifier) this.modifiers.get(position);
         ModifierViewHolder mod = (ModifierViewHolder) holder;
         int adapter = mod.kind;

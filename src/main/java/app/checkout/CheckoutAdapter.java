@@ -7,9 +7,9 @@ import app.order.checkout.TicketViewHolder;
 
 import app.util2.AppUtils;
 
-// import app.cart.ModifierAdapter;
+import app.cart.ModifierAdapter;
 
-// import collections.ListUtils;
+import collections.ListUtils;
 
 import app.data.ViewBindings;
 
@@ -151,10 +151,10 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                     Elements<LineModifier> modifiers2 = lineItem.getModifiers();
                     ArrayList modifierElements = modifiers2 != null ? modifiers2.getElements() : null;
                     Intrinsics.checkNotNull(modifierElements);
-                    // ArrayList modifierList = ListUtils.toArrayList(modifierElements);
+                    ArrayList modifierList = ListUtils.toArrayList(modifierElements);
                     Integer quantity3 = lineItem.getQuantity();
-                    // ModifierAdapter modifierAdapter = new ModifierAdapter(modifierList, 1, quantity3 != null ? quantity3.intValue() : 1);
-                    // ((RecyclerView) lineItemBinding.e).setAdapter(modifierAdapter);
+                    ModifierAdapter modifierAdapter = new ModifierAdapter(modifierList, 1, quantity3 != null ? quantity3.intValue() : 1);
+                    ((RecyclerView) lineItemBinding.e).setAdapter(modifierAdapter);
                     ((LinearLayoutCompat) lineItemBinding.d).setVisibility(View.VISIBLE);
                     return;
                 }

@@ -24,7 +24,7 @@ import app.validation.ErrorDialogMessage;
 import app.validation.ErrorDialogTitleMessage;
 import app.validation.ScrollToFieldError;
 import app.points3.CheckoutResult;
-// import ui.ViewRunnable;
+import ui.ViewRunnable;
 import app.util2.AppUtils;
 
 import com.braronia.app.checkout.step_one.StepOneFragment;
@@ -385,7 +385,7 @@ public final class StepOneCallback implements Function1 {
                             // bring the order type selection into view
                             if (scrollView != null) {
                                 try {
-                                    scrollView.post(new app.checkout3.CheckoutDelayedAction(2, scrollView, layoutOrderTypes));
+                                    scrollView.post(new ViewRunnable(2, scrollView, layoutOrderTypes));
                                 } catch (Exception e) {
                                     timber.log.Timber.Forest.e(e, "scroll to child");
                                 }
