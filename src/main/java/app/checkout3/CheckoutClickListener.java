@@ -38,7 +38,7 @@ public final class CheckoutClickListener implements android.view.View.OnClickLis
                 DialogFactory companion6 = CheckoutActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 CheckoutViewModel2 checkoutViewModel = activity.getViewModel2();
-                // CoroutineUtils.launch(ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new RequestAccountDeletion(checkoutViewModel, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(checkoutViewModel), null, 0, new RequestAccountDeletion(checkoutViewModel, null), 3);
                 return;
         }
     }

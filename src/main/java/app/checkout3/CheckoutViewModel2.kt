@@ -56,6 +56,8 @@ class CheckoutViewModel2(
 
     /** The withdrawal of the account's deletion request ([RequestAccountDeletion]): loading, then the server's message or its error. */
     internal val mutableMessage = MutableLiveData<Event<Resource<String?>>?>()
+    /** The same, as the checkout's activity observes it (CheckoutResultObserver kind 5: progress, then a sheet with the answer). */
+    val errorEvent: LiveData<Event<Resource<String?>>?> get() = mutableMessage
 
     private val progress = MutableLiveData<Boolean?>()
     val loading: LiveData<Boolean?> = progress
