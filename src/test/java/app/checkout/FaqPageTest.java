@@ -53,6 +53,11 @@ public class FaqPageTest {
         assertEquals("Can I order ahead?", text(list.getChildAt(0), R.id.faqQuestion));
         assertEquals("Yes: pick your store, fill your cart and choose a pickup time.", text(list.getChildAt(0), R.id.faqAnswer));
         assertEquals("Do points expire?", text(list.getChildAt(1), R.id.faqQuestion));
+        // a question's tap closes its answer, and its arrow's tap opens it again
+        list.getChildAt(0).findViewById(R.id.faqQuestion).performClick();
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.faqAnswerLayout).getVisibility());
+        list.getChildAt(0).findViewById(R.id.faqArrow).performClick();
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.faqAnswerLayout).getVisibility());
         System.out.println("faqs: " + text(list.getChildAt(0), R.id.faqQuestion) + " / " + text(list.getChildAt(1), R.id.faqQuestion));
     }
 }
