@@ -76,6 +76,45 @@ public class OrderHistoryTest {
     }
 
     @Test
+    public void anOrdersLineShowsItsModifiers() throws Exception {
+        signedIn = new SignedInApp();
+        // her newest order's Latte was made with oat milk
+        for (com.google.gson.JsonObject order : signedIn.backend.orders()) {
+            if (!order.has("line_items")) continue;
+            for (com.google.gson.JsonElement line : order.getAsJsonArray("line_items")) {
+                if (!"line-12-1".equals(line.getAsJsonObject().get("uid").getAsString())) continue;
+                com.google.gson.JsonObject oatMilk = new com.google.gson.JsonObject();
+                oatMilk.addProperty("name", "Oat milk");
+                oatMilk.addProperty("amount", 50);
+                com.google.gson.JsonArray elements = new com.google.gson.JsonArray();
+                elements.add(oatMilk);
+                com.google.gson.JsonObject modifications = new com.google.gson.JsonObject();
+                modifications.add("elements", elements);
+                line.getAsJsonObject().add("modifications", modifications);
+            }
+        }
+        MainActivity main = signedIn.reopen();
+        signedIn.chooseStore("loc-main");
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
+        waitFor(() -> nav.getMenu().findItem(R.id.appMenuHistory) != null);
+        nav.setSelectedItemId(R.id.appMenuHistory);
+        waitFor(() -> ordersPage() != null);
+        RecyclerView list = ordersPage().getView().findViewById(R.id.recyclerOrders);
+        waitFor(() -> list.getChildCount() > 2);
+        list.getChildAt(0).performClick();
+        waitFor(() -> detailPage() != null && text(detailPage(), R.id.tvTotal).length() > 0);
+        RecyclerView lines = detailPage().findViewById(R.id.recyclerOrderLines);
+        waitFor(() -> lines.getChildCount() == 3);
+        // the Latte's line lists its oat milk under it; the Espresso's has no modifiers
+        assertEquals(View.VISIBLE, lines.getChildAt(0).findViewById(R.id.layoutLineModifiers).getVisibility());
+        RecyclerView modifiers = lines.getChildAt(0).findViewById(R.id.recyclerLineModifiers);
+        waitFor(() -> modifiers.getChildCount() == 1);
+        assertTrue(text(modifiers.getChildAt(0), R.id.nameView).endsWith("Oat milk"));
+        assertEquals(View.GONE, lines.getChildAt(1).findViewById(R.id.layoutLineModifiers).getVisibility());
+        System.out.println("modifier: " + text(modifiers.getChildAt(0), R.id.nameView) + " " + text(modifiers.getChildAt(0), R.id.priceView));
+    }
+
+    @Test
     public void listsAdasOrdersAndShowsTheDetailsOfATappedOne() throws Exception {
         signedIn = new SignedInApp();
         MainActivity main = signedIn.reopen();
