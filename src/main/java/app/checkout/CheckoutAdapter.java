@@ -7,13 +7,13 @@ import app.order.checkout.TicketViewHolder;
 
 import app.util2.AppUtils;
 
-// import app.cart.ModifierAdapter;
+import app.cart.ModifierAdapter;
 
-// import collections.ListUtils;
+import collections.ListUtils;
 
 import app.data.ViewBindings;
 
-// import listeners.ClickListener;
+import listeners.ClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -117,9 +117,9 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 int iconRes = ((LinearLayout) faqBinding.d).getVisibility() == 0 ? 2131231408 : 2131231435;
                 ImageView imageView = (ImageView) faqBinding.c;
                 imageView.setImageResource(iconRes);
-                // ClickListener clickListener = new ClickListener(faqViewHolder, 12);
-                // imageView.setOnClickListener(clickListener);
-                // ((TextView) faqBinding.g).setOnClickListener(clickListener);
+                ClickListener clickListener = new ClickListener(faqViewHolder, 12);
+                imageView.setOnClickListener(clickListener);
+                ((TextView) faqBinding.g).setOnClickListener(clickListener);
                 return;
             case 1:
                 LineItemViewHolder lineItemViewHolder = (LineItemViewHolder) holder;
@@ -151,10 +151,10 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                     Elements<LineModifier> modifiers2 = lineItem.getModifiers();
                     ArrayList modifierElements = modifiers2 != null ? modifiers2.getElements() : null;
                     Intrinsics.checkNotNull(modifierElements);
-                    // ArrayList modifierList = ListUtils.toArrayList(modifierElements);
+                    ArrayList modifierList = ListUtils.toArrayList(modifierElements);
                     Integer quantity3 = lineItem.getQuantity();
-                    // ModifierAdapter modifierAdapter = new ModifierAdapter(modifierList, 1, quantity3 != null ? quantity3.intValue() : 1);
-                    // ((RecyclerView) lineItemBinding.e).setAdapter(modifierAdapter);
+                    ModifierAdapter modifierAdapter = new ModifierAdapter(modifierList, 1, quantity3 != null ? quantity3.intValue() : 1);
+                    ((RecyclerView) lineItemBinding.e).setAdapter(modifierAdapter);
                     ((LinearLayoutCompat) lineItemBinding.d).setVisibility(View.VISIBLE);
                     return;
                 }
