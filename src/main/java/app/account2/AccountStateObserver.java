@@ -98,7 +98,7 @@ public final class AccountStateObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(str2, "it");
                 ProfileViewModel profileViewModel2 = profileFragment.viewModel;
                 if (profileViewModel2 != null) {
-                    // CoroutineUtils.launch(ViewModelKt.getViewModelScope(profileViewModel2), null, 0, new SaveProfileCoroutine(profileViewModel2, str2, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(profileViewModel2), null, 0, new SaveProfileCoroutine(profileViewModel2, str2, null), 3);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -77,9 +77,10 @@ viewModel.snackbarMessage.observe(
     FunctionObserver(8, ProfileCallback(this, 8))
 )
 
+// the view model posts the state as a one-shot Event (updatePhoneVerificationState); kind 9 takes the state
 viewModel.phoneVerification.observe(
     viewLifecycleOwner,
-    FunctionObserver(9, ProfileCallback(this, 9))
+    events.EventObserver<Any?> { ProfileCallback(this, 9).invoke(it) }
 )
 
 viewModel.loading4.observe(

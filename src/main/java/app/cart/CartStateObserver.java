@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-// import base.Dialogs;
+import base.Dialogs;
 
 import coroutines.CoroutineUtils;
 
@@ -121,7 +121,7 @@ public final class CartStateObserver implements Function1 {
                 Intrinsics.checkNotNull(binding9);
                 String str = itemCount + "/Total Cost " + formattedTotal;
                 binding9.detailView.setText(str);
-                // ((HomeViewModel) this.fragment.homeViewModel.getValue()).refreshRewards();
+                ((HomeViewModel) this.fragment.homeViewModel.getValue()).refreshRewards();
                 return Unit.INSTANCE;
             case 2:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
@@ -129,7 +129,7 @@ public final class CartStateObserver implements Function1 {
                 if (zBooleanValue) {
                     // this.fragment.getViewModel().stateLiveData.i(new Event(Boolean.TRUE));
                 } else {
-                    // Dialogs.showErrorDialog(this.fragment, this.fragment.getString(2132018063), this.fragment.getString(2132017402), this.fragment.getString(2132018062), null, null, new LazyProviderFactory(this.fragment, 2), null, null, 216);
+                    Dialogs.showErrorDialog(this.fragment, this.fragment.getString(2132018063), this.fragment.getString(2132017402), this.fragment.getString(2132018062), null, null, new LazyProviderFactory(this.fragment, 2), null, null, 216);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -204,7 +204,7 @@ public final class CartStateObserver implements Function1 {
                             ((ImageView) ((A_2) binding19.cardContainer).c).setVisibility(0);
                             CartBinding binding20 = this.fragment.binding;
                             Intrinsics.checkNotNull(binding20);
-                            // ((ImageView) ((A_2) binding20.cardContainer).c).setOnClickListener(new com.google.android.material.snackbar.a(1, this.fragment, statusTriple));
+                            ((ImageView) ((A_2) binding20.cardContainer).c).setOnClickListener(new com.google.android.material.snackbar.a(1, this.fragment, statusTriple));
                             return Unit.INSTANCE;
                         }
                     }

@@ -61,6 +61,10 @@ public final class EditProfileFragment extends BaseFragment implements CartActio
         return cartViewModel;
     }
 
+    /** The checkout's view model (LazyProviderFactory kind 1: app.cart.ViewModelFactory kind 0), whose points CartStateObserver refreshes as the cart's items change. */
+    public final kotlin.Lazy<HomeViewModel> homeViewModel = kotlin.LazyKt.lazy(() ->
+            new ViewModelProvider(this, (ViewModelProvider.Factory) new LazyProviderFactory(this, 1).invoke()).get(HomeViewModel.class));
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         root = inflater.inflate(R.layout.fragment_cart, container, false);

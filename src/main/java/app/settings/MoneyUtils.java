@@ -12,6 +12,8 @@ public abstract class MoneyUtils {
     public static final BigDecimal HUNDRED = new BigDecimal(100);
     /** The cents in a unit, under the name the order summary's rows read (SummaryUiUpdater). */
     public static final BigDecimal DECIMAL_BASE = HUNDRED;
+    /** The same base under the name the item page's price read takes (ItemDetailAction kind 5; the value goes unused there). */
+    public static final BigDecimal DEFAULT_DECIMAL = HUNDRED;
 
     // The share of an amount in cents at a percentage given in hundredths (1000 for 10%), rounded half up.
     public static long percentOf(long percentHundredths, long amount) {

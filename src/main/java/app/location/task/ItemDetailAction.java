@@ -218,7 +218,7 @@ public final class ItemDetailAction implements Function1 {
                         Intrinsics.checkNotNull(detailScreenViews17);
                         detailScreenViews17.titleText.setVisibility(AppUtils.isNonEmpty(cartItem3.getDescription()) ? 0 : 8);
                         detailScreenViews17.titleText.setText(cartItem3.getDescription());
-                        // BigDecimal defaultDecimal = MoneyUtils.DEFAULT_DECIMAL;
+                        BigDecimal defaultDecimal = MoneyUtils.DEFAULT_DECIMAL;
                         long parseLongOrZero = MoneyUtils.parseLongOrZero(cartItem3.getPrice());
                         if (AppUtils.isPositive(parseLongOrZero)) {
                             DetailScreenViews detailScreenViews18 = this.fragment.binding;

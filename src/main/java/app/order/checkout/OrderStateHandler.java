@@ -130,7 +130,7 @@ public final class OrderStateHandler implements Function1 {
                         orderDetailBinding13.tvStatus.setText(str2);
                         OrderDetailBinding orderDetailBinding14 = orderDetailFragment22.binding;
                         Intrinsics.checkNotNull(orderDetailBinding14);
-                        // ThreadLocal threadLocal = C.r_2.a;
+                        ThreadLocal threadLocal = C.r_2.a;
                         orderDetailBinding14.tvStatus.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(orderDetailFragment22.getResources(), iIntValue, null));
                         OrderDetailBinding orderDetailBinding15 = orderDetailFragment22.binding;
                         Intrinsics.checkNotNull(orderDetailBinding15);

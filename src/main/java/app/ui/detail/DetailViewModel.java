@@ -86,11 +86,19 @@ public final class DetailViewModel extends LocationViewModel {
         this.managedSettings = new MutableLiveData();
         this.legalPagesLiveData = new MutableLiveData();
         this.phoneNumber = new MutableLiveData();
+    }
+
+    /** Whether the legal pages were asked for (loadLegalPages): the page asks for them while it is not. */
+    public final MutableLiveData<Boolean> stateLiveData = new MutableLiveData<>(false);
+
+    /** The page's call (LocationDetailFragment, while stateLiveData is false). */
+    public final void loadLegalPages(LocationDetailFragment fragment) {
         loadLegalPages();
     }
 
     /** Who manages the app and its legal pages, from the saved settings (LoadLegalPagesCoroutine). */
     public final void loadLegalPages() {
+        this.stateLiveData.setValue(true);
         coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new LoadLegalPagesCoroutine(this, null), 3);
     }
 

@@ -75,12 +75,11 @@ class LocationDetailFragment : BaseFragment() {
         viewModel = androidx.lifecycle.ViewModelProvider(vmStore, factory, extras)
             .get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass.java)
 
-        // stateLiveData is lost: the view model loads the legal pages itself (loadLegalPages, LoadLegalPagesCoroutine)
-        // viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { isInitialized ->
-            // if (!isInitialized) {
-                // viewModel.loadLegalPages(this)
-            // }
-        // })
+        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { isInitialized ->
+            if (!isInitialized) {
+                viewModel.loadLegalPages(this)
+            }
+        })
 
         // the legal pages' rows (the compiled LocationObserver kind 5; a row opens its page in the web sheet)
         viewModel.legalPagesLiveData.observe(viewLifecycleOwner, FunctionObserver<Any?>(5, LocationObserver(this, 5)))

@@ -11,9 +11,7 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.repository.UserRepository
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
+import app.checkout.otp.OtpViewModelFactory
 import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import com.braronia.app.R
@@ -58,9 +56,9 @@ class NewPasswordFragment : BaseBottomSheetFragment() {
         binding = FragmentNewPasswordBinding.inflate(inflater, container, false)
 
         val app = requireActivity().application
-        val factory = viewModelFactory { initializer { NewPasswordViewModel(app, UserRepository(app), args.email, args.code) } } // OtpViewModelFactory(
-                // app, args.email, args.code, 1 (it doesn't build)
-        // )
+        val factory = OtpViewModelFactory(
+                app, args.email, args.code, 1
+        )
 
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
