@@ -88,7 +88,7 @@ public final class DetailViewModel extends LocationViewModel {
         this.phoneNumber = new MutableLiveData();
     }
 
-    /** Whether the legal pages were asked for (loadLegalPages): the page asks for them while it is not. */
+    /** Whether the legal pages are loaded (LoadLegalPagesCoroutine): the page asks for them while they are not. */
     public final MutableLiveData<Boolean> stateLiveData = new MutableLiveData<>(false);
 
     /** The page's call (LocationDetailFragment, while stateLiveData is false). */
@@ -98,7 +98,6 @@ public final class DetailViewModel extends LocationViewModel {
 
     /** Who manages the app and its legal pages, from the saved settings (LoadLegalPagesCoroutine). */
     public final void loadLegalPages() {
-        this.stateLiveData.setValue(true);
         coroutines.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new LoadLegalPagesCoroutine(this, null), 3);
     }
 

@@ -52,6 +52,7 @@ public final class LoadLegalPagesCoroutine extends SuspendLambda implements Func
                         && !AppUtils.isNonEmpty(legalPages.getGbpr()) ? null
                 : legalPages;
         detailViewModel.legalPagesLiveData.setValue(legalInfo);
+        detailViewModel.stateLiveData.setValue(true);
         return Unit.INSTANCE;
     }
 }
