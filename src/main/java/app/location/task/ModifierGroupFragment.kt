@@ -16,6 +16,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.base.SettingsViewModel
+import app.base.ShopViewModel
+import app.base.setTitle
 import app.binding.DetailScreenViews
 import app.decor.DividerDecoration
 import app.model.CartItem
@@ -29,6 +31,9 @@ class ModifierGroupFragment : BaseFragment(), ControllerProvider {
     val viewModel: LocationViewModel by viewModels { app.cart.ViewModelFactory(requireActivity().application, 21) }
     @JvmField var binding: DetailScreenViews? = null
     lateinit var modifierGroupAdapter: ModifierGroupAdapter
+
+    /** The main screen's shared model (the activity's title), as the tickets' DetailFragment names it. */
+    private val mainViewModel: ShopViewModel get() = shopViewModel
 
     override fun setupViews() {}
 
@@ -57,7 +62,7 @@ class ModifierGroupFragment : BaseFragment(), ControllerProvider {
         setupObservers()
         setupListeners()
 
-        // mainViewModel.setTitle("")
+        mainViewModel.setTitle("")
 
         return binding.root
     }
