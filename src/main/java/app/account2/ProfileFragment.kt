@@ -59,22 +59,22 @@ viewModel.appSettings.observe(
 
 viewModel.formState.observe(
     viewLifecycleOwner,
-    FunctionObserver(5, ProfileCallback(this, 5))
+    FunctionObserver(ProfileCallback(this, 5))
 )
 
 viewModel.loading.observe(
     viewLifecycleOwner,
-    FunctionObserver(6, ProfileCallback(this, 6))
+    FunctionObserver(ProfileCallback(this, 6))
 )
 
 viewModel.profileUpdate.observe(
     viewLifecycleOwner,
-    FunctionObserver(7, ProfileCallback(this, 7))
+    FunctionObserver(ProfileCallback(this, 7))
 )
 
 viewModel.snackbarMessage.observe(
     viewLifecycleOwner,
-    FunctionObserver(8, ProfileCallback(this, 8))
+    FunctionObserver(ProfileCallback(this, 8))
 )
 
 // the view model posts the state as a one-shot Event (updatePhoneVerificationState); kind 9 takes the state

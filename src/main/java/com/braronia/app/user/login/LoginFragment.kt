@@ -18,6 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auth.biometric.BiometricLoginViewModel
 import app.auth.biometric.LoginFragmentArgs
+import app.base.BaseActivity
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import com.google.android.material.textfield.TextInputEditText
@@ -38,6 +39,12 @@ import app.util2.isPositive
 import app.binding.MultiLayoutViews
 
 class LoginFragment : BaseFragment() {
+    /** The hosting activity (LoginActivity, a BaseActivity), whose shared view model holds the title. */
+    private fun baseActivity(): BaseActivity = requireActivity() as BaseActivity
+
+    /** The activity's title: its shared view model's (the same ShopViewModel as this page's shopViewModel). */
+    private fun BaseActivity.updateTitle(title: String) = viewModel.updateTitle(title)
+
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -291,7 +298,7 @@ class LoginFragment : BaseFragment() {
         // binding!!.secondaryButton.setOnClickListener { // not one of the layout's views
         // }
 
-        shopViewModel.updateTitle("")
+        baseActivity().updateTitle("")
 
         if(args.disableSignup) {
             AppLogger.logger.d("disable_signup true")
