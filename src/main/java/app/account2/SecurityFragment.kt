@@ -112,10 +112,16 @@ class SecurityFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as app.base.BaseActivity).showMessage(getString(R.string.security_title)) // the host's toolbar title
+        getHostActivity().setToolbarTitle(getString(R.string.security_title))
     }
 
     override fun createRootView(): View {
         return this.root!!
     }
+
+    /** The hosting activity, whose toolbar shows the page's title. */
+    private fun getHostActivity(): app.base.BaseActivity = requireActivity() as app.base.BaseActivity
+
+    /** The host's toolbar title: BaseActivity.showMessage (the activities set their toolbar's title with it). */
+    private fun app.base.BaseActivity.setToolbarTitle(title: String) = showMessage(title)
 }

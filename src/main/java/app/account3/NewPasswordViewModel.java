@@ -12,7 +12,7 @@ public final class NewPasswordViewModel extends SettingsViewModel {
     public final UserRepository repository;
     public final MutableLiveData mutableStatus = new MutableLiveData();
     public final MutableLiveData status = this.mutableStatus;
-    public final MutableLiveData mutableResult = new MutableLiveData();
+    public final androidx.lifecycle.X_2 mutableResult = new androidx.lifecycle.X_2();
     public final MutableLiveData result = this.mutableResult;
 
     public NewPasswordViewModel(Application application, UserRepository userRepository, String email, String code) {

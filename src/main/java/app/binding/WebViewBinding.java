@@ -13,10 +13,15 @@ public final class WebViewBinding {
     public final SwipeRefreshLayout root;
     public final SwipeRefreshLayout swipeRefresh;
     public final WebView webView;
+    /** The swipe refresh and the web view under the names the donation page reads (DonateFragment). */
+    public final SwipeRefreshLayout swipeView;
+    public final WebView web;
 
     public WebViewBinding(SwipeRefreshLayout root, SwipeRefreshLayout swipeRefresh, WebView webView) {
         this.root = root;
         this.swipeRefresh = swipeRefresh;
         this.webView = webView;
+        this.swipeView = swipeRefresh;
+        this.web = webView;
     }
 }

@@ -25,6 +25,9 @@ class RewardsWebFragment : WebViewFragment() {
 
     override fun createViewModel(): SettingsViewModel = syncViewModel
 
+    /** The page's views once made (WebViewFragment's binding). */
+    private fun requireBinding() = getBinding()
+
     // override fun getBinding(): View = requireBinding().root
 
     // override fun onRetry() {
@@ -54,7 +57,7 @@ class RewardsWebFragment : WebViewFragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        getBinding().swipeRefresh.apply {
+        requireBinding().swipeRefresh.apply {
             setOnChildScrollUpCallback { _, _ -> false }
             setOnRefreshListener {
                 syncViewModel.viewModelScope.launch { RewardsUrlLoader(syncViewModel, true).load() }
@@ -69,8 +72,8 @@ class RewardsWebFragment : WebViewFragment() {
         syncViewModel.session.observe(viewLifecycleOwner, FunctionObserver(0,
             WebViewEventHandler(this, 0)))
         syncViewModel.uiState.observe(viewLifecycleOwner, EventObserver<Pair<String, Boolean>> { (url, shouldShowLoader) ->
-            getBinding().swipeRefresh.isRefreshing = shouldShowLoader
-            getBinding().webView.loadUrl(url)
+            requireBinding().swipeRefresh.isRefreshing = shouldShowLoader
+            requireBinding().webView.loadUrl(url)
         })
     }
 }

@@ -29,8 +29,8 @@ class DonateFragment : WebViewFragment() {
         viewModel.settings.observe(viewLifecycleOwner) {
             loadDonateUrl()
         }
-        getBinding().swipeRefresh.setOnChildScrollUpCallback { _, _ -> getBinding().webView.scrollY > 0 }
-        getBinding().swipeRefresh.setOnRefreshListener { loadDonateUrl() }
+        binding.swipeView.setOnChildScrollUpCallback { _, _ -> binding.web.scrollY > 0 }
+        binding.swipeView.setOnRefreshListener { loadDonateUrl() }
         // binding.web.webViewClient = PageLoadClient(this, 1)
 
         // controller.mainBottomHeight.observe(viewLifecycleOwner) { mainBottomHeight ->
@@ -38,7 +38,7 @@ class DonateFragment : WebViewFragment() {
         // }
 
         viewModel.controlDeliveryStatus.observe(viewLifecycleOwner) {
-            getBinding().swipeRefresh.isRefreshing = false
+            binding.swipeView.isRefreshing = false
             getBinding().webView.loadUrl(it)
         }
 

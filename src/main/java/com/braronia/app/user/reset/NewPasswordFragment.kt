@@ -40,8 +40,8 @@ class NewPasswordFragment : BaseBottomSheetFragment() {
         val retypePassword = binding!!.edtRePassword.text.toString()
         val isEmpty = password.isEmpty() || retypePassword.isEmpty()
         if (isEmpty) {
-            res.postValue(AddressFormState(isDataValid = false))
-        } else res.postValue(AddressFormState(isDataValid = true))
+            res.k(AddressFormState(isDataValid = false))
+        } else res.k(AddressFormState(isDataValid = true))
     }
 
     override val contentView: ScrollView get() {
