@@ -146,7 +146,7 @@ public final class AccountStateObserver implements Function1 {
                             str4 = profileFragment.getString(2132017651);
                             Intrinsics.checkNotNullExpressionValue(str4, "getString(...)");
                         }
-                        BaseFragment.showErrorDialog(profileFragment, str4, null, null, null, null, null, null, null);
+                        BaseFragment.showErrorDialog$default(profileFragment, str4, null, null, null, null, null, null, null, 254);
                     } else if (ordinal == 2) {
                         String string = profileFragment.getString(2132018005);
                         Snackbar make = SnackbarHelper.makeSnackbar(SnackbarHelper.INSTANCE, profileFragment.createRootView(), string, -2);
@@ -163,9 +163,9 @@ public final class AccountStateObserver implements Function1 {
                         String string3 = profileFragment.getString(2132017390);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         Object[] objArr = {str5};
-                        BaseFragment.showErrorDialog(profileFragment, string2, String.format(string3, Arrays.copyOf(objArr, objArr.length)), profileFragment.getString(17039370), null, profileFragment.getString(17039360), new ProfileClickAction(profileFragment, 1), null, null);
+                        BaseFragment.showErrorDialog$default(profileFragment, string2, String.format(string3, Arrays.copyOf(objArr, objArr.length)), profileFragment.getString(17039370), null, profileFragment.getString(17039360), new ProfileClickAction(profileFragment, 1), null, null, 128);
                     } else {
-                        BaseFragment.showErrorDialog(profileFragment, profileFragment.getString(2132017651), null, null, null, null, null, null, null);
+                        BaseFragment.showErrorDialog$default(profileFragment, profileFragment.getString(2132017651), null, null, null, null, null, null, null, 254);
                     }
                 }
                 return unit;
@@ -184,7 +184,7 @@ public final class AccountStateObserver implements Function1 {
                 } else {
                     profileFragment.hideLoading();
                     if (resource2.message != null) {
-                        BaseFragment.showErrorDialog(profileFragment, profileFragment.getString(2132018123), resource2.message, null, null, null, null, null, null);
+                        BaseFragment.showErrorDialog$default(profileFragment, profileFragment.getString(2132018123), resource2.message, null, null, null, null, null, null, 252);
                     }
                 }
                 return unit;
@@ -210,7 +210,7 @@ public final class AccountStateObserver implements Function1 {
                             str7 = profileFragment.getString(2132017558);
                             Intrinsics.checkNotNullExpressionValue(str7, "getString(...)");
                         }
-                        BaseFragment.showErrorDialog(profileFragment, str7, null, null, null, null, null, null, null);
+                        BaseFragment.showErrorDialog$default(profileFragment, str7, null, null, null, null, null, null, null, 254);
                     }
                 } else if (ordinal3 != 1) {
                     if (ordinal3 == 2) {
@@ -225,7 +225,7 @@ public final class AccountStateObserver implements Function1 {
                         str8 = profileFragment.getString(2132017558);
                         Intrinsics.checkNotNullExpressionValue(str8, "getString(...)");
                     }
-                    BaseFragment.showErrorDialog(profileFragment, string4, str8, null, null, null, null, null, null);
+                    BaseFragment.showErrorDialog$default(profileFragment, string4, str8, null, null, null, null, null, null, 252);
                 }
                 return unit;
             case 8:
@@ -243,7 +243,7 @@ public final class AccountStateObserver implements Function1 {
                             str9 = profileFragment.getString(2132018232);
                             Intrinsics.checkNotNullExpressionValue(str9, "getString(...)");
                         }
-                        BaseFragment.showErrorDialog(profileFragment, string5, str9, null, null, null, null, null, null);
+                        BaseFragment.showErrorDialog$default(profileFragment, string5, str9, null, null, null, null, null, null, 252);
                     } else if (ordinal4 == 2) {
                         profileFragment.showLoading();
                     }

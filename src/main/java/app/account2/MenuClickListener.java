@@ -103,7 +103,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 String string2 = profileFragment.getString(2132017384);
                 String string3 = profileFragment.getString(2132017431);
                 ProfileClickAction profileClickAction = new ProfileClickAction(profileFragment, 0);
-                BaseFragment.showErrorDialog(profileFragment, string, string2, profileFragment.getString(2132017184), null, string3, profileClickAction, null, null);
+                BaseFragment.showErrorDialog$default(profileFragment, string, string2, profileFragment.getString(2132017184), null, string3, profileClickAction, null, null, 200);
                 return;
         }
         FragmentManager childFragmentManager2 = profileFragment.getChildFragmentManager();

@@ -3,7 +3,7 @@ package app.cart;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v0_2;
 
 import app.base.BaseFragment;
 // import app.location.task.LocationTask;
@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CartActionListener cartActionListener = adapter.listener;
                 if (cartActionListener != null) {
                     CartViewModel cartViewModel = ((EditProfileFragment) cartActionListener).getCartViewModel();
-                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(cartViewModel), null, 0, new IncrementCoroutine(position, cartViewModel, item, null), 3);
+                    C1.f_2.B(v0_2.f(cartViewModel), null, 0, new IncrementCoroutine(position, cartViewModel, item, null), 3);
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CartActionListener cartActionListener2 = adapter.listener;
                 if (cartActionListener2 != null) {
                     CartViewModel cartViewModel2 = ((EditProfileFragment) cartActionListener2).getCartViewModel();
-                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(cartViewModel2), null, 0, new DecrementCoroutine(position, cartViewModel2, item2, null), 3);
+                    C1.f_2.B(v0_2.f(cartViewModel2), null, 0, new DecrementCoroutine(position, cartViewModel2, item2, null), 3);
                     return;
                 }
                 return;
@@ -73,7 +73,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     String string = fragment.getString(R.string.clear_item_message);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String format = String.format(string, Arrays.copyOf(new Object[]{item3.getName()}, 1));
-                    BaseFragment.showErrorDialog(fragment, fragment.getString(R.string.access_reusable_data), format, fragment.getString(R.string.title_clear_item), null, fragment.getString(android.R.string.cancel), new ClearCartAction(fragment, position), null, null);
+                    BaseFragment.showErrorDialog$default(fragment, fragment.getString(R.string.access_reusable_data), format, fragment.getString(R.string.title_clear_item), null, fragment.getString(android.R.string.cancel), new ClearCartAction(fragment, position), null, null, 128);
                     return;
                 }
                 return;

@@ -200,7 +200,7 @@ public final class DisplayUtils {
         return url;
     }
 
-    public static Pair computeDrawableSize(FragmentActivity activity, int drawableRes, int widthDp) {
+    public static Pair<Integer, Integer> computeDrawableSize(FragmentActivity activity, int drawableRes, int widthDp) {
         Drawable drawable = ResourcesCompat.getDrawable(activity.getResources(), drawableRes, null);
         if (drawable != null) {
             float intrinsicWidth = (float) drawable.getIntrinsicWidth();

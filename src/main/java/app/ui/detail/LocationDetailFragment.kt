@@ -19,6 +19,7 @@ import app.data.DaoProvider
 import app.settings.DisplayUtils
 import com.braronia.app.R
 import app.tickets.checkout.FunctionObserver
+import p.LambdaObserver
 
 /**
  * Fragment for displaying details of a selected location.
@@ -50,7 +51,7 @@ class LocationDetailFragment : BaseFragment() {
         if (intent.resolveActivity(requireActivity().packageManager) != null) {
             startActivity(intent)
         } else {
-            showErrorDialog(this, message = getString(R.string.call_not_supported))
+            showErrorDialog(getString(R.string.call_not_supported))
         }
     }
 
@@ -84,19 +85,19 @@ class LocationDetailFragment : BaseFragment() {
         // the legal pages' rows (the compiled LocationObserver kind 5; a row opens its page in the web sheet)
         viewModel.legalPagesLiveData.observe(viewLifecycleOwner, FunctionObserver<Any?>(5, LocationObserver(this, 5)))
 
-        viewModel.loading5.observe(viewLifecycleOwner, FunctionObserver { loading ->
+        viewModel.loading5.observe(viewLifecycleOwner, LambdaObserver { loading ->
             binding?.progressBar!!.visibility = if (loading) View.VISIBLE else View.GONE
 
         })
 
-        viewModel.errorMessage.observe(viewLifecycleOwner, FunctionObserver { msg ->
+        viewModel.errorMessage.observe(viewLifecycleOwner, LambdaObserver { msg ->
             if (!msg.isNullOrEmpty()) {
                 Toast.makeText(requireContext(), msg, Toast.LENGTH_LONG).show()
             }
         })
 
-        // the current store as LocationClickListener reads it (cacheStore: the database's, as uiState emits it)
-        viewModel.cacheStore.observe(viewLifecycleOwner, Observer { state ->
+        // the current store, as the database has it (LocationClickListener reads it too)
+        viewModel.uiState.observe(viewLifecycleOwner, Observer { state ->
             viewModel.onStateChanged(state, requireContext())
         })
 
@@ -145,13 +146,16 @@ class LocationDetailFragment : BaseFragment() {
 
         val CROSS_MIN_SIZE_DP = 160
         val pix = DisplayUtils.computeDrawableSize(requireActivity(), R.drawable.ic_cross_2, CROSS_MIN_SIZE_DP)
-        val cross_2Px = pix.first as Int
-        val cross_2Py = pix.second as Int
+        val cross_2Px = pix.first
+        val cross_2Py = pix.second
         binding!!.cross2.layoutParams.width = cross_2Px
         binding!!.cross2.layoutParams.height = cross_2Py
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
+
+    /** The error dialog with just its message (callPhone, when the device can't call). */
+    private fun showErrorDialog(message: String) = showErrorDialog(this, message = message)
 
     /** A message at the foot of the page (the compiled LocationObserver shows one when there is no store). */
     fun showMessage(message: String) = showSnackbar(message)
