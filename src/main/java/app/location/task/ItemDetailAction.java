@@ -141,14 +141,14 @@ public final class ItemDetailAction implements Function1 {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (result instanceof ErrorResult) {
                     ModifierGroupFragment modifierGroupFragment = this.fragment;
-                    BaseFragment.showErrorDialog(modifierGroupFragment, ((ErrorResult) result).message, null, null, null, null, null, null, null);
+                    BaseFragment.showErrorDialog$default(modifierGroupFragment, ((ErrorResult) result).message, null, null, null, null, null, null, null, 254);
                 } else if (result instanceof CouponDismissed) {
                     CouponDismissed couponDismissed = (CouponDismissed) result;
                     if (AppUtils.isPositive(couponDismissed.messageId)) {
                         ModifierGroupFragment modifierGroupFragment2 = this.fragment;
                         Integer messageRes = couponDismissed.messageId;
                         Intrinsics.checkNotNull(messageRes);
-                        BaseFragment.showErrorDialog(modifierGroupFragment2, modifierGroupFragment2.getString(messageRes.intValue()), null, null, null, null, null, null, null);
+                        BaseFragment.showErrorDialog$default(modifierGroupFragment2, modifierGroupFragment2.getString(messageRes.intValue()), null, null, null, null, null, null, null, 254);
                     }
                 } else if (!(result instanceof Success)) {
                     throw new NoWhenBranchMatchedException();

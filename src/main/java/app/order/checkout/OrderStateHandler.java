@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v0_2;
 
 import app.base.BaseFragment;
 import app.binding.OrderDetailBinding;
@@ -15,6 +16,7 @@ import app.settings.DisplayUtils;
 import app.settings.MoneyUtils;
 import app.util2.AppUtils;
 
+import C1.f_2;
 import coroutines.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +47,7 @@ public final class OrderStateHandler implements Function1 {
                 if (AppUtils.isNonEmpty(str)) {
                     OrderDetailViewModel orderDetailViewModel = orderDetailFragment2.getViewModel();
                     Intrinsics.checkNotNull(str);
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(orderDetailViewModel), null, 0, new OrderLoader(orderDetailViewModel, str, null), 3);
+                    f_2.B(v0_2.f(orderDetailViewModel), null, 0, new OrderLoader(orderDetailViewModel, str, null), 3);
                     break;
                 }
                 break;
@@ -296,7 +298,7 @@ public final class OrderStateHandler implements Function1 {
                         orderDetailFragment23.hideLoading();
                         if (AppUtils.isNonEmpty(str3)) {
                             Intrinsics.checkNotNull(str3);
-                            BaseFragment.showErrorDialog(orderDetailFragment23, null, str3, null, null, orderDetailFragment23.getString(android.R.string.ok), null, null, null);
+                            BaseFragment.showErrorDialog$default(orderDetailFragment23, null, str3, null, null, orderDetailFragment23.getString(android.R.string.ok), null, null, null, 237);
                             break;
                         }
                     }
@@ -308,7 +310,7 @@ public final class OrderStateHandler implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(btnReorder4, "btnReorder");
                     btnReorder4.setVisibility(0);
                     if (AppUtils.isNonEmpty(str3)) {
-                        BaseFragment.showErrorDialog(orderDetailFragment23, null, LayoutInflaters.concatWithSeparator(str3, "\n", orderDetailFragment23.getString(2132017400)), orderDetailFragment23.getString(2132017289), null, orderDetailFragment23.getString(android.R.string.cancel), new OrderDialogCallback(orderDetailFragment23, 1), null, null, 128);
+                        BaseFragment.showErrorDialog$default(orderDetailFragment23, null, LayoutInflaters.concatWithSeparator(str3, "\n", orderDetailFragment23.getString(2132017400)), orderDetailFragment23.getString(2132017289), null, orderDetailFragment23.getString(android.R.string.cancel), new OrderDialogCallback(orderDetailFragment23, 1), null, null, 128);
                         break;
                     } else {
                         orderDetailFragment23.showConfirmDialog();
