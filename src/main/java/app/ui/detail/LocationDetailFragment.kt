@@ -96,8 +96,8 @@ class LocationDetailFragment : BaseFragment() {
             }
         })
 
-        // the current store, as the database has it (LocationClickListener reads it too)
-        viewModel.uiState.observe(viewLifecycleOwner, Observer { state ->
+        // the current store as LocationClickListener reads it (cacheStore: the database's, as uiState emits it)
+        viewModel.cacheStore.observe(viewLifecycleOwner, Observer { state ->
             viewModel.onStateChanged(state, requireContext())
         })
 
