@@ -161,7 +161,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View selectedView = (ImageView) variantBinding.secondaryView;
                     selectedView.setVisibility(savedCard.isVerified ? 0 : 8);
                     ((LinearLayout) variantBinding.actionView).setOnClickListener(
-                            new com.google.android.material.snackbar.a(2, cardInfoViewHolder.adapter, savedCard));
+                            new com.google.android.material.snackbar.a(2, cardInfoViewHolder.parent, savedCard));
                 } catch (Exception e) {
                     AppLogger.Companion.logException(e);
                 }

@@ -47,10 +47,10 @@ class OrderDetailViewModel(app: Application) : SettingsViewModel(app), app.state
     val repository: OrderRepository = orderRepository
 
     @JvmField
-    var mutableOrder = MutableLiveData<Resource<Any?>>()
+    var mutableOrder = androidx.lifecycle.X_2<Resource<Any?>>()
 
-    /** OrderLoader's name for the order it sets. */
-    val _order: MutableLiveData<Resource<Any?>> get() = mutableOrder
+    /** OrderLoader's name for the order it sets (an X_2, as app.cart.ViewModelFactory kind 27 makes it: `i` sets it). */
+    val _order: androidx.lifecycle.X_2<Resource<Any?>> get() = mutableOrder
 
     @JvmField
     var order: LiveData<Resource<Any?>> = mutableOrder

@@ -28,12 +28,12 @@ class OrderLoader(private val viewModel: OrderDetailViewModel, private val order
                 // repository.fetchOrderByUuid(orderId)
             // }
             // viewModel._order.i(Resource.success(cachedOrder))
-            viewModel._order.value = Resource.loading(null)
+            viewModel._order.i(Resource.loading(null))
 
             val orderFetchResult = repository.fetchOrderByUuid(orderId)
             when (orderFetchResult) {
                 is ErrorResult -> {
-                    viewModel._order.value = Resource(ResourceStatus.ERROR, null, orderFetchResult.message)
+                    viewModel._order.i(Resource(ResourceStatus.ERROR, null, orderFetchResult.message))
                 }
                 is Success -> {
                     val order = orderFetchResult.data as FullOrder?
@@ -53,7 +53,7 @@ class OrderLoader(private val viewModel: OrderDetailViewModel, private val order
                     }
                     // its Clover receipt (OrderClickHandler 1): the back end's order id is Clover's, as the checkout's OrderSummary.id
                     viewModel.receiptId = order?.uuid
-                    viewModel._order.value = Resource.success(order)
+                    viewModel._order.i(Resource.success(order))
                 }
                 else -> {}
             }
