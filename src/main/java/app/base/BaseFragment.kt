@@ -32,6 +32,7 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
 
     val shopViewModel: ShopViewModel by activityViewModels()
 
+    @JvmField // the compiled callers read the field (ItemDetailAction, LocationsSheetClickListener: fragment.handler)
     val handler = Handler(Looper.getMainLooper())
     var snackbar: Snackbar? = null
     var dialog: Dialog? = null

@@ -327,7 +327,7 @@ public final class ItemDetailAction implements Function1 {
                                 Intrinsics.checkNotNullExpressionValue(nestedScrollView, "layoutScroll");
                                 nestedScrollView.setVisibility(0);
                                 ItemDetailRunnable runnable = new ItemDetailRunnable(this.fragment, 1);
-                                this.fragment.getHandler().postDelayed(runnable, 300L);
+                                this.fragment.handler.postDelayed(runnable, 300L);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("modifierGroupAdapter");
                                 throw null;

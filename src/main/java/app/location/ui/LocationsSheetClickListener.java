@@ -31,7 +31,7 @@ public final class LocationsSheetClickListener implements View.OnClickListener {
                     LocationViewModel viewModel = fragment.getViewModel();
                     CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new StoreSelectedLocationTask(viewModel, location, null), 3);
                     LocationsSheetRunnable runnable = new LocationsSheetRunnable(fragment, 1);
-                    fragment.getHandler().postDelayed(runnable, 100L);
+                    fragment.handler.postDelayed(runnable, 100L);
                 } else {
                     fragment.showMessage(fragment.getString(2132018140));
                 }
