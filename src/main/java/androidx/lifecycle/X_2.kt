@@ -5,7 +5,7 @@ package androidx.lifecycle
  * posts it (NewPasswordFragment's form check).
  */
 class X_2<T> : MutableLiveData<T>() {
-    fun i(value: T) {
+    fun i(value: T?) {
         setValue(value)
     }
 

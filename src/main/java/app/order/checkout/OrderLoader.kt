@@ -19,7 +19,7 @@ class OrderLoader(private val viewModel: OrderDetailViewModel, private val order
     suspend fun load() {
         if (viewModel.currentOrderId == orderId && viewModel._order.value?.status == ResourceStatus.SUCCESS) {
             // The order is already loaded: emit it again
-            viewModel._order.value = viewModel._order.value
+            viewModel._order.i(viewModel._order.value)
         } else {
             viewModel.currentOrderId = orderId
             val repository = viewModel.repository
