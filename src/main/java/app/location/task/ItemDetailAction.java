@@ -141,14 +141,14 @@ public final class ItemDetailAction implements Function1 {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (result instanceof ErrorResult) {
                     ModifierGroupFragment modifierGroupFragment = this.fragment;
-                    BaseFragment.showErrorDialog(modifierGroupFragment, ((ErrorResult) result).message, null, null, null, null, null, null, null);
+                    BaseFragment.showErrorDialog$default(modifierGroupFragment, ((ErrorResult) result).message, null, null, null, null, null, null, null, 254);
                 } else if (result instanceof CouponDismissed) {
                     CouponDismissed couponDismissed = (CouponDismissed) result;
                     if (AppUtils.isPositive(couponDismissed.messageId)) {
                         ModifierGroupFragment modifierGroupFragment2 = this.fragment;
                         Integer messageRes = couponDismissed.messageId;
                         Intrinsics.checkNotNull(messageRes);
-                        BaseFragment.showErrorDialog(modifierGroupFragment2, modifierGroupFragment2.getString(messageRes.intValue()), null, null, null, null, null, null, null);
+                        BaseFragment.showErrorDialog$default(modifierGroupFragment2, modifierGroupFragment2.getString(messageRes.intValue()), null, null, null, null, null, null, null, 254);
                     }
                 } else if (!(result instanceof Success)) {
                     throw new NoWhenBranchMatchedException();
@@ -218,7 +218,7 @@ public final class ItemDetailAction implements Function1 {
                         Intrinsics.checkNotNull(detailScreenViews17);
                         detailScreenViews17.titleText.setVisibility(AppUtils.isNonEmpty(cartItem3.getDescription()) ? 0 : 8);
                         detailScreenViews17.titleText.setText(cartItem3.getDescription());
-                        // BigDecimal defaultDecimal = MoneyUtils.DEFAULT_DECIMAL;
+                        BigDecimal defaultDecimal = MoneyUtils.DEFAULT_DECIMAL;
                         long parseLongOrZero = MoneyUtils.parseLongOrZero(cartItem3.getPrice());
                         if (AppUtils.isPositive(parseLongOrZero)) {
                             DetailScreenViews detailScreenViews18 = this.fragment.binding;
@@ -327,7 +327,7 @@ public final class ItemDetailAction implements Function1 {
                                 Intrinsics.checkNotNullExpressionValue(nestedScrollView, "layoutScroll");
                                 nestedScrollView.setVisibility(0);
                                 ItemDetailRunnable runnable = new ItemDetailRunnable(this.fragment, 1);
-                                this.fragment.getHandler().postDelayed(runnable, 300L);
+                                this.fragment.handler.postDelayed(runnable, 300L);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("modifierGroupAdapter");
                                 throw null;

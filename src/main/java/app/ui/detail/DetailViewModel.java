@@ -86,6 +86,13 @@ public final class DetailViewModel extends LocationViewModel {
         this.managedSettings = new MutableLiveData();
         this.legalPagesLiveData = new MutableLiveData();
         this.phoneNumber = new MutableLiveData();
+    }
+
+    /** Whether the legal pages are loaded (LoadLegalPagesCoroutine): the page asks for them while they are not. */
+    public final MutableLiveData<Boolean> stateLiveData = new MutableLiveData<>(false);
+
+    /** The page's call (LocationDetailFragment, while stateLiveData is false). */
+    public final void loadLegalPages(LocationDetailFragment fragment) {
         loadLegalPages();
     }
 
