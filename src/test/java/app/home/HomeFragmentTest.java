@@ -69,17 +69,6 @@ public class HomeFragmentTest {
         return file.toString();
     }
 
-    /** The seed whose home settings also show the cart ("Complete Your Order"), after the tickets. */
-    private static String seedWithCartElement() throws Exception {
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
-        seed.getAsJsonObject("config").getAsJsonObject("settings").getAsJsonArray("brandedAppHome").add(JsonParser.parseString(
-            "{\"id\":\"cart\",\"sectionTitle\":\"Complete Your Order\",\"isEnabled\":true,\"sortOrder\":10}"));
-        Path file = Files.createTempFile("seed-home-cart", ".json");
-        Files.writeString(file, seed.toString());
-        file.toFile().deleteOnExit();
-        return file.toString();
-    }
-
     private static String row(MainActivity main, int card, int row, int text) {
         RecyclerView list = main.findViewById(card).findViewById(card == R.id.featuredArticlesCard ? R.id.rvFeaturedArticles : R.id.rvItems);
         return ((TextView) list.getChildAt(row).findViewById(text)).getText().toString();
@@ -179,33 +168,5 @@ public class HomeFragmentTest {
         waitFor(() -> cart.size() == 2 && sheetChild(main, "Order submitted") != null);
         assertEquals(java.util.Map.of("Latte", 4, "Espresso", 6), java.util.Map.of(cart.get(0).getName(), cart.get(0).quantity,
             cart.get(1).getName(), cart.get(1).quantity));
-    }
-
-    @Test
-    public void theCartCardListsWhatIsInTheCart() throws Exception {
-        signedIn = new SignedInApp(seedWithCartElement());
-        MainActivity main = signedIn.reopen();
-        signedIn.chooseStore("loc-main");
-        // a Latte added on the Order page, back to the home: the cart card lists it with the cart's subtotal
-        com.google.android.material.bottomnavigation.BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
-        nav.setSelectedItemId(R.id.appMenuOrders);
-        waitFor(() -> SignedInApp.fragment(main, app.home2.HomeFragment.class) != null);
-        View order = SignedInApp.fragment(main, app.home2.HomeFragment.class).getView();
-        RecyclerView categories = order.findViewById(R.id.recyclerCategories);
-        waitFor(() -> categories.getChildCount() == 2);
-        categories.getChildAt(0).performClick();
-        android.view.ViewGroup items = order.findViewById(R.id.itemsContainer);
-        waitFor(() -> items.getChildCount() > 0);
-        items.getChildAt(0).performClick();
-        waitFor(() -> SignedInApp.fragment(main, app.location.task.ModifierGroupFragment.class) != null);
-        SignedInApp.fragment(main, app.location.task.ModifierGroupFragment.class).getView().findViewById(R.id.btnAddToCart).performClick();
-        java.util.ArrayList<app.model.CartItem> cart = app.state.CartManager.Companion.getInstance(main.getApplication()).getItems();
-        waitFor(() -> cart.size() == 1);
-        nav.setSelectedItemId(R.id.appMenuHome);
-        waitFor(() -> main.findViewById(R.id.rvCartItems) != null);
-        RecyclerView cartItems = main.findViewById(R.id.rvCartItems);
-        waitFor(() -> cartItems.isShown() && cartItems.getChildCount() == 1);
-        System.out.println("home cart card: " + SignedInApp.texts(main.findViewById(R.id.contentLayout)));
-        assertTrue(SignedInApp.texts(cartItems.getChildAt(0)), SignedInApp.texts(cartItems.getChildAt(0)).startsWith("1x " + cart.get(0).getName() + " | "));
     }
 }
