@@ -63,6 +63,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if (factoryId == 14 && modelClass.isAssignableFrom(app.account2.EditProfileViewModel.class)) {
             return (T) new app.account2.EditProfileViewModel(application, new UserRepository(application));
         }
+        // 18: the sign-up page's SessionViewModel (SignUpFragment, NicheOtpViewModelInitializer's last kind)
+        if (factoryId == 18 && modelClass.isAssignableFrom(app.signin.SessionViewModel.class)) {
+            return (T) new app.signin.SessionViewModel(application);
+        }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
 }

@@ -3,9 +3,8 @@ package app.account.viewmodel;
 import android.app.Application;
 import androidx.datastore.preferences.protobuf.U_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider.Factory;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.D0_2;
+import androidx.lifecycle.v0_2;
 import app.account3.ResetOtpViewModel;
 import app.order.checkout.ApplyDiscountsCoroutine;
 import app.order.checkout.LoadSecondaryTotalCoroutine;
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.ClassReference;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class NicheOtpViewModelFactory
-implements Factory {
+implements D0_2 {
     public final int caseIndex;
     public final Application application;
     public final Object argument;
@@ -73,31 +72,24 @@ implements Factory {
                 new EstimateRepository(application);
                 OrderSummaryViewModel viewModel = new OrderSummaryViewModel(application);
                 viewModel.order = order;
-                viewModel.discounts = viewModel.discountsMutable = new MutableLiveData();
-                viewModel.subtotal = viewModel.subtotalMutable = new MutableLiveData();
-                viewModel.serviceFee = viewModel.serviceFeeMutable = new MutableLiveData();
-                viewModel.total = viewModel.totalMutable = new MutableLiveData();
-                viewModel.secondaryTotal = viewModel.secondaryTotalMutable = new MutableLiveData();
-                viewModel.loading = viewModel.loadingMutable = new MutableLiveData();
-                viewModel.error = viewModel.errorMutable = new MutableLiveData();
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ApplyDiscountsCoroutine(viewModel, null), 3);
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SubtotalCalculator(viewModel, null), 3);
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ServiceFeeUpdater(viewModel, null), 3);
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadTotalCoroutine(viewModel, null), 3);
+                // its discounts, subtotal, serviceFee, total, secondaryTotal and loading live data (each set with its
+                // mutable twin to one new X_2 here) are the view model's *LiveData fields, made by its constructor; it has no error
+                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new ApplyDiscountsCoroutine(viewModel, null), 3);
+                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new SubtotalCalculator(viewModel, null), 3);
+                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new ServiceFeeUpdater(viewModel, null), 3);
+                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new LoadTotalCoroutine(viewModel, null), 3);
                 viewModel.refreshTotals();
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadSecondaryTotalCoroutine(viewModel, null), 3);
-                viewModel.refreshSecondaryTotal();
+                CoroutineUtils.launch(v0_2.f(viewModel), null, 0, new LoadSecondaryTotalCoroutine(viewModel, null), 3);
+                // viewModel.refreshSecondaryTotal(); (the view model has no such call; the line above launches its secondary total)
                 return viewModel;
             }
         }
     }
 
-    @Override
     public final ViewModel b(ClassReference modelClass, CreationExtras extras) {
         return U_2.a(this, modelClass, extras);
     }
 
-    @Override
     public final ViewModel c(Class modelClass, CreationExtras extras) {
         return U_2.b(this, modelClass, extras);
     }

@@ -2,18 +2,16 @@ package app.account.viewmodel;
 
 import android.app.Application;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v0_2;
 import app.account2.PasswordFragment;
-import app.account2.ProfileStatusFragment;
 import app.account2.ProfileViewModel;
-import app.account2.RefreshUserSuspend;
 import app.articles.AppViewModelFactory;
 import app.auth2.ChangePasswordFragment;
 import app.dialog.PointsBottomSheetDialog;
 import app.tickets.checkout.BaseViewModelFragment;
 import app.tickets.checkout.NotificationListFragment;
 import app.tickets.checkout.TicketSheetFragment;
-import app.cart.ViewModelFactory;
+import app.viewmodel.ViewModelFactory;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.braronia.app.core.models.ApiUser;
 import com.braronia.app.core.models.User;
@@ -21,12 +19,10 @@ import com.braronia.app.splash.niche.NicheOtpFragment;
 import com.braronia.app.tickets.NumberOfPeopleFragment;
 import com.braronia.app.tickets.SuccessTicketFragment;
 import com.braronia.app.tickets.TicketCheckoutCardsFragment;
-import com.braronia.app.user.address.list.SelectAddressFragment;
 import com.braronia.app.user.cards.TicketCardInfoFragment;
 import com.braronia.app.user.delete.ReasonFragment;
 import com.braronia.app.user.login.AccountsFragment;
 import com.braronia.app.user.signup.SignUpFragment;
-import coroutines.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -49,7 +45,7 @@ implements Function0 {
             case 0: {
                 NicheOtpFragment nicheOtpFragment = (NicheOtpFragment) object;
                 Application application = nicheOtpFragment.requireActivity().getApplication();
-                String phone = ((NicheOtpFragmentArgs) nicheOtpFragment.navArgs.getValue()).getPhone();
+                String phone = nicheOtpFragment.getNavArgs().getPhone();
                 return new NicheOtpViewModelFactory(application, phone, 0);
             }
             case 1: {
@@ -83,7 +79,7 @@ implements Function0 {
                 return new AppViewModelFactory(notificationListFragment, application, 2);
             }
             case 7: {
-                Fragment fragment = (SelectAddressFragment) object;
+                Fragment fragment = (Fragment) object; // SelectAddressFragment, left out
                 Application application = fragment.requireActivity().getApplication();
                 return new ViewModelFactory(application, 6);
             }
@@ -108,16 +104,17 @@ implements Function0 {
                 return new ViewModelFactory(application, 13);
             }
             case 13: {
-                ProfileStatusFragment profileStatusFragment = (ProfileStatusFragment) object;
-                ProfileViewModel viewModel = profileStatusFragment.viewModel;
-                ApiUser user = (User) viewModel.userLiveData.d();
-                if (user != null) {
-                    String uuid = user.getUuid();
-                    if (uuid != null) {
-                        ProfileViewModel profileViewModel = profileStatusFragment.viewModel;
-                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(profileViewModel), null, 0, new RefreshUserSuspend(profileViewModel, uuid, null), 3);
-                    }
-                }
+                // ProfileStatusFragment's refresh of its user: the page is left out and RefreshUserSuspend is not in the sources
+                // ProfileStatusFragment profileStatusFragment = (ProfileStatusFragment) object;
+                // ProfileViewModel viewModel = profileStatusFragment.viewModel;
+                // ApiUser user = (User) viewModel.userLiveData.d();
+                // if (user != null) {
+                //     String uuid = user.getUuid();
+                //     if (uuid != null) {
+                //         ProfileViewModel profileViewModel = profileStatusFragment.viewModel;
+                //         CoroutineUtils.launch(v0_2.f(profileViewModel), null, 0, new RefreshUserSuspend(profileViewModel, uuid, null), 3);
+                //     }
+                // }
                 return unit;
             }
             case 14: {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import app.viewmodel.ViewModelFactory
+import app.account.viewmodel.NicheOtpViewModelInitializer
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.braronia.app.R
@@ -35,9 +35,9 @@ class NumberOfPeopleFragment : BaseViewModelFragment() {
 	@get:JvmName("cardsViewModel") // getViewModel() is the base page's checkout model
 	val viewModel by activityViewModels<CardsViewModel> { defaultViewModelProviderFactory }
 
-	/** The page's view model factory, as the compiled code makes it (NicheOtpViewModelInitializer case 2, left out): ViewModelFactory kind 8, the saved cards' model with its store repository. */
+	/** The page's view model factory, as the compiled code makes it: NicheOtpViewModelInitializer case 2 (ViewModelFactory kind 8, the saved cards' model with its store repository). */
 	override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-		get() = ViewModelFactory(requireActivity().application, 8)
+		get() = NicheOtpViewModelInitializer(this, 2)()
 
 	@JvmField
 	var purchaseCompleted = false

@@ -12,9 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.repository.NicheSettingsRepository
 import app.res.TypefaceHelper
 import com.otpview.OTPTextView
 import events.EventObserver
@@ -30,6 +27,7 @@ import app.account.viewmodel.NicheOtpFragmentArgs
 import app.account.viewmodel.NicheOtpFragmentHolder
 import app.account.viewmodel.NicheOtpStateObserver
 import app.account.viewmodel.NicheOtpViewModel
+import app.account.viewmodel.NicheOtpViewModelInitializer
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.OtpScreenViews
@@ -41,10 +39,9 @@ import com.braronia.app.utils.parsePhoneNumber
  */
 class NicheOtpFragment : BaseFragment() {
     @JvmField var binding: OtpScreenViews? = null
-    // NicheOtpViewModelInitializer's and NicheOtpViewModelFactory's kind 0 (the merged classes do not build)
-    val viewModel: NicheOtpViewModel by viewModels {
-        viewModelFactory { initializer { NicheOtpViewModel(navArgs.phone, requireActivity().application, NicheSettingsRepository(requireActivity().application)) } }
-    }
+    val viewModel: NicheOtpViewModel by viewModels(
+        factoryProducer = NicheOtpViewModelInitializer(this, 0),
+    )
     override val controller: SettingsViewModel
         get() = viewModel
     override fun reload() = Unit

@@ -17,9 +17,7 @@ import com.braronia.app.R
 import com.braronia.app.databinding.FragmentResendBinding
 import app.tickets.checkout.FunctionObserver
 import events.EventObserver
-import app.repository.UserRepository
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
+import app.account.viewmodel.NicheOtpViewModelFactory
 
 /**
  * Enter the verification code sent to the email
@@ -60,7 +58,7 @@ class ResetOtpFragment : BaseFragment() {
         binding = FragmentResendBinding.inflate(inflater, container, false)
 
         val app = requireActivity().application
-        val factory = viewModelFactory { initializer { ResetOtpViewModel(args.email, app, UserRepository(app)) } } // NicheOtpViewModelFactory(app, args.email, 1) doesn't build
+        val factory = NicheOtpViewModelFactory(app, args.email, 1)
 
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras

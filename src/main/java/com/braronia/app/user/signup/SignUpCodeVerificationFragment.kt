@@ -18,9 +18,7 @@ import app.signin.CodeVerificationClickListener
 import app.signin.CodeVerificationViewModel
 import app.signin.PhoneNumberArgs
 import app.util2.bindTextViewWatcher
-import app.repository.UserRepository
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
+import app.account.viewmodel.NicheOtpViewModelFactory
 
 class SignUpCodeVerificationFragment : BaseFragment() {
 
@@ -48,7 +46,11 @@ class SignUpCodeVerificationFragment : BaseFragment() {
     binding = FragmentCodeVerificationBinding.inflate(inflater, container)
     val app = requireActivity().application
     val phone = args.phone
-    val factory = viewModelFactory { initializer { CodeVerificationViewModel(phone, app, UserRepository(app)) } } // NicheOtpViewModelFactory(app, phone, 2) doesn't build
+    val factory = NicheOtpViewModelFactory(
+        application = app,
+        code = phone,
+        type = 2
+    )
 
     viewModel = ViewModelProvider(this, factory)[CodeVerificationViewModel::class.java]
     val otpEditText = binding!!.editOtp

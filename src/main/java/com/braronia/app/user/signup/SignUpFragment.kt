@@ -22,8 +22,7 @@ import app.signin.SessionViewModel
 import app.signin.SignUpCallback
 import app.signin.SignUpClickListener
 import app.util2.bindTextViewWatcher // (was bindEditTextWatcher: SignUpCallback takes the text as a String, any value)
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
+import app.account.viewmodel.NicheOtpViewModelInitializer
 import watcher.DateTextWatcher
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -34,7 +33,7 @@ import java.util.Locale
 class SignUpFragment
   : BaseFragment(), DatePickerDialog.OnDateSetListener {
 
-  val viewModel: SessionViewModel by viewModels { viewModelFactory { initializer { SessionViewModel(requireActivity().application) } } } // NicheOtpViewModelInitializer(this, 16) does not build
+  val viewModel: SessionViewModel by viewModels(factoryProducer = NicheOtpViewModelInitializer(this, 16))
 
   @JvmField var binding: SignUpBinding? = null
 
