@@ -9,4 +9,9 @@ public abstract class ArticlesAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public ArticlesAdapter(DiffUtil.ItemCallback<T> diffCallback) {
         super(diffCallback);
     }
+
+    /** {@code refresh()} under the R8 name the lists' refresh listener (UiEventListener kinds 1, 3 and 4) calls. */
+    public final void c() {
+        refresh();
+    }
 }

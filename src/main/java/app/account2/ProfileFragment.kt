@@ -12,7 +12,7 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.ProfileBinding
-// import app.checkout2.UiEventListener
+import app.checkout2.UiEventListener
 import app.tickets.checkout.FunctionObserver
 import app.util2.bindTextViewWatcher
 import app.viewmodel.ViewModelFactory
@@ -121,12 +121,12 @@ binding!!.btnQrCode.setOnClickListener(MenuClickListener(this, 6))
 binding!!.tvDeleteAccount.setOnClickListener(MenuClickListener(this, 7))
 binding!!.btnLogout.setOnClickListener(MenuClickListener(this, 8))
 
-// binding!!.scrollView.setOnScrollChangeListener(
-//     UiEventListener(
-//         this,
-//         8
-//     )
-// )
+binding!!.scrollView.setOnScrollChangeListener(
+    UiEventListener(
+        this,
+        8
+    )
+)
 
 return super.onCreateView(inflater, container, savedInstanceState)
 }

@@ -137,6 +137,10 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
         }
     }
 
+    /** [updateTitleVisibility] under the name the list pages' scroll listener (UiEventListener kinds 5-8) calls. */
+    fun updateTitleOnScroll(titleView: TextView?, scrollView: ViewGroup?, title: String?) =
+        updateTitleVisibility(titleView, scrollView, title)
+
     fun navigateTo(destination: NavDirections) {
         try {
             d_2.g(this).navigate(destination)

@@ -3,6 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+
 import com.braronia.app.R;
 
 /**
@@ -27,6 +29,10 @@ public final class ProfileBinding {
     public final View btnQrCode;
     public final View tvDeleteAccount;
     public final View btnLogout;
+    /** The page's scrolling root, whose scroll listener is UiEventListener kind 8. */
+    public final NestedScrollView scrollView;
+    /** The page's title as that listener reads it (the toolbar shows it once scrolled away): the name at the top. */
+    public final TextView titleView;
 
     private ProfileBinding(View root) {
         this.root = root;
@@ -45,6 +51,8 @@ public final class ProfileBinding {
         this.btnQrCode = root.findViewById(R.id.btnQrCode);
         this.tvDeleteAccount = root.findViewById(R.id.tvDeleteAccount);
         this.btnLogout = root.findViewById(R.id.btnLogout);
+        this.scrollView = (NestedScrollView) root;
+        this.titleView = this.nameText;
     }
 
     public static ProfileBinding bind(View root) {

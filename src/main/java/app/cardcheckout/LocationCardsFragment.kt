@@ -14,7 +14,7 @@ import app.account.MultiTypeAdapter
 import app.binding.ListScreenBinding
 import app.tickets.checkout.FunctionObserver
 import app.ui.scroll.ClickListener
-// import app.checkout2.UiEventListener
+import app.checkout2.UiEventListener
 import app.rewards.ResultCallback
 import app.observers.LambdaObserver
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class LocationCardsFragment : BaseFragment(), locationcards.LocationCardsListene
         binding2.actionButton.setOnClickListener(ClickListener(this, 23))
         val binding3 = this.binding!!
 
-        // binding3.scrollView.setOnScrollChangeListener(UiEventListener(this, 6))
+        binding3.scrollView.setOnScrollChangeListener(UiEventListener(this, 6))
 
         return super.onCreateView(inflater, parent, savedInstanceState)
     }

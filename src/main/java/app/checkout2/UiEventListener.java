@@ -23,12 +23,12 @@ import app.binding.ListScreenBinding;
 import app.binding.MultiLayoutViews;
 import app.binding.ProfileBinding;
 
-import androidx.paging.PagingDataAdapter;
+import paging.ArticlesAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Refresh, scroll and window-insets callbacks; kind selects the target screen.
-public final class UiEventListener implements androidx.core.view.OnApplyWindowInsetsListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, androidx.core.widget.NestedScrollView.OnScrollChangeListener {
+public final class UiEventListener implements androidx.core.view.y_2, G0.j_2, R.j_2 {
     public final int kind;
     public final Object target;
 
@@ -44,11 +44,11 @@ public final class UiEventListener implements androidx.core.view.OnApplyWindowIn
         int i = MainActivity.INIT_STATE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(view, "v");
-        androidx.core.graphics.Insets insets = windowInsets.a.f(135);
+        androidx.core.graphics.Insets insets = windowInsets.getInsets(135);
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
-        timber.log.Timber.Forest.c("setNavBarSystemInsets isNavBarVisible " + mainActivity.isNavBarVisible + ", bottom= " + insets.d);
-        int bottomInset = mainActivity.isNavBarVisible ? 0 : insets.d;
-        view.setPadding(view.getPaddingLeft(), insets.b, view.getPaddingRight(), bottomInset);
+        logging.AppLogger.c("setNavBarSystemInsets isNavBarVisible " + mainActivity.isNavBarVisible + ", bottom= " + insets.bottom);
+        int bottomInset = mainActivity.isNavBarVisible ? 0 : insets.bottom;
+        view.setPadding(view.getPaddingLeft(), insets.top, view.getPaddingRight(), bottomInset);
         return windowInsets;
     }
 
@@ -63,7 +63,7 @@ public final class UiEventListener implements androidx.core.view.OnApplyWindowIn
                 HomeFragment2 homeFragment = (HomeFragment2) object;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(nestedScrollView, "v");
-                timber.log.Timber.Forest.c("layout scrolled");
+                logging.AppLogger.c("layout scrolled");
                 homeFragment.onLayoutScrolled();
                 break;
             case 5:
@@ -146,8 +146,8 @@ public final class UiEventListener implements androidx.core.view.OnApplyWindowIn
 
                 NotificationTypeAdapter notifTypeAdapter = notificationsFragment.notifTypeAdapter;
                 if (notifTypeAdapter == null) Intrinsics.throwUninitializedPropertyAccessException("notifTypeAdapter");
-                PagingDataAdapter adapter = null;
-                if (notifTypeAdapter.type == 0) {
+                ArticlesAdapter adapter = null;
+                if (notifTypeAdapter.selectedType == 0) {
                     adapter = notificationsFragment.broadcastAdapter;
                     if (adapter != null)
                         adapter.c();
@@ -164,7 +164,7 @@ public final class UiEventListener implements androidx.core.view.OnApplyWindowIn
                 state = OrdersFragment.defaultSection;
                 OrdersFragment ordersFragment = (OrdersFragment) object;
                 Intrinsics.checkNotNullParameter(ordersFragment, "this$0");
-                PagingDataAdapter orderAdapter = ordersFragment.orderAdapter;
+                ArticlesAdapter orderAdapter = ordersFragment.orderAdapter;
                 if (orderAdapter != null)
                     orderAdapter.c();
                 else Intrinsics.throwUninitializedPropertyAccessException("orderAdapter");

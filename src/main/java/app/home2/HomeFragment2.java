@@ -12,6 +12,8 @@ import app.binding.ListStateViews;
  */
 public abstract class HomeFragment2 extends BaseFragment implements ItemActionListener {
     public static int initialIndex;
+    /** The page's first state, as its scroll listener (UiEventListener kind 2) reads it. */
+    public static final int INIT_STATE = 0;
 
     /** The items list's views as ItemsObserver reads them; the built page lists the items in its own rows. */
     public ListStateViews binding;
@@ -19,6 +21,14 @@ public abstract class HomeFragment2 extends BaseFragment implements ItemActionLi
 
     /** The page's view model (ItemsViewModel, factory kind 24). */
     public abstract ItemsViewModel getHomeViewModel();
+
+    /**
+     * What the page's scroll listener (UiEventListener kind 2) calls when the page's layout scrolls. Nothing registers
+     * that listener: the built page scrolls its rows in their own lists, and the original page's reaction is not in the
+     * sources.
+     */
+    public void onLayoutScrolled() {
+    }
 
     /** The activity's shared view model, which opens a loaded item. */
     public final ShopViewModel getViewModel() {

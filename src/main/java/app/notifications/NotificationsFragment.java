@@ -26,6 +26,8 @@ import java.util.Arrays;
  */
 public final class NotificationsFragment extends Fragment {
     public static int FRAGMENT_ID;
+    /** The page's first state, as its refresh listener (UiEventListener kind 1) reads it. */
+    public static final int INIT_STATE = 0;
 
     public A_2 binding;
     public NotificationTypeAdapter notifTypeAdapter;

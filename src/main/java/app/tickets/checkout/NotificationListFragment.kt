@@ -41,7 +41,7 @@ class NotificationListFragment : BaseFragment(), TicketActionListener {
 
     override val controller: SettingsViewModel get() = viewModel
 
-    val adapter = TicketListAdapter(this, 0)
+    @JvmField val adapter = TicketListAdapter(this, 0)
     private var binding: ListStateViews? = null
 
     private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {}

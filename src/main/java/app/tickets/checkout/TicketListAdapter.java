@@ -18,10 +18,10 @@ import app.model.EventBooking;
 import app.purchases.DateTimeHelper;
 import app.settings.MoneyUtils;
 import app.util2.AppUtils;
-import androidx.paging.PagingDataAdapter;
+import paging.ArticlesAdapter;
 import text.LayoutInflaters;
 
-public final class TicketListAdapter extends PagingDataAdapter {
+public final class TicketListAdapter extends ArticlesAdapter {
    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(8);
    public final TicketActionListener listener;
    public final int viewType;

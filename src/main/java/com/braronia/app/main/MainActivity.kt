@@ -88,7 +88,8 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     @JvmField
     var simpleToolbar: Boolean = false
     private var pendingMenuId: Int? = null
-    private var isNavBarVisible = true
+    @JvmField
+    var isNavBarVisible = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import app.binding.SignUpBinding
 import app.tickets.checkout.FunctionObserver
 import app.data.ViewBindings
 // import app.events.TaskRunnable // it does not build
-// import app.checkout2.UiEventListener // it does not build
+import app.checkout2.UiEventListener
 import app.signin.SessionViewModel
 import app.signin.SignUpCallback
 import app.signin.SignUpClickListener
@@ -214,7 +214,7 @@ class SignUpFragment
       events.observe(viewLifecycleOwner, FunctionObserver(18, SignUpCallback(this@SignUpFragment, 1)))
       message.observe(viewLifecycleOwner, FunctionObserver(18, SignUpCallback(this@SignUpFragment, 2)))
     }
-    // binding!!.scrollView.setOnScrollChangeListener(UiEventListener(this, 9)) // UiEventListener does not build
+    binding!!.scrollView.setOnScrollChangeListener(UiEventListener(this, 9))
     bindTextViewWatcher(binding!!.edtFirstName, SignUpCallback(this, 3))
     bindTextViewWatcher(binding!!.edtLastName, SignUpCallback(this, 4))
     bindTextViewWatcher(binding!!.edtEmail, SignUpCallback(this, 5))
@@ -229,6 +229,10 @@ class SignUpFragment
         DateTextWatcher(binding!!.edtBirthday)
     )
   }
+
+  // The form's scroll listener (UiEventListener kind 9) calls it: scrollToField's body (a view, its text and the
+  // scroll view, handed to the title-on-scroll call) is the compiled listener's, which nothing else calls
+  fun onFormScrolled() = scrollToField()
 
   fun scrollToField() {
     val fieldBirthday = binding!!.edtBirthday

@@ -35,7 +35,7 @@ import app.checkout4.AddressActionViewModel
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavDirections
 import kotlinx.coroutines.launch
-// import app.checkout2.UiEventListener
+import app.checkout2.UiEventListener
 import logging.AppLogger
 import ui.ClickListener
 
@@ -104,8 +104,8 @@ class AddressesFragment : BaseFragment(), AddressSelectListener {
                                 activityViewModel.networkState.observe(viewLifecycleOwner,
                                     FunctionObserver(AddressesResultObserver(this, 3)))
                                 binding!!.actionButton.setOnClickListener(ClickListener(this, 21))
-                                // binding!!.scrollView.setOnScrollChangeListener(
-                                //     UiEventListener(this, 5))
+                                binding!!.scrollView.setOnScrollChangeListener(
+                                    UiEventListener(this, 5))
                                 return super.onCreateView(inflater, container, savedInstanceState)
                             }
                         }

@@ -1,0 +1,5 @@
+package androidx.core.view;
+
+/** OnApplyWindowInsetsListener under the R8 name app.checkout2.UiEventListener implements. */
+public interface y_2 extends OnApplyWindowInsetsListener {
+}
