@@ -118,6 +118,9 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
         shopViewModel.clearLoadingState()
     }
 
+    /** [reload] under the name the sheets' base has for it (BaseBottomSheetFragment.refresh): the host's progress hides. */
+    fun refresh() = reload()
+
     fun dismissSnackbar() {
         if (snackbar == null || !snackbar!!.isShown) return
         snackbar!!.dismiss()

@@ -24,9 +24,25 @@ import com.braronia.app.R;
 public final class OtpScreenViews {
     /** The code's screen (R.layout.otp_screen): NicheOtpFragment's views, under the merged binding's names. */
     public static OtpScreenViews bind(View root) {
+        if (root.getId() == R.id.locationDetailsRoot) {
+            return bindLocationDetails(root);
+        }
         return new OtpScreenViews((ConstraintLayout) root, root.findViewById(R.id.text_resend), root.findViewById(R.id.button_verify),
             root.findViewById(R.id.otp_view), null, null, root.findViewById(R.id.text_description), root.findViewById(R.id.text_error),
             null, null, null, root.findViewById(R.id.text_timer));
+    }
+
+    /**
+     * The store's details sheet (R.layout.fragment_location_details_layout): location.ui.LocationDetailFragment's views,
+     * under the merged binding's names: its buttons (back, open in maps, manage location, view brands), the loading
+     * overlay and its animation, and the store's name and address.
+     */
+    public static OtpScreenViews bindLocationDetails(View root) {
+        return new OtpScreenViews((FrameLayout) root, (MaterialButton) root.findViewById(R.id.locationDetailsBack),
+            (MaterialButton) root.findViewById(R.id.locationDetailsOpenMaps), (MaterialButton) root.findViewById(R.id.locationDetailsManage),
+            (MaterialButton) root.findViewById(R.id.locationDetailsBrands), null, null,
+            (FrameLayout) root.findViewById(R.id.locationDetailsOverlay), (LottieAnimationView) root.findViewById(R.id.locationDetailsAnimation),
+            null, (TextView) root.findViewById(R.id.locationDetailsName), (TextView) root.findViewById(R.id.locationDetailsAddress));
     }
 
     /** The locations page (R.layout.fragment_locations): LocationMapFragment's views, under the merged binding's names. */

@@ -19,6 +19,8 @@ public final class EventsViewModel extends SettingsViewModel {
     public final Flow<androidx.paging.PagingData<app.model.Event2>> expiredEvents;
     public final PagingSourceHolder pagingSource;
     public final EventsRepository repository;
+    /** The address the tickets' web page (TicketWebFragment) shows; nothing in the sources sets it (nothing opens that page). */
+    public final androidx.lifecycle.MutableLiveData<String> ticketUrl = new androidx.lifecycle.MutableLiveData<>();
 
     public EventsViewModel(final Application app, final EventsRepository repository, final SavedStateHandle savedStateHandle) {
         super(app);

@@ -10,13 +10,13 @@ import com.braronia.app.user.signup.SignUpFragment;
 
 import java.util.Objects;
 
-import app.articles.PageLoadClient;
+// import app.articles.PageLoadClient; // left out (its other pages' kinds need classes no file holds)
 import app.base.BaseBottomSheetFragment;
 import app.base.BaseFragment;
 import app.binding.OtpScreenViews;
 import app.home2.HomeFragment2;
 import app.location.ui.LocationDetailFragment;
-import app.logging.AppLogger;
+import logging.AppLogger; // app.logging.AppLogger is a Kotlin typealias Java can't import
 import app.order.checkout.OrderDetailFragment2;
 import app.rewards.LoginIntents;
 import app.tickets.checkout.HostDialogFragment;
@@ -32,7 +32,7 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 0:
                 BaseFragment ticketWebFragment = (TicketWebFragment) target;
-                int defaultKind = PageLoadClient.DEFAULT_KIND;
+                // int defaultKind = PageLoadClient.DEFAULT_KIND; // PageLoadClient is left out
                 ticketWebFragment.reload();
                 return;
             case 1:
@@ -45,7 +45,7 @@ public final class TaskRunnable implements Runnable {
                         ((FrameLayout) otpScreenViews.overlayView).setVisibility(8);
                         OtpScreenViews otpScreenViews2 = locationDetailFragment.binding;
                         Objects.requireNonNull(otpScreenViews2);
-                        ((LottieAnimationView) otpScreenViews2.animationView).d();
+                        ((LottieAnimationView) otpScreenViews2.animationView).cancelAnimation(); // d(), R8's name
                         return;
                     } catch (Exception exception) {
                         AppLogger.instance.d(exception);

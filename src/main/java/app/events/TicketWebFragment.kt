@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebStorage
 import androidx.fragment.app.viewModels
-import app.articles.PageLoadClient
+// import app.articles.PageLoadClient // left out (its other pages' kinds need classes no file holds)
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.databinding.VideoBinding
@@ -28,7 +28,7 @@ class TicketWebFragment : BaseFragment() {
 
     override fun showContent() {}
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = VideoBinding.inflate(inflater, container, false)
 
           binding.web.settings.apply {
@@ -72,11 +72,24 @@ class TicketWebFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.swipeRefresh.setOnChildScrollUpCallback { _, _ -> binding.web.scrollY > 0 }
         binding.swipeRefresh.setOnRefreshListener { onRefresh() }
-        binding.web.webViewClient = PageLoadClient(this, 2)
+        // binding.web.webViewClient = PageLoadClient(this, 2) // PageLoadClient is left out
         binding.upBtn.setOnClickListener { binding.web.scrollTo(0, 0) }
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) { super.setMenuVisibility(menuVisible) }
-    override val contentView: View get() = binding.root
+    override fun getContentView(): View = binding.root
+
+    /** The page's view model (ticketUrl), as BaseFragment asks for it. */
+    override val controller: EventsViewModel get() = viewModel
+
+    override fun setupViews() {}
+
+    override fun createRootView(): View = getContentView()
+
+    /** Pull to refresh, as the compiled RefreshHandler does it: the spinner shows and the page loads again. */
+    fun onRefresh() {
+        binding.swipeRefresh.isRefreshing = true
+        binding.web.reload()
+    }
 
 }

@@ -105,6 +105,13 @@ open class HomeViewModel(app: Application, @JvmField val repository: StoreReposi
     @JvmField
     val hideLocation = MutableLiveData<Boolean>()
 
+    /** The current location as the store's details sheet (location.ui.LocationDetailFragment) names it. */
+    val sourceFlow: LiveData<Location?>
+        get() = locationLiveData
+
+    /** What the store's details sheet's buttons ask for (LocationAction), for the sheet to act on. */
+    val locationStatus = MutableLiveData<app.location.ui.LocationAction>()
+
     /** The analytics logger (SettingsViewModel keeps it under the name userRepository). */
     val analytics: AnalyticsLogger
         get() = userRepository

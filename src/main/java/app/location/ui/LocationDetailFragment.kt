@@ -12,12 +12,13 @@ import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import app.binding.OtpScreenViews
 import app.home2.HomeViewModel
-import logging.AppLogger
+import app.logging.AppLogger
 import app.repository.LocationObserver
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.braronia.app.R
+import com.airbnb.lottie.LottieAnimationView
 
 class LocationDetailFragment : BaseBottomSheetFragment(), OnMapReadyCallback {
 
@@ -73,7 +74,7 @@ class LocationDetailFragment : BaseBottomSheetFragment(), OnMapReadyCallback {
     }
 
 
-    private lateinit var binding: OtpScreenViews
+    lateinit var binding: OtpScreenViews
 
     private var map: GoogleMap? = null
 
@@ -128,7 +129,7 @@ class LocationDetailFragment : BaseBottomSheetFragment(), OnMapReadyCallback {
 
         binding.overlayView.visibility = View.VISIBLE
 
-        binding.animationView.e()
+        (binding.animationView as LottieAnimationView).playAnimation()
 
         binding.firstButton.setOnClickListener {
 
@@ -172,7 +173,7 @@ class LocationDetailFragment : BaseBottomSheetFragment(), OnMapReadyCallback {
         binding.overlayView.visibility =
             View.GONE
 
-        binding.animationView.d()
+        (binding.animationView as LottieAnimationView).cancelAnimation()
 
     }
 
@@ -194,10 +195,14 @@ class LocationDetailFragment : BaseBottomSheetFragment(), OnMapReadyCallback {
 
     }
 
-    override fun getContentView(): View? {
+    override val contentView: View? get() {
 
         return binding.containerView
 
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 
 }

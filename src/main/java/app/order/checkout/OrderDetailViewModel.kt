@@ -94,6 +94,13 @@ class OrderDetailViewModel(app: Application) : SettingsViewModel(app), app.state
     @JvmField
     val reviewRequest = MutableLiveData<Event<Boolean>>()
 
+    /** A message for the order's page (TaskRunnable kind 3, which nothing in the sources posts). */
+    val message = MutableLiveData<Event<String>>()
+
+    fun showMessage(message: String) {
+        this.message.value = Event(message)
+    }
+
     /** The uuid of the order loaded last (OrderLoader shows it again rather than fetching it twice). */
     var currentOrderId: String? = null
 

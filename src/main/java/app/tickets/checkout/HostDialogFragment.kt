@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseBottomSheetFragment
 import app.base.SettingsViewModel
 import app.binding.RootHolder
+import app.events.TaskRunnable
 import app.logging.AppLogger
 import com.braronia.app.R
 import androidx.navigation.NavController
@@ -88,7 +89,7 @@ binding = RootHolder(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val runnable = Runnable { setCancelableAndDraggable(false) } // TaskRunnable case 4 (TaskRunnable is left out)
+        val runnable = TaskRunnable(this, 4)
         handler.postDelayed(runnable, 0)
 
         getCheckoutViewModel().apply {

@@ -27,6 +27,13 @@ class SplashActivity : BaseActivity() {
     override fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 
     companion object {
+        /** This companion, as TaskRunnable kind 5 reads it (`SplashActivity.companion.createIntent`). */
+        @JvmField
+        val companion: Companion = this
+
+        /** [newIntent] under the name TaskRunnable kind 5 calls. */
+        fun createIntent(context: Context, extras: Bundle?): Intent = newIntent(context, extras)
+
         /** Starts the app again from the splash, as a new task; [extras] are handed on to it. */
         @JvmStatic
         fun newIntent(context: Context, extras: Bundle?): Intent =

@@ -40,6 +40,10 @@ class DeleteAccountActivity : BaseActivity() {
     }
 
     companion object {
+        /** The sign-in intents, as TaskRunnable kind 5 reads them off this class (R8 merged the two companions). */
+        @JvmField
+        val companion: app.rewards.LoginIntents = app.rewards.LoginIntents
+
         @JvmStatic
         fun newIntent(context: Context, extras: Bundle?): Intent =
             Intent(context, DeleteAccountActivity::class.java).putExtras(extras ?: Bundle())

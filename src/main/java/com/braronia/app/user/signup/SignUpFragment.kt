@@ -16,7 +16,7 @@ import app.base.SettingsViewModel
 import app.binding.SignUpBinding
 import app.tickets.checkout.FunctionObserver
 import app.data.ViewBindings
-// import app.events.TaskRunnable // it does not build
+import app.events.TaskRunnable
 // import app.checkout2.UiEventListener // it does not build
 import app.signin.SessionViewModel
 import app.signin.SignUpCallback
@@ -200,7 +200,7 @@ class SignUpFragment
 
   override fun onResume() {
     super.onResume()
-    // postDelayed(TaskRunnable(this, 6), 30L) // TaskRunnable does not build (its case 6 calls refresh(), not in the sources)
+    postDelayed(TaskRunnable(this, 6), 30L)
   }
 
   override fun onViewCreated(
