@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import app.base.BaseActivity
+import app.events.TaskRunnable
 import com.braronia.app.R
 import com.braronia.app.core.eventbus.AccountDeletedEvent
-import com.braronia.app.splash.SplashActivity
 import ui.ClickListener
 
 /**
@@ -32,11 +32,7 @@ class DeleteAccountActivity : BaseActivity() {
     override fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 
     override fun onAccountDeletedEvent(event: AccountDeletedEvent) {
-        runDelayed({
-            startActivity(SplashActivity.newIntent(this, null))
-            overridePendingTransition(2130772008, 2130772009)
-            finish()
-        }, 100L)
+        runDelayed(TaskRunnable(this, 5), 100L) // the app starts again from the splash
     }
 
     companion object {
