@@ -9,8 +9,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseFragment;
 import app.base.BaseWebFragment;
-import app.common.FragmentRunnable;
+import app.callbacks.FragmentRunnable;
 import app.data.DataHolderViews;
+import app.databinding.VideoBinding;
 import app.donate.ui.DonateFragment;
 import app.events.TaskRunnable;
 import app.events.TicketWebFragment;
@@ -47,7 +48,7 @@ public final class PageLoadClient extends WebViewClient {
                 ((SwipeRefreshLayout) donateFragment.getBinding().refreshLayout).setRefreshing(false);
                 return;
             case 2:
-                DataHolderViews binding = ((TicketWebFragment) fragment).binding;
+                VideoBinding binding = ((TicketWebFragment) fragment).getVideoBinding(); // the merged binding's field
                 Intrinsics.checkNotNull(binding);
                 ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
                 return;

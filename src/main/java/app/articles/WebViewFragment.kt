@@ -26,9 +26,9 @@ class WebViewFragment : app.base.WebViewFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.swipeRefresh.setOnChildScrollUpCallback(WebRefreshCallbacks(this))
+        binding.refreshLayout.setOnChildScrollUpCallback(WebRefreshCallbacks(this))
         binding.swipeRefresh.setOnRefreshListener { loadContent() }
-        // binding.webView.setWebViewClient(PageLoadClient(this, 0)) // BaseWebFragment is missing
+        binding.webView.setWebViewClient(PageLoadClient(this, 0))
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.WebViewBinding;
 import com.braronia.app.R;
 
-public class WebViewFragment extends BaseFragment {
+public class WebViewFragment extends BaseWebFragment {
     public WebViewBinding binding;
 
     @Override

@@ -16,6 +16,8 @@ public final class WebViewBinding {
     /** The swipe refresh and the web view under the names the donation page reads (DonateFragment). */
     public final SwipeRefreshLayout swipeView;
     public final WebView web;
+    /** The swipe refresh under the name the article page and PageLoadClient read. */
+    public final SwipeRefreshLayout refreshLayout;
 
     public WebViewBinding(SwipeRefreshLayout root, SwipeRefreshLayout swipeRefresh, WebView webView) {
         this.root = root;
@@ -23,5 +25,6 @@ public final class WebViewBinding {
         this.webView = webView;
         this.swipeView = swipeRefresh;
         this.web = webView;
+        this.refreshLayout = swipeRefresh;
     }
 }

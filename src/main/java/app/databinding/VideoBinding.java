@@ -18,12 +18,15 @@ public final class VideoBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public final WebView web;
     public final View upBtn;
+    /** The swipe refresh under the name PageLoadClient kind 2 reads. */
+    public final SwipeRefreshLayout refreshLayout;
 
     private VideoBinding(View root) {
         this.root = root;
         swipeRefresh = root.findViewById(R.id.swipeRefresh);
         web = root.findViewById(R.id.web);
         upBtn = root.findViewById(R.id.upBtn);
+        refreshLayout = swipeRefresh;
     }
 
     public static VideoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

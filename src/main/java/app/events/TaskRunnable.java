@@ -10,7 +10,7 @@ import com.braronia.app.user.signup.SignUpFragment;
 
 import java.util.Objects;
 
-// import app.articles.PageLoadClient; // left out (its other pages' kinds need classes no file holds)
+import app.articles.PageLoadClient;
 import app.base.BaseBottomSheetFragment;
 import app.base.BaseFragment;
 import app.binding.OtpScreenViews;
@@ -32,7 +32,7 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 0:
                 BaseFragment ticketWebFragment = (TicketWebFragment) target;
-                // int defaultKind = PageLoadClient.DEFAULT_KIND; // PageLoadClient is left out
+                int defaultKind = PageLoadClient.DEFAULT_KIND;
                 ticketWebFragment.reload();
                 return;
             case 1:

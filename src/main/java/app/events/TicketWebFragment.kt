@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebStorage
 import androidx.fragment.app.viewModels
-// import app.articles.PageLoadClient // left out (its other pages' kinds need classes no file holds)
+import app.articles.PageLoadClient
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.databinding.VideoBinding
@@ -21,6 +21,8 @@ class TicketWebFragment : BaseFragment() {
 
     private var _binding: VideoBinding? = null
     private val binding get() = _binding!!
+    /** The page's views as PageLoadClient kind 2 reads them (null once the view is gone). */
+    val videoBinding: VideoBinding? get() = _binding
 
     private val viewModel: EventsViewModel by viewModels()
 
@@ -72,7 +74,7 @@ class TicketWebFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.swipeRefresh.setOnChildScrollUpCallback { _, _ -> binding.web.scrollY > 0 }
         binding.swipeRefresh.setOnRefreshListener { onRefresh() }
-        // binding.web.webViewClient = PageLoadClient(this, 2) // PageLoadClient is left out
+        binding.web.webViewClient = PageLoadClient(this, 2)
         binding.upBtn.setOnClickListener { binding.web.scrollTo(0, 0) }
     }
 
@@ -92,4 +94,7 @@ class TicketWebFragment : BaseFragment() {
         binding.web.reload()
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -76,4 +76,8 @@ class RewardsWebFragment : WebViewFragment() {
             requireBinding().webView.loadUrl(url)
         })
     }
+
+    companion object {
+        const val PLACEHOLDER = 0
+    }
 }

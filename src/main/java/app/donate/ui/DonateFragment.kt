@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import app.articles.PageLoadClient
 import app.base.SettingsViewModel
 import app.base.WebViewFragment
 import com.braronia.app.core.models.donateUrl
@@ -31,7 +32,7 @@ class DonateFragment : WebViewFragment() {
         }
         binding.swipeView.setOnChildScrollUpCallback { _, _ -> binding.web.scrollY > 0 }
         binding.swipeView.setOnRefreshListener { loadDonateUrl() }
-        // binding.web.webViewClient = PageLoadClient(this, 1)
+        binding.web.webViewClient = PageLoadClient(this, 1)
 
         // controller.mainBottomHeight.observe(viewLifecycleOwner) { mainBottomHeight ->
             // binding.web.updatePadding(bottom = mainBottomHeight)
@@ -48,4 +49,7 @@ class DonateFragment : WebViewFragment() {
     override fun getContentView(): View
         = binding.swipeRefresh
 
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 }
