@@ -38,6 +38,18 @@ public final class SummaryTableViews {
       this.secondRow = swipeLayout;
       this.totalText = metaText;
       this.noteText = tagsText;
+      // The names the events page's load-state handler (EventsStateHandler) reads the same views by (fragment_events.xml)
+      this.defaultEventsShimmerContainer = shimmerTop;
+      this.expiredEventsShimmerContainer = shimmerLeft;
+      this.featuredEventsShimmerContainer = shimmerRight;
+      this.layoutDefaultEvents = shimmerLayout;
+      this.layoutEmpty = contentLayout;
+      this.layoutExpiredEvents = emptyLayout;
+      this.layoutFeaturedEvents = imageLayout;
+      this.lblDefaultEvents = titleText;
+      this.lblExpiredEvents = subtitleText;
+      this.tvDefaultError = metaText;
+      this.tvFeaturedError = tagsText;
     }
 
     public SummaryTableViews(NestedScrollView scrollView, TableRow headerRow, TableRow detailRow1, TableRow detailRow2, TableRow detailRow3, TableRow detailRow4, TableRow totalRow, TableRow actionRow, TextView headerLabel, TextView headerValue, TextView staffAmount, TextView staffNotes, TextView staffNameLabel, TextView staffLevelLabel, TextView staffEmailLabel, TextView staffPhoneLabel, TextView staffNameValue, TextView staffLevelValue, TextView staffEmailValue, TextView staffPhoneValue) {
@@ -77,6 +89,9 @@ public final class SummaryTableViews {
 
     public View amountRow, taxRow, tipRow, failureRow;
     public TextView taxText, tipText, resultText, createdAtText, cardNumberText, failureMessageText, amountText;
+    public View defaultEventsShimmerContainer, expiredEventsShimmerContainer, featuredEventsShimmerContainer;
+    public View layoutDefaultEvents, layoutEmpty, layoutExpiredEvents, layoutFeaturedEvents, lblDefaultEvents, lblExpiredEvents;
+    public TextView tvDefaultError, tvFeaturedError;
 
     public final NestedScrollView scrollContainer;
 

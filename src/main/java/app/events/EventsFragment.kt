@@ -47,17 +47,20 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class EventsFragment : BaseFragment() , ItemActionListener {
-    private var binding: SummaryTableViews? = null
+    @JvmField var binding: SummaryTableViews? = null
 
     val viewModel: EventsViewModel by viewModels { viewModelFactory { initializer { EventsViewModel(requireActivity().application, EventsRepository(requireActivity().application), createSavedStateHandle()) } } }
 
+    @JvmField
     val featuredAdapter = ItemListAdapter(1, this)
+    @JvmField
     val tabAdapter = ItemListAdapter(0, this)
+    @JvmField
     val upcomingAdapter = ItemListAdapter(2, this)
 
-    // val adapterListener = EventsStateHandler(this, 0) // EventsStateHandler is left out (obfuscated paging names)
-    // val refreshListener = EventsStateHandler(this, 1)
-    // val scrollListener = EventsStateHandler(this, 2)
+    val adapterListener = EventsStateHandler(this, 0)
+    val refreshListener = EventsStateHandler(this, 1)
+    val scrollListener = EventsStateHandler(this, 2)
 
     fun resetAdapters() {
         featuredAdapter.retry()
@@ -189,9 +192,9 @@ class EventsFragment : BaseFragment() , ItemActionListener {
             (binding!!.seventhDivider as RecyclerView).addItemDecoration(materialDividerItemDecoration)
         }
 
-        // featuredAdapter.addLoadStateListener(scrollListener)
-        // tabAdapter.addLoadStateListener(adapterListener)
-        // upcomingAdapter.addLoadStateListener(refreshListener)
+        featuredAdapter.addLoadStateListener(scrollListener)
+        tabAdapter.addLoadStateListener(adapterListener)
+        upcomingAdapter.addLoadStateListener(refreshListener)
 
         (binding!!.secondRow as SwipeRefreshLayout).setOnRefreshListener(RefreshCallback(this, 25))
 
@@ -229,9 +232,9 @@ class EventsFragment : BaseFragment() , ItemActionListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // featuredAdapter.removeLoadStateListener(scrollListener)
-        // tabAdapter.removeLoadStateListener(adapterListener)
-        // upcomingAdapter.removeLoadStateListener(refreshListener)
+        featuredAdapter.removeLoadStateListener(scrollListener)
+        tabAdapter.removeLoadStateListener(adapterListener)
+        upcomingAdapter.removeLoadStateListener(refreshListener)
         binding = null
         AppLogger.logger.log("View Destroyed")
     }

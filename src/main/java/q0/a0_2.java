@@ -1,0 +1,8 @@
+package q0;
+
+/** LoadState.NotLoading under its R8 name. */
+public final class a0_2 extends LoadState {
+    a0_2(androidx.paging.LoadState state) {
+        super(state);
+    }
+}
