@@ -1,11 +1,10 @@
 package paging;
 
-import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A paged list's adapter (androidx PagingDataAdapter) under the name the orders' and notifications' code imports. */
-public abstract class ArticlesAdapter<T, VH extends RecyclerView.ViewHolder> extends PagingDataAdapter<T, VH> {
+/** A paged list's adapter (androidx PagingDataAdapter, through its R8 name q1_2) under the name the orders', notifications', events' and articles' code imports. */
+public abstract class ArticlesAdapter<T, VH extends RecyclerView.ViewHolder> extends q0.q1_2<T, VH> {
     public ArticlesAdapter(DiffUtil.ItemCallback<T> diffCallback) {
         super(diffCallback);
     }

@@ -1,7 +1,7 @@
 package q0;
 
 /** LoadState.NotLoading under its R8 name. */
-public final class a0_2 extends LoadState {
+public final class a0_2 extends app.paging.LoadStateNotLoading {
     a0_2(androidx.paging.LoadState state) {
         super(state);
     }

@@ -10,19 +10,18 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.braronia.app.R;
 
 import app.binding.FormScreenBinding;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.logging.AppLogger;
-import app.logging.Logger;
-import app.paging.ArticlesAdapter;
-import app.paging.CombinedLoadStates;
+import x4.Function1;
+import kotlin.Unit;
+import logging.AppLogger;
+import paging.ArticlesAdapter;
+import q0.CombinedLoadStates;
 import app.paging.ErrorState;
-import app.paging.LoadState;
+import q0.LoadState;
 import app.paging.LoadStateLoading;
 import app.paging.LoadStateNotLoading;
-import app.paging.LoadStates;
+import q0.LoadStates;
 import app.support.KotlinSupport;
-import app.text.LogFormatter;
+import e2.LogFormatter;
 
 public final class ArticlesStateObserver implements Function1 {
     public final int index;
@@ -55,7 +54,7 @@ public final class ArticlesStateObserver implements Function1 {
                 View decision2 = (ShimmerFrameLayout) formScreenBinding3.defaultArticlesShimmerContainer;
                 KotlinSupport.checkExpression(decision2, "defaultArticlesShimmerContainer");
                 decision2.setVisibility(loading ? 0 : 8);
-                Logger logger = AppLogger.logger;
+                AppLogger logger = AppLogger.logger;
                 logger.log("decideOnState refresh " + refresh);
                 logger.log("decideOnState loading " + loading);
                 if (!loading) {
@@ -147,7 +146,7 @@ public final class ArticlesStateObserver implements Function1 {
                 View decision4 = (ConstraintLayout) formScreenBinding12.layoutFeaturedArticles;
                 KotlinSupport.checkExpression(decision4, "layoutFeaturedArticles");
                 decision4.setVisibility(!featuredLoading ? 0 : 8);
-                Logger logger2 = AppLogger.logger;
+                AppLogger logger2 = AppLogger.logger;
                 logger2.log(LogFormatter.withFlag("featuredArticle showLoading ", featuredLoading));
                 logger2.log("decideOnState refresh " + refresh3);
                 logger2.log("decideOnState loading " + featuredLoading);

@@ -31,7 +31,7 @@ class GalleryFragment : BaseFragment(), ItemActionListener {
         const val DEFAULT_COLUMNS = 0
     }
 
-    private var binding: FormScreenBinding? = null
+    @JvmField var binding: FormScreenBinding? = null
     internal val viewModel: ArticlesViewModel by viewModels(factoryProducer = { ArticlesViewModelFactory(requireActivity().application) })
     // private val storeViewModel: StoreViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
 
@@ -40,10 +40,13 @@ class GalleryFragment : BaseFragment(), ItemActionListener {
 
     internal val thumbnailAdapter: ItemAdapter = ItemAdapter(1, this)
     internal val suggestionAdapter: ItemAdapter = ItemAdapter(0, this)
+    // the names the lists' load-state observers (ArticlesStateObserver) read the two adapters by
+    @JvmField val featuredAdapter: ItemAdapter = thumbnailAdapter
+    @JvmField val defaultAdapter: ItemAdapter = suggestionAdapter
 
     // стейты
-    // private val scrollListener: ArticlesStateObserver = ArticlesStateObserver(this, 0) // reads another page binding
-    // private val clickListener: ArticlesStateObserver = ArticlesStateObserver(this, 1)
+    private val scrollListener: ArticlesStateObserver = ArticlesStateObserver(this, 0)
+    private val clickListener: ArticlesStateObserver = ArticlesStateObserver(this, 1)
 
     override val controller: SettingsViewModel? get() = viewModel
 
@@ -95,8 +98,8 @@ class GalleryFragment : BaseFragment(), ItemActionListener {
             binding.stateView.addItemDecoration(decoration)
         }
 
-        // thumbnailAdapter.a(clickListener)
-        // suggestionAdapter.a(scrollListener)
+        thumbnailAdapter.a(clickListener)
+        suggestionAdapter.a(scrollListener)
 
         binding.emailField.setOnRefreshListener { clearAdapters() }
         binding.progressView.apply {
@@ -133,8 +136,8 @@ class GalleryFragment : BaseFragment(), ItemActionListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // thumbnailAdapter.d(clickListener)
-        // suggestionAdapter.d(scrollListener)
+        thumbnailAdapter.d(clickListener)
+        suggestionAdapter.d(scrollListener)
         binding = null
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.paging.PagingDataAdapter;
+import paging.ArticlesAdapter;
 import app.binding.ArticleItemBinding;
 import app.data.ViewBindings;
 import app.graphics.ColorHelper;
@@ -23,7 +23,7 @@ import app.ui.SnackbarHelper;
 import text.LayoutInflaters;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemAdapter extends PagingDataAdapter {
+public final class ItemAdapter extends ArticlesAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(0);
     public final int layoutType;
     public final ItemActionListener listener;

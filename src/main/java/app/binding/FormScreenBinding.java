@@ -232,6 +232,13 @@ public final class FormScreenBinding {
     public RecyclerView edgeSwipeView;
     public ImageView expandedImage;
     public FrameLayout container;
+    /** The articles page's two sections as its load-state observers (ArticlesStateObserver) read them: each list's section,
+     *  loading shimmer, label and error text, the empty state, and the swipe refresh. */
+    public View swipeRefreshLayout;
+    public View layoutFeaturedArticles, featuredArticlesShimmerContainer, lblFeaturedArticles;
+    public View layoutDefaultArticles, defaultArticlesShimmerContainer, lblDefaultArticles;
+    public View layoutEmpty;
+    public TextView tvFeaturedError, tvDefaultError;
 
     /** The address form (form_address.xml, NewAddressFragment): the title, the five fields and their input layouts. */
     public TextView tvTitle;
@@ -248,7 +255,7 @@ public final class FormScreenBinding {
     public View instructionsSeparator;
     public TextInputEditText edtInstructions;
 
-    /** The articles page: the swipe refresh (as the page's refresh view, too), the two lists, the placeholder's stub. */
+    /** The articles page: the swipe refresh (as the page's refresh view, too), the two lists, the placeholder's stub, the lists' sections. */
     public static FormScreenBinding bind(View view) {
         SwipeRefreshLayout swipeRefresh = view.findViewById(R.id.emailField);
         FormScreenBinding binding = new FormScreenBinding(swipeRefresh, null, null, view.findViewById(R.id.expandedImage), null, null,
@@ -258,6 +265,16 @@ public final class FormScreenBinding {
         binding.edgeSwipeView = view.findViewById(R.id.edgeSwipeView);
         binding.expandedImage = view.findViewById(R.id.expandedImage);
         binding.container = view.findViewById(R.id.container);
+        binding.swipeRefreshLayout = swipeRefresh;
+        binding.layoutFeaturedArticles = view.findViewById(R.id.layoutFeaturedArticles);
+        binding.featuredArticlesShimmerContainer = view.findViewById(R.id.featuredArticlesShimmerContainer);
+        binding.lblFeaturedArticles = view.findViewById(R.id.lblFeaturedArticles);
+        binding.tvFeaturedError = view.findViewById(R.id.tvFeaturedError);
+        binding.layoutDefaultArticles = view.findViewById(R.id.layoutDefaultArticles);
+        binding.defaultArticlesShimmerContainer = view.findViewById(R.id.defaultArticlesShimmerContainer);
+        binding.lblDefaultArticles = view.findViewById(R.id.lblDefaultArticles);
+        binding.tvDefaultError = view.findViewById(R.id.tvDefaultError);
+        binding.layoutEmpty = view.findViewById(R.id.layoutEmpty);
         return binding;
     }
 

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.HashMap;
 
-import q0.q1_2;
+import paging.ArticlesAdapter;
 import app.articles.ItemDiffCallback;
 import app.binding.FormScreenBinding;
 import app.data.UserCardDao;
@@ -25,7 +25,7 @@ import app.data.ViewBindings;
 import text.LayoutInflaters;
 import app.model.Event2;
 
-public final class ItemListAdapter extends q1_2 {
+public final class ItemListAdapter extends ArticlesAdapter {
     public static final ItemDiffCallback itemCallback = new ItemDiffCallback(1);
     public final ItemActionListener listener;
     public final HashMap viewHolders;
