@@ -34,6 +34,7 @@ object AppLogger {
     @JvmStatic fun e(t: Throwable?) = Timber.e(t)
     @JvmStatic fun e(t: Throwable?, message: String?) = Timber.e(t, message)
     @JvmStatic fun logError(t: Throwable?) = Timber.e(t)
+    @JvmStatic fun logError(message: String?) = Timber.e(message)
     @JvmStatic fun logException(t: Throwable?) = Timber.e(t)
     @JvmStatic fun record(t: Throwable?) = Timber.e(t)
 }

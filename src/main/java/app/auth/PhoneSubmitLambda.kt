@@ -10,3 +10,9 @@ internal suspend fun phoneSubmitLambda(viewModel: AuthViewModel) {
     viewModel.resultLiveData.i(Event(Resource.loading()))
     withContext(Dispatchers.IO) { phoneLookupLambda(viewModel) }
 }
+
+/** The block ProviderThunk kind 7 launches (`new PhoneSubmitLambda(authViewModel, null)`): runs [phoneSubmitLambda]. */
+class PhoneSubmitLambda(private val viewModel: AuthViewModel, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = phoneSubmitLambda(viewModel)
+}

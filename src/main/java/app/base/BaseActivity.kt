@@ -179,6 +179,8 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract fun showMessage(message: String)
 
     companion object {
+        /** The constant ProviderThunk kind 2 reads before it opens the sign-in. */
+        const val NONE = 0
 
         fun showMainDialog(
             activity: BaseActivity,

@@ -2,12 +2,8 @@ package app.callbacks
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.order.checkout.OrderDetailViewModel
 
-/**
- * A fragment's view model factory by kind, as the compiled `ProviderThunk` makes them (that class doesn't build).
- * Kind 4 is OrderConfirmationFragment's: `app.cart.ViewModelFactory(application, 27)`, the order's OrderDetailViewModel.
- */
-class FragmentLambda(private val fragment: Fragment, private val kind: Int) : () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory = app.cart.ViewModelFactory(fragment.requireActivity().application, 27)
-}
+/** FragmentLambda(fragment, kind): [ProviderThunk] as a view-model factory producer, the name OrderConfirmationFragment (kind 4) makes it by. */
+@Suppress("UNCHECKED_CAST")
+fun FragmentLambda(fragment: Fragment, kind: Int): () -> ViewModelProvider.Factory =
+    ProviderThunk(fragment, kind) as () -> ViewModelProvider.Factory

@@ -19,7 +19,7 @@ import factories.FragmentViewModelFactory;
 import app.home2.HomeFragment2;
 import app.home2.LiveItemsFragment;
 import app.location.ui.LocationDetailFragment;
-import app.location.ui.LocationMapFragment;
+import app.location.ui.LocationsFragment;
 import app.location.ui.LocationPickerSheet;
 import logging.AppLogger;
 import app.location.task.ModifierGroupFragment;
@@ -74,7 +74,7 @@ public final class ProviderThunk implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.branch) {
             case 0:
-                ((HostActivity) this.receiver).reportFullyDrawn();
+                ((androidx.activity.ComponentActivity) this.receiver).reportFullyDrawn();
                 return null;
             case 1:
                 int webViewState = WebViewFragment.DEFAULT_STATE;
@@ -219,8 +219,8 @@ public final class ProviderThunk implements Function0 {
                 ViewModelFactory viewModelFactory9 = new ViewModelFactory(application12, 26);
                 return viewModelFactory9;
             case 17:
-                int mapMode = LocationMapFragment.DEFAULT_MODE;
-                LocationMapFragment locationMapFragment = (LocationMapFragment) this.receiver;
+                int mapMode = LocationsFragment.DEFAULT_MODE;
+                LocationsFragment locationMapFragment = (LocationsFragment) this.receiver;
                 Intrinsics.checkNotNullParameter(locationMapFragment, "this$0");
                 Application application13 = locationMapFragment.requireActivity().getApplication();
                 Intrinsics.checkNotNullExpressionValue(application13, "getApplication(...)");

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * row type: 1, a notification or broadcast (`notifications`, `broadcasts`); 2, an order (`orders_v2`, whose columns are
  * the order's JSON names).
  */
-class QueryFlow<T : Any>(
+open class QueryFlow<T : Any>(
     private val dao: Any?,
     private val query: RoomSQLiteQuery,
     private val db: RoomDatabase,

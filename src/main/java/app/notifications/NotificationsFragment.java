@@ -28,6 +28,8 @@ public final class NotificationsFragment extends Fragment {
     public static int FRAGMENT_ID;
     /** The page's first state, as its refresh listener (UiEventListener kind 1) reads it. */
     public static final int INIT_STATE = 0;
+    /** The same, as ProviderThunk kind 20 reads it. */
+    public static final int DEFAULT_FLAGS = 0;
 
     public A_2 binding;
     public NotificationTypeAdapter notifTypeAdapter;

@@ -51,5 +51,7 @@ class DonateFragment : WebViewFragment() {
 
     companion object {
         const val DEFAULT_STATE = 0
+        /** The same, as ProviderThunk kind 12 reads it. */
+        const val ZERO = 0
     }
 }

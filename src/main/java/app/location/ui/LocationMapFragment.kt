@@ -62,6 +62,8 @@ class LocationsFragment :
 
     companion object {
         private const val LOCATION_PERMISSION_REQUEST_CODE: Int = 10
+        /** The constant ProviderThunk kind 17 reads. */
+        const val DEFAULT_MODE = 0
     }
 
     override val controller: LocationViewModel

@@ -37,6 +37,8 @@ class CardInfoFragment : BaseFragment() {
         const val DEFAULT_VALUE = 0
         /** The constant the compiled listeners read. */
         const val FLAG_NONE = 0
+        /** The same, as ProviderThunk kind 5 reads it. */
+        const val DEFAULT_STATE = 0
     }
 
     val viewModel: AccountViewModel by viewModels {

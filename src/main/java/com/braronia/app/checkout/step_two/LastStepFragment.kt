@@ -141,5 +141,7 @@ class LastStepFragment : BaseFragment() {
     companion object {
 
         const val DEFAULT_ID = 0
+        /** The same, as ProviderThunk kind 9 reads it. */
+        const val DEFAULT_STATE = 0
     }
 }

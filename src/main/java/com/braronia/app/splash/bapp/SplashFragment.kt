@@ -18,9 +18,7 @@ import com.braronia.app.R
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.binding.CheckoutCardInfoBinding
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.repository.EstimateRepository
+import com.braronia.app.common.ViewModelFactoryProducer
 import logging.AppLogger
 import app.model.BroadcastData
 import app.viewmodel.SplashClickListener
@@ -30,9 +28,7 @@ import app.viewmodel.SplashViewModel
 class SplashFragment : BaseFragment() {
     @JvmField var binding: CheckoutCardInfoBinding? = null
     val viewModel: SplashViewModel by activityViewModels(
-        factoryProducer = {
-            viewModelFactory { initializer { SplashViewModel(requireActivity().application, EstimateRepository(requireActivity().application)) } }
-        },
+        factoryProducer = ViewModelFactoryProducer(this, 29),
     )
     override val controller: SettingsViewModel
         get() = viewModel

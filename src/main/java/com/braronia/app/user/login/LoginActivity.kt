@@ -27,6 +27,8 @@ class LoginActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
         /** The same, as the cart page's compiled LazyProviderFactory reads it before it opens the sign-in. */
         const val REQUEST_CODE = 0
+        /** The same, as ProviderThunk kind 2 reads it. */
+        const val DEFAULT_STATE = 0
     }
 
     lateinit var binding: LoadStateHolder
