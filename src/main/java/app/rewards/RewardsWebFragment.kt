@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.ThreadMode
  * A simple [Fragment] subclass that displays the Rewards page in a WebView.
  */
 class RewardsWebFragment : WebViewFragment() {
-    @JvmField // made as ProviderThunk kind 27 makes it (app.cart.ViewModelFactory kind 29)
-    val viewModelState: Lazy<RewardsViewModel> = viewModels { app.cart.ViewModelFactory(requireActivity().application, 29) }
+    @JvmField // ProviderThunk kind 27 makes its factory (app.cart.ViewModelFactory kind 29)
+    val viewModelState: Lazy<RewardsViewModel> = viewModels(factoryProducer = app.callbacks.FragmentLambda(this, 27))
     private val syncViewModel: RewardsViewModel by viewModelState
 
     override fun createViewModel(): SettingsViewModel = syncViewModel

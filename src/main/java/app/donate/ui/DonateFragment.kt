@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class DonateFragment : WebViewFragment() {
 
-    private val viewModel: DonationViewModel by viewModels { app.cart.ViewModelFactory(requireActivity().application, 18) }
+    private val viewModel: DonationViewModel by viewModels(factoryProducer = app.callbacks.FragmentLambda(this, 12))
 
     override fun createViewModel(): SettingsViewModel = viewModel
 

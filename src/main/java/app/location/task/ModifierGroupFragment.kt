@@ -28,7 +28,7 @@ class ModifierGroupFragment : BaseFragment(), ControllerProvider {
 
     override val controller: SettingsViewModel
         get() = viewModel
-    val viewModel: LocationViewModel by viewModels { app.cart.ViewModelFactory(requireActivity().application, 21) }
+    val viewModel: LocationViewModel by viewModels(factoryProducer = app.callbacks.FragmentLambda(this, 15))
     @JvmField var binding: DetailScreenViews? = null
     lateinit var modifierGroupAdapter: ModifierGroupAdapter
 

@@ -73,7 +73,7 @@ class LocationsFragment :
     lateinit var locationAdapter: LocationAdapter
     lateinit var sheetBehavior: BottomSheetBehavior<LinearLayoutCompat>
     private var map: GoogleMap? = null
-    val viewModel: LocationViewModel by viewModels { app.cart.ViewModelFactory(requireActivity().application, 22) }
+    val viewModel: LocationViewModel by viewModels(factoryProducer = app.callbacks.FragmentLambda(this, 17))
 
     fun showLocations(locations: List<Location>?) {
         if (map == null) return
