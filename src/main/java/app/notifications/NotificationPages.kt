@@ -6,8 +6,6 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.map
-import androidx.room.RoomSQLiteQuery
-import app.data.QueryFlow
 import app.model.Notification2
 import app.orders.paging.BroadcastRemoteMediator
 import app.repository.DatabaseProvider
@@ -17,13 +15,12 @@ import com.braronia.app.core.models.UiNotification
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-/** The merchant's broadcasts: BroadcastRemoteMediator pages them from the back end into `broadcasts`, the page reads them there. */
+/** The merchant's broadcasts: BroadcastRemoteMediator pages them from the back end into `broadcasts`, the page reads them there (ProviderThunk kind 11's paging source). */
 @OptIn(ExperimentalPagingApi::class)
 fun UserRepository.broadcastPages(): Flow<PagingData<UiNotification>> {
     val db = DatabaseProvider.getInstance(context)
-    return Pager(PagingConfig(pageSize = 10), remoteMediator = BroadcastRemoteMediator(db, siteService)) {
-        QueryFlow<Notification2>(null, RoomSQLiteQuery.acquire("SELECT * FROM broadcasts ORDER BY created_at DESC", 0), db, arrayOf("broadcasts"), 1)
-    }.flow.map { page -> page.map<Notification2, UiNotification> { UiNotification.Broadcast(it) } }
+    return Pager(PagingConfig(pageSize = 10), remoteMediator = BroadcastRemoteMediator(db, siteService),
+        pagingSourceFactory = app.callbacks.ProviderThunk(this, 11) as () -> PagingSource<Int, Notification2>).flow.map { page -> page.map<Notification2, UiNotification> { UiNotification.Broadcast(it) } }
 }
 
 /** The customer's own notifications, kept in `notifications` (SELECT * FROM notifications WHERE user_id=?). */
