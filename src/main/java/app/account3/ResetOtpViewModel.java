@@ -3,13 +3,14 @@ package app.account3;
 import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import app.base.SettingsViewModel;
+import app.checkout.otp.OtpCountDownTimer;
 import app.repository.UserRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetOtpViewModel extends SettingsViewModel {
     public final String email;
     public final UserRepository repository;
-    public final ResendCountDownTimer resendTimer; // (the merged OtpCountDownTimer doesn't build)
+    public final OtpCountDownTimer resendTimer;
     public final MutableLiveData mutableVerify = new MutableLiveData();
     public final MutableLiveData verifyResult = this.mutableVerify;
     public final MutableLiveData mutableUiState = this.mutableVerify; // the countdown, as OtpCountDownTimer names it
@@ -24,7 +25,7 @@ public final class ResetOtpViewModel extends SettingsViewModel {
         Intrinsics.checkNotNullParameter(application, "app");
         this.email = email;
         this.repository = userRepository;
-        this.resendTimer = new ResendCountDownTimer(this.mutableVerify);
+        this.resendTimer = new OtpCountDownTimer(this, 5);
     }
 
     @Override

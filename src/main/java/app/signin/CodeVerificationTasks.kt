@@ -1,5 +1,6 @@
 package app.signin
 
+import app.event.Event
 import app.resource.Resource
 import app.result.ErrorResult
 import app.result.Success
@@ -11,17 +12,17 @@ import kotlin.coroutines.Continuation
 // The launch blocks that the sign-up code screen's compiled listeners start (CoroutineUtils.launch); each runs the
 // Kotlin step that calls the repository (ParseCoroutine, LoadNameCoroutine, LaunchRefreshCoroutine).
 
-/** CodeVerificationClickListener case 0: checks the typed [code]; the server's answer goes to events (callback case 0). */
+/** CodeVerificationClickListener case 0: checks the typed [code]; the server's answer goes to events (callback case 0, once: the screen observes it with LambdaObserver). */
 class VerifyCodeCoroutine(
     private val viewModel: CodeVerificationViewModel, private val code: String, continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.mutableEvents.value = Resource.loading<Any>()
+        viewModel.mutableEvents.value = Event(Resource.loading<Any>())
         val result = withContext(Dispatchers.IO) { ParseCoroutine(viewModel, code).run() }
-        viewModel.mutableEvents.value = when (result) {
+        viewModel.mutableEvents.value = Event(when (result) {
             is Success -> Resource.success(result.data)
             else -> Resource.error<Any>((result as ErrorResult).message)
-        }
+        })
     }
 }
 

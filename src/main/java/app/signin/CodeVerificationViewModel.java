@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.SettingsViewModel;
+import app.checkout.otp.OtpCountDownTimer;
 import app.repository.UserRepository;
 
 public final class CodeVerificationViewModel extends SettingsViewModel {
@@ -18,7 +19,7 @@ public final class CodeVerificationViewModel extends SettingsViewModel {
     public final MutableLiveData message;
     // LoadStatusCoroutine: the progress, then whether the code was texted again or the error
     public final MutableLiveData<app.resource.Resource<Boolean>> mutableStatus = new MutableLiveData<>();
-    public final app.account3.ResendCountDownTimer countdown; // (the merged OtpCountDownTimer doesn't build)
+    public final OtpCountDownTimer countdown;
 
     public CodeVerificationViewModel(String phone, Application app, UserRepository repository) {
         super(app);
@@ -30,7 +31,7 @@ public final class CodeVerificationViewModel extends SettingsViewModel {
         this.events = this.mutableEvents;
         this.mutableMessage = new MutableLiveData();
         this.message = this.mutableMessage;
-        this.countdown = new app.account3.ResendCountDownTimer(this.mutableUiState);
+        this.countdown = new OtpCountDownTimer(this, 6);
     }
 
     @Override

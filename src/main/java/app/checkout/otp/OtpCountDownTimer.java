@@ -86,11 +86,11 @@ public final class OtpCountDownTimer extends CountDownTimer {
             }
             case 5:
                 timber.log.Timber.Forest.d("onFinish", new Object[0]);
-                ((CodeVerificationViewModel) owner).mutableUiState.postValue(new Event(""));
+                ((ResetOtpViewModel) owner).mutableUiState.postValue(new Event(""));
                 return;
             default:
                 timber.log.Timber.Forest.d("onFinish", new Object[0]);
-                ((ResetOtpViewModel) owner).mutableUiState.postValue(new Event(""));
+                ((CodeVerificationViewModel) owner).mutableUiState.postValue(new Event(""));
                 return;
         }
     }
@@ -152,7 +152,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
                 return;
             }
             case 5: {
-                MutableLiveData mutableUiState = ((CodeVerificationViewModel) owner).mutableUiState;
+                MutableLiveData mutableUiState = ((ResetOtpViewModel) owner).mutableUiState;
                 String time = "";
                 try {
                     Locale locale = Locale.getDefault();
@@ -166,7 +166,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
                 return;
             }
             default: {
-                MutableLiveData mutableUiState = ((ResetOtpViewModel) owner).mutableUiState;
+                MutableLiveData mutableUiState = ((CodeVerificationViewModel) owner).mutableUiState;
                 String time = "";
                 try {
                     Locale locale = Locale.getDefault();

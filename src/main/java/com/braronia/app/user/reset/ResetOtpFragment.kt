@@ -15,8 +15,7 @@ import app.base.BaseFragment
 import app.base.SettingsViewModel
 import com.braronia.app.R
 import com.braronia.app.databinding.FragmentResendBinding
-import app.tickets.checkout.FunctionObserver
-import events.EventObserver
+import event.LambdaObserver
 import app.account.viewmodel.NicheOtpViewModelFactory
 
 /**
@@ -64,10 +63,10 @@ class ResetOtpFragment : BaseFragment() {
         val extras = defaultViewModelCreationExtras
         viewModel = ViewModelProvider(store, factory, extras)[ResetOtpViewModel::class]
         viewModel.sendResult
-                .observe(this, EventObserver<Any> { ResetOtpObserver(this, 0).invoke(it) })
-        viewModel.message.observe(this, EventObserver<Any> { ResetOtpObserver(this, 1).invoke(it) })
+                .observe(viewLifecycleOwner, LambdaObserver(ResetOtpObserver(this, 0)))
+        viewModel.message.observe(viewLifecycleOwner, LambdaObserver(ResetOtpObserver(this, 1)))
         viewModel.verifyResult
-                .observe(this, FunctionObserver<Any?> { ResetOtpObserver(this, 2).invoke(it) })
+                .observe(viewLifecycleOwner, LambdaObserver(ResetOtpObserver(this, 2)))
         binding!!.btnVerify.setOnClickListener(OtpClickListener(this, 0))
         binding!!.titleView.setOnClickListener(OtpClickListener(this, 1))
 

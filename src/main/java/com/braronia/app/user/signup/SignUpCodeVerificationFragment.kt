@@ -13,6 +13,7 @@ import app.base.BaseFragment
 import app.base.SettingsViewModel
 import com.braronia.app.databinding.FragmentCodeVerificationBinding
 import app.tickets.checkout.FunctionObserver
+import observer.LambdaObserver
 import app.signin.CodeVerificationCallback
 import app.signin.CodeVerificationClickListener
 import app.signin.CodeVerificationViewModel
@@ -73,9 +74,9 @@ class SignUpCodeVerificationFragment : BaseFragment() {
 
   private fun setupViewModelObservers() {
     with(viewModel) {
-      events.observe(viewLifecycleOwner, FunctionObserver(CodeVerificationCallback(this@SignUpCodeVerificationFragment, 0)))
+      events.observe(viewLifecycleOwner, LambdaObserver(CodeVerificationCallback(this@SignUpCodeVerificationFragment, 0)))
       message.observe(viewLifecycleOwner, FunctionObserver(17, CodeVerificationCallback(this@SignUpCodeVerificationFragment, 1)))
-      uiState.observe(viewLifecycleOwner, FunctionObserver(CodeVerificationCallback(this@SignUpCodeVerificationFragment, 2)))
+      uiState.observe(viewLifecycleOwner, LambdaObserver(CodeVerificationCallback(this@SignUpCodeVerificationFragment, 2)))
     }
   }
 
