@@ -32,7 +32,7 @@ class GalleryFragment : BaseFragment(), ItemActionListener {
     }
 
     @JvmField var binding: FormScreenBinding? = null
-    internal val viewModel: ArticlesViewModel by viewModels(factoryProducer = { ArticlesViewModelFactory(requireActivity().application) })
+    internal val viewModel: ArticlesViewModel by viewModels(factoryProducer = { ViewModelFactoryLambda(this, 0).invoke() as androidx.lifecycle.ViewModelProvider.Factory })
     // private val storeViewModel: StoreViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
 
     fun getRefreshLayout(): View =

@@ -7,7 +7,7 @@ import logging.AppLogger
 
 class WebViewFragment : app.base.WebViewFragment() {
 
-    private val viewModel: ArticlesViewModel by viewModels { ArticlesViewModelFactory(requireActivity().application) }
+    private val viewModel: ArticlesViewModel by viewModels(factoryProducer = app.callbacks.FragmentLambda(this, 1))
 
     override fun createViewModel(): ArticlesViewModel = viewModel
 
