@@ -3,7 +3,7 @@ package app.account.viewmodel;
 import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import app.base.SettingsViewModel;
-import android.os.CountDownTimer;
+import app.checkout.otp.OtpCountDownTimer;
 import app.repository.NicheSettingsRepository;
 
 public final class NicheOtpViewModel
@@ -16,7 +16,7 @@ extends SettingsViewModel {
     public final MutableLiveData sendResultMutable;
     public final MutableLiveData status;
     public final MutableLiveData statusMutable;
-    public final CountDownTimer timer;
+    public final OtpCountDownTimer timer;
 
     public NicheOtpViewModel(String phone, Application app, NicheSettingsRepository nicheSettingsRepository) {
         super(app);
@@ -28,18 +28,7 @@ extends SettingsViewModel {
         this.sendResult = this.sendResultMutable;
         this.errorMutable = new MutableLiveData();
         this.error = this.errorMutable;
-        // OtpCountDownTimer's kind 2 (it does not build: its other kinds' owners are missing): the seconds left, "" at the end
-        this.timer = new CountDownTimer(120000L, 1000L) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                statusMutable.setValue(String.valueOf(millisUntilFinished / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                statusMutable.setValue("");
-            }
-        };
+        this.timer = new OtpCountDownTimer(this, 120000L, 2);
     }
 
     @Override

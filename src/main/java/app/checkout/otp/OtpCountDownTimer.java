@@ -23,7 +23,7 @@ import app.result.Success;
 
 import otp.PhoneOtpViewModel;
 
-import profile.ProfileOtpViewModel;
+import app.account.viewmodel.NicheOtpViewModel;
 
 import session.SessionManager;
 
@@ -71,7 +71,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
             }
             case 2:
                 timber.log.Timber.Forest.d("onFinish", new Object[0]);
-                ((ProfileOtpViewModel) owner).timerText.postValue(new Event(""));
+                ((NicheOtpViewModel) owner).statusMutable.postValue("");
                 return;
             case 3:
                 timber.log.Timber.Forest.d("onFinish", new Object[0]);
@@ -117,20 +117,10 @@ public final class OtpCountDownTimer extends CountDownTimer {
             }
             case 1:
                 return;
-            case 2: {
-                MutableLiveData live = ((ProfileOtpViewModel) owner).timerText;
-                String time = "";
-                try {
-                    Locale locale = Locale.getDefault();
-                    SimpleDateFormat formatter = new SimpleDateFormat("mm:ss", locale);
-                    formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-                    time = formatter.format(Long.valueOf(millisUntilFinished));
-                } catch (Exception e) {
-                    timber.log.Timber.Forest.d(e);
-                }
-                live.postValue(new Event(time));
+            case 2:
+                // the code screen shows the seconds left ("<n> Sec") and hides the count at ""
+                ((NicheOtpViewModel) owner).statusMutable.postValue(String.valueOf(millisUntilFinished / 1000));
                 return;
-            }
             case 3: {
                 MutableLiveData live = ((PhoneOtpViewModel) owner).timerText;
                 String time = "";
