@@ -3,11 +3,12 @@ package intents
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.braronia.app.main.MainActivity
 
 /** Intents that the screens start. */
 object TypeConverters {
-    /** The main screen, with the tapped notification's [extras] if any; named by class since MainActivity does not build yet. */
+    /** The main screen, with the tapped notification's [extras] if any. */
     @JvmStatic
     fun buildIntent(context: Context, extras: Bundle?): Intent =
-        Intent().setClassName(context, "com.braronia.app.main.MainActivity").putExtras(extras ?: Bundle())
+        Intent(context, MainActivity::class.java).putExtras(extras ?: Bundle())
 }

@@ -2,6 +2,7 @@ package app.account3;
 
 import androidx.appcompat.widget.A_2;
 import app.base.BaseBottomSheetFragment;
+import app.checkout3.CheckoutDelayedAction;
 import app.repository.NavigationLambda;
 import app.resource.Resource;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +53,7 @@ public final class NewPasswordObserver implements Function1 {
                     String string2 = newPasswordFragment.getString(2132017968);
                     NavigationLambda navigationLambda = new NavigationLambda(9, newPasswordFragment, user);
                     newPasswordFragment.launchSearch(string, string2, null, navigationLambda, null);
-                    newPasswordFragment.postDelayed(() -> navigationLambda.invoke(), 20000L); // CheckoutDelayedAction 1 (doesn't build)
+                    newPasswordFragment.postDelayed(new CheckoutDelayedAction(1, newPasswordFragment, user), 20000L);
                 }
                 return unit;
             }

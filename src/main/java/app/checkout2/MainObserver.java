@@ -36,7 +36,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.braronia.app.R;
 import com.braronia.app.checkout.CheckoutActivity;
-// import com.braronia.app.checkout.InfoActivity;
+import com.braronia.app.checkout.InfoActivity;
 import com.braronia.app.core.models.AppNavMenu;
 import com.braronia.app.core.models.Category;
 import com.braronia.app.core.models.Item;
@@ -223,7 +223,7 @@ public final class MainObserver implements Function1 {
                                 intent = new Intent(mainActivity, (Class<?>) CheckoutActivity.class);
                                 break;
                             default:
-                                intent = new Intent().setClassName(mainActivity, "com.braronia.app.checkout.InfoActivity");
+                                intent = new Intent(mainActivity, (Class<?>) InfoActivity.class);
                                 break;
                         }
                         mainActivity.startActivityForResult(intent, 11);

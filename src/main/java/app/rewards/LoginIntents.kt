@@ -2,13 +2,14 @@ package app.rewards
 
 import android.content.Context
 import android.content.Intent
+import com.braronia.app.user.login.LoginActivity
 
 /** The intent that opens the sign-in screen (LoginActivity); with [requestResult] it returns to its caller after. */
 object LoginIntents {
     @JvmStatic
     @JvmOverloads
     fun createIntent(context: Context, requestResult: Boolean = false): Intent =
-        Intent().setClassName(context, "com.braronia.app.user.login.LoginActivity")
+        Intent(context, LoginActivity::class.java)
             .setAction("action_login")
             .putExtra("extra_request_result", requestResult)
 

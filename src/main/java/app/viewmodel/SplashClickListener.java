@@ -7,6 +7,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.braronia.app.splash.bapp.SplashFragment;
+import com.braronia.app.user.login.LoginActivity;
 import app.rewards.LoginIntents;
 
 public final class SplashClickListener implements View.OnClickListener {
@@ -32,19 +33,21 @@ public final class SplashClickListener implements View.OnClickListener {
             case 1: {
                 int initialState = SplashFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
+                int loginInitialState = LoginActivity.INITIAL_STATE;
                 Context context = splashFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                splashFragment.startActivity(LoginIntents.createIntent(context, false));
+                splashFragment.startActivity(LoginIntents.createIntent(context, false, 6));
                 break;
             }
             case 2: {
                 int initialState = SplashFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
+                int loginInitialState = LoginActivity.INITIAL_STATE;
                 Context context = splashFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("extra_request_result", false);
-                Intent intent = new Intent().setClassName(context, "com.braronia.app.user.login.LoginActivity");
+                Intent intent = new Intent(context, (Class<?>) LoginActivity.class);
                 intent.setAction("action_sign_up");
                 intent.putExtras(bundle);
                 splashFragment.startActivity(intent);

@@ -7,7 +7,6 @@ import app.base.PrefetchFiveKt;
 import app.base.ShopViewModel;
 import app.binding.MultiLayoutViews;
 import app.checkout3.CheckoutDeferredAction;
-// import app.checkout3.CheckoutDeferredAction; // it does not build
 import app.repository.NavigationLambda;
 
 import android.view.View;

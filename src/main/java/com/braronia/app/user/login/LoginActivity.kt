@@ -1,5 +1,6 @@
 package com.braronia.app.user.login
 
+import com.braronia.app.main.MainActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -119,7 +120,7 @@ class LoginActivity : BaseActivity() {
             setResult(RESULT_OK)
             finish()
         } else {
-            val i = Intent().setClassName(this, "com.braronia.app.main.MainActivity") // MainActivity does not build yet
+            val i = Intent(this, MainActivity::class.java)
             i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(i)
         }
