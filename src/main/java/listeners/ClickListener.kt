@@ -1,4 +1,4 @@
 package listeners
 
-/** [ui.ClickListener] (the merged click listener's built kinds) under the package the FAQ rows' adapter (CheckoutAdapter) imports it from. */
-class ClickListener(target: Any, kind: Int) : ui.ClickListener(target, kind)
+/** [app.login.ClickListener] (the merged click listener) under the package the FAQ rows' adapter (CheckoutAdapter) and the update page (UpdateFragment) import it from. */
+class ClickListener(target: Any, kind: Int) : app.login.ClickListener(target, kind)

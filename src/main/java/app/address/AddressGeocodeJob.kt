@@ -8,6 +8,7 @@ import app.resource.Resource
 import app.result.ErrorResult
 import app.result.Success
 import app.resource.ResourceStatus
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.points3.AddressFormState
@@ -21,8 +22,11 @@ class AddressGeocodeJob(
     private val zipCode: String,
     private val saveToProfile: Boolean,
     private val line2: String?
-) {
+) : suspend (CoroutineScope) -> Unit {
     private var address: Address? = null
+
+    /** Launched as a block (app.login.ClickListener kind 20, the form's save). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
 
     suspend fun run() {

@@ -1,23 +1,8 @@
 package app.handlers;
 
-import android.view.View;
-
-import app.base.WebPageFragment;
-
-/** The click kinds of {@code app.login.ClickListener} (left out) that the built screens use; kind 3: the web page sheet's cancel. */
-public final class ClickListener implements View.OnClickListener {
-    public final Object target;
-    public final int action;
-
+/** {@link app.login.ClickListener} (the merged click listener) under the package the web page sheet (WebPageFragment) imports it from. */
+public final class ClickListener extends app.login.ClickListener {
     public ClickListener(Object target, int action) {
-        this.target = target;
-        this.action = action;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        if (action == 3) {
-            ((WebPageFragment) target).dismiss();
-        }
+        super(target, action);
     }
 }

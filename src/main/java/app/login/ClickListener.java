@@ -1,9 +1,9 @@
 package app.login;
 
-import base.DialogExtensions;
+import base.Dialogs;
 import app.base.WebPageFragment;
 
-import cards.CardsDialogListener;
+// import cards.CardsDialogListener;
 import app.cardcheckout.LocationCardsFragment;
 
 import checkoutinfo.InfoRequestJob;
@@ -11,10 +11,10 @@ import app.session.coroutines.InfoViewModel;
 
 import coroutines.CoroutineBuilders;
 
-import databinding.NewAddressBinding;
+import app.binding.FormScreenBinding;
 import databinding.ReasonBinding;
 
-import deleteaccount.DeleteAccountDialogListener;
+// import deleteaccount.DeleteAccountDialogListener;
 import deleteaccount.DeleteAccountViewModel;
 import deleteaccount.DisableAccountJob;
 
@@ -28,17 +28,17 @@ import functions.Action;
 
 import app.tickets.checkout.HostDialogFragment;
 
-import hosts.Host;
+// import hosts.Host;
 
 import app.location.ui.LocationPickerSheet;
 
 import logging.AppLogger;
 
-import navigation.ActionDirections;
-import navigation.LastStepBinding;
+import navigation.NavAction;
+// import navigation.LastStepBinding;
 
-import newaddress.NewAddressViewModel;
-import newaddress.SaveAddressJob;
+import app.address.EstimateViewModel;
+import app.address.AddressGeocodeJob;
 
 import app.order.checkout.LoadStateViewHolder;
 import app.order.checkout.OrdersFragment;
@@ -48,19 +48,21 @@ import app.rewards.RewardsFragment;
 
 import screens.ClickableScreen;
 
-import settings.ThemeModeDialog;
+import app.theme.ThemeModeDialog;
 
-import state.CardState;
+// import state.CardState;
 
-import steptwo.LastStepViewModel;
-import steptwo.SubmitLastStepJob;
+// import steptwo.LastStepViewModel;
+// import steptwo.SubmitLastStepJob;
 
 import tasks.LocationTaskHolder;
 
 import app.events.TicketWebFragment;
 
-import validation.ValidateAddressJob;
+// import validation.ValidateAddressJob;
 import validation.ValidateAddressViewModel;
+
+import app.base.BaseFragment;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -83,7 +85,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputEditText;
 import com.braronia.app.checkout.AddressesActivity;
 import com.braronia.app.checkout.CheckoutActivity;
-import com.braronia.app.checkout.IFrameFragment;
+// import com.braronia.app.checkout.IFrameFragment;
 import com.braronia.app.checkout.InfoActivity;
 import com.braronia.app.checkout.cardInfo.CardInfoActivity;
 import com.braronia.app.checkout.info.InfoFragment;
@@ -100,7 +102,7 @@ import com.braronia.app.user.delete.ReasonFragment;
 import com.braronia.app.user.login.AccountsFragment;
 import com.braronia.app.user.login.LoginActivity;
 
-public final class ClickListener implements View.OnClickListener {
+public class ClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
@@ -123,7 +125,8 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                MaterialDatePicker.z((MaterialDatePicker) target, view);
+                // the date picker's own header toggle (R8 merged the library's lambda here); its members are the library's private ones
+                // MaterialDatePicker.z((MaterialDatePicker) target, view);
                 return;
             case 3: {
                 WebPageFragment fragment = (WebPageFragment) target;
@@ -141,8 +144,9 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                IFrameFragment fragment = (IFrameFragment) target;
-                fragment.navigateBack();
+                // IFrameFragment is left out (nothing opens it)
+                // IFrameFragment fragment = (IFrameFragment) target;
+                // fragment.navigateBack();
                 return;
             }
             case 7: {
@@ -164,22 +168,24 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 10: {
                 LastStepFragment fragment = (LastStepFragment) target;
-                LastStepViewModel viewModel = (LastStepViewModel) fragment.viewModel.getValue();
-                LastStepBinding binding = fragment.binding;
-                String comment = String.valueOf(((AppCompatEditText) binding.commentInput).getText());
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        new SubmitLastStepJob(viewModel, comment, null), 3);
+                // a comment form's submit: the built LastStepFragment (the points page) has no such view model, binding or job
+                // LastStepViewModel viewModel = (LastStepViewModel) fragment.viewModel.getValue();
+                // LastStepBinding binding = fragment.binding;
+                // String comment = String.valueOf(((AppCompatEditText) binding.commentInput).getText());
+                // CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
+                        // new SubmitLastStepJob(viewModel, comment, null), 3);
                 return;
             }
             case 11: {
                 TicketWebFragment fragment = (TicketWebFragment) target;
-                Host host = (Host) fragment.getViewModel().selectedHost.getValue();
-                if (host != null) {
-                    HostDialogFragment dialog = new HostDialogFragment();
-                    dialog.host = host;
-                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    dialog.showDialog(childFragmentManager);
-                }
+                // the selected host's sheet: the built EventsViewModel has no selectedHost, HostDialogFragment no host (no file holds Host)
+                // Host host = (Host) fragment.getViewModel().selectedHost.getValue();
+                // if (host != null) {
+                    // HostDialogFragment dialog = new HostDialogFragment();
+                    // dialog.host = host;
+                    // FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                    // dialog.showDialog(childFragmentManager);
+                // }
                 return;
             }
             case 12: {
@@ -211,24 +217,25 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 15: {
                 LoadStateViewHolder holder = (LoadStateViewHolder) target;
-                holder.retry.invoke();
+                holder.listener.invoke();
                 return;
             }
             case 16: {
                 Fragment fragment = (OrdersFragment) target;
-                LocationPickerSheet sheet = new LocationPickerSheet();
-                sheet.show(fragment.getChildFragmentManager(), sheet.getTag());
+                // the built LocationPickerSheet is an abstract Fragment, not a sheet to show (nothing opens it)
+                // LocationPickerSheet sheet = new LocationPickerSheet();
+                // sheet.show(fragment.getChildFragmentManager(), sheet.getTag());
                 return;
             }
             case 17: {
                 RewardsFragment fragment = (RewardsFragment) target;
-                if (fragment.confirmed) {
+                if (fragment.isActive) {
                     RewardsCallbacks callbacks = fragment.callbacks;
                     if (callbacks != null) {
                         MainActivity activity = (MainActivity) callbacks;
                         Intent intent;
                         // The type of the shared companion decides which activity opens.
-                        switch (CheckoutActivity.Companion.type) {
+                        switch (CheckoutActivity.Companion.kind) {
                             case 27:
                                 intent = new Intent(activity, CheckoutActivity.class);
                                 break;
@@ -260,16 +267,16 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 20: {
                 NewAddressFragment fragment = (NewAddressFragment) target;
-                NewAddressViewModel viewModel = fragment.viewModel;
-                boolean checkout = fragment.getArgs().getCheckout();
-                NewAddressBinding binding = fragment.binding;
-                String alias = String.valueOf(((TextInputEditText) binding.aliasInput).getText());
-                String references = String.valueOf(((TextInputEditText) binding.referencesInput).getText());
-                String street = String.valueOf(((TextInputEditText) binding.streetInput).getText());
-                String number = String.valueOf(((TextInputEditText) binding.numberInput).getText());
-                String zipCode = String.valueOf(((TextInputEditText) binding.zipCodeInput).getText());
+                EstimateViewModel viewModel = fragment.viewModel;
+                boolean checkout = fragment.getArgs().getArgCheckout();
+                FormScreenBinding binding = fragment.binding;
+                String street = String.valueOf(binding.edtAddress.getText());
+                String line2 = String.valueOf(binding.edtAddress2.getText());
+                String city = String.valueOf(binding.edtCity.getText());
+                String state = String.valueOf(binding.edtState.getText());
+                String zipCode = String.valueOf(binding.edtZipCode.getText());
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        new SaveAddressJob(alias, viewModel, street, number, zipCode, checkout, references, null), 3);
+                        new AddressGeocodeJob(street, viewModel, city, state, zipCode, checkout, line2), 3);
                 return;
             }
             case 21: {
@@ -279,26 +286,28 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 22: {
                 ValidateAddressFragment fragment = (ValidateAddressFragment) target;
-                AppLogger.instance.debug(StringUtils.concat("args.checkout ", fragment.getArgs().getCheckout()));
+                // the address check's save: the built ValidateAddressFragment keeps its args and address private, and no file holds ValidateAddressJob
+                // AppLogger.instance.debug(StringUtils.concat("args.checkout ", fragment.getArgs().getCheckout()));
                 ValidateAddressViewModel viewModel = fragment.viewModel;
-                boolean checkout = fragment.getArgs().getCheckout();
-                Address address = fragment.address;
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        new ValidateAddressJob(address, viewModel, null, checkout), 3);
+                // boolean checkout = fragment.getArgs().getCheckout();
+                // Address address = fragment.address;
+                // CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
+                        // new ValidateAddressJob(address, viewModel, null, checkout), 3);
                 return;
             }
             case 23: {
                 LocationCardsFragment fragment = (LocationCardsFragment) target;
-                CardState state = (CardState) fragment.getViewModel().cardState.getValue();
-                if (state != null) {
-                    if (Boolean.TRUE.equals(state.requiresConfirmation)) {
-                        DialogExtensions.showAlert(fragment, fragment.getString(2132018109),
-                                fragment.getString(2132017874), fragment.getString(2132018251), null,
-                                fragment.getString(2132017955), new CardsDialogListener(fragment, 1), null, null, 200);
-                        return;
-                    }
-                }
-                fragment.proceed();
+                // the confirmation first asked when the view model's cardState said so; no file holds that state (CardState, CardsDialogListener)
+                // CardState state = (CardState) fragment.getViewModel().cardState.getValue();
+                // if (state != null) {
+                    // if (Boolean.TRUE.equals(state.requiresConfirmation)) {
+                        // DialogExtensions.showAlert(fragment, fragment.getString(2132018109),
+                                // fragment.getString(2132017874), fragment.getString(2132018251), null,
+                                // fragment.getString(2132017955), new CardsDialogListener(fragment, 1), null, null, 200);
+                        // return;
+                    // }
+                // }
+                fragment.getViewModel().loadLocation();
                 return;
             }
             case 24: {
@@ -313,8 +322,11 @@ public final class ClickListener implements View.OnClickListener {
                         new DisableAccountJob(viewModel, null), 3);
                 String title = fragment.getString(2132018121);
                 String message = fragment.getString(2132017391);
-                DialogExtensions.showDialog(fragment, title, message, fragment.getString(2132017968), null, null,
-                        new DeleteAccountDialogListener(fragment, 1), null, 88);
+                // no file holds DeleteAccountDialogListener (what its kind 1 did as the dialog closed is lost): the
+                // dialog is shown with its button alone
+                // DialogExtensions.showDialog(fragment, title, message, fragment.getString(2132017968), null, null,
+                //         new DeleteAccountDialogListener(fragment, 1), null, 88);
+                BaseFragment.showErrorDialog(fragment, title, message, fragment.getString(2132017968), null, null, null, null, null);
                 return;
             }
             case 26: {
@@ -335,16 +347,17 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 if (reason != null && reason.length() != 0) {
                     ((DeleteAccountViewModel) fragment.viewModel.getValue()).reason = reason;
-                    fragment.navigate(new ActionDirections(2131361952));
+                    fragment.navigateTo(new NavAction(2131361952));
                 } else {
-                    DialogExtensions.showAlert(fragment, fragment.getString(2132017465), null, null, null, null,
+                    Dialogs.showErrorDialog(fragment, fragment.getString(2132017465), null, null, null, null,
                             null, null, null, 254);
                 }
                 return;
             }
             case 27: {
                 AccountsFragment fragment = (AccountsFragment) target;
-                fragment.getViewModel().accountsDismissed.setValue(new Event(Boolean.TRUE));
+                // nothing holds or observes an accountsDismissed event: the sheet just closes
+                // fragment.getViewModel().accountsDismissed.setValue(new Event(Boolean.TRUE));
                 fragment.dismiss();
                 return;
             }

@@ -1,4 +1,4 @@
 package app.rewards
 
-/** The rewards sheet's host (MainActivity): the sheet's order button starts its checkout (`ui.ClickListener` kind 17). */
-interface ActivityViewModel
+/** [rewards.RewardsCallbacks] under the name the rewards sheet (RewardsFragment) gives its host. */
+typealias ActivityViewModel = rewards.RewardsCallbacks

@@ -108,7 +108,7 @@ class RewardsFragment :
         }
 
         binding!!.actionButton.setOnClickListener {
-            ui.ClickListener(this, 17).onClick(it)
+            app.login.ClickListener(this, 17).onClick(it)
         }
 
         // hostViewModel.setTitle("")

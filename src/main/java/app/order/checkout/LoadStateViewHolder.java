@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.adapter.RetryAction;
 import app.data.ResourceUtils;
-import ui.ClickListener;
+import app.listeners.ClickListener;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;

@@ -1,4 +1,4 @@
 package app.ui.scroll
 
-/** [ui.ClickListener] under the name the saved cards' page (LocationCardsFragment) imports it by. */
-typealias ClickListener = ui.ClickListener
+/** [app.login.ClickListener] under the name the saved cards' page (LocationCardsFragment) imports it by. */
+typealias ClickListener = app.login.ClickListener

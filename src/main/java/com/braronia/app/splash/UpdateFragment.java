@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.ClickListener;
+import listeners.ClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

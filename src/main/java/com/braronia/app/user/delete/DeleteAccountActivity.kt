@@ -10,7 +10,7 @@ import app.base.BaseActivity
 import app.events.TaskRunnable
 import com.braronia.app.R
 import com.braronia.app.core.eventbus.AccountDeletedEvent
-import ui.ClickListener
+import app.login.ClickListener
 
 /**
  * Deletes the customer's account (missing from the sources; the account page starts it, request 15): hosts the

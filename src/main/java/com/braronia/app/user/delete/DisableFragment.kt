@@ -15,7 +15,7 @@ import app.repository.UserRepository
 import com.braronia.app.R
 import deleteaccount.DeleteAccountViewModel
 import events.EventObserver
-import ui.ClickListener
+import app.login.ClickListener
 
 /**
  * The delete-account screen after the reason (missing from the sources): the customer's password and the button that

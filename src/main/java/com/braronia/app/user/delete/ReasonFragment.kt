@@ -13,7 +13,7 @@ import app.repository.UserRepository
 import com.braronia.app.R
 import databinding.ReasonBinding
 import deleteaccount.DeleteAccountViewModel
-import ui.ClickListener
+import app.login.ClickListener
 
 /**
  * The delete-account screen that asks why (missing from the sources): a reason from the list or in the customer's

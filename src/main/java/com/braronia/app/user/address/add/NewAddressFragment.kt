@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.braronia.app.core.models.Address
 import app.event.Event
 import app.points3.AddressFormState
-import ui.ClickListener
+import listener.ClickListener
 import events.EventObserver
 import app.util2.bindTextViewWatcher
 import app.util2.isPositive
