@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.base.ShopViewModel
@@ -18,8 +19,16 @@ import logging.AppLogger
 class EventDetailFragment : Fragment() {
     private val shopViewModel: ShopViewModel by activityViewModels()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_base_webview, container, false)
+    /** The page's views: its web view, and the buy button that CallbackDispatcher kind 12 shows while the tickets are on sale. */
+    class Binding(val root: View, val webView: WebView, val btnBuy: Button)
+
+    var binding: Binding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.fragment_event_detail, container, false)
+        binding = Binding(root, root.findViewById(R.id.webView), root.findViewById(R.id.btnBuy))
+        return root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val event = shopViewModel.valueEvent.value?.peekContent()
@@ -28,8 +37,13 @@ class EventDetailFragment : Fragment() {
         if (url.isNullOrEmpty()) {
             handleMissingUrl()
         } else {
-            view.findViewById<WebView>(R.id.webView).loadUrl(url)
+            binding!!.webView.loadUrl(url)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     /** Nothing to show: back to the events page. */

@@ -12,8 +12,6 @@ import app.resource.Resource
 import app.resource.ResourceStatus
 import com.braronia.app.R
 import com.google.android.play.core.review.ReviewManagerFactory
-import app.location.ui.LocationSettingsCallback
-import com.google.android.gms.tasks.OnCompleteListener
 import logging.AppLogger
 
 /**
@@ -53,15 +51,7 @@ class ReviewDialog : BaseBottomSheetFragment() {
             ResourceStatus.SUCCESS -> {
                 hideLoading()
                 val manager = ReviewManagerFactory.create(requireActivity())
-                manager.requestReviewFlow().addOnCompleteListener { request ->
-                    if (request.isSuccessful) {
-                        // once finished, the dialog closes (LocationSettingsCallback's review kind)
-                        manager.launchReviewFlow(requireActivity(), request.result).addOnCompleteListener(LocationSettingsCallback(this, 1) as OnCompleteListener<Void>)
-                    } else {
-                        AppLogger.log(request.exception)
-                        dismiss()
-                    }
-                }
+                manager.requestReviewFlow().addOnCompleteListener(ReviewHolder(manager, this))
             }
             ResourceStatus.ERROR -> {
                 hideLoading()

@@ -32,6 +32,9 @@ class AccountViewModel(
 ) : SettingsViewModel(application) {
     val checkoutManager = CheckoutManager.getInstance(application)
 
+    /** The customer's repository (its [repository], an EstimateRepository is a UserRepository), as CallbackDispatcher kind 5 reads it to load the addresses. */
+    val userRepository: app.repository.UserRepository get() = repository
+
     val mainEvent = MutableLiveData<Event<Resource<*>?>>()
     val mainEvents: LiveData<Event<Resource<*>?>> = mainEvent
 

@@ -20,7 +20,7 @@ import app.databinding.SyncSettingsFragmentBinding
 
 class SyncSettingsFragment : BaseFragment() {
 
-    private var binding: SyncSettingsFragmentBinding? = null
+    var binding: SyncSettingsFragmentBinding? = null
 
     private lateinit var viewModel: CheckoutViewModel
 

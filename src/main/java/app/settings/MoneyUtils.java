@@ -20,6 +20,23 @@ public abstract class MoneyUtils {
         return BigDecimal.valueOf(amount).multiply(BigDecimal.valueOf(percentHundredths)).divide(HUNDRED.multiply(HUNDRED), 0, RoundingMode.HALF_UP).longValue();
     }
 
+    /** A typed amount as a number, 0 when it is none (CallbackDispatcher kind 10, the store's default tip as text). */
+    public static double parseAmount(String s) {
+        if (s == null) {
+            return 0.0;
+        }
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
+
+    /** {@link #toCents} under the name CallbackDispatcher kind 10 calls: a percentage in hundredths. */
+    public static long toDecimal(Double d) {
+        return toCents(d);
+    }
+
     public static long toCents(Double d) {
         if (d != null) {
             return new BigDecimal(d.doubleValue()).multiply(HUNDRED).setScale(2, RoundingMode.HALF_UP).longValue();

@@ -14,4 +14,25 @@ object UiUtils {
 
     @JvmStatic
     fun getDrawable(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+
+    /** A card brand's icon and its row's background ([SnackbarHelper.getCardIcons]); CallbackDispatcher kind 21. */
+    @JvmStatic
+    fun cardBrandIcon(brand: String?): Pair<Int, Int> = SnackbarHelper.getCardIcons(brand)
+
+    /**
+     * A message in the app's dialog with its buttons (CallbackDispatcher kind 19: an error with OK, cancelable):
+     * [SnackbarHelper.createDialog], shown. The three arguments after the listeners are not read there (kind 19 passes none).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun showDialog(
+        context: Context, title: String?, message: String, negativeText: String?, onNegative: (() -> Unit)?,
+        positiveText: String?, cancelable: Boolean, onPositive: (() -> Unit)?, onDismiss: (() -> Unit)?,
+        p9: Boolean, p10: Any?, p11: Any?
+    ) {
+        val dialog = SnackbarHelper.createDialog(context, message, positiveText, onPositive, negativeText, onNegative, title)
+        dialog.setCancelable(cancelable)
+        dialog.setOnDismissListener { onDismiss?.invoke() }
+        dialog.show()
+    }
 }

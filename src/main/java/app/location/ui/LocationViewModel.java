@@ -13,6 +13,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.SphericalUtil;
 
 import androidx.lifecycle.LiveData;
+import app.articles.CallbackDispatcher;
 import app.base.SettingsViewModel;
 import app.checkout5.CheckoutManager;
 import coroutines.CoroutineUtils;
@@ -61,7 +62,7 @@ public class LocationViewModel extends SettingsViewModel {
         this.uiState = com.bumptech.glide.c_2.z(new ObserveLocationFlow(repository, null));
         this.locationListener = new ViewModelLocationListener(this);
         this.preferences.addListener(this);
-        this.mappedLatLng = com.bumptech.glide.d_2.o(this.latLng, (kotlin.jvm.functions.Function1) new NearbyLocationsMapper(this));
+        this.mappedLatLng = com.bumptech.glide.d_2.o(this.latLng, new CallbackDispatcher(this, 15));
         this.locations = this.mappedLatLng;
         this.locationManager = ContextCompat.getSystemService(app, LocationManager.class);
         if (ContextCompat.checkSelfPermission(this.application, "android.permission.ACCESS_FINE_LOCATION") == 0) {

@@ -42,7 +42,7 @@ class NotificationListFragment : BaseFragment(), TicketActionListener {
     override val controller: SettingsViewModel get() = viewModel
 
     @JvmField val adapter = TicketListAdapter(this, 0)
-    private var binding: ListStateViews? = null
+    var binding: ListStateViews? = null
 
     private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {}
 

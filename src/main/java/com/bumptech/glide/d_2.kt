@@ -29,6 +29,12 @@ object d_2 {
         return result
     }
 
+    /** [o] with a CallbackDispatcher kind as the transform (kinds 10 and 15), whose LiveData comes back untyped. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <X, Y> o(source: LiveData<X>, transform: app.articles.CallbackDispatcher): MediatorLiveData<Y> =
+        o(source) { value: X -> transform(value) as LiveData<Y>? }
+
     /** The values of [source] as a Flow. */
     @JvmStatic
     fun <T> a(source: LiveData<T>): Flow<T> = source.asFlow()

@@ -27,7 +27,7 @@ import app.payment.model.SavedCard
 
 class TicketCheckoutCardsFragment : BaseViewModelFragment(), CardsStateProvider {
 
-    private var binding: ListStateViews? = null
+    var binding: ListStateViews? = null
 
     private val navArgs: TicketCheckoutCardsFragmentArgs by navArgs()
 

@@ -36,11 +36,11 @@ class AccountsFragment : BaseBottomSheetFragment(), FragmentQuickSignUpBinding {
     private val viewModel: BiometricLoginViewModel get() = viewModel30.value
 
     // the sheet's views: its root, the button, the list and the title
-    private class Binding(val root: LinearLayoutCompat, val button: MaterialButton, val recycler: RecyclerView, val title: MaterialTextView)
+    class Binding(val root: LinearLayoutCompat, val button: MaterialButton, val recycler: RecyclerView, val title: MaterialTextView)
 
-    private var binding: Binding? = null
+    var binding: Binding? = null
 
-    private lateinit var adapter: AccountsAdapter
+    lateinit var adapter: AccountsAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,0 +1,3 @@
+package addresses
+
+typealias AddressViewModel = app.checkout4.CheckoutViewModel

@@ -1,0 +1,4 @@
+package cart
+
+/** The view model CallbackDispatcher kind 2 names in this package. */
+typealias HomeViewModel = app.cart.HomeViewModel

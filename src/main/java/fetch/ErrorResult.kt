@@ -1,0 +1,3 @@
+package fetch
+
+typealias ErrorResult = app.result.ErrorResult

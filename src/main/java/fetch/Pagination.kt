@@ -1,0 +1,3 @@
+package fetch
+
+typealias Pagination<T> = app.result.Success<T>

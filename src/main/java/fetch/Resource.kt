@@ -1,0 +1,3 @@
+package fetch
+
+typealias Resource<T> = app.resource.Resource<T>

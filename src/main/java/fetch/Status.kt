@@ -1,0 +1,3 @@
+package fetch
+
+typealias Status = app.resource.ResourceStatus

@@ -1,0 +1,3 @@
+package model
+
+typealias Article = app.model.Promotion

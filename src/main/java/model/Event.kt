@@ -1,0 +1,3 @@
+package model
+
+typealias Event = app.model.Event2

@@ -1,0 +1,3 @@
+package nearby
+
+typealias NearbyLocationsViewModel = app.location.ui.LocationViewModel

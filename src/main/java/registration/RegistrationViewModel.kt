@@ -1,0 +1,3 @@
+package registration
+
+typealias RegistrationViewModel = app.checkout3.CheckoutViewModel2
