@@ -18,7 +18,9 @@ import com.braronia.app.core.models.Location
 import com.braronia.app.user.login.AccountsFragment
 import app.repository.UserRepository
 import unnamed.ReceiverViewModel
-import app.dashboard.SelectTipIndexCoroutine
+import app.dashboard.selectTipIndexCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.dashboard.TipViewModel
 import app.model.Tips
 import app.state.CartManager
@@ -119,9 +121,12 @@ fun CartManager.subtotal(): Long = calculateSubtotal()
 val Tips.tipValue: Double? get() = defaultAmount
 val Tips.tipText: String? get() = defaultValue
 
-/** Kind 10: the default tip is selected once the options are out, as a tapped one is ([SelectTipIndexCoroutine]). */
-suspend fun TipViewModel.scrollToTip(position: Int) {
-    SelectTipIndexCoroutine(this, position, null).invokeSuspend(Unit)
+/**
+ * Kind 10: the default tip is selected as a tapped one is ([selectTipIndexCoroutine], which reads the options), on the
+ * main thread once the options are out (the kind's launch runs at once, before it returns them).
+ */
+suspend fun TipViewModel.scrollToTip(position: Int) = withContext(Dispatchers.Main) {
+    selectTipIndexCoroutine(position)
 }
 
 /** Kinds 5 and 26: a network-bound resource's data ([ReceiverViewModel.asLiveData]). */

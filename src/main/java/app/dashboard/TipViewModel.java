@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.ArrayList;
 
 import app.event.Event;
+import app.articles.CallbackDispatcher;
 import app.articles.StateActionLambda;
 import app.state.CartCallback;
 import app.state.CartManager;
@@ -131,7 +132,7 @@ public final class TipViewModel extends SettingsViewModel implements CartCallbac
         this.loadTips();
         this.refreshSummary();
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LocationRefresher(this, null), 3);
-        this.selectedTipLabel = com.bumptech.glide.d_2.o(this.tipOptionsState, new TipOptionsMapper(this));
+        this.selectedTipLabel = com.bumptech.glide.d_2.o(this.tipOptionsState, new CallbackDispatcher(this, 10));
         this.canSave = com.bumptech.glide.d_2.o(new CombinedLiveData(this.selectedAmount, this.selectedIndex), new StateActionLambda(7));
     }
 

@@ -28,7 +28,9 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
     public final MutableLiveData finishRequest = new MutableLiveData();
     public final MutableLiveData inputText = new MutableLiveData();
     public final MutableLiveData<LoadingState> loadingState = new MutableLiveData<>();
-    public final MutableLiveData messageEvent = new MutableLiveData();
+    public androidx.lifecycle.X_2 messageEvent;
+    /** The instructions as the instructions page observes them (TicketInstructionsFragment, CallbackDispatcher kind 22): {@link #messageEvent}. */
+    public final androidx.lifecycle.X_2 liveState;
     public final MutableLiveData<OneTimeEvent<Event2>> pendingEvent = new MutableLiveData<>();
     public final MutableLiveData<Integer> peopleCount = new MutableLiveData<>();
     public final MutableLiveData pendingAmount = new MutableLiveData();
@@ -52,6 +54,8 @@ public final class CheckoutViewModel extends SettingsViewModel implements Ticket
 
     public CheckoutViewModel(Application application) {
         super(application);
+        this.messageEvent = new androidx.lifecycle.X_2();
+        this.liveState = this.messageEvent;
         this.repository = new EventsRepository(application);
         this.currentUser = new PagingSourceHolder(this.repository.observeActiveUser());
         this.paymentState = new CheckoutCalculator();

@@ -1,5 +1,6 @@
 package com.braronia.app.tickets;
 
+import app.articles.CallbackDispatcher;
 
 import app.base.SettingsViewModel;
 
@@ -70,7 +71,7 @@ public final class TicketInstructionsFragment extends BaseViewModelFragment {
                 View viewI = ViewFinder.findById(R.id.enter_amount_view, viewInflate);
                 if (viewI != null) {
                     this.binding = new DataHolderViews((LinearLayout) viewInflate, button, appCompatEditText, LiveItemsBinding.bind(viewI), 7);
-                    getViewModel().getPurchaseStatus().observe(getViewLifecycleOwner(), new FunctionObserver<String>(0, text -> { ((AppCompatEditText) this.binding.input).setText(text); return kotlin.Unit.INSTANCE; }));
+                    getViewModel().liveState.e(getViewLifecycleOwner(), new FunctionObserver(0, new CallbackDispatcher(this, 22)));
                     DataHolderViews dataHolderViews = this.binding;
                     NullChecks.checkValue(dataHolderViews);
                     ((Button) dataHolderViews.actionView).setOnClickListener(new InstructionsClickListener(this, 0));
