@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-// import app.articles.CallbackDispatcher // its kind-switch is left out
+// import app.articles.CallbackDispatcher // its one caller here is commented out
 import app.articles.StateActionLambda
 import app.base.BaseFragment
 import app.base.ItemLoadLauncher
@@ -206,7 +206,7 @@ class EventsFragment : BaseFragment() , ItemActionListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // mainViewModel.eventAction.observe( // CallbackDispatcher is left out
+        // mainViewModel.eventAction.observe( // no file has eventAction (kind 13 builds; nothing would post it)
         //     viewLifecycleOwner,
         //     LambdaObserver(CallbackDispatcher(this, 13))
         // )

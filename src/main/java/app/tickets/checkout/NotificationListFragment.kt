@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.base.BaseFragment
 import app.binding.ListStateViews
-// import app.articles.CallbackDispatcher // its kind-switch is left out
+// import app.articles.CallbackDispatcher // its one caller here is commented out
 import app.model.EventBooking
 import logging.AppLogger
 import app.ui.SnackbarHelper

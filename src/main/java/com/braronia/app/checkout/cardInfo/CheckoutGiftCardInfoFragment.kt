@@ -59,7 +59,7 @@ open class CheckoutGiftCardInfoFragment : BaseBottomSheetFragment() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    /** The gift card's outcome (what CallbackDispatcher kind 6, left out, does): applied, the sheet closes; refused, why. */
+    /** The gift card's outcome (what CallbackDispatcher kind 6 does; nothing makes the kind for the sheet): applied, the sheet closes; refused, why. */
     private fun onGiftCardResult(resource: Resource<*>?) {
         when (resource?.status) {
             ResourceStatus.SUCCESS -> {

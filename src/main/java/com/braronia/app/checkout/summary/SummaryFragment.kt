@@ -13,12 +13,13 @@ import app.dashboard.SummaryObserver
 import app.dashboard.TipAdapter
 import app.dashboard.TipClickListener
 import app.dashboard.TipViewModel
-import events.EventObserver
+import app.articles.CallbackDispatcher
 import app.binding.SummaryBinding
 import app.cart.ViewModelFactory
 import logging.AppLogger
 import unnamed.MultiActionFunction
 import unnamed.ObserverWrapper
+import app.util.LambdaObserver
 import app.tickets.checkout.FunctionObserver
 import app.util2.bindEditTextWatcher
 import com.braronia.app.R
@@ -71,11 +72,11 @@ class SummaryFragment : BaseBottomSheetFragment(), TipClickListener {
         viewModel.selectedTipLabel
             .observe(getViewLifecycleOwner(), ObserverWrapper(28, multiActionFunction))
         viewModel.selectedAmount
-            .observe(getViewLifecycleOwner(), EventObserver(SummaryObserver(this, 9)))
+            .observe(getViewLifecycleOwner(), LambdaObserver(SummaryObserver(this, 9)))
         viewModel.selectedIndex
-            .observe(getViewLifecycleOwner(), EventObserver<Int?> { adapter.selectedPosition = it; adapter.notifyDataSetChanged() })
+            .observe(getViewLifecycleOwner(), LambdaObserver(CallbackDispatcher(adapter, 9)))
         viewModel.canSave
-            .observe(getViewLifecycleOwner(), EventObserver(SummaryObserver(this, 10)))
+            .observe(getViewLifecycleOwner(), LambdaObserver(SummaryObserver(this, 10)))
         viewModel.subtotal
             .observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 11)))
         viewModel.totalAmount
@@ -93,9 +94,9 @@ class SummaryFragment : BaseBottomSheetFragment(), TipClickListener {
         viewModel.paymentText
             .observe(getViewLifecycleOwner(), ObserverWrapper(28, SummaryObserver(this, 3)))
         viewModel.checkoutResult
-            .observe(getViewLifecycleOwner(), EventObserver(SummaryObserver(this, 4)))
+            .observe(getViewLifecycleOwner(), LambdaObserver(SummaryObserver(this, 4)))
         viewModel.dialogResult
-            .observe(getViewLifecycleOwner(), EventObserver(SummaryObserver(this, 5)))
+            .observe(getViewLifecycleOwner(), LambdaObserver(SummaryObserver(this, 5)))
         // getViewModel().getErrorState() (the pay-method step's phone check, kind 6, and the finish, kind 7: not built)
         //    .observe(getViewLifecycleOwner(), FunctionObserver(SummaryObserver(this, 6)))
         // getViewModel().getFinishEvent()
