@@ -2,48 +2,48 @@ package app.articles
 
 import android.view.View
 import android.widget.EditText
-import app.binding.FormScreenBinding
 import android.widget.ImageView
 import android.widget.TextView
-import app.binding.ListStateViews
-import app.binding.OtpScreenViews
-import app.data.LocationMenuDao
-import app.location.ui.LocationAdapter
-import app.model.Event2
-import app.model.EventBooking
-import app.payment.model.SavedCard
-import app.auth.biometric.AccountsAdapter
-import app.tickets.checkout.NotificationListFragment
-import com.braronia.app.core.models.Location
-import com.braronia.app.user.login.AccountsFragment
-import app.repository.UserRepository
-import unnamed.ReceiverViewModel
-import app.dashboard.selectTipIndexCoroutine
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import app.dashboard.TipViewModel
-import app.model.Tips
-import app.state.CartManager
-import app.base.BaseActivity
-import app.base.ShopViewModel
-import app.events.EventsFragment
-import com.braronia.app.checkout.cardInfo.CheckoutGiftCardInfoFragment
-import paging.ArticlesAdapter
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveDataScope
+import app.auth.biometric.AccountsAdapter
+import app.base.BaseActivity
+import app.base.ShopViewModel
+import app.binding.FormScreenBinding
+import app.binding.ListStateViews
+import app.binding.OtpScreenViews
 import app.binding.SummaryTableViews
 import app.checkout3.CheckoutViewModel2
 import app.checkout3.RewardResponse
+import app.dashboard.TipViewModel
+import app.dashboard.selectTipIndexCoroutine
 import app.data.DataHolderViews
+import app.data.LocationMenuDao
 import app.databinding.SyncSettingsFragmentBinding
+import app.events.EventsFragment
+import app.location.ui.LocationAdapter
 import app.location.ui.LocationViewModel
 import app.model.ApiNavMenu
+import app.model.Event2
+import app.model.EventBooking
+import app.model.Tips
+import app.payment.model.SavedCard
 import app.repository.StoreRepository
+import app.repository.UserRepository
 import app.resource.Resource
+import app.state.CartManager
+import app.tickets.checkout.NotificationListFragment
+import com.braronia.app.checkout.cardInfo.CheckoutGiftCardInfoFragment
+import com.braronia.app.core.models.Location
 import com.braronia.app.core.models.User
+import com.braronia.app.user.login.AccountsFragment
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import paging.ArticlesAdapter
+import unnamed.ReceiverViewModel
 
 // The members CallbackDispatcher's kinds read, joined to what the screens have under other names.
 
@@ -88,6 +88,12 @@ val DataHolderViews.instructionsInput: EditText get() = input as EditText
 
 /** Kinds 1 and 13: a page's list loads again ([ArticlesAdapter] is a paging adapter: its refresh). */
 fun ArticlesAdapter<*, *>.reload() = refresh()
+
+/**
+ * Kind 1: the articles page's NestedScrollView, the binding's `dividerView` in the page's form (FormScreenBinding.bind);
+ * the page's layout, written without one, leaves it null.
+ */
+val FormScreenBinding.scrollView: NestedScrollView get() = dividerView as NestedScrollView
 
 /** Kind 1: the articles page's lists, the featured one above the others. */
 val GalleryFragment.listLoader get() = suggestionAdapter
@@ -189,9 +195,3 @@ var AccountsAdapter.items: List<*>
         users = value
     }
 fun AccountsAdapter.closeAllItems() = swipeHelper.closeAllExcept(null)
-
-/**
- * Kind 1: the articles page's NestedScrollView, the binding's `dividerView` in the page's form (FormScreenBinding.bind);
- * the page's layout, written without one, leaves it null.
- */
-val FormScreenBinding.scrollView: NestedScrollView get() = dividerView as NestedScrollView
