@@ -15,10 +15,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.showAlertDialog
-import cart.HomeLoad
-import cart.HomeViewModel
-import checkout.CheckoutLoad
-import checkout.CheckoutViewModel
+// import cart.HomeLoad
+// import cart.HomeViewModel
+// import checkout.CheckoutLoad
+// import checkout.CheckoutViewModel
 import com.bumptech.glide.c_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.maps.model.LatLng
@@ -48,7 +48,7 @@ import fetch.Pagination
 import fetch.Resource
 import fetch.Status
 import kotlinx.coroutines.launch
-import location.LocationLoad
+// import location.LocationLoad
 import app.location.ui.LocationViewModel
 import logging.Logger
 import app.checkout2.MenuFragment
@@ -68,8 +68,8 @@ import app.checkout.SyncSettingsFragment
 import app.dashboard.PageLoader
 import app.dashboard.TipAdapter
 import app.tickets.checkout.NotificationListFragment
-import ticket.PointsLoad
-import ticket.PointsViewModel
+// import ticket.PointsLoad
+// import ticket.PointsViewModel
 import app.tickets.checkout.TicketSheetFragment
 import ui.UiUtils
 import app.util2.AppUtils
@@ -116,9 +116,11 @@ class CallbackDispatcher(
                 return UNIT
             }
             2 -> {
-                val viewModel = receiver as HomeViewModel
-                val pair = p as Pair<*, *>?
-                return c_2.z(HomeLoad(viewModel, pair, null))
+                // its liveData block HomeLoad is in no file, and nothing shows what it loads
+                // val viewModel = receiver as HomeViewModel
+                // val pair = p as Pair<*, *>?
+                // return c_2.z(HomeLoad(viewModel, pair, null))
+                return null
             }
             3 -> {
                 val viewModel = receiver as RegistrationViewModel
@@ -168,14 +170,18 @@ class CallbackDispatcher(
                 return UNIT
             }
             7 -> {
-                val viewModel = receiver as CheckoutViewModel
-                val pair = p as Pair<*, *>?
-                return c_2.z(CheckoutLoad(viewModel, pair, null))
+                // its liveData block CheckoutLoad is in no file, and nothing shows what it loads
+                // val viewModel = receiver as CheckoutViewModel
+                // val pair = p as Pair<*, *>?
+                // return c_2.z(CheckoutLoad(viewModel, pair, null))
+                return null
             }
             8 -> {
-                val viewModel = receiver as LocationViewModel
-                val pair = p as Pair<*, *>?
-                return c_2.z(LocationLoad(pair, viewModel, null))
+                // its liveData block LocationLoad is in no file, and nothing shows what it loads
+                // val viewModel = receiver as LocationViewModel
+                // val pair = p as Pair<*, *>?
+                // return c_2.z(LocationLoad(pair, viewModel, null))
+                return null
             }
             9 -> {
                 val adapter = receiver as TipAdapter
@@ -464,9 +470,11 @@ class CallbackDispatcher(
                 return UNIT
             }
             23 -> {
-                val viewModel = receiver as PointsViewModel
-                val pair = p as Pair<*, *>?
-                return c_2.z(PointsLoad(pair, viewModel, null))
+                // its liveData block PointsLoad is in no file, and nothing shows what it loads
+                // val viewModel = receiver as PointsViewModel
+                // val pair = p as Pair<*, *>?
+                // return c_2.z(PointsLoad(pair, viewModel, null))
+                return null
             }
             24 -> {
                 val fragment = receiver as TicketSheetFragment

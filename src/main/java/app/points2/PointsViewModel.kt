@@ -45,7 +45,7 @@ class PointsViewModel(
     init {
         userSession.addListener(this)
         pointsManager.addListener(this)
-        // (CallbackDispatcher kind 8 casts its owner to LocationViewModel: with this view model it would throw)
+        // (CallbackDispatcher kind 8 names its owner a LocationViewModel, and its liveData block LocationLoad is in no file)
         // com.bumptech.glide.d_2.o(CombinedLiveData(refreshState, checkoutState), CallbackDispatcher(this, 8))
         viewModelScope.launch { refreshUserState() }
         viewModelScope.launch { refreshBalance() }
