@@ -67,6 +67,18 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if (factoryId == 18 && modelClass.isAssignableFrom(app.signin.SessionViewModel.class)) {
             return (T) new app.signin.SessionViewModel(application);
         }
+        // 1: the phone splash's SplashViewModel (NicheSplashFragment, SplashStartAction kind 0), with the niche settings' repository
+        if (factoryId == 1 && modelClass.isAssignableFrom(app.account.viewmodel.SplashViewModel.class)) {
+            return (T) new app.account.viewmodel.SplashViewModel(application, new app.repository.NicheSettingsRepository(application));
+        }
+        // 5: the address form's EstimateViewModel (NewAddressFragment), with the estimates' repository
+        if (factoryId == 5 && modelClass.isAssignableFrom(app.address.EstimateViewModel.class)) {
+            return (T) new app.address.EstimateViewModel(application, new app.repository.EstimateRepository(application));
+        }
+        // 6: the address list's CheckoutViewModel (AddressesFragment), with the estimates' repository
+        if (factoryId == 6 && modelClass.isAssignableFrom(app.checkout4.CheckoutViewModel.class)) {
+            return (T) new app.checkout4.CheckoutViewModel(application, new app.repository.EstimateRepository(application));
+        }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
 }

@@ -1,5 +1,6 @@
 package app.account.viewmodel;
 
+import app.viewmodel.ViewModelFactory;
 import android.app.Application;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -33,7 +34,7 @@ public final class SplashStartAction implements Function0 {
                 Intrinsics.checkNotNullParameter(nicheSplashFragment, "this$0");
                 Application application = nicheSplashFragment.requireActivity().getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-                return NicheSplashFragment.viewModelFactory(application);
+                return new ViewModelFactory(application, 1);
             }
             default: {
                 int i2 = NicheSplashFragment.defaultIndex;

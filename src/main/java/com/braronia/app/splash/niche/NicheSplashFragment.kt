@@ -1,6 +1,5 @@
 package com.braronia.app.splash.niche
 
-import android.app.Application
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,9 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.repository.NicheSettingsRepository
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import app.account.viewmodel.NicheSplashClickListener
@@ -89,10 +85,5 @@ class NicheSplashFragment : BaseFragment() {
 	
 	companion object {
 		const val defaultIndex = 0
-
-		/** Makes the splash's view model, as SplashStartAction's kind 0 hands it to activityViewModels. */
-		@JvmStatic
-		fun viewModelFactory(app: Application): ViewModelProvider.Factory =
-			viewModelFactory { initializer { SplashViewModel(app, NicheSettingsRepository(app)) } }
 	}
 }

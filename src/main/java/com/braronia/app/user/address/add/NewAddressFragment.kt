@@ -23,9 +23,7 @@ import listener.ClickListener
 import events.EventObserver
 import app.util2.bindTextViewWatcher
 import app.util2.isPositive
-import app.repository.EstimateRepository
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
+import app.viewmodel.ViewModelFactory
 import androidx.navigation.NavDirections
 import app.base.ShopViewModel
 
@@ -91,7 +89,7 @@ class NewAddressFragment : BaseBottomSheetFragment() {
 		FormScreenBinding.inflate(inflater, container, false).also {
 			binding = it
 		}.apply {
-			val factory = viewModelFactory { initializer { EstimateViewModel(requireActivity().application, EstimateRepository(requireActivity().application)) } }
+			val factory = ViewModelFactory(requireActivity().application, 5)
 			val store = viewModelStore
 			val extras = defaultViewModelCreationExtras
 			viewModel = ViewModelProvider(store, factory, extras)[EstimateViewModel::class.java]

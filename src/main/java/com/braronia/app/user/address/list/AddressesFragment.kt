@@ -27,9 +27,7 @@ import app.binding.ListScreenBinding
 import com.google.android.material.button.MaterialButton
 import com.braronia.app.R
 import com.braronia.app.core.models.Address
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.repository.EstimateRepository
+import app.viewmodel.ViewModelFactory
 import addresses.put
 import app.checkout4.AddressActionViewModel
 import androidx.fragment.app.activityViewModels
@@ -83,7 +81,7 @@ class AddressesFragment : BaseFragment(), AddressSelectListener {
                             if (titleView != null) {
                                 binding = ListScreenBinding(view as RelativeLayout, actionButton, contentLayout, scrollView, recyclerView, titleView, 0)
                                 val application = requireActivity().application
-                                viewModel = ViewModelProvider(this, viewModelFactory { initializer { CheckoutViewModel(application, EstimateRepository(application)) } })
+                                viewModel = ViewModelProvider(this, ViewModelFactory(application, 6))
                                     .get(CheckoutViewModel::class.java)
                                 AppLogger.logger.debug("isCheckout " + argsProvider.isCheckout)
                                 if (argsProvider.isCheckout) {
