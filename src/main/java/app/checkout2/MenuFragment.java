@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.account.MultiTypeAdapter;
+import app.articles.CallbackDispatcher;
 import app.base.PrefetchMenu;
 import app.base.BaseBottomSheetFragment;
 import app.base.SettingsViewModel;
@@ -73,8 +74,7 @@ public final class MenuFragment extends BaseBottomSheetFragment implements MenuH
         }
 
         // Observe menuItems LiveData
-        // (the rows go to the adapter, as the compiled CallbackDispatcher kind 17 does)
-        getVm().menuItems.observe(getViewLifecycleOwner(), menuAdapter::setItems);
+        getVm().menuItems.observe(getViewLifecycleOwner(), new FunctionObserver(17, new CallbackDispatcher(this, 17)));
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
