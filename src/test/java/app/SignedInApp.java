@@ -219,7 +219,7 @@ public final class SignedInApp {
 
     /** Step one's payment row, then the pay-method step's row labelled [method]. */
     public static void openPayMethod(androidx.fragment.app.FragmentActivity checkout, String method) throws Exception {
-        fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView().findViewById(R.id.optionRow).performClick();
+        tap(fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView(), "Payment method");
         waitFor(() -> fragment(checkout, com.braronia.app.pay_methods.PayMethodFragment.class) != null);
         androidx.recyclerview.widget.RecyclerView methods =
             fragment(checkout, com.braronia.app.pay_methods.PayMethodFragment.class).getView().findViewById(R.id.payMethodsRecycler);
@@ -253,7 +253,7 @@ public final class SignedInApp {
 
     /** Step one's submit (its checks pass), on to the summary step. */
     public static View submitToSummary(androidx.fragment.app.FragmentActivity checkout) throws Exception {
-        fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView().findViewById(R.id.secondaryButton).performClick();
+        tap(fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView(), "Checkout");
         waitFor(() -> fragment(checkout, com.braronia.app.checkout.summary.SummaryFragment.class) != null);
         return fragment(checkout, com.braronia.app.checkout.summary.SummaryFragment.class).getView();
     }
@@ -293,6 +293,26 @@ public final class SignedInApp {
             SooDatabase.instance.close();
             SooDatabase.instance = null;
         }
+    }
+
+    /** The customer taps what shows [label] in [root] (once it shows): the row around the text that takes the tap. */
+    public static void tap(View root, String label) throws Exception {
+        waitFor(() -> shown(root, label) != null);
+        View row = shown(root, label);
+        while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    /** The text showing [label] in [root] (it and all around it visible), or null. */
+    public static View shown(View root, String label) {
+        if (root instanceof TextView && root.isShown() && label.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((android.view.ViewGroup) root).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of a view and of all views inside it, in order, each followed by " | ". */

@@ -7,7 +7,7 @@ import app.settings.MoneyUtils
 suspend fun TipViewModel.balanceLoader() {
     val value = withContext(Dispatchers.IO) { LoadMaximumAmountCoroutine(this@balanceLoader, null).invokeSuspend(Unit) as Long }
     pointsAmount.value = value
-    subtotal.value = preference.getSubtotal()
+    subtotal.value = preference.cart.calculateSubtotal()
     taxAmount.value = preference.getTaxAmount()
     serviceFee.value = preference.getServiceFee()
     discount.value = Pair(preference.coupon?.code ?: "", preference.getCouponAmount())
@@ -16,7 +16,8 @@ suspend fun TipViewModel.balanceLoader() {
 }
 
 /** The block [TipViewModel.refreshSummary] launches (`new BalanceLoader(this, null)`): the summary's amounts, as the
- *  checkout computes them (the points' value, subtotal, tax, service fee, coupon, payment, total with the tip). */
+ *  checkout computes them (the points' value, the cart's subtotal before the coupon, tax, service fee, coupon, payment,
+ *  total with the tip). */
 class BalanceLoader(private val viewModel: TipViewModel, completion: kotlin.coroutines.Continuation<*>?) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.balanceLoader()

@@ -5,10 +5,14 @@ import static app.SignedInApp.chooseOrderType;
 import static app.SignedInApp.fragment;
 import static app.SignedInApp.openPayMethod;
 import static app.SignedInApp.shownDialog;
+import static app.SignedInApp.shown;
 import static app.SignedInApp.submitToSummary;
+import static app.SignedInApp.tap;
+import static app.SignedInApp.texts;
 import static app.SignedInApp.typeCard;
 import static app.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,7 +62,7 @@ public class CheckoutScreenTest {
 
     /** The summary's confirm: the order goes out, the checkout closes with it, the main screen shows its confirmation. */
     private JsonObject confirm(CheckoutActivity checkout, View summary) throws Exception {
-        summary.findViewById(R.id.btnConfirm).performClick();
+        tap(summary, "Checkout");
         waitFor(checkout::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(checkout).getResultCode());
         Intent result = shadowOf(checkout).getResultIntent();
@@ -80,8 +84,10 @@ public class CheckoutScreenTest {
         CheckoutActivity checkout = app.checkoutWithLatte("loc-main");
         View stepOne = fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView();
         waitFor(() -> text(stepOne, R.id.tvFullName).equals("Ada Lovelace"));
+        // signed in, she is offered no sign-in
+        assertNull(shown(stepOne, "Log in"));
         // the payment row asks for the order type first
-        stepOne.findViewById(R.id.optionRow).performClick();
+        tap(stepOne, "Payment method");
         waitFor(() -> checkout.getSupportFragmentManager().findFragmentByTag("MessageBottomSheet") != null);
         ((androidx.fragment.app.DialogFragment) checkout.getSupportFragmentManager().findFragmentByTag("MessageBottomSheet")).dismiss();
 
@@ -89,7 +95,10 @@ public class CheckoutScreenTest {
         choosePayment(checkout, "Pay at Location");
         View summary = submitToSummary(checkout);
         waitFor(() -> text(summary, R.id.totalAmount).equals("$4.50"));
-        assertEquals("Pay at Location", text(summary, R.id.selectedCardText));
+        // each amount under its label
+        assertEquals("Payment method | Pay at Location | ", texts(summary.findViewById(R.id.layoutTip)));
+        assertEquals("Subtotal | $4.50 | ", texts((View) summary.findViewById(R.id.subtotalAmount).getParent()));
+        assertEquals("Total | $4.50 | ", texts((View) summary.findViewById(R.id.totalAmount).getParent()));
         JsonObject order = confirm(checkout, summary);
         assertEquals("pickup", order.get("ordertype").getAsString());
         assertEquals("cash", order.get("payment_type").getAsString());
@@ -100,7 +109,7 @@ public class CheckoutScreenTest {
         app = SignedInApp.guest();
         CheckoutActivity checkout = app.checkoutWithLatte("loc-main");
         // her details: step one's guest row opens the details form
-        fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView().findViewById(R.id.primaryActionText).performClick();
+        tap(fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView(), "Continue as a guest");
         Intent form = shadowOf(checkout).getNextStartedActivityForResult().intent;
         assertEquals(InfoActivity.class.getName(), form.getComponent().getClassName());
         InfoActivity info = Robolectric.buildActivity(InfoActivity.class, form).setup().get();
@@ -132,8 +141,7 @@ public class CheckoutScreenTest {
         chooseOrderType(checkout, "Delivery");
         // the address row: her saved addresses, and she picks 10 Engine Row
         View stepOne = fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView();
-        waitFor(() -> stepOne.findViewById(R.id.addressContainer).getVisibility() == View.VISIBLE);
-        stepOne.findViewById(R.id.addressContainer).performClick();
+        tap(stepOne, "Select an address");
         Intent pick = shadowOf(checkout).getNextStartedActivityForResult().intent;
         AddressesActivity addresses = Robolectric.buildActivity(AddressesActivity.class, pick).setup().get();
         waitFor(() -> addresses.findViewById(R.id.listRecycler) != null
@@ -142,7 +150,7 @@ public class CheckoutScreenTest {
         list.getChildAt(SignedInApp.texts(list.getChildAt(0)).contains("10 Engine Row") ? 0 : 1).performClick();
         waitFor(addresses::isFinishing);
         shadowOf(checkout).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
-        waitFor(() -> text(stepOne, R.id.addressText).startsWith("10 Engine Row"));
+        waitFor(() -> shown(stepOne, "Delivery address") != null && text(stepOne, R.id.addressText).startsWith("10 Engine Row"));
 
         // the card: the pay-method step's Credit Card, then her Visa among her saved cards
         choosePayment(checkout, "Credit Card");

@@ -69,7 +69,7 @@ public class PayMethodTest {
         assertEquals(View.GONE, summary.findViewById(R.id.tipsRecycler).getVisibility());
 
         // her payment row: the pay-method step, the store's three methods, paying at the store chosen
-        summary.findViewById(R.id.layoutTip).performClick();
+        SignedInApp.tap(summary, "Payment method");
         waitFor(() -> fragment(checkout, PayMethodFragment.class) != null);
         RecyclerView methods = fragment(checkout, PayMethodFragment.class).getView().findViewById(R.id.payMethodsRecycler);
         waitFor(() -> methods.getChildCount() == 3);
@@ -95,7 +95,7 @@ public class PayMethodTest {
         assertEquals("$5.18", text(summary, R.id.totalAmount));
 
         // confirm: the order reaches the stand-in with the Visa's token
-        summary.findViewById(R.id.btnConfirm).performClick();
+        SignedInApp.tap(summary, "Checkout");
         waitFor(checkout::isFinishing);
         JsonObject order = signedIn.backend.orders().get(signedIn.backend.orders().size() - 1);
         assertEquals("clv_visa_1111", order.get("card_token").getAsString());

@@ -58,16 +58,17 @@ public class CouponsTest {
         assertEquals("WELCOME10", session.coupon.getCode());
 
         // the summary: 10% off the $4.50 Latte
-        fragment(checkout, StepOneFragment.class).getView().findViewById(R.id.secondaryButton).performClick();
+        SignedInApp.tap(fragment(checkout, StepOneFragment.class).getView(), "Checkout");
         waitFor(() -> fragment(checkout, SummaryFragment.class) != null);
         View summary = fragment(checkout, SummaryFragment.class).getView();
         waitFor(() -> text(summary, R.id.totalAmount).equals("$4.05"));
+        assertEquals("Subtotal | $4.50 | ", SignedInApp.texts((View) summary.findViewById(R.id.subtotalAmount).getParent()));
         assertEquals(View.VISIBLE, summary.findViewById(R.id.couponRow).getVisibility());
         assertEquals("WELCOME10", text(summary, R.id.couponLabel));
         assertEquals("-$0.45", text(summary, R.id.couponAmount));
 
         // the order placed carries the code and the discounted amount
-        summary.findViewById(R.id.btnConfirm).performClick();
+        SignedInApp.tap(summary, "Checkout");
         waitFor(checkout::isFinishing);
         JsonObject order = signedIn.backend.orders().get(signedIn.backend.orders().size() - 1);
         assertEquals("WELCOME10", order.getAsJsonObject("coupon").get("code").getAsString());
@@ -98,7 +99,7 @@ public class CouponsTest {
 
     /** Taps step one's coupon row, types the code on the coupons page and taps apply. */
     private static View applyCode(CheckoutActivity checkout, String code) throws Exception {
-        fragment(checkout, StepOneFragment.class).getView().findViewById(R.id.firstPanel).performClick();
+        SignedInApp.tap(fragment(checkout, StepOneFragment.class).getView(), "Coupons");
         waitFor(() -> fragment(checkout, CouponsFragment.class) != null);
         View coupons = fragment(checkout, CouponsFragment.class).getView();
         waitFor(() -> coupons.findViewById(R.id.layoutCodeInput).getVisibility() == View.VISIBLE

@@ -4,6 +4,7 @@ import app.SignedInApp;
 
 import static app.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,9 +15,10 @@ import androidx.fragment.app.Fragment;
 import app.checkout5.CheckoutManager;
 import app.session.coroutines.InfoViewModel;
 import com.braronia.app.R;
+import com.braronia.app.checkout.CheckoutActivity;
 import com.braronia.app.checkout.InfoActivity;
+import com.braronia.app.checkout.step_one.StepOneFragment;
 import com.braronia.app.core.models.User;
-import com.braronia.app.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,9 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import sheet.MessageBottomSheet;
 
 /**
- * J10: the checkout's details form, started as the main screen's checkout start names it when its companion's kind is
- * not the checkout's (by class name, request 11): an empty first name is refused with the form's error; the customer's
- * details typed in are checked and kept as the checkout's user, and the form closes to go on with the checkout.
+ * J10: the checkout's details form, opened from step one (its Edit beside the customer's name): an empty first name is
+ * refused with the form's error; the customer's details typed in are checked and kept as the checkout's user, and the
+ * form closes to go on with the checkout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestInfoTest {
@@ -51,9 +53,11 @@ public class GuestInfoTest {
     @Test
     public void theDetailsFormKeepsTheCheckedDetailsAndGoesOn() throws Exception {
         signedIn = new SignedInApp();
-        MainActivity main = signedIn.reopen();
-        InfoActivity info = Robolectric.buildActivity(InfoActivity.class,
-            new Intent().setClassName(main, "com.braronia.app.checkout.InfoActivity")).setup().get();
+        CheckoutActivity checkout = signedIn.checkoutWithLatte("loc-main");
+        // step one's Edit, beside her name, opens the details form
+        SignedInApp.tap(SignedInApp.fragment(checkout, StepOneFragment.class).getView(), "Edit");
+        Intent start = shadowOf(checkout).getNextStartedActivityForResult().intent;
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class, start).setup().get();
         waitFor(() -> form(info) != null);
         View form = form(info);
         // the form starts with the signed-in customer

@@ -63,7 +63,7 @@ public class LoyaltyTest {
         SignedInApp.chooseOrderType(checkout, "Pickup");
         SignedInApp.choosePayment(checkout, "Pay at Location");
 
-        fragment(StepOneFragment.class).getView().findViewById(R.id.secondPanel).performClick();
+        SignedInApp.tap(fragment(StepOneFragment.class).getView(), "Use your points");
         waitFor(() -> fragment(LoyaltyFragment.class) != null);
         View sheet = fragment(LoyaltyFragment.class).getView();
         waitFor(() -> text(sheet, R.id.text3).equals("120") && text(sheet, R.id.editTextView).equals("120"));
@@ -85,13 +85,14 @@ public class LoyaltyTest {
         assertEquals(Long.valueOf(60), session.usedPoints);
 
         // step one's submit: the summary's total is the $4.50 less the 60 Beans' $0.60
-        fragment(StepOneFragment.class).getView().findViewById(R.id.secondaryButton).performClick();
+        SignedInApp.tap(fragment(StepOneFragment.class).getView(), "Checkout");
         waitFor(() -> fragment(SummaryFragment.class) != null);
         View summary = fragment(SummaryFragment.class).getView();
         waitFor(() -> text(summary, R.id.totalAmount).equals("$3.90"));
+        assertEquals("Points | -$0.60 | ", SignedInApp.texts(summary.findViewById(R.id.pointsRow)));
 
         // her confirm posts the order with the points, which the stand-in takes off her balance
-        summary.findViewById(R.id.btnConfirm).performClick();
+        SignedInApp.tap(summary, "Checkout");
         waitFor(checkout::isFinishing);
         OrderV2 order = new EstimateRepository(checkout.getApplication()).getOrderApi().getOrders(signedIn.bearer(), 1, "-created_at").execute().body().getData().get(0);
         assertEquals(Long.valueOf(60), order.getPointsUsed());

@@ -94,7 +94,7 @@ public class OrderingTimeTest {
     public void stepOnesOrderTimeRowOffersTheStoresHoursAndKeepsThePickedTime() throws Exception {
         openStepOne(StandInBackend.DEFAULT_SEED);
         // the order-time row opens the sheet: tomorrow (in the store's time zone) is offered with its hours' times
-        stepOne.findViewById(R.id.layoutNotice).performClick();
+        SignedInApp.tap(stepOne, "Order time");
         waitFor(() -> page(activity, OrderingTimeFragment.class) != null);
         View sheet = page(activity, OrderingTimeFragment.class);
         RecyclerView days = sheet.findViewById(R.id.days);
@@ -129,7 +129,7 @@ public class OrderingTimeTest {
         Files.writeString(file, seed.toString());
         file.toFile().deleteOnExit();
         openStepOne(file.toString());
-        stepOne.findViewById(R.id.layoutNotice).performClick();
+        SignedInApp.tap(stepOne, "Order time");
         waitFor(() -> page(activity, OrderingTimeFragment.class) != null);
         View sheet = page(activity, OrderingTimeFragment.class);
         RecyclerView days = sheet.findViewById(R.id.days);

@@ -62,7 +62,7 @@ public class SummaryTipsTest {
         SignedInApp.choosePayment(checkout, "Credit Card");
 
         // step one's submit opens the summary: the store's tips on the $4.50, its default 15% chosen
-        fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView().findViewById(R.id.secondaryButton).performClick();
+        SignedInApp.tap(fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView(), "Checkout");
         waitFor(() -> fragment(checkout, SummaryFragment.class) != null);
         View summary = fragment(checkout, SummaryFragment.class).getView();
         RecyclerView tips = summary.findViewById(R.id.tipsRecycler);
@@ -74,7 +74,7 @@ public class SummaryTipsTest {
         // she taps 10%: the total follows; her confirm posts the order with it
         tips.getChildAt(0).performClick();
         waitFor(() -> text(summary, R.id.totalAmount).equals("$4.95"));
-        summary.findViewById(R.id.btnConfirm).performClick();
+        SignedInApp.tap(summary, "Checkout");
         waitFor(checkout::isFinishing);
         OrderV2 order = new EstimateRepository(app).getOrderApi().getOrders(signedIn.bearer(), 1, "-created_at").execute().body().getData().get(0);
         assertEquals(Long.valueOf(45), order.getTipAmount());
