@@ -38,6 +38,8 @@ public final class PaymentAvailabilityUpdater extends SuspendLambda implements F
         CheckoutViewModel checkoutViewModel = this.viewModel;
         SpecialInstructions specialInstructions = checkoutViewModel.checkoutManager.ensureSpecialInstructions();
         boolean acceptSpecialInstructions = specialInstructions != null && Boolean.TRUE.equals(specialInstructions.getAcceptSpecialInstructions());
+        // once the instructions page saved the note (SaveInstructionsContinuation) and went back, the submit goes on to the summary
+        acceptSpecialInstructions = acceptSpecialInstructions && checkoutViewModel.checkoutManager.pendingToken == null;
         checkoutViewModel.merchantLive.setValue(new Event(!acceptSpecialInstructions));
         return Unit.INSTANCE;
     }

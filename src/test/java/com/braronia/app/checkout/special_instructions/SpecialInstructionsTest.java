@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J24: the store takes special instructions, so step one's submit opens the special-instructions page; Ada's note, saved
- * there, is kept by the checkout and goes with the order she places.
+ * there, is kept by the checkout, step one's submit then opens the summary, and the order its confirm places carries it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialInstructionsTest {
@@ -83,18 +83,18 @@ public class SpecialInstructionsTest {
         // step one, pickup paid at the store: its submit opens the special instructions
         SignedInApp.chooseOrderType(activity, "Pickup");
         SignedInApp.choosePayment(activity, "Pay at Location");
-        page(activity, StepOneFragment.class).getView().findViewById(R.id.secondaryButton).performClick();
+        SignedInApp.tap(page(activity, StepOneFragment.class).getView(), "Checkout");
         waitFor(() -> page(activity, SpecialInstructionFragment.class) != null);
         View instructions = page(activity, SpecialInstructionFragment.class).getView();
         ((EditText) instructions.findViewById(R.id.edtInstructions)).setText("Oat milk, please");
-        instructions.findViewById(R.id.saveInstructions).performClick();
+        SignedInApp.tap(instructions, "OK");
 
-        // saved: back on step one, the checkout keeps the note
+        // saved: back on step one, the checkout keeps the note; the submit now goes on to the summary, whose confirm
+        // places the order
         waitFor(() -> page(activity, StepOneFragment.class) != null && page(activity, SpecialInstructionFragment.class) == null);
         assertEquals("Oat milk, please", session.pendingToken);
-
-        // the order placed (the summary step's "postOrder": no tap reaches the summary from here) carries it
-        activity.getViewModel().messageEvent.setValue(new app.event.Event<>(Boolean.TRUE));
+        View summary = SignedInApp.submitToSummary(activity);
+        SignedInApp.tap(summary, "Checkout");
         waitFor(activity::isFinishing);
         String id = shadowOf(activity).getResultIntent().getStringExtra("extra_order");
         OrderV2 order = new app.repository.EstimateRepository(activity.getApplication()).getOrderApi().getOrders(signedIn.bearer(), 1, "-created_at").execute().body().getData().get(0);
