@@ -293,8 +293,11 @@ public final class ShopViewModel extends ViewModel {
   public final MutableLiveData<Event<Integer>> menuEvent = new MutableLiveData<>();
   public final MutableLiveData<Event<Boolean>> backEvent = new MutableLiveData<>();
   public final MutableLiveData<Event<Boolean>> notificationsEvent = new MutableLiveData<>();
-  /** 1 when the inbox has unread messages: the notifications page's top menus then offer Mark All Read
-   *  (AppNavMenu.notificationsTopMenus), and MainActivity redraws them when it changes. Nothing in the sources posts it. */
+  /** The inbox's Mark All Read and Settings tapped in the sheet (PrefetchMenu), once each: MainActivity acts on them. */
+  public final MutableLiveData<Event<Boolean>> markAllReadEvent = new MutableLiveData<>();
+  public final MutableLiveData<Event<Boolean>> notificationSettingsEvent = new MutableLiveData<>();
+  /** 1 when the inbox has unread messages (MainActivity posts it with the unread count): the notifications page's top
+   *  menus then offer Mark All Read (AppNavMenu.notificationsTopMenus), and MainActivity redraws them when it changes. */
   public final MutableLiveData<Integer> hasNotifications = new MutableLiveData<>();
   /** The points sheet asked for, once: MainActivity opens it as the Scan menu does (navigation_points). Nothing in the sources posts it. */
   public final MutableLiveData<Event<Boolean>> pointsEvent = new MutableLiveData<>();

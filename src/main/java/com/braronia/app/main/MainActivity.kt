@@ -109,6 +109,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 getPageForMenu(position)?.let { menuId ->
+                    mainViewModel.selectedIndex = menuId // the page shown, as the toolbar's menus and MainObserver read it
                     updateBottomBarVisibility(menuId)
                 }
             }
@@ -161,6 +162,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         viewModel.savedCardsPage.observe(this, events.EventObserver<Boolean> { MainObserver(this, 14).invoke(it) })
         mainViewModel.userProfile.observe(this) { invalidateOptionsMenu() }
         notificationsViewModel.uiState.observe(this) { invalidateOptionsMenu() }
+        notificationsViewModel.uiState.observe(this) { sharedViewModel().hasNotifications.value = if ((it as Int? ?: 0) > 0) 1 else 0 } // Mark All Read is offered while some are unread
         binding.bottomNavView.setOnNavigationItemSelectedListener(this)
         // homeViewModel.selectedState.observe(this) { invalidateOptionsMenu() }
         // mainViewModel.firstInstall.observe(this) { }
@@ -179,14 +181,14 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         // sharedModel.titleEvent.observe(this, FunctionObserver { text -> showMessage(text) })
         // sharedModel.intentEvent.observe(this, FunctionObserver { target -> startActivity(target) })
         // sharedModel.mainPageEvent.observe(this, FunctionObserver { showMainFragment() })
-        // sharedModel.notificationSettingsEvent.observe(this, FunctionObserver { openNotificationSettings() })
+        sharedModel.notificationSettingsEvent.observe(this, LambdaObserver { openNotificationSettings() })
         // sharedModel.optionsMenuEvent.observe(this, FunctionObserver { invalidateOptionsMenu() })
         // sharedModel.recreateEvent.observe(this, FunctionObserver { recreate() })
         // sharedModel.loginRequiredEvent.observe(this, FunctionObserver { menuId -> keepMenu(menuId) })
         sharedModel.backEvent.observe(this, LambdaObserver { onBackPressed() })
         // sharedModel.bottomBarEvent.observe(this, FunctionObserver { menuId -> updateBottomBarVisibility(menuId) })
         // sharedModel.selectMenuEvent.observe(this, FunctionObserver { menuId -> setSelectedMenuItem(menuId) })
-        // sharedModel.markAllReadEvent.observe(this, FunctionObserver { notificationsViewModel.markAllRead() })
+        sharedModel.markAllReadEvent.observe(this, LambdaObserver { notificationsViewModel.markAllRead() })
         // sharedModel.syncNotificationsEvent.observe(this, FunctionObserver { notificationsViewModel.refresh() })
         // sharedModel.syncSettingsEvent.observe(this, FunctionObserver { mainViewModel.syncSettings() })
         // sharedModel.ordersEvent.observe(this, FunctionObserver { mainViewModel.loadOrders() })
@@ -264,7 +266,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         menu.clear()
         AppLogger.debug("onCreateOptionsMenu called menu Size: ${menu.size()}")
         val selectedItem = mainViewModel.selectedIndex
-        if (selectedItem == R.id.navigation_notifications) {
+        if (selectedItem == R.id.appMenuNotifications) {
             val insertAtIndex = topMenus.size
             val hasNotifications = sharedViewModel().hasNotifications.value == 1
             topMenus.addAll(AppNavMenu.notificationsTopMenus(insertAtIndex, hasNotifications))
@@ -367,7 +369,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
                 } else if (menuId == R.id.action_more) {
                     val settings = mainViewModel.uiSettings.value
                     val topMenus = ArrayList(settings?.topMenus ?: arrayListOf())
-                    if (mainViewModel.selectedIndex == R.id.navigation_notifications) {
+                    if (mainViewModel.selectedIndex == R.id.appMenuNotifications) {
                         val insertAtIndex = topMenus.size
                         val hasNotifications = sharedViewModel().hasNotifications.value == 1
                         topMenus.addAll(
