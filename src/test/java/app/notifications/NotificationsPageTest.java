@@ -68,5 +68,6 @@ public class NotificationsPageTest {
         types.getChildAt(1).performClick();
         waitFor(() -> page.findViewById(R.id.layoutError).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("You have no notifications yet.", ((TextView) page.findViewById(R.id.tvError)).getText().toString());
     }
 }
