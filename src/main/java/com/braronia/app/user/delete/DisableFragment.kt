@@ -42,7 +42,11 @@ class DisableFragment : BaseFragment() {
         root = view
         view.findViewById<EditText>(R.id.deletePassword).doAfterTextChanged { viewModel.value.password = it?.toString() }
         view.findViewById<View>(R.id.deleteAccountButton).setOnClickListener(ClickListener(this, 25))
-        viewModel.value.error.observe(viewLifecycleOwner, EventObserver<String?> { message -> showErrorDialog(this, message = message) })
+        // the refusal takes the place of the sheet the button showed as the deletion started (app.login.ClickListener case 25)
+        viewModel.value.error.observe(viewLifecycleOwner, EventObserver<String?> { message ->
+            (activity as? app.base.BaseActivity)?.bottomSheet?.dismiss()
+            showErrorDialog(this, message = message)
+        })
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

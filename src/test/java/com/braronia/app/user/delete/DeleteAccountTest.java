@@ -88,6 +88,9 @@ public class DeleteAccountTest {
     public void aWrongPasswordShowsTheServersRefusal() throws Exception {
         DeleteAccountActivity activity = deleteWith("wrong-password");
         waitFor(() -> activity.bottomSheet != null && "The password is incorrect.".equals(activity.bottomSheet.getMessage()));
+        // the refusal alone: the sheet shown as the deletion started ("Account deletion in progress") has gone
+        waitFor(() -> SignedInApp.shownDialog(activity, "Account deletion in progress") == null
+            && SignedInApp.shownDialog(activity, "The password is incorrect.") != null);
         assertNull(shadowOf(activity).peekNextStartedActivity());
     }
 }
