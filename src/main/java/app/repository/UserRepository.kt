@@ -189,12 +189,15 @@ open class UserRepository(context: Context) : BaseRepository(context) {
             ChangePasswordBody(oldPassword, newPassword, newPassword)), R.string.error_occurred) { true }
     }
 
-    /** Deletes the signed-in customer's account (J51); once the server agrees, the customer is signed out on this device. */
+    /**
+     * Deletes the signed-in customer's account (J51); once the server agrees, it leaves this device too
+     * ([clearSessionCoroutine]: her row, so no saved account offers it, and her cards; everyone signed out).
+     */
     suspend fun deleteAccount(password: String?, reason: String?): Result<Boolean> {
         val user = getCurrentUser() ?: return ErrorResult(context.getString(R.string.error_occurred))
         val result = request(siteService.deleteAccount("Bearer " + user.apiToken, DeleteAccountBody(password, reason)),
             R.string.error_occurred) { true }
-        if (result is Success) logOut(user)
+        if (result is Success) withContext(Dispatchers.IO) { clearSessionCoroutine() }
         return result
     }
 
