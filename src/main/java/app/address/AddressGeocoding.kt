@@ -35,7 +35,7 @@ suspend fun geocodeAddress(viewModel: EstimateViewModel, address: String): Resul
     } catch (e: IOException) {
         return ErrorResult(e.localizedMessage)
     }
-    return if (found == null) ErrorResult(viewModel.application.getString(R.string.no_valid_location))
+    return if (found == null) ErrorResult(viewModel.application.getString(R.string.address_not_found))
     else Success(LatLng(found.latitude, found.longitude))
 }
 

@@ -144,6 +144,8 @@ public final class NewAddressResultHandler implements Function1 {
                     } else {
                         newAddressFragment.hideLoading();
                         AddressDialogState addressDialogState = (AddressDialogState) obj2;
+                        // no check's outcome, only its message: no store chosen (fetchEstimate), an address not found
+                        if (addressDialogState == null) newAddressFragment.launchAction(resource2.message, null, null, null, null, null);
                         if (addressDialogState != null) {
                             if (addressDialogState instanceof EmptyOutcome) {
                                 newAddressFragment.launchAction(null, ((EmptyOutcome) addressDialogState).message, null, null, null, null);

@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowGeocoder;
 import java.util.Collections;
 import java.util.Locale;
 
-/** Account → Addresses → Add an address: an empty street is refused; a filled form is geocoded, checked for delivery
- * at the picked store and saved to the profile, and the list shows it (J33, J27). */
+/** Account → Addresses → Add an address: an empty street is refused; with no store chosen the form says to choose one;
+ * a filled form is geocoded, checked for delivery at the picked store and saved to the profile, and the list shows it (J33, J27). */
 @RunWith(RobolectricTestRunner.class)
 public class NewAddressTest {
     private SignedInApp signedIn;
@@ -70,7 +70,6 @@ public class NewAddressTest {
     public void addAnAddress() throws Exception {
         signedIn = new SignedInApp();
         MainActivity main = signedIn.reopen();
-        signedIn.chooseStore("loc-main");
         BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
         waitFor(() -> nav.getMenu().findItem(R.id.appMenuProfile) != null);
         nav.setSelectedItemId(R.id.appMenuProfile);
@@ -106,6 +105,13 @@ public class NewAddressTest {
         ((EditText) view.findViewById(R.id.edtState)).setText("NY");
         ((EditText) view.findViewById(R.id.edtZipCode)).setText("10001");
         assertTrue(view.findViewById(R.id.submitButton).isEnabled());
+        // no store chosen yet: the delivery check has no store to ask, and says so; the form stays
+        view.findViewById(R.id.submitButton).performClick();
+        waitFor(() -> SignedInApp.shownDialog(addresses, "Please choose a store first.") != null);
+        assertEquals(form, form(addresses.getSupportFragmentManager()));
+
+        // with the store chosen (More → Locations), Save again
+        signedIn.chooseStore("loc-main");
         view.findViewById(R.id.submitButton).performClick();
 
         waitFor(() -> {
