@@ -24,7 +24,7 @@ public final class TotalCostCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object inv) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(inv);
-        long total = viewModel.session.computeTotal();
+        long total = viewModel.session.computeSubtotal();
         return new Long(total);
     }
 }

@@ -95,6 +95,8 @@ public class CheckoutScreenTest {
         choosePayment(checkout, "Pay at Location");
         View summary = submitToSummary(checkout);
         waitFor(() -> text(summary, R.id.totalAmount).equals("$4.50"));
+        // the header totals the cart as the summary does
+        assertEquals("1 Item/Total Cost $4.50", text(checkout.findViewById(android.R.id.content), 2131363282));
         // each amount under its label
         assertEquals("Payment method | Pay at Location | ", texts(summary.findViewById(R.id.layoutTip)));
         assertEquals("Subtotal | $4.50 | ", texts((View) summary.findViewById(R.id.subtotalAmount).getParent()));
