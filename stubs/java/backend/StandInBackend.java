@@ -1012,7 +1012,7 @@ public final class StandInBackend {
         if (order.has("payment_type")) order.addProperty("payment_method", text(order, "payment_type"));
         order.addProperty("payment_status", cash ? "pending" : "paid");
         if (!order.has("title")) {
-            order.addProperty("title", "Order #" + (1000 + orders.size() + 1) + (cash ? " (WILL PAY AT LOCATION)" : " (PAID)"));
+            order.addProperty("title", (1000 + orders.size() + 1) + (cash ? " (WILL PAY AT LOCATION)" : " (PAID)"));
         }
         order.addProperty("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now)));
         if (customer != null) {

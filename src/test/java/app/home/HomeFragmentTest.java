@@ -139,7 +139,7 @@ public class HomeFragmentTest {
         main.findViewById(R.id.layoutLastOrder).performClick();
         waitFor(() -> SignedInApp.fragment(main, OrderDetailFragment2.class) != null
             && ((TextView) SignedInApp.fragment(main, OrderDetailFragment2.class).getView().findViewById(R.id.tvTotal)).length() > 0);
-        assertEquals("#Order #1012", ((TextView) SignedInApp.fragment(main, OrderDetailFragment2.class).getView()
+        assertEquals("#1012", ((TextView) SignedInApp.fragment(main, OrderDetailFragment2.class).getView()
             .findViewById(R.id.tvOrderNumber)).getText().toString());
 
         // a tapped event opens its page, as on the events page

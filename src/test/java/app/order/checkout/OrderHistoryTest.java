@@ -128,25 +128,25 @@ public class OrderHistoryTest {
         RecyclerView list = ordersPage().getView().findViewById(R.id.recyclerOrders);
         waitFor(() -> list.getChildCount() > 2);
         View newest = list.getChildAt(0);
-        assertEquals("#Order #1012", text(newest, R.id.tvOrderNumber));
+        assertEquals("#1012", text(newest, R.id.tvOrderNumber));
         assertEquals("paid", text(newest, R.id.tvOrderStatus));
-        assertEquals("$54.00", text(newest, R.id.tvOrderAmount));
-        assertEquals("#Order #1011", text(list.getChildAt(1), R.id.tvOrderNumber));
+        assertEquals("$58.80", text(newest, R.id.tvOrderAmount));
+        assertEquals("#1011", text(list.getChildAt(1), R.id.tvOrderNumber));
         System.out.println("orders: " + text(newest, R.id.tvOrderNumber) + " " + text(newest, R.id.tvOrderStatus) + " " + text(newest, R.id.tvOrderAmount));
 
         // tapped, the order opens with its status, lines and total as the back end has them
         newest.performClick();
         waitFor(() -> detailPage() != null && text(detailPage(), R.id.tvTotal).length() > 0);
         View detail = detailPage();
-        assertEquals("#Order #1012", text(detail, R.id.tvOrderNumber));
+        assertEquals("#1012", text(detail, R.id.tvOrderNumber));
         assertEquals("paid", text(detail, R.id.tvOrderStatus));
-        assertEquals("$54.00", text(detail, R.id.tvTotal));
+        assertEquals("$58.80", text(detail, R.id.tvTotal));
         RecyclerView lines = detail.findViewById(R.id.recyclerOrderLines);
         waitFor(() -> lines.getChildCount() == 3);
         assertEquals("4x Latte", text(lines.getChildAt(0), R.id.tvName));
         assertEquals("$18.00", text(lines.getChildAt(0), R.id.tvLinePrice));
         assertEquals("2x Clam Chowder", text(lines.getChildAt(2), R.id.tvName));
-        // its summary: the subtotal of its lines, and its tax
+        // its summary: the subtotal of its lines, and its tax, which make its total
         waitFor(() -> text(detail, R.id.tvTax).length() > 0);
         assertEquals("$54.00", text(detail, R.id.tvSubtotal));
         assertEquals("$4.80", text(detail, R.id.tvTax));
@@ -171,8 +171,12 @@ public class OrderHistoryTest {
         list.getChildAt(1).performClick();
         waitFor(() -> detailPage() != null && text(detailPage(), R.id.tvTotal).length() > 0);
         View detail = detailPage();
-        assertEquals("#Order #1011", text(detail, R.id.tvOrderNumber));
+        assertEquals("#1011", text(detail, R.id.tvOrderNumber));
         assertEquals("Your Dasher is on the way", text(detail, R.id.tvDasherStatus));
+        // its summary: its lines, tax and delivery fee make its total
+        waitFor(() -> text(detail, R.id.tvDeliveryFee).length() > 0);
+        assertEquals("$39.00 + $3.50 + $7.00 = $49.50", text(detail, R.id.tvSubtotal) + " + " + text(detail, R.id.tvTax) + " + "
+            + text(detail, R.id.tvDeliveryFee) + " = " + text(detail, R.id.tvTotal));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layoutTrackStatus).getVisibility());
         OrderDetailFragment2 page = (OrderDetailFragment2) ordersPage().getChildFragmentManager().getFragments().stream()
             .filter(fragment -> fragment instanceof OrderDetailFragment2).findFirst().get();
@@ -183,7 +187,7 @@ public class OrderHistoryTest {
             && page.getChildFragmentManager().findFragmentByTag("OrderInfoDialog").getView() != null);
         Fragment info = page.getChildFragmentManager().findFragmentByTag("OrderInfoDialog");
         System.out.println("info: " + SignedInApp.texts(info.getView()));
-        assertTrue(SignedInApp.texts(info.getView()).startsWith("Order #1011 (PAID) | "));
+        assertTrue(SignedInApp.texts(info.getView()).startsWith("1011 (PAID) | "));
         ((androidx.fragment.app.DialogFragment) info).dismiss();
 
         // Receipt opens the order's Clover receipt in the web page sheet
@@ -216,7 +220,7 @@ public class OrderHistoryTest {
         waitFor(() -> SignedInApp.fragment(main, OrderDetailFragment2.class) != null
             && text(SignedInApp.fragment(main, OrderDetailFragment2.class).getView(), R.id.tvTotal).length() > 0);
         View detail = SignedInApp.fragment(main, OrderDetailFragment2.class).getView();
-        assertEquals("#Order #1011", text(detail, R.id.tvOrderNumber));
+        assertEquals("#1011", text(detail, R.id.tvOrderNumber));
         assertEquals("paid", text(detail, R.id.tvOrderStatus));
         assertEquals("$49.50", text(detail, R.id.tvTotal));
         System.out.println("pushed order: " + text(detail, R.id.tvOrderNumber) + " " + text(detail, R.id.tvOrderStatus) + " total " + text(detail, R.id.tvTotal));

@@ -89,7 +89,7 @@ public class ReorderTest {
         waitFor(() -> page(OrderDetailFragment2.class, orders) != null
             && ((RecyclerView) page(OrderDetailFragment2.class, orders).findViewById(R.id.recyclerOrderLines)).getChildCount() == 3);
         View detail = page(OrderDetailFragment2.class, orders);
-        assertEquals("#Order #1012", text(detail, R.id.tvOrderNumber));
+        assertEquals("#1012", text(detail, R.id.tvOrderNumber));
         detail.findViewById(R.id.btnReorder).performClick();
 
         // the line the current menu lacks is named, and the others are offered
