@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagingData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,6 +38,16 @@ public final class OrdersFragment extends BaseFragment implements OrderClickList
     public android.support.v4.media.b_2 binding;
     /** The page's view model as LocationObserver reads it (its saved state). */
     public final kotlin.Lazy salesViewModel = kotlin.LazyKt.lazy(this::getViewModel);
+    /**
+     * The back key and the toolbar's navigation close a tapped order's details: MainActivity.onBackPressed hands them to
+     * the dispatcher's enabled callbacks, and this one is enabled while the page is shown with its details open.
+     */
+    private final OnBackPressedCallback closeDetails = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            getChildFragmentManager().popBackStack();
+        }
+    };
 
     @Override
     public SettingsViewModel getController() {
@@ -93,6 +104,29 @@ public final class OrdersFragment extends BaseFragment implements OrderClickList
         });
         model.orders.observe(getViewLifecycleOwner(),
                 orders -> orderAdapter.submitData(getViewLifecycleOwner().getLifecycle(), (PagingData<OrderV2>) orders));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), closeDetails);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getChildFragmentManager().addOnBackStackChangedListener(this::followDetails);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        followDetails();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        closeDetails.setEnabled(false);
+    }
+
+    private void followDetails() {
+        closeDetails.setEnabled(isResumed() && getChildFragmentManager().getBackStackEntryCount() > 0);
     }
 
     /** Opens the order's details over the list; the detail's view model reads the order's uuid from its arguments. */

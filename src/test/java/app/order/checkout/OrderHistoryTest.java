@@ -153,6 +153,16 @@ public class OrderHistoryTest {
         System.out.println("summary: subtotal " + text(detail, R.id.tvSubtotal) + " tax " + text(detail, R.id.tvTax));
         System.out.println("order: " + text(detail, R.id.tvOrderNumber) + " " + text(detail, R.id.tvOrderStatus) + " "
                 + text(lines.getChildAt(0), R.id.tvName) + " " + text(lines.getChildAt(0), R.id.tvLinePrice) + " total " + text(detail, R.id.tvTotal));
+
+        // the back key closes the details (MainActivity hands it to the page), History's list shows again, and another
+        // order opens
+        main.onBackPressed();
+        waitFor(() -> detailPage() == null);
+        androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.viewPager);
+        assertEquals(R.id.appMenuHistory, (int) main.getPageForMenu(pager.getCurrentItem()));
+        list.getChildAt(1).performClick();
+        waitFor(() -> detailPage() != null && text(detailPage(), R.id.tvTotal).length() > 0);
+        assertEquals("#1011", text(detailPage(), R.id.tvOrderNumber));
     }
 
     @Test
