@@ -118,7 +118,7 @@ public final class StandInBackend {
         route("POST .*/orders", this::placeOrder);
         route("POST .*/coupons/check", this::checkCoupon);
         route("GET .*/orders/last", r -> found(ordersOf(r).isEmpty() ? null : sorted(ordersOf(r), "-created_at").get(0), "No order yet"));
-        route("GET .*/orders/([^/]+)", r -> found(find(orders, "uuid", r.path.group(1)), "Order not found"));
+        route("GET .*/orders/([^/]+)", r -> found(find(ordersOf(r), "uuid", r.path.group(1)), "Order not found"));
         route("GET .*/orders", r -> customer(r) == null ? error(401, "Unauthenticated.")
             : page(sorted(ordersOf(r), r.query.get("sort")), r.query.getOrDefault("page", "1")));
         orders.addAll(list("orders"));

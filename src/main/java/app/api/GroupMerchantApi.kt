@@ -107,8 +107,9 @@ interface GroupMerchantApi {
     @GET("orders/last")
     fun getLastOrderHandle(@Header("Authorization") authorization: String?, @Query("merchant_pub_key") merchantPubKey: String): Call<FullOrder>
 
+    /** One of the signed-in customer's orders (its details, OrderRepository.fetchOrderByUuid), by her token. */
     @GET("orders/{uuid}")
-    fun getOrderHandle(@Path("uuid") uuid: String): Call<FullOrder>
+    fun getOrderHandle(@Header("Authorization") authorization: String?, @Path("uuid") uuid: String): Call<FullOrder>
 
     @POST("customers/login")
     fun login(@Body body: LoginRequest): Call<LoginResponse>

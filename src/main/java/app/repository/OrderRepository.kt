@@ -64,7 +64,7 @@ open class OrderRepository(application: Context) : StoreRepository(application) 
     fun saveOrder(order: OrderV2) = database2.insert(listOf(order))
 
     suspend fun fetchOrderByUuid(uuid: String): app.result.Result<OrderV2> {
-        val queryCallTask = super.orderApi.getOrderHandle(uuid)
+        val queryCallTask = super.orderApi.getOrderHandle("Bearer " + getApiToken(), uuid)
         val result = executeRequest(queryCallTask)
 
         if(result.status.isSuccess()){

@@ -234,6 +234,15 @@ public class OrderHistoryTest {
         assertEquals("paid", text(detail, R.id.tvOrderStatus));
         assertEquals("$49.50", text(detail, R.id.tvTotal));
         System.out.println("pushed order: " + text(detail, R.id.tvOrderNumber) + " " + text(detail, R.id.tvOrderStatus) + " total " + text(detail, R.id.tvTotal));
+
+        // a push about another customer's order (#1010 made Grace's) opens no details of it: the back end answers only hers
+        for (com.google.gson.JsonObject order : signedIn.backend.orders()) {
+            if ("order-10".equals(order.get("uuid").getAsString())) order.addProperty("customer_email", "grace@example.com");
+        }
+        push.putString("order_uuid", "order-10");
+        MainActivity again = signedIn.reopen(push);
+        waitFor(() -> SignedInApp.shownDialog(again, "Order not found") != null);
+        assertEquals("", text(SignedInApp.fragment(again, OrderDetailFragment2.class).getView(), R.id.tvTotal));
     }
 
     @Test
