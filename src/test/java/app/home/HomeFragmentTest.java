@@ -165,7 +165,7 @@ public class HomeFragmentTest {
         waitFor(() -> sheetChild(main, "Cancel order") != null);
         sheetChild(main, "Cancel order").performClick();
         java.util.ArrayList<app.model.CartItem> cart = app.state.CartManager.Companion.getInstance(main.getApplication()).getItems();
-        waitFor(() -> cart.size() == 2 && sheetChild(main, "Order submitted") != null);
+        waitFor(() -> cart.size() == 2 && sheetChild(main, "Added to your cart") != null);
         assertEquals(java.util.Map.of("Latte", 4, "Espresso", 6), java.util.Map.of(cart.get(0).getName(), cart.get(0).quantity,
             cart.get(1).getName(), cart.get(1).quantity));
     }

@@ -97,6 +97,10 @@ public class ReorderTest {
         assertEquals("Item not found\nAdd the other items to your cart?", ((TextView) ((ViewGroup) fragments
             .findFragmentByTag("MessageBottomSheet").getView()).getChildAt(0)).getText().toString());
         sheetChild(fragments, "Continue").performClick();
+        // the app says where the items went: nothing was ordered yet
+        waitFor(() -> sheetChild(fragments, "Added to your cart") != null);
+        assertEquals("The order's items are in your cart.", ((TextView) ((ViewGroup) fragments
+            .findFragmentByTag("MessageBottomSheet").getView()).getChildAt(1)).getText().toString());
 
         // back on the Order page, the toolbar's cart counts the ten items (shown as 9+) and opens them
         nav.setSelectedItemId(R.id.appMenuOrders);
