@@ -37,8 +37,9 @@ class Resource<out T>(
         @JvmOverloads
         fun <T> loading(data: T? = null): Resource<T> = Resource(ResourceStatus.LOADING, data, null)
 
+        /** Nothing to show: the home's refreshers hand it over when their card has no data (a guest's balance), hiding it. */
         @JvmStatic
-        fun <T> empty(): Resource<T> = Resource(ResourceStatus.SUCCESS, null, null)
+        fun <T> empty(): Resource<T> = Resource(ResourceStatus.NOT_FOUND, null, null)
 
         @JvmStatic
         fun <T> notFound(): Resource<T> = Resource(ResourceStatus.NOT_FOUND, null, null)

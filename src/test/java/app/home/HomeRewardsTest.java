@@ -58,7 +58,7 @@ public class HomeRewardsTest {
         row.performClick();
         waitFor(() -> balance.getText().toString().equals("140"));
         assertEquals(140, ada.get("point_count").getAsInt());
-        waitFor(() -> rewards.getAdapter().getItemCount() == 0);
+        waitFor(() -> !rewards.isShown()); // no reward left to claim: the card hides
     }
 
     @Test

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ProcessPaymentAction(private val viewModel: CheckoutViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.selectedCard.value = Resource.empty()
+        viewModel.selectedCard.value = Resource.success(null)
         viewModel.messageEvent.value = null
         viewModel.paymentState.submitPayment(0L, 0L)
     }
