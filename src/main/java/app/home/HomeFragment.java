@@ -178,6 +178,10 @@ public final class HomeFragment extends BaseFragment implements RewardActionList
             binding.refreshLayout.setRefreshing(false);
             HomeRepositoriesKt.refresh(getHomeViewModel());
         });
+        // the customer as the back end has her now (her points, spent elsewhere meanwhile): the balance and rewards cards
+        // follow her (the view model's activeItems), as they do after a pull
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getHomeViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> getHomeViewModel().repository.refreshUser((kotlin.coroutines.Continuation) continuation));
         // another store, or its menu stored (the Order page): its last order, its favorites
         getHomeViewModel().repository.getPreferences().observe(getViewLifecycleOwner(), location -> {
             storeSeen = true;

@@ -59,6 +59,11 @@ public class HomeRewardsTest {
         waitFor(() -> balance.getText().toString().equals("140"));
         assertEquals(140, ada.get("point_count").getAsInt());
         waitFor(() -> !rewards.isShown()); // no reward left to claim: the card hides
+
+        // 40 spent meanwhile on another device: the home, opened again from the launcher, shows the balance she has now
+        ada.addProperty("point_count", 100);
+        TextView reopened = signedIn.reopen().findViewById(R.id.balanceCard).findViewById(R.id.tvBalance);
+        waitFor(() -> reopened.isShown() && "100".contentEquals(reopened.getText()));
     }
 
     @Test
