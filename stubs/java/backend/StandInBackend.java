@@ -1124,6 +1124,7 @@ public final class StandInBackend {
         ticket.addProperty("amount", amount);
         ticket.addProperty("special_instructions", text(request, "specialInstructions"));
         ticket.addProperty("points_used", pointsUsed);
+        ticket.addProperty("discount", pointsValue); // what the points took off, in cents
         ticket.addProperty("paid_by_card", toPay);
         if (toPay > 0) ticket.addProperty("payment_token", token);
         ticket.addProperty("created_at", java.time.Instant.now().toString());

@@ -65,7 +65,10 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
     /** The points' repository, as the checkout's minimum-points check (StateProbeJob) names it. */
     val rewardsRepository: PointsRepository get() = pointsRepository
 
-    /** The checkout page opens for [amount]: the program's row shows for a signed-in customer with the customer's points. */
+    /**
+     * The checkout page opens for [amount] (again after a card was picked): the program's row shows for a signed-in
+     * customer with the customer's points, less those the purchase already puts on the tickets.
+     */
     fun applyPoints(amount: Long) {
         totalPoints = amount
         viewModelScope.launch {
@@ -73,7 +76,7 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
             val logged = withContext(Dispatchers.IO) { pointsRepository.isLogged() }
             pointsBalanceValue = if (logged) withContext(Dispatchers.IO) { pointsRepository.customerPoints() } else 0L
             pointsLoading.value = pointsCalculator.getPointsLabel()
-            pointsTotal.value = pointsCalculator.formatPoints(pointsBalanceValue)
+            pointsTotal.value = pointsCalculator.formatPoints(pointsBalanceValue - (pointsRule.usePoints ?: 0L))
             pointsBalance.value = logged && pointsCalculator.hasCart()
         }
     }

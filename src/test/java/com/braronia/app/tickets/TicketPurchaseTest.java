@@ -117,8 +117,12 @@ public class TicketPurchaseTest {
         people.getView().findViewById(R.id.btnPlus).performClick();
         assertEquals("2", count.getText().toString());
         waitFor(() -> people.getViewModel().currentUser.getValue() != null);
+        nextLabel = ((TextView) people.getView().findViewById(R.id.btnNext)).getText().toString();
         people.getView().findViewById(R.id.btnNext).performClick();
     }
+
+    /** The people page's button as [nextForTwo] found it. */
+    private String nextLabel;
 
     /** The checkout page of the paid event, after [nextForTwo]. */
     private TicketCheckoutFragment checkoutForTwo() throws Exception {
@@ -147,6 +151,7 @@ public class TicketPurchaseTest {
         MainActivity main = signedIn.reopen();
         signedIn.chooseStore("loc-main");
         TicketCheckoutFragment leaving = checkoutForTwo();
+        assertEquals("Next", nextLabel); // a paid event's people page goes on to its checkout
 
         // the page's close asks first; "Yes, leave" closes the sheet
         leaving.getView().findViewById(R.id.btnSheetClose).performClick();
@@ -255,10 +260,20 @@ public class TicketPurchaseTest {
             && "120 Beans".contentEquals(points.getText()));
         checkout.getView().findViewById(R.id.includePoints).performClick();
         waitFor(() -> "0 Beans".contentEquals(points.getText()));
-        TextView card = checkout.getView().findViewById(R.id.tvPaymentMethod);
-        waitFor(() -> "**** 1111".contentEquals(card.getText()));
-        waitFor(() -> Long.valueOf(1480).equals(checkout.getViewModel().selectedAmount.getValue()));
-        checkout.getView().findViewById(R.id.btnPurchase).performClick();
+        // her Mastercard picked from the card row's list: back on the page, the points row still has them on the tickets
+        waitFor(() -> "**** 1111".contentEquals(((TextView) checkout.getView().findViewById(R.id.tvPaymentMethod)).getText()) && cardsKnown(checkout));
+        checkout.getView().findViewById(R.id.layoutPaymentMethod).performClick();
+        waitFor(() -> fragment(TicketCheckoutCardsFragment.class) != null);
+        RecyclerView cards = fragment(TicketCheckoutCardsFragment.class).getView().findViewById(R.id.ticketCardsList);
+        waitFor(() -> cards.getChildCount() == 2);
+        cards.getChildAt(1).findViewById(R.id.card_container).performClick();
+        waitFor(() -> fragment(TicketCheckoutCardsFragment.class) == null && fragment(TicketCheckoutFragment.class) != null);
+        TicketCheckoutFragment paying = fragment(TicketCheckoutFragment.class);
+        TextView card = paying.getView().findViewById(R.id.tvPaymentMethod);
+        TextView pointsLeft = paying.getView().findViewById(R.id.title_view);
+        waitFor(() -> "**** 4444".contentEquals(card.getText()) && "0 Beans".contentEquals(pointsLeft.getText()));
+        waitFor(() -> Long.valueOf(1480).equals(paying.getViewModel().selectedAmount.getValue()));
+        paying.getView().findViewById(R.id.btnPurchase).performClick();
 
         waitFor(() -> fragment(SuccessTicketFragment.class) != null);
         EventBooking ticket = fragment(SuccessTicketFragment.class).getNavArgs().getTicket();
@@ -287,5 +302,16 @@ public class TicketPurchaseTest {
         pull.setAccessible(true);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(main.findViewById(R.id.refreshLayout))).onRefresh();
         waitFor(() -> "0".contentEquals(balance.getText()));
+
+        // J37: in my tickets (More → Tickets) the booking's detail shows the points used and what they took off
+        signedIn.openTopMenu(R.id.ticket_fragment);
+        waitFor(() -> fragment(app.tickets.checkout.NotificationListFragment.class) != null);
+        RecyclerView tickets = fragment(app.tickets.checkout.NotificationListFragment.class).getView().findViewById(R.id.ticketsList);
+        waitFor(() -> tickets.getChildCount() == 2);
+        tickets.getChildAt(0).performClick();
+        waitFor(() -> fragment(app.tickets.checkout.DetailFragment.class) != null);
+        android.view.View detail = fragment(app.tickets.checkout.DetailFragment.class).getView();
+        waitFor(() -> "($1.20)".contentEquals(((TextView) detail.findViewById(R.id.tvFiat)).getText()));
+        assertEquals("-120", ((TextView) detail.findViewById(R.id.tvUsedPoints)).getText().toString());
     }
 }
