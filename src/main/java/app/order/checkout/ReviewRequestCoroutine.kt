@@ -10,6 +10,7 @@ internal suspend fun OrderDetailViewModel.requestReviewIfNeeded() {
         Context.MODE_PRIVATE
     )
     val appReviewRequestedCount = sharedPref?.getInt("requestReviewCount", 0) ?: 0
+    sharedPref?.edit()?.putInt("requestReviewCount", appReviewRequestedCount + 1)?.apply() // this order's ask counted
     if (appReviewRequestedCount <= 5) {
         reviewRequest.value = Event(true)
     } else if (appReviewRequestedCount >= 10 && appReviewRequestedCount % 5 == 0) {

@@ -59,7 +59,8 @@ public class ReviewRequestTest {
 
     @Test
     public void feedbackInsteadOfARatingReachesTheBackEnd() throws Exception {
-        OrderConfirmationFragment confirmation = confirmOrder(signIn());
+        MainActivity main = signIn();
+        OrderConfirmationFragment confirmation = confirmOrder(main);
         FragmentManager sheets = confirmation.getChildFragmentManager();
         waitFor(() -> find(sheets, ReviewDialog.class) != null);
         find(sheets, ReviewDialog.class).getView().findViewById(R.id.reviewFeedback).performClick();
@@ -74,6 +75,17 @@ public class ReviewRequestTest {
         assertEquals("More oat milk, please", sent.get("feedback").getAsString());
         assertEquals("checkout", sent.get("source").getAsString());
         assertEquals("ada@example.com", sent.get("email").getAsString());
+
+        // not rated: her next orders ask again, the first six orders in all, then every fifth (requestReviewCount)
+        StringBuilder asked = new StringBuilder();
+        for (int order = 2; order <= 11; order++) {
+            OrderConfirmationFragment next = confirmOrder(main);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+            ReviewDialog prompt = find(next.getChildFragmentManager(), ReviewDialog.class);
+            asked.append(prompt != null ? 'Y' : '-');
+            if (prompt != null) prompt.dismiss();
+        }
+        assertEquals("YYYYY----Y", asked.toString());
     }
 
     @Test
