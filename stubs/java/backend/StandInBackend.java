@@ -118,7 +118,7 @@ public final class StandInBackend {
         route("POST .*/orders", this::placeOrder);
         route("POST .*/coupons/check", this::checkCoupon);
         route("GET .*/orders/last", r -> found(ordersOf(r).isEmpty() ? null : sorted(ordersOf(r), "-created_at").get(0), "No order yet"));
-        route("GET .*/orders/([^/]+)", r -> found(find(orders, "uuid", r.path.group(1)), "Order not found"));
+        route("GET .*/orders/([^/]+)", r -> found(find(ordersOf(r), "uuid", r.path.group(1)), "Order not found"));
         route("GET .*/orders", r -> customer(r) == null ? error(401, "Unauthenticated.")
             : page(sorted(ordersOf(r), r.query.get("sort")), r.query.getOrDefault("page", "1")));
         orders.addAll(list("orders"));
@@ -1012,7 +1012,7 @@ public final class StandInBackend {
         if (order.has("payment_type")) order.addProperty("payment_method", text(order, "payment_type"));
         order.addProperty("payment_status", cash ? "pending" : "paid");
         if (!order.has("title")) {
-            order.addProperty("title", "Order #" + (1000 + orders.size() + 1) + (cash ? " (WILL PAY AT LOCATION)" : " (PAID)"));
+            order.addProperty("title", (1000 + orders.size() + 1) + (cash ? " (WILL PAY AT LOCATION)" : " (PAID)"));
         }
         order.addProperty("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now)));
         if (customer != null) {
@@ -1124,6 +1124,7 @@ public final class StandInBackend {
         ticket.addProperty("amount", amount);
         ticket.addProperty("special_instructions", text(request, "specialInstructions"));
         ticket.addProperty("points_used", pointsUsed);
+        ticket.addProperty("discount", pointsValue); // what the points took off, in cents
         ticket.addProperty("paid_by_card", toPay);
         if (toPay > 0) ticket.addProperty("payment_token", token);
         ticket.addProperty("created_at", java.time.Instant.now().toString());
