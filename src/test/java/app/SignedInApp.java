@@ -137,6 +137,17 @@ public final class SignedInApp {
      * built. What earlier tests left in the one checkout per app is cleared first.
      */
     public com.braronia.app.checkout.CheckoutActivity checkoutWithLatte(String store) throws Exception {
+        MainActivity activity = tapCheckoutWithFirstItemOf(store, 0);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        checkoutStart = shadowOf(activity).getNextStartedActivityForResult();
+        com.braronia.app.checkout.CheckoutActivity checkout =
+            Robolectric.buildActivity(com.braronia.app.checkout.CheckoutActivity.class, checkoutStart.intent).setup().get();
+        waitFor(() -> fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class) != null);
+        return checkout;
+    }
+
+    /** The same way up to the cart's Checkout, with the first item of the Order menu's [category] (0 Coffee, 1 Bakery). */
+    public MainActivity tapCheckoutWithFirstItemOf(String store, int category) throws Exception {
         app.checkout5.CheckoutManager session = app.checkout5.CheckoutManager.Companion.getInstance(RuntimeEnvironment.getApplication());
         session.cart.getItems().clear();
         session.clearAll();
@@ -149,7 +160,7 @@ public final class SignedInApp {
         waitFor(() -> page(app.home2.HomeFragment.class) != null);
         androidx.recyclerview.widget.RecyclerView categories = page(app.home2.HomeFragment.class).findViewById(R.id.recyclerCategories);
         waitFor(() -> categories.getChildCount() == 2);
-        categories.getChildAt(0).performClick();
+        categories.getChildAt(category).performClick();
         android.view.ViewGroup items = page(app.home2.HomeFragment.class).findViewById(R.id.itemsContainer);
         waitFor(() -> items.getChildCount() > 0);
         items.getChildAt(0).performClick();
@@ -163,12 +174,7 @@ public final class SignedInApp {
         waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) cart.findViewById(R.id.recyclerCartItem)).getChildCount() == 1);
         while (shadowOf(activity).getNextStartedActivityForResult() != null) { } // what the main screen started before
         cart.findViewById(R.id.buttonCartAction).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        checkoutStart = shadowOf(activity).getNextStartedActivityForResult();
-        com.braronia.app.checkout.CheckoutActivity checkout =
-            Robolectric.buildActivity(com.braronia.app.checkout.CheckoutActivity.class, checkoutStart.intent).setup().get();
-        waitFor(() -> fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class) != null);
-        return checkout;
+        return activity;
     }
 
     /** The checkout's start as the main screen made it (request 11), for handing its result back. */

@@ -113,7 +113,4 @@ public final class CartViewModel extends SettingsViewModel implements CartCallba
     public androidx.lifecycle.MutableLiveData mutableTotal;
     public final androidx.lifecycle.MutableLiveData<ArrayList> uiState = new androidx.lifecycle.MutableLiveData<>();
     public androidx.lifecycle.LiveData itemCount;
-
-    /** The order button's answer (OrderSource): the cart's checks, a DialogEvent the main screen acts on (MainObserver kind 2). */
-    public final androidx.lifecycle.MutableLiveData checkoutEvent = new androidx.lifecycle.MutableLiveData();
 }

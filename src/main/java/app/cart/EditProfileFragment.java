@@ -92,9 +92,10 @@ public final class EditProfileFragment extends BaseFragment implements CartActio
         CartViewModel viewModel = getCartViewModel();
         viewModel.appSettings.observe(getViewLifecycleOwner(), new FunctionObserver<Object>(0, new CartStateObserver(this, 0)));
         viewModel.cartItemsLiveData.observe(getViewLifecycleOwner(), new FunctionObserver<Object>(1, new CartStateObserver(this, 1)));
-        // the order button's checks go to the main screen, which opens the checkout (request 11)
-        viewModel.checkoutEvent.observe(getViewLifecycleOwner(), new events.EventObserver<Object>(
-                new app.checkout2.MainObserver((com.braronia.app.main.MainActivity) requireActivity(), 2)));
+        // the order button's checks (CheckoutPipeline) go to the main screen, which opens the checkout (request 11)
+        com.braronia.app.main.MainActivity main = (com.braronia.app.main.MainActivity) requireActivity();
+        main.getMainViewModel().checkoutEvent.observe(getViewLifecycleOwner(), new events.EventObserver<Object>(
+                new app.checkout2.MainObserver(main, 2)));
     }
 
     @Override

@@ -27,7 +27,8 @@ public final class OrderButtonListener implements View.OnClickListener {
                 // The cart list decides which view model handles the order action
                 if (((RecyclerView) fragment.binding.countView).getVisibility() == 0) {
                     CartViewModel cartViewModel = fragment.getCartViewModel();
-                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(cartViewModel), null, 0, new OrderSource(cartViewModel, null), 3);
+                    // the cart's checks run on the main screen's view model (CheckoutPipeline, as the closed store's "Order" runs them)
+                    new app.checkout2.MainClickListener((com.braronia.app.main.MainActivity) fragment.requireActivity(), 1).onClick(view);
                     return;
                 }
                 ShopViewModel shopViewModel = fragment.getShopViewModel();

@@ -1,18 +1,23 @@
 package app.checkout2
 
 
+import app.cardcheckout.i
 import app.event.Event
+import app.result.Result
 import app.state.DialogEvent
+import app.state.ItemRemovePrompt
 import app.state.MessagePrompt
 import app.state.ShowPromptEvent
-import com.braronia.app.core.models.allowCheckoutDiscountedItemAlone
+import com.braronia.app.core.models.AppSettingsKt.allowCheckoutDiscountedItemAlone
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class CheckoutPipeline(
-    private val viewModel: MainViewModel
-) {
-    suspend operator fun invoke() {
+    private val viewModel: MainViewModel, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val itemsResult = withContext(Dispatchers.IO) {
             ItemsLoader(viewModel).invoke()
         }
@@ -24,26 +29,28 @@ class CheckoutPipeline(
         val selectionCheckDeferred = withContext(Dispatchers.IO) {
             SelectionCheckContinuation(
                 viewModel,
-                canCheckoutDiscountedItemWithItemAlone
-            ).invoke()
+                canCheckoutDiscountedItemWithItemAlone, null
+            ).invokeSuspend(Unit)
         }
         val emptyOrderCheckDeferred = withContext(Dispatchers.IO) {
-            EmptyOrderCheckCoroutine(viewModel).invoke()
+            EmptyOrderCheckCoroutine(viewModel, null).invokeSuspend(Unit)
         }
         val orderTypeValidationDeferred = withContext(Dispatchers.IO) {
-            OrderTypeValidationCoroutine(viewModel).invoke()
+            OrderTypeValidationCoroutine(viewModel, null).invokeSuspend(Unit)
         }
         val amountRangeDeferred = withContext(Dispatchers.IO) {
-            AmountRangeCoroutine(viewModel).invoke()
+            AmountRangeCoroutine(viewModel, null).invokeSuspend(Unit)
         }
         val stockCheckDeferred = withContext(Dispatchers.IO) {
             StockValidator(viewModel).invoke()
         }
-        val addressCheckDeferred = withContext(Dispatchers.IO) {
-            AddressesViewModel(viewModel).invoke()
-        }
+        // an address check that no file holds (app.checkout2.AddressesViewModel: nothing shows what it checks)
+        // val addressCheckDeferred = withContext(Dispatchers.IO) {
+        //     AddressesViewModel(viewModel).invoke()
+        // }
 
-        val event = if (itemsResult is DialogEvent) {
+        // the items' check answers ShowPromptEvent(false) when they all hold: only its removal prompt stops the other checks
+        val event = if (itemsResult is ItemRemovePrompt) {
             itemsResult 
         } else {
             when {
@@ -61,8 +68,8 @@ class CheckoutPipeline(
                 stockCheckDeferred is Result.ErrorResult -> MessagePrompt(
                     stockCheckDeferred.message
                 )
-                addressCheckDeferred is Result.ErrorResult ->
-                    MessagePrompt(addressCheckDeferred.message)
+                // addressCheckDeferred is Result.ErrorResult ->
+                //     MessagePrompt(addressCheckDeferred.message)
                 else -> ShowPromptEvent(showPrompt = false)
             }
         }
@@ -97,6 +104,6 @@ class CheckoutPipeline(
 
         val subtotal = viewModel.accountStore.calculateSubtotal()
 
-        viewModel.cartTotals.updateSubtotal(subtotal)
+        // viewModel.cartTotals.updateSubtotal(subtotal) (no file holds or reads a cartTotals)
     }
 }

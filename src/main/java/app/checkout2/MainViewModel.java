@@ -28,6 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MainViewModel extends SettingsViewModel implements CartCallback, SettingsCallback {
     public final CheckoutManager sessionStore;
     public final SettingsManager settingsStore;
+    /** The same settings under the name CheckoutPipeline reads the app's settings by. */
+    public final SettingsManager appSettingsStore;
+    /** The cart's checks before the checkout (CheckoutPipeline): what the main screen does next (MainObserver kind 2). */
+    public final MutableLiveData checkoutEvent = new MutableLiveData();
     public final CartManager accountStore;
     public final EstimateRepository repository;
     public final LiveData application2;
@@ -80,6 +84,7 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
         this.sessionStore = (CheckoutManager) CheckoutManager.EMPTY_RANGE.getInstance(this.application);
         this.accountStore = (CartManager) CartManager.ZERO.getInstance(this.application);
         this.settingsStore = SettingsManager.getInstance(this.application);
+        this.appSettingsStore = this.settingsStore;
         this.deliverySettings = this.sessionStore;
         this.loadingState = new MutableLiveData();
         this.errorState = new MutableLiveData();

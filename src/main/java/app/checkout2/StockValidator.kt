@@ -1,5 +1,7 @@
 package app.checkout2
 
+import app.result.Result
+
 class StockValidator(private val viewModel: MainViewModel) {
     suspend operator fun invoke(): Result<String?> {
         val settings = viewModel.settingsStore

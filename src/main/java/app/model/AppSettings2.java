@@ -147,6 +147,8 @@ public final class AppSettings2 implements Parcelable {
     public final Boolean getNavBarHidden() { return navBarHidden; }
     public final Boolean getSaveAddressEnabled() { return saveAddressEnabled; }
     public final Boolean getAllowMultiDiscountedItems() { return allowMultiDiscountedItems; }
+    /** The same rule as AppSettingsKt.allowMultiDiscountedItems, as CheckoutPipeline asks it: unset, only one discounted item. */
+    public final boolean allowsMultipleDiscounts() { return Boolean.TRUE.equals(allowMultiDiscountedItems); }
     public final ItemSettings getItems() { return items; }
     public final Boolean getLoginPageHidden() { return loginPageHidden; }
 }

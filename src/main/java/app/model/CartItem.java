@@ -67,6 +67,11 @@ public final class CartItem extends Item implements Parcelable {
         return s != null && s.length() != 0;
     }
 
+    /** A discounted item (a reward) is in the cart under its discount's uuid, its custom note: CheckoutPipeline asks it so. */
+    public final boolean isDiscountApplied() {
+        return hasCustomNote();
+    }
+
     public final String getModifierSummary() {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList1 = this.selectedModifierGroups;

@@ -20,6 +20,8 @@ import app.result.ErrorResult
 import app.result.Result
 import app.result.Success
 import app.util.parseErrorMessage
+import app.status.StockStatusManager
+import app.status.saveSettings
 import com.braronia.app.core.models.CheckoutSettings
 import app.model.DeliveryInfo
 import kotlinx.coroutines.Dispatchers
@@ -88,6 +90,8 @@ open class EstimateRepository(context: Context) : OrderRepository(context) {
             val settings = response.body()
             if (response.isSuccessful && settings != null) {
                 settings.locationId = menu.locationId
+                // the same menu's store settings (whether the store tracks its stock) go where the cart's stock check reads them
+                fetchStoreSettings(menu.uuid!!).data?.let { (StockStatusManager.dispatcher.getInstance(context) as StockStatusManager).saveSettings(it) }
                 Success(settings)
             } else {
                 ErrorResult(parseErrorMessage(response.errorBody()) ?: context.getString(R.string.error_loading_store_settings))

@@ -15,9 +15,13 @@ sealed class Result<out T>(@JvmField val data: T?) {
     /** [error] under the name LoadLocationByMerchant calls. */
     fun message(): String? = error()
 
-    /** The outcomes under the nested names LoadStatusCoroutine reads (`Result.Success`, `Result.ErrorResult`). */
+    /** [value] under the name StockValidator reads the store's stock by. */
+    fun dataOrNull(): T? = data
+
+    /** The outcomes under the nested names LoadStatusCoroutine and CheckoutPipeline read (`Result.Success`, `Result.ErrorResult`, `Result.CouponDismissed`). */
     typealias Success<T> = app.result.Success<T>
     typealias ErrorResult = app.result.ErrorResult
+    typealias CouponDismissed = app.result.CouponDismissed
 }
 
 class Success<out T>(data: T) : Result<T>(data)

@@ -2,8 +2,10 @@ package app.settings
 
 import android.content.Context
 import app.prefs.loadGlobalSettings
+import app.status.StockStatusManager
 import com.braronia.app.core.data.serverData.AppConfigResponse
 import com.braronia.app.core.models.AppSettings
+import com.braronia.app.core.models.StockData
 
 /** One per app: the app's settings and the view models that listen for new ones. */
 class SettingsManager(private val context: Context) {
@@ -19,6 +21,17 @@ class SettingsManager(private val context: Context) {
 
     /** The app settings, as the item page reads them (`settingsRepository.getSettings()`). */
     fun getSettings(): AppSettings = getAppSettings()
+
+    /** The store's stock as StockStatusManager keeps it, under the names StockValidator reads it by. */
+    private val stock get() = StockStatusManager.dispatcher.getInstance(context) as StockStatusManager
+
+    fun isStockTrackingEnabled(): Boolean = stock.isStockTracked()
+
+    var stockData: StockData?
+        get() = stock.stockData
+        set(value) { stock.stockData = value }
+
+    fun getStockQuantity(uuid: String): Long? = stock.getStockCount(uuid)
 
     fun addListener(listener: Any) {
         if (!listeners.contains(listener)) listeners.add(listener)

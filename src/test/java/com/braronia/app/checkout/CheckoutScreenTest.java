@@ -9,6 +9,7 @@ import static app.SignedInApp.submitToSummary;
 import static app.SignedInApp.typeCard;
 import static app.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -72,6 +73,15 @@ public class CheckoutScreenTest {
         System.out.println("placed: " + order.get("uuid") + " " + order.get("ordertype") + " " + order.get("payment_type")
             + ", confirmed " + text(sheet, R.id.confirmationTotal));
         return order;
+    }
+
+    @Test
+    public void aCartWithAnItemOutOfStockIsRefusedAtCheckout() throws Exception {
+        app = new SignedInApp();
+        // the seed's Main Street has no Croissant left: the cart's checks say so, and no checkout opens
+        MainActivity main = app.tapCheckoutWithFirstItemOf("loc-main", 1);
+        waitFor(() -> shownDialog(main, "Croissant is out of stock") != null);
+        assertNull(shadowOf(main).peekNextStartedActivityForResult());
     }
 
     @Test
