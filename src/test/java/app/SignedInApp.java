@@ -173,8 +173,22 @@ public final class SignedInApp {
         View cart = page(app.cart.EditProfileFragment.class);
         waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) cart.findViewById(R.id.recyclerCartItem)).getChildCount() == 1);
         while (shadowOf(activity).getNextStartedActivityForResult() != null) { } // what the main screen started before
-        cart.findViewById(R.id.buttonCartAction).performClick();
+        tapCartCheckout(activity, cart);
         return activity;
+    }
+
+    /**
+     * The cart's Checkout: the store's status comes first, behind a progress; after its hours (New York time) Main
+     * Street takes orders for later, and she goes on by the closed store's dialog's "Order".
+     */
+    public static void tapCartCheckout(MainActivity activity, View cart) throws Exception {
+        cart.findViewById(R.id.buttonCartAction).performClick();
+        waitFor(() -> activity.getProgressDialog() == null || !activity.getProgressDialog().isShowing());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
+            android.widget.Button order = ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+            if (order != null && "Order".contentEquals(order.getText())) order.performClick();
+        }
     }
 
     /** The checkout's start as the main screen made it (request 11), for handing its result back. */

@@ -252,6 +252,13 @@ abstract class BaseActivity : AppCompatActivity() {
             footer: String?, onPositive: (() -> Unit)?, onNegative: (() -> Unit)?, mask: Int
         ) = showBottomSheetOnce(activity, title, message, positiveText, negativeText, footer, onPositive, onNegative)
 
+        /** [showMainDialog] as the compiled callers call it: the positive button's listener, the mask of the defaults last. */
+        @JvmStatic
+        fun showMainDialog(
+            activity: BaseActivity, message: String, positiveText: String?, negativeText: String?,
+            onPositive: View.OnClickListener?, mask: Int
+        ) = showMainDialog(activity, message, positiveText, negativeText, onPositive?.let { { it.onClick(null) } })
+
         /** [showCheckoutSheet] as the compiled callers call it (the last number is the mask of the defaults). */
         @JvmStatic
         fun showCheckoutSheet(

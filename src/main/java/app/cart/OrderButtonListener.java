@@ -27,8 +27,8 @@ public final class OrderButtonListener implements View.OnClickListener {
                 // The cart list decides which view model handles the order action
                 if (((RecyclerView) fragment.binding.countView).getVisibility() == 0) {
                     CartViewModel cartViewModel = fragment.getCartViewModel();
-                    // the cart's checks run on the main screen's view model (CheckoutPipeline, as the closed store's "Order" runs them)
-                    new app.checkout2.MainClickListener((com.braronia.app.main.MainActivity) fragment.requireActivity(), 1).onClick(view);
+                    // the store's status first (DeliveryLauncher, which MainObserver kind 25 launches; MainActivityObserver kind 10), then the cart's checks
+                    new app.checkout2.MainObserver((com.braronia.app.main.MainActivity) fragment.requireActivity(), 25).invoke(true);
                     return;
                 }
                 ShopViewModel shopViewModel = fragment.getShopViewModel();

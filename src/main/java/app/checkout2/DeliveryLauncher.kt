@@ -34,7 +34,11 @@ class DeliveryLauncher(private val viewModel: MainViewModel, completion: Continu
                 data
             )
 
-            Resource.success(data)
+            Resource.success(
+                withContext(Dispatchers.IO) {
+                    SwitchMaps(viewModel).invoke()
+                },
+            )
         } else {
             when (deferredResult) {
                 is ErrorResult -> {

@@ -2,8 +2,8 @@ package app.checkout2;
 
 
 import app.resource.Resource;
-import app.base.DialogHelper;
-import app.base.PrefetchItem;
+import app.base.BaseActivity;
+// import app.base.PrefetchItem; (left out: a suspend function, not the block kind 2 launches)
 import app.base.ShopViewModel;
 
 import androidx.lifecycle.ViewModelKt;
@@ -47,7 +47,7 @@ public final class MainActivityObserver implements Function1 {
         switch (kind) {
             case 0: {
                 kotlin.Pair wrapper = (kotlin.Pair) value;
-                EventBooking event = (EventBooking) wrapper.a_2;
+                EventBooking event = (EventBooking) wrapper.getFirst();
                 if (event != null) {
                     activity.showFragment(R.id.a_item);
                 }
@@ -55,7 +55,7 @@ public final class MainActivityObserver implements Function1 {
             }
             case 1: {
                 Boolean isVisible = (Boolean) value;
-                timber.log.Timber.Forest.c("show Locations: isPromptLocations " + isVisible);
+                l5.c_2.a.c("show Locations: isPromptLocations " + isVisible);
                 if (isVisible && activity.getMainViewModel().selectedIndex == R.id.c_item)
                     activity.showFragment(R.id.aa_item);
                 return unit;
@@ -64,7 +64,7 @@ public final class MainActivityObserver implements Function1 {
                 Event selectedEvent = (Event) value;
                 if (selectedEvent != null) {
                     ShopViewModel viewModel = activity.getViewModel();
-                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchItem(viewModel, selectedEvent, null), 3);
+                    // coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PrefetchItem(viewModel, selectedEvent, null), 3); (PrefetchItem left out)
                     activity.showFragment(R.id.menu_fragment);
                 }
                 return unit;
@@ -81,7 +81,7 @@ public final class MainActivityObserver implements Function1 {
                 activity.showFragment(2131362400);
                 return unit;
             case 6:
-                timber.log.Timber.Forest.c("tickets observe called");
+                l5.c_2.a.c("tickets observe called");
                 activity.showFragment(R.id.ticket_fragment);
                 return unit;
             case 7:
@@ -126,7 +126,7 @@ public final class MainActivityObserver implements Function1 {
                             if (message == null) {
                                 message = activity.getString(R.string.data_not_found);
                             }
-                            DialogHelper.showBottomSheetOnce(activity, title, message, null,
+                            BaseActivity.showBottomSheetOnce(activity, title, message, null,
                                     activity.getString(android.R.string.ok), null,
                                     null, null, 112);
                         }
@@ -143,7 +143,8 @@ public final class MainActivityObserver implements Function1 {
 
                         if (isOpen) {
                             MainViewModel viewModel = activity.getMainViewModel();
-                            coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new CheckoutOpenJob(viewModel, null), 3);
+                            // CheckoutOpenJob (in no file): the cart's checks, as the closed store's "Order" runs them (MainClickListener kind 1)
+                            coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new CheckoutPipeline(viewModel, null), 3);
                         }
                         else {
                             String msg = messageState.msg;
@@ -151,7 +152,7 @@ public final class MainActivityObserver implements Function1 {
                                 String message = msg;
                                 if (!AppUtils.isNonEmpty(message))
                                     message = activity.getString(R.string.when_close_allow_order);
-                                DialogHelper.showMainDialog(activity, message,
+                                BaseActivity.showMainDialog(activity, message,
                                         activity.getString(R.string.order), activity.getString(android.R.string.cancel),
                                         new MainClickListener(activity, 1), 96);
                             }
@@ -159,7 +160,7 @@ public final class MainActivityObserver implements Function1 {
                                 String message = msg;
                                 if (!AppUtils.isNonEmpty(message))
                                     message = activity.getString(R.string.when_close);
-                                DialogHelper.showMainDialog(activity, message,
+                                BaseActivity.showMainDialog(activity, message,
                                         null, null,
                                         null, 126);
                             }
@@ -171,7 +172,7 @@ public final class MainActivityObserver implements Function1 {
             default: {
                 CheckoutOption menu = (CheckoutOption) value;
                 boolean sameMenu = Intrinsics.areEqual(menu, activity.getMainViewModel().selection);
-                l5.a logger = timber.log.Timber.Forest;
+                l5.a logger = l5.c_2.a;
                 logger.c("LiveMenu uuid " + (menu != null ? menu.getUuid() : null) +
                         " title " + (menu != null ? menu.getTitle() : null) +
                         " sameMenu " + sameMenu);
@@ -179,7 +180,7 @@ public final class MainActivityObserver implements Function1 {
                 if ((menu != null) && !sameMenu) {
                     activity.getMainViewModel().selection = menu;
                     MainViewModel viewModel = activity.getMainViewModel();
-                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LegalPages(viewModel, null), 3);
+                    // coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LegalPages(viewModel, null), 3); (LegalPages is in no file)
                     if (!activity.backStack.isEmpty()) {
                         Integer[] specialMenus = { 2131362393, 2131362389, R.id.a_item8 };
                         int currentMenu = activity.backStack.lastElement();

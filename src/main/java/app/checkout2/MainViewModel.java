@@ -65,11 +65,9 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
 
     public CheckoutOption selection;
 
-    /** The current store's checkout settings as DeliveryLauncher loads them into the checkout (deliverySettings). */
+    /** The store's status at the cart's Checkout (DeliveryLauncher, having loaded its checkout settings into deliverySettings). */
     public final MutableLiveData deliveryState = new MutableLiveData();
     public final CheckoutManager deliverySettings;
-    /** Whether the chosen store's menu is known: MainObserver kind 25 then loads its checkout settings (DeliveryLauncher). */
-    public final LiveData<Boolean> deliveryEnabled;
 
     public final LiveData preferences;
 
@@ -115,8 +113,6 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
         this.badgeLive = d_2.o(preferences, new CheckoutActionInvoker(this, 2));
         this.countLive = d_2.o(searchResults, new CheckoutActionInvoker(this, 3));
         this.liveList = d_2.o(preferences, new CheckoutActionInvoker(this, 4));
-        this.deliveryEnabled = androidx.lifecycle.Transformations.map(
-            androidx.lifecycle.Transformations.distinctUntilChanged(repository.observeCurrentMenu()), menu -> menu != null);
 
         // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new AccountSettingsFragment(this, null), 3);
     }

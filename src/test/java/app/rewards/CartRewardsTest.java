@@ -92,7 +92,7 @@ public class CartRewardsTest {
         toolbar.getMenu().findItem(R.id.cart).getActionView().performClick();
         waitFor(() -> page(main, EditProfileFragment.class) != null);
         while (shadowOf(main).getNextStartedActivityForResult() != null) { } // what the main screen started before
-        page(main, EditProfileFragment.class).findViewById(R.id.buttonCartAction).performClick();
+        SignedInApp.tapCartCheckout(main, page(main, EditProfileFragment.class));
     }
 
     @Test

@@ -77,7 +77,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 
         @JvmStatic
         fun isCartMenu(menuId: Int?): Boolean {
-            return menuId == R.id.navigation_cart
+            return menuId == R.id.cart // the cart page's menu id (MenuHelper, MenuAdapter)
         }
     }
 
@@ -141,7 +141,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
             showBottomSheetOnce(this, title, body)
         }
         mainViewModel.countLive.observe(this, FunctionObserver(20, MainObserver(this, 20)))
-        mainViewModel.deliveryEnabled.observe(this, FunctionObserver(25, MainObserver(this, 25)))
+        mainViewModel.deliveryState.observe(this, FunctionObserver(10, app.checkout2.MainActivityObserver(this, 10))) // the store's status at the cart's Checkout
         viewModel.selectedItem.observe(this, FunctionObserver(6, MainObserver(this, 6)))
         // an event tapped on the events page (ItemLoadLauncher) opens its page over the main screen
         viewModel.valueEvent.observe(this, events.EventObserver<app.model.Event2> {
