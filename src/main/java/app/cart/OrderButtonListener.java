@@ -27,7 +27,8 @@ public final class OrderButtonListener implements View.OnClickListener {
                 // The cart list decides which view model handles the order action
                 if (((RecyclerView) fragment.binding.countView).getVisibility() == 0) {
                     CartViewModel cartViewModel = fragment.getCartViewModel();
-                    coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(cartViewModel), null, 0, new OrderSource(cartViewModel, null), 3);
+                    // the store's status first (DeliveryLauncher, which MainObserver kind 25 launches; MainActivityObserver kind 10), then the cart's checks
+                    new app.checkout2.MainObserver((com.braronia.app.main.MainActivity) fragment.requireActivity(), 25).invoke(true);
                     return;
                 }
                 ShopViewModel shopViewModel = fragment.getShopViewModel();

@@ -28,6 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MainViewModel extends SettingsViewModel implements CartCallback, SettingsCallback {
     public final CheckoutManager sessionStore;
     public final SettingsManager settingsStore;
+    /** The same settings under the name CheckoutPipeline reads the app's settings by. */
+    public final SettingsManager appSettingsStore;
+    /** The cart's checks before the checkout (CheckoutPipeline): what the main screen does next (MainObserver kind 2). */
+    public final MutableLiveData checkoutEvent = new MutableLiveData();
     public final CartManager accountStore;
     public final EstimateRepository repository;
     public final LiveData application2;
@@ -61,11 +65,9 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
 
     public CheckoutOption selection;
 
-    /** The current store's checkout settings as DeliveryLauncher loads them into the checkout (deliverySettings). */
+    /** The store's status at the cart's Checkout (DeliveryLauncher, having loaded its checkout settings into deliverySettings). */
     public final MutableLiveData deliveryState = new MutableLiveData();
     public final CheckoutManager deliverySettings;
-    /** Whether the chosen store's menu is known: MainObserver kind 25 then loads its checkout settings (DeliveryLauncher). */
-    public final LiveData<Boolean> deliveryEnabled;
 
     public final LiveData preferences;
 
@@ -80,6 +82,7 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
         this.sessionStore = (CheckoutManager) CheckoutManager.EMPTY_RANGE.getInstance(this.application);
         this.accountStore = (CartManager) CartManager.ZERO.getInstance(this.application);
         this.settingsStore = SettingsManager.getInstance(this.application);
+        this.appSettingsStore = this.settingsStore;
         this.deliverySettings = this.sessionStore;
         this.loadingState = new MutableLiveData();
         this.errorState = new MutableLiveData();
@@ -110,8 +113,6 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
         this.badgeLive = d_2.o(preferences, new CheckoutActionInvoker(this, 2));
         this.countLive = d_2.o(searchResults, new CheckoutActionInvoker(this, 3));
         this.liveList = d_2.o(preferences, new CheckoutActionInvoker(this, 4));
-        this.deliveryEnabled = androidx.lifecycle.Transformations.map(
-            androidx.lifecycle.Transformations.distinctUntilChanged(repository.observeCurrentMenu()), menu -> menu != null);
 
         // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new AccountSettingsFragment(this, null), 3);
     }

@@ -79,6 +79,15 @@ public class CheckoutScreenTest {
     }
 
     @Test
+    public void aCartWithAnItemOutOfStockIsRefusedAtCheckout() throws Exception {
+        app = new SignedInApp();
+        // the seed's Main Street has no Croissant left: the cart's checks say so, and no checkout opens
+        MainActivity main = app.tapCheckoutWithFirstItemOf("loc-main", 1);
+        waitFor(() -> shownDialog(main, "Croissant is out of stock") != null);
+        assertNull(shadowOf(main).peekNextStartedActivityForResult());
+    }
+
+    @Test
     public void adaOrdersForPickupAndPaysAtTheStore() throws Exception {
         app = new SignedInApp();
         CheckoutActivity checkout = app.checkoutWithLatte("loc-main");
