@@ -184,13 +184,7 @@ public class TicketPurchaseTest {
         // her saved Visa for the store's merchant is the payment row's card; the row lists her cards, her Mastercard is chosen
         TextView card0b = page.getView().findViewById(R.id.tvPaymentMethod);
         waitFor(() -> "**** 1111".contentEquals(card0b.getText()) && cardsKnown(page));
-        page.getView().findViewById(R.id.layoutPaymentMethod).performClick();
-        waitFor(() -> fragment(TicketCheckoutCardsFragment.class) != null);
-        RecyclerView cards = fragment(TicketCheckoutCardsFragment.class).getView().findViewById(R.id.ticketCardsList);
-        waitFor(() -> cards.getChildCount() == 2);
-        cards.getChildAt(1).findViewById(R.id.card_container).performClick();
-        waitFor(() -> fragment(TicketCheckoutCardsFragment.class) == null && fragment(TicketCheckoutFragment.class) != null);
-        TicketCheckoutFragment paying = fragment(TicketCheckoutFragment.class);
+        TicketCheckoutFragment paying = pickHerMastercard(page);
         TextView card = paying.getView().findViewById(R.id.tvPaymentMethod);
         waitFor(() -> "**** 4444".contentEquals(card.getText()));
         // Purchase pays with it
@@ -262,13 +256,7 @@ public class TicketPurchaseTest {
         waitFor(() -> "0 Beans".contentEquals(points.getText()));
         // her Mastercard picked from the card row's list: back on the page, the points row still has them on the tickets
         waitFor(() -> "**** 1111".contentEquals(((TextView) checkout.getView().findViewById(R.id.tvPaymentMethod)).getText()) && cardsKnown(checkout));
-        checkout.getView().findViewById(R.id.layoutPaymentMethod).performClick();
-        waitFor(() -> fragment(TicketCheckoutCardsFragment.class) != null);
-        RecyclerView cards = fragment(TicketCheckoutCardsFragment.class).getView().findViewById(R.id.ticketCardsList);
-        waitFor(() -> cards.getChildCount() == 2);
-        cards.getChildAt(1).findViewById(R.id.card_container).performClick();
-        waitFor(() -> fragment(TicketCheckoutCardsFragment.class) == null && fragment(TicketCheckoutFragment.class) != null);
-        TicketCheckoutFragment paying = fragment(TicketCheckoutFragment.class);
+        TicketCheckoutFragment paying = pickHerMastercard(checkout);
         TextView card = paying.getView().findViewById(R.id.tvPaymentMethod);
         TextView pointsLeft = paying.getView().findViewById(R.id.title_view);
         waitFor(() -> "**** 4444".contentEquals(card.getText()) && "0 Beans".contentEquals(pointsLeft.getText()));
@@ -313,5 +301,16 @@ public class TicketPurchaseTest {
         android.view.View detail = fragment(app.tickets.checkout.DetailFragment.class).getView();
         waitFor(() -> "($1.20)".contentEquals(((TextView) detail.findViewById(R.id.tvFiat)).getText()));
         assertEquals("-120", ((TextView) detail.findViewById(R.id.tvUsedPoints)).getText().toString());
+    }
+
+    /** The payment row's list of her cards, her Mastercard tapped: back on the checkout page. */
+    private TicketCheckoutFragment pickHerMastercard(TicketCheckoutFragment page) throws Exception {
+        page.getView().findViewById(R.id.layoutPaymentMethod).performClick();
+        waitFor(() -> fragment(TicketCheckoutCardsFragment.class) != null);
+        RecyclerView cards = fragment(TicketCheckoutCardsFragment.class).getView().findViewById(R.id.ticketCardsList);
+        waitFor(() -> cards.getChildCount() == 2);
+        cards.getChildAt(1).findViewById(R.id.card_container).performClick();
+        waitFor(() -> fragment(TicketCheckoutCardsFragment.class) == null && fragment(TicketCheckoutFragment.class) != null);
+        return fragment(TicketCheckoutFragment.class);
     }
 }
