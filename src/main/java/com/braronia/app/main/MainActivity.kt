@@ -547,6 +547,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         targetPos?.also { pos ->
             backStack.remove(pos) // the pages shown, the latest last, for the back key (onBackPressed)
             backStack.push(pos)
+            mainViewModel.selectedIndex = menuId // chosen now: a settings reload before the pager turns keeps it
             showMessage("")
             binding.viewPager.post {
                 binding.viewPager.setCurrentItem(pos, false)
