@@ -26,7 +26,7 @@ class LoadResultJob(
         when (result) {
             is Success -> {
                 withContext(Dispatchers.IO) {
-                    BiometricCheckJob(viewModel, oldPassword)()
+                    BiometricCheckJob(viewModel, newPassword)()
                 }
                 viewModel.mutableError.setValue(Resource.success(result.data))
             }

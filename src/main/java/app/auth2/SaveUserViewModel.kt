@@ -46,7 +46,7 @@ class SaveUserViewModel(
         return try {
             val json = keyStore.encryptAndSaveRequest(user.uuid, pin)
             withContext(Dispatchers.IO) {
-               SaveSettingsJob(this@SaveUserViewModel, user.uuid, json)
+               SaveSettingsJob(this@SaveUserViewModel, user.uuid, json)()
             }
             user.useBiometric = true
             user.defaultUser = true

@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J06: Ada opens Account → Security and taps the biometric switch; the password sheet refuses a wrong password, her own
  * turns biometric sign-in on (her password kept encrypted under her key), and the switch tapped again turns it off.
- * J05: with it on, she logs out; the login page offers her saved account, and her finger signs her in.
+ * J05: with it on, she changes her password (J50) and logs out; the login page offers her saved account, and her finger signs her in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PromptStandIn.class)
@@ -151,6 +151,19 @@ public class BiometricSignInTest {
         PasswordFragment sheet = passwordSheet(main, openSecurity(main));
         logIn(sheet, "analytical1");
         waitFor(() -> !sheet.isAdded());
+
+        // J50: she changes her password on the same page; her finger then signs her in with the new one
+        main.findViewById(R.id.btnForgot).performClick();
+        SecurityFragment security = SignedInApp.fragment(main, SecurityFragment.class);
+        waitFor(() -> security.getChildFragmentManager().findFragmentByTag("ChangePasswordFragment") != null);
+        androidx.fragment.app.DialogFragment change = (androidx.fragment.app.DialogFragment) security.getChildFragmentManager().findFragmentByTag("ChangePasswordFragment");
+        waitFor(() -> change.getView() != null);
+        ((TextView) change.requireView().findViewById(R.id.pass_old_password)).setText("analytical1");
+        ((TextView) change.requireView().findViewById(R.id.pass_new_password)).setText("difference9");
+        ((TextView) change.requireView().findViewById(R.id.pass_re_password)).setText("difference9");
+        waitFor(change.requireView().findViewById(R.id.button)::isEnabled);
+        change.requireView().findViewById(R.id.button).performClick();
+        waitFor(() -> !change.isAdded());
 
         // Log out (J11): back to the splash, then its "Sign in"
         main.onBackPressed();
