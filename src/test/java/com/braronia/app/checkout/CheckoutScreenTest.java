@@ -113,6 +113,13 @@ public class CheckoutScreenTest {
         JsonObject order = confirm(checkout, summary);
         assertEquals("pickup", order.get("ordertype").getAsString());
         assertEquals("cash", order.get("payment_type").getAsString());
+        // the confirmation's Done: the main screen as a new task in place of the old one, so back then leaves the app
+        MainActivity main = app.main.get();
+        tap(fragment(main, OrderConfirmationFragment.class).getView(), "Done");
+        Intent done = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), done.getComponent().getClassName());
+        int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(newTask, done.getFlags() & newTask);
     }
 
     @Test
