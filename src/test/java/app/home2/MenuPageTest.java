@@ -113,6 +113,12 @@ public class MenuPageTest {
         itemPage().findViewById(R.id.btnAddToCart).performClick();
         app.state.CartManager cart = (app.state.CartManager) app.state.CartManager.ZERO.getInstance(main);
         waitFor(() -> cart.getItems().stream().anyMatch(item -> "Flat White".equals(item.getName())));
+
+        // Espresso opened next has no modifiers: its page is priced on its own, without the Flat White's Oat
+        items.getChildAt(texts(items, R.id.itemName).indexOf("Espresso")).performClick();
+        waitFor(() -> ((TextView) itemPage().findViewById(R.id.tvItemName)).getText().toString().equals("Espresso")
+            && ((RecyclerView) itemPage().findViewById(R.id.recyclerModifierGroup)).getChildCount() == 0);
+        assertEquals("Add ($3.00)", ((TextView) itemPage().findViewById(R.id.btnAddToCart)).getText().toString());
         System.out.println("cart: " + cart.getItems().get(cart.getItems().size() - 1).getName() + " "
             + cart.getItems().get(cart.getItems().size() - 1).getSelectedModifierGroups().get(0).getModifiers().get(0).getName());
         cart.getItems().clear();

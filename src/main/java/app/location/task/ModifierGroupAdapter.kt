@@ -26,6 +26,9 @@ class ModifierGroupAdapter(private val fragment: ModifierGroupFragment) :
     })
     private val selected = HashMap<String, MutableSet<String>>()
 
+    // The page counts the total as it submits an item's groups, before the new list lands: count it again once it does.
+    init { differ.addListListener { _, _ -> fragment.viewModel.updateTotal(getSelectedModifiers()) } }
+
     class GroupHolder(val layout: LinearLayout) : RecyclerView.ViewHolder(layout)
 
     override fun getItemCount() = differ.currentList.size
