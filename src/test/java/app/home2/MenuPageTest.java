@@ -119,6 +119,10 @@ public class MenuPageTest {
         waitFor(() -> ((TextView) itemPage().findViewById(R.id.tvItemName)).getText().toString().equals("Espresso")
             && ((RecyclerView) itemPage().findViewById(R.id.recyclerModifierGroup)).getChildCount() == 0);
         assertEquals("Add ($3.00)", ((TextView) itemPage().findViewById(R.id.btnAddToCart)).getText().toString());
+        // and Flat White opened again starts without the Oat chosen the first time
+        items.getChildAt(texts(items, R.id.itemName).indexOf("Flat White")).performClick();
+        waitFor(() -> ((RecyclerView) itemPage().findViewById(R.id.recyclerModifierGroup)).getChildCount() == 1);
+        assertEquals("Add ($4.20)", ((TextView) itemPage().findViewById(R.id.btnAddToCart)).getText().toString());
         System.out.println("cart: " + cart.getItems().get(cart.getItems().size() - 1).getName() + " "
             + cart.getItems().get(cart.getItems().size() - 1).getSelectedModifierGroups().get(0).getModifiers().get(0).getName());
         cart.getItems().clear();

@@ -26,8 +26,9 @@ class ModifierGroupAdapter(private val fragment: ModifierGroupFragment) :
     })
     private val selected = HashMap<String, MutableSet<String>>()
 
-    // The page counts the total as it submits an item's groups, before the new list lands: count it again once it does.
-    init { differ.addListListener { _, _ -> fragment.viewModel.updateTotal(getSelectedModifiers()) } }
+    // The page counts the total as it submits an item's groups, before the new list lands: count it again once it does,
+    // the newly opened item starting from its own preselected modifiers (the page and this adapter outlive an item).
+    init { differ.addListListener { _, _ -> selected.clear(); fragment.viewModel.updateTotal(getSelectedModifiers()) } }
 
     class GroupHolder(val layout: LinearLayout) : RecyclerView.ViewHolder(layout)
 
