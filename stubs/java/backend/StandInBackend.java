@@ -679,8 +679,8 @@ public final class StandInBackend {
 
     /**
      * A delivery estimate for an address (J27): the location must deliver (its "delivery": fee, minimum, the zip codes
-     * it serves), and the drop-off's zip code be among them; the delivery time is the one asked, else in the
-     * location's preparation time from now.
+     * it serves), and the drop-off's zip code be among them; the delivery time is the one asked when it is later than
+     * the location's preparation time from now, else that time, in UTC as the app writes it (a six-digit fraction).
      */
     private Reply deliveryEstimate(Request request) {
         JsonObject location = null;
@@ -702,8 +702,9 @@ public final class StandInBackend {
         estimate.add("minAmount", delivery.get("minAmount"));
         estimate.add("freeAfter", delivery.get("freeAfter"));
         String asked = text(sent, "delivery_time");
-        estimate.addProperty("deliveryTime", asked != null && !asked.isEmpty() ? asked
-            : java.time.Instant.now().plusSeconds(60L * delivery.get("minutes").getAsInt()).toString());
+        java.time.Instant earliest = java.time.Instant.now().plusSeconds(60L * delivery.get("minutes").getAsInt()).truncatedTo(java.time.temporal.ChronoUnit.SECONDS);
+        estimate.addProperty("deliveryTime", asked != null && !asked.isEmpty() && java.time.Instant.parse(asked).isAfter(earliest) ? asked
+            : java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").withZone(java.time.ZoneOffset.UTC).format(earliest));
         return new Reply(200, estimate);
     }
 

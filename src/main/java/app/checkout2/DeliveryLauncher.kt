@@ -33,6 +33,8 @@ class DeliveryLauncher(private val viewModel: MainViewModel, completion: Continu
                 viewModel.repository.getCurrentLocation()?.timeZone,
                 data
             )
+            // the store's time zone, which loadSettings takes no slot for (the checkout's times are the store's)
+            viewModel.deliverySettings.timeZone = viewModel.repository.getCurrentLocation()?.timeZone
 
             Resource.success(
                 withContext(Dispatchers.IO) {

@@ -162,6 +162,12 @@ public class CheckoutScreenTest {
         waitFor(addresses::isFinishing);
         shadowOf(checkout).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         waitFor(() -> shown(stepOne, "Delivery address") != null && text(stepOne, R.id.addressText).startsWith("10 Engine Row"));
+        // no time chosen: the order time is now plus Main Street's 45 delivery minutes, in the store's zone (a minute's tick allowed)
+        java.time.ZonedDateTime due = java.time.ZonedDateTime.now(java.time.ZoneId.of("America/New_York")).plusMinutes(45);
+        java.time.format.DateTimeFormatter row = java.time.format.DateTimeFormatter.ofPattern(
+            (due.toLocalDate().equals(java.time.LocalDate.now(due.getZone())) ? "'Today'" : "EEE, MMM dd") + " - hh:mma", java.util.Locale.US);
+        String time = text(stepOne, R.id.tvDeliverTime);
+        org.junit.Assert.assertTrue(time, time.equals(due.format(row)) || time.equals(due.minusMinutes(1).format(row)));
 
         // the card: the pay-method step's Credit Card, then her Visa among her saved cards
         choosePayment(checkout, "Credit Card");
@@ -172,6 +178,7 @@ public class CheckoutScreenTest {
         assertEquals("delivery", order.get("ordertype").getAsString());
         assertEquals("clover", order.get("payment_type").getAsString());
         assertEquals("clv_visa_1111", order.get("card_token").getAsString());
+        assertEquals(time, order.get("schedule_day").getAsString() + " - " + order.get("schedule_time").getAsString());
     }
 
     @Test
