@@ -1019,6 +1019,27 @@ public final class StandInBackend {
             order.addProperty("customer_name", text(customer, "first_name") + " " + text(customer, "last_name"));
             order.addProperty("customer_email", text(customer, "email"));
         }
+        // the order's lines, as the seed's orders carry them, from its cart (one unit a line): an item's units of one
+        // price on one line with their quantity, the price its modifiers' with it
+        JsonArray lines = new JsonArray();
+        if (order.has("cart")) for (JsonElement element : order.getAsJsonObject("cart").getAsJsonArray("items")) {
+            JsonObject unit = element.getAsJsonObject();
+            long price = unit.get("price").getAsLong();
+            if (unit.has("modifiers")) for (JsonElement modifier : unit.getAsJsonArray("modifiers")) price += modifier.getAsJsonObject().get("price").getAsLong();
+            JsonObject last = lines.size() == 0 ? null : lines.get(lines.size() - 1).getAsJsonObject();
+            if (last != null && last.get("item").equals(unit.get("item")) && last.get("price").getAsLong() == price) {
+                last.addProperty("quantity", last.get("quantity").getAsInt() + 1);
+                continue;
+            }
+            JsonObject line = new JsonObject();
+            line.addProperty("uid", "line-" + text(order, "uuid") + "-" + (lines.size() + 1));
+            line.add("item", unit.get("item"));
+            line.addProperty("name", text(unit, "name"));
+            line.addProperty("quantity", 1);
+            line.addProperty("price", price);
+            lines.add(line);
+        }
+        order.add("line_items", lines);
         orders.add(order);
         JsonObject summary = new JsonObject();
         summary.addProperty("status", "success");

@@ -163,6 +163,34 @@ public class OrderHistoryTest {
         list.getChildAt(1).performClick();
         waitFor(() -> detailPage() != null && text(detailPage(), R.id.tvTotal).length() > 0);
         assertEquals("#1011", text(detailPage(), R.id.tvOrderNumber));
+
+        // an order she places from the app, listed by History once the app opens again, shows the Latte she ordered and
+        // the subtotal the checkout's summary showed
+        com.braronia.app.checkout.CheckoutActivity checkout = signedIn.checkoutWithLatte("loc-main");
+        SignedInApp.chooseOrderType(checkout, "Pickup");
+        SignedInApp.choosePayment(checkout, "Pay at Location");
+        View summary = SignedInApp.submitToSummary(checkout);
+        waitFor(() -> text(summary, R.id.subtotalAmount).equals("$4.50"));
+        SignedInApp.tap(summary, "Checkout");
+        waitFor(checkout::isFinishing);
+        BottomNavigationView again = signedIn.reopen().findViewById(R.id.bottomNavView);
+        waitFor(() -> again.getMenu().findItem(R.id.appMenuHistory) != null);
+        again.setSelectedItemId(R.id.appMenuHistory);
+        waitFor(() -> ordersPage() != null);
+        // the list's refresh puts it above the rows shown: she scrolls up to it
+        RecyclerView orders = ordersPage().getView().findViewById(R.id.recyclerOrders);
+        waitFor(() -> ordersPage().orderAdapter.getItemCount() == 13);
+        orders.scrollToPosition(0);
+        waitFor(() -> text(orders.getChildAt(0), R.id.tvOrderNumber).equals("#1013"));
+        orders.getChildAt(0).performClick();
+        waitFor(() -> detailPage() != null && text(detailPage(), R.id.tvOrderNumber).equals("#1013") && text(detailPage(), R.id.tvSubtotal).length() > 0);
+        RecyclerView placed = detailPage().findViewById(R.id.recyclerOrderLines);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1, placed.getChildCount());
+        assertEquals("Latte $4.50", text(placed.getChildAt(0), R.id.tvName) + " " + text(placed.getChildAt(0), R.id.tvLinePrice));
+        assertEquals("$4.50", text(detailPage(), R.id.tvSubtotal));
+        System.out.println("placed order: " + text(placed.getChildAt(0), R.id.tvName) + " " + text(placed.getChildAt(0), R.id.tvLinePrice)
+            + " subtotal " + text(detailPage(), R.id.tvSubtotal));
     }
 
     @Test
