@@ -189,8 +189,6 @@ public class OrderHistoryTest {
         assertEquals(1, placed.getChildCount());
         assertEquals("Latte $4.50", text(placed.getChildAt(0), R.id.tvName) + " " + text(placed.getChildAt(0), R.id.tvLinePrice));
         assertEquals("$4.50", text(detailPage(), R.id.tvSubtotal));
-        System.out.println("placed order: " + text(placed.getChildAt(0), R.id.tvName) + " " + text(placed.getChildAt(0), R.id.tvLinePrice)
-            + " subtotal " + text(detailPage(), R.id.tvSubtotal));
     }
 
     @Test
