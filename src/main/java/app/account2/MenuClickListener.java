@@ -42,7 +42,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 ProfileViewModel profileViewModel = profileFragment.viewModel;
                 if (profileViewModel != null) {
-                    // CoroutineUtils.launch(ViewModelKt.getViewModelScope(profileViewModel), null, 0, new LoadSettingsAction(profileViewModel, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(profileViewModel), null, 0, new LoadSettingsAction(profileViewModel, null), 3);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -98,6 +98,9 @@ viewModel.networkState.observe(
     FunctionObserver(12, ProfileCallback(this, 12))
 )
 
+// a page the profile asks for ("My orders": History) is shown by MainActivity, as any page asks for one
+viewModel.menuEvent.observe(viewLifecycleOwner) { shopViewModel.menuEvent.value = it }
+
 bindTextViewWatcher(
     binding!!.nameText,
     ProfileCallback(this, 1)

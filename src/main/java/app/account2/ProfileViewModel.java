@@ -61,6 +61,9 @@ public final class ProfileViewModel extends SettingsViewModel {
 
   public final MutableLiveData loading4;
 
+  /** The main screen's page asked for (the "My orders" row's LoadSettingsAction: History); ProfileFragment hands it on. */
+  public final MutableLiveData<Event<Integer>> menuEvent = new MutableLiveData<>();
+
   public ProfileViewModel(Application app, UserRepository repository) {
     super(app);
     this.userStore = repository;

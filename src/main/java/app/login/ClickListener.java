@@ -222,9 +222,8 @@ public class ClickListener implements View.OnClickListener {
             }
             case 16: {
                 Fragment fragment = (OrdersFragment) target;
-                // the built LocationPickerSheet is an abstract Fragment, not a sheet to show (nothing opens it)
-                // LocationPickerSheet sheet = new LocationPickerSheet();
-                // sheet.show(fragment.getChildFragmentManager(), sheet.getTag());
+                LocationPickerSheet sheet = new LocationPickerSheet();
+                sheet.show(fragment.getChildFragmentManager(), sheet.getTag());
                 return;
             }
             case 17: {

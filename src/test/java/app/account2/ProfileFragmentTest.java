@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ada signs in; the main screen's Account menu shows her profile and the account rows (J49). */
+/** Ada signs in; the main screen's Account menu shows her profile and the account rows, and My orders opens History (J49). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
     private SignedInApp signedIn;
@@ -71,5 +71,17 @@ public class ProfileFragmentTest {
         }
         assertTrue(rows.toString(), rows.contains("Addresses") && rows.contains("Log out"));
         System.out.println("profile: " + name.getText() + " | " + email.getText() + " | " + phone.getText() + " | " + rows);
+
+        // "My orders" opens her orders: the main screen turns to History, which lists them
+        main.findViewById(R.id.tvMyOrders).performClick();
+        androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.viewPager);
+        waitFor(() -> main.getPageForMenu(pager.getCurrentItem()) == R.id.appMenuHistory);
+        assertEquals(R.id.appMenuHistory, nav.getSelectedItemId());
+        app.order.checkout.OrdersFragment history = SignedInApp.fragment(main, app.order.checkout.OrdersFragment.class);
+        androidx.recyclerview.widget.RecyclerView orders = history.getView().findViewById(R.id.recyclerOrders);
+        waitFor(() -> orders.getChildCount() > 0);
+        TextView newest = orders.getChildAt(0).findViewById(R.id.tvOrderNumber);
+        assertEquals("#1012", newest.getText().toString());
+        System.out.println("My orders: " + nav.getMenu().findItem(nav.getSelectedItemId()).getTitle() + ", newest " + newest.getText());
     }
 }

@@ -67,6 +67,8 @@ public final class OrdersFragment extends BaseFragment implements OrderClickList
         root = inflater.inflate(R.layout.fragment_orders, container, false);
         layoutLocation = root.findViewById(R.id.layoutOrdersLocation);
         tvLocation = root.findViewById(R.id.tvOrdersLocation);
+        // the store row opens the store picker (ClickListener kind 16)
+        layoutLocation.setOnClickListener(new app.login.ClickListener(this, 16));
         swipeRefresh = root.findViewById(R.id.swipeRefreshOrders);
         binding = new android.support.v4.media.b_2(root, root.findViewById(R.id.layoutOrdersError), layoutLocation, null, null,
                 swipeRefresh, null, tvLocation, 0);

@@ -21,6 +21,7 @@ import androidx.paging.LoadState;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braronia.app.R;
+import com.braronia.app.core.models.OrderV2;
 import com.braronia.app.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -37,7 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The main screen's History menu lists Ada's orders at her store, newest first, and nobody else's list shows them (J42);
+ * The main screen's History menu lists Ada's orders at her store, newest first, and nobody else's list shows them, and
+ * its store row picks another store (J42);
  * a tapped one shows its details (J43), its card an info sheet, its Receipt and DoorDash tracker their web pages, and a tapped push about one
  * shows its details too (J46).
  */
@@ -189,6 +191,29 @@ public class OrderHistoryTest {
         assertEquals(1, placed.getChildCount());
         assertEquals("Latte $4.50", text(placed.getChildAt(0), R.id.tvName) + " " + text(placed.getChildAt(0), R.id.tvLinePrice));
         assertEquals("$4.50", text(detailPage(), R.id.tvSubtotal));
+
+        // back on the list, the store row opens the store picker: Harbor tapped, the row shows Harbor and the list is Harbor's
+        signedIn.main.get().onBackPressed();
+        waitFor(() -> detailPage() == null);
+        View storeRow = ordersPage().getView().findViewById(R.id.layoutOrdersLocation);
+        assertEquals("Braronia Main Street", text(storeRow, R.id.tvOrdersLocation));
+        storeRow.performClick();
+        waitFor(() -> picker() != null && ((RecyclerView) picker().getView()).getChildCount() == 2);
+        RecyclerView stores = (RecyclerView) picker().getView();
+        int harbor = text(stores.getChildAt(0), R.id.locationName).equals("Braronia Harbor") ? 0 : 1;
+        assertEquals("Braronia Harbor", text(stores.getChildAt(harbor), R.id.locationName));
+        stores.getChildAt(harbor).performClick();
+        waitFor(() -> picker() == null && text(storeRow, R.id.tvOrdersLocation).equals("Braronia Harbor"));
+        waitFor(() -> ordersPage().orderAdapter.getItemCount() == 13 && ordersPage().orderAdapter.peek(0) != null
+            && "loc-harbor".equals(((OrderV2) ordersPage().orderAdapter.peek(0)).getLocationId()));
+        System.out.println("store row: " + text(storeRow, R.id.tvOrdersLocation) + ", its list's first order of " + ((OrderV2) ordersPage().orderAdapter.peek(0)).getLocationId());
+    }
+
+    private app.location.ui.LocationPickerSheet picker() {
+        for (Fragment fragment : ordersPage().getChildFragmentManager().getFragments()) {
+            if (fragment instanceof app.location.ui.LocationPickerSheet && fragment.getView() != null) return (app.location.ui.LocationPickerSheet) fragment;
+        }
+        return null;
     }
 
     @Test
