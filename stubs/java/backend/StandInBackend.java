@@ -1021,14 +1021,25 @@ public final class StandInBackend {
             order.addProperty("customer_email", text(customer, "email"));
         }
         // the order's lines, as the seed's orders carry them, from its cart (one unit a line): an item's units of one
-        // price on one line with their quantity, the price its modifiers' with it
+        // price and modifiers on one line with their quantity, the item's price its own, its modifiers (one each a unit) under it
         JsonArray lines = new JsonArray();
         if (order.has("cart")) for (JsonElement element : order.getAsJsonObject("cart").getAsJsonArray("items")) {
             JsonObject unit = element.getAsJsonObject();
             long price = unit.get("price").getAsLong();
-            if (unit.has("modifiers")) for (JsonElement modifier : unit.getAsJsonArray("modifiers")) price += modifier.getAsJsonObject().get("price").getAsLong();
+            JsonArray elements = new JsonArray();
+            if (unit.has("modifiers")) for (JsonElement modifier : unit.getAsJsonArray("modifiers")) {
+                JsonObject modification = new JsonObject();
+                modification.add("modifier", modifier.getAsJsonObject().get("modifier"));
+                modification.addProperty("name", text(modifier.getAsJsonObject(), "name"));
+                modification.add("amount", modifier.getAsJsonObject().get("price"));
+                modification.addProperty("qty", 1);
+                elements.add(modification);
+            }
+            JsonObject modifications = new JsonObject();
+            modifications.add("elements", elements);
             JsonObject last = lines.size() == 0 ? null : lines.get(lines.size() - 1).getAsJsonObject();
-            if (last != null && last.get("item").equals(unit.get("item")) && last.get("price").getAsLong() == price) {
+            if (last != null && last.get("item").equals(unit.get("item")) && last.get("price").getAsLong() == price
+                    && last.get("modifications").equals(modifications)) {
                 last.addProperty("quantity", last.get("quantity").getAsInt() + 1);
                 continue;
             }
@@ -1038,6 +1049,7 @@ public final class StandInBackend {
             line.addProperty("name", text(unit, "name"));
             line.addProperty("quantity", 1);
             line.addProperty("price", price);
+            line.add("modifications", modifications);
             lines.add(line);
         }
         order.add("line_items", lines);

@@ -137,7 +137,12 @@ public final class SignedInApp {
      * built. What earlier tests left in the one checkout per app is cleared first.
      */
     public com.braronia.app.checkout.CheckoutActivity checkoutWithLatte(String store) throws Exception {
-        MainActivity activity = tapCheckoutWithFirstItemOf(store, 0);
+        return checkoutWith(store, 0, -1);
+    }
+
+    /** The same, with Coffee's [item]th item, its first modifier group's [choice]th row ticked (-1: none; Flat White 2, Oat 2). */
+    public com.braronia.app.checkout.CheckoutActivity checkoutWith(String store, int item, int choice) throws Exception {
+        MainActivity activity = tapCheckoutWith(store, 0, item, choice);
         waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         checkoutStart = shadowOf(activity).getNextStartedActivityForResult();
         com.braronia.app.checkout.CheckoutActivity checkout =
@@ -148,6 +153,10 @@ public final class SignedInApp {
 
     /** The same way up to the cart's Checkout, with the first item of the Order menu's [category] (0 Coffee, 1 Bakery). */
     public MainActivity tapCheckoutWithFirstItemOf(String store, int category) throws Exception {
+        return tapCheckoutWith(store, category, 0, -1);
+    }
+
+    private MainActivity tapCheckoutWith(String store, int category, int item, int choice) throws Exception {
         app.checkout5.CheckoutManager session = app.checkout5.CheckoutManager.Companion.getInstance(RuntimeEnvironment.getApplication());
         session.cart.getItems().clear();
         session.clearAll();
@@ -163,8 +172,13 @@ public final class SignedInApp {
         categories.getChildAt(category).performClick();
         android.view.ViewGroup items = page(app.home2.HomeFragment.class).findViewById(R.id.itemsContainer);
         waitFor(() -> items.getChildCount() > 0);
-        items.getChildAt(0).performClick();
+        items.getChildAt(item).performClick();
         waitFor(() -> page(app.location.task.ModifierGroupFragment.class) != null);
+        if (choice >= 0) {
+            android.view.ViewGroup groups = page(app.location.task.ModifierGroupFragment.class).findViewById(R.id.recyclerModifierGroup);
+            waitFor(() -> groups.getChildCount() > 0);
+            ((android.view.ViewGroup) groups.getChildAt(0)).getChildAt(choice).performClick();
+        }
         page(app.location.task.ModifierGroupFragment.class).findViewById(R.id.btnAddToCart).performClick();
         nav.setSelectedItemId(R.id.appMenuOrders);
         waitFor(() -> toolbar.getMenu().findItem(R.id.cart).getActionView() != null);

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.rewards.WebViewEventHandler
+import app.articles.PageLoadClient
 import app.base.SettingsViewModel
 import app.base.WebViewFragment
 import app.tickets.checkout.FunctionObserver
@@ -64,10 +65,10 @@ class RewardsWebFragment : WebViewFragment() {
             }
         }
 
-        // syncViewModel.refreshing.observe(viewLifecycleOwner) { isRefreshing ->
-        //     requireBinding().swipeRefresh.isRefreshing = isRefreshing
-        // }
-        // requireBinding().webView.webViewClient = WebViewEventHandler(this)
+        syncViewModel.refreshing.observe(viewLifecycleOwner) { isRefreshing ->
+            requireBinding().swipeRefresh.isRefreshing = isRefreshing
+        }
+        requireBinding().webView.webViewClient = PageLoadClient(this, 3)
 
         syncViewModel.session.observe(viewLifecycleOwner, FunctionObserver(0,
             WebViewEventHandler(this, 0)))

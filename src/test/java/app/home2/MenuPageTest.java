@@ -5,6 +5,7 @@ import app.SignedInApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.SignedInApp.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,6 +114,11 @@ public class MenuPageTest {
         itemPage().findViewById(R.id.btnAddToCart).performClick();
         app.state.CartManager cart = (app.state.CartManager) app.state.CartManager.ZERO.getInstance(main);
         waitFor(() -> cart.getItems().stream().anyMatch(item -> "Flat White".equals(item.getName())));
+        // and says so once (the seed's bottom bar has no cart for it to fly to)
+        waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
+        assertEquals("Flat White added to cart", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         // Espresso opened next has no modifiers: its page is priced on its own, without the Flat White's Oat
         items.getChildAt(texts(items, R.id.itemName).indexOf("Espresso")).performClick();

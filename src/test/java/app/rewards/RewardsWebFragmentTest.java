@@ -3,6 +3,7 @@ package app.rewards;
 import app.SignedInApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static app.SignedInApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,5 +51,15 @@ public class RewardsWebFragmentTest {
         assertTrue(url, url.startsWith("https://loyalty-portal.example/?accessToken=" + token + "&"));
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
             .filter(f -> f instanceof RewardsWebFragment && f.isResumed()).count());
+
+        // pulled down, the page loads again with the spinner on; the page's client (links stay in the page) stops it once loaded
+        WebView web = main.findViewById(R.id.webView);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) web.getParent();
+        java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(swipe)).onRefresh();
+        waitFor(swipe::isRefreshing);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertFalse(swipe.isRefreshing());
     }
 }

@@ -2,15 +2,15 @@ package app.location.task
 
 import app.model.CartItem
 import app.model.ModifierGroupEntry
-import app.result.Success
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
  * The item page's "add" (ItemDetailClickListener's default case): the opened item with its quantity, special
- * instructions and chosen modifiers goes into the cart (CartManager.addItem checks the groups' minimum and
- * maximum); the result goes to the page (ItemDetailAction case 4). The compiled lambda is missing.
+ * instructions and chosen modifiers is checked against the groups' minimum and maximum (CartManager.validateItem);
+ * the result, the item with its modifiers once it holds, goes to the page (ItemDetailAction case 4), which flies it
+ * onto the cart and then puts it in (NavigationLambda kind 3). The compiled lambda is missing.
  */
 class LocationLoadJob(
     private val viewModel: LocationViewModel,
@@ -22,10 +22,6 @@ class LocationLoadJob(
         val item = viewModel.selectedCartItem.value?.let { Gson().fromJson(Gson().toJson(it), CartItem::class.java) }
         item?.quantity = viewModel.quantity.value ?: 1
         item?.instructions = instructions
-        val result = viewModel.cartManager.addItem(item, selectedModifiers, true)
-        if (result is Success && item != null) {
-            viewModel.analyticsLogger.logProduct(item)
-        }
-        viewModel.resultLiveData.postValue(result)
+        viewModel.resultLiveData.postValue(app.state.CartManager.validateItem(item, selectedModifiers))
     }
 }

@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.base.SettingsViewModel
 import app.base.ShopViewModel
+import app.base.loadImage
 import app.base.setTitle
 import app.binding.DetailScreenViews
 import app.decor.DividerDecoration
@@ -43,7 +44,12 @@ class ModifierGroupFragment : BaseFragment(), ControllerProvider {
     }
 
     fun loadItemImage(view: ImageView?, item: CartItem?) {
-        // mainViewModel.loadImage(item, view, null, null) { onImageLoaded(item) }
+        mainViewModel.loadImage(item, view, null, null) { onImageLoaded(item) }
+    }
+
+    /** The added item has flown onto the cart (or the toast has said so, MainObserver case 19): it goes in, the page closes. */
+    private fun onImageLoaded(item: CartItem?) {
+        app.repository.NavigationLambda(3, this, item).invoke()
     }
 
     override fun onCreateView(

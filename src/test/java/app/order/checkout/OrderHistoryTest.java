@@ -164,13 +164,13 @@ public class OrderHistoryTest {
         waitFor(() -> detailPage() != null && text(detailPage(), R.id.tvTotal).length() > 0);
         assertEquals("#1011", text(detailPage(), R.id.tvOrderNumber));
 
-        // an order she places from the app, listed by History once the app opens again, shows the Latte she ordered and
-        // the subtotal the checkout's summary showed
-        com.braronia.app.checkout.CheckoutActivity checkout = signedIn.checkoutWithLatte("loc-main");
+        // an order she places from the app, listed by History once the app opens again, shows the Flat White with Oat she
+        // ordered, the Oat under its line, and the subtotal the checkout's summary showed
+        com.braronia.app.checkout.CheckoutActivity checkout = signedIn.checkoutWith("loc-main", 2, 2);
         SignedInApp.chooseOrderType(checkout, "Pickup");
         SignedInApp.choosePayment(checkout, "Pay at Location");
         View summary = SignedInApp.submitToSummary(checkout);
-        waitFor(() -> text(summary, R.id.subtotalAmount).equals("$4.50"));
+        waitFor(() -> text(summary, R.id.subtotalAmount).equals("$4.70"));
         SignedInApp.tap(summary, "Checkout");
         waitFor(checkout::isFinishing);
         BottomNavigationView again = signedIn.reopen().findViewById(R.id.bottomNavView);
@@ -187,8 +187,11 @@ public class OrderHistoryTest {
         RecyclerView placed = detailPage().findViewById(R.id.recyclerOrderLines);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(1, placed.getChildCount());
-        assertEquals("Latte $4.50", text(placed.getChildAt(0), R.id.tvName) + " " + text(placed.getChildAt(0), R.id.tvLinePrice));
-        assertEquals("$4.50", text(detailPage(), R.id.tvSubtotal));
+        assertEquals("Flat White $4.20", text(placed.getChildAt(0), R.id.tvName) + " " + text(placed.getChildAt(0), R.id.tvLinePrice));
+        RecyclerView oat = placed.getChildAt(0).findViewById(R.id.recyclerLineModifiers);
+        waitFor(() -> oat.getChildCount() == 1);
+        assertEquals("1x Oat $0.50", text(oat.getChildAt(0), R.id.nameView) + " " + text(oat.getChildAt(0), R.id.priceView));
+        assertEquals("$4.70", text(detailPage(), R.id.tvSubtotal));
     }
 
     @Test
