@@ -886,6 +886,7 @@ public final class StandInBackend {
                 if (day > 0 || slot.isAfter(now.toLocalTime())) {
                     slots.add(slot.format(clock));
                 }
+                if (slot.plusMinutes(30).isBefore(slot)) break; // the next half hour is past midnight, after the closing
             }
             if (slots.size() > 0) {
                 times.add(day == 0 ? "Today" : date.format(DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.US)), slots);

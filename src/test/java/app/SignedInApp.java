@@ -137,7 +137,12 @@ public final class SignedInApp {
      * built. What earlier tests left in the one checkout per app is cleared first.
      */
     public com.braronia.app.checkout.CheckoutActivity checkoutWithLatte(String store) throws Exception {
-        MainActivity activity = tapCheckoutWithFirstItemOf(store, 0);
+        return checkoutWithFirstItemOf(store, 0);
+    }
+
+    /** The same way to the checkout with the first item of the Order menu's [category] (Harbor's one: Clam Chowder). */
+    public com.braronia.app.checkout.CheckoutActivity checkoutWithFirstItemOf(String store, int category) throws Exception {
+        MainActivity activity = tapCheckoutWithFirstItemOf(store, category);
         waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         checkoutStart = shadowOf(activity).getNextStartedActivityForResult();
         com.braronia.app.checkout.CheckoutActivity checkout =
@@ -159,7 +164,7 @@ public final class SignedInApp {
         nav.setSelectedItemId(R.id.appMenuOrders);
         waitFor(() -> page(app.home2.HomeFragment.class) != null);
         androidx.recyclerview.widget.RecyclerView categories = page(app.home2.HomeFragment.class).findViewById(R.id.recyclerCategories);
-        waitFor(() -> categories.getChildCount() == 2);
+        waitFor(() -> categories.getChildCount() == (store.equals("loc-harbor") ? 1 : 2));
         categories.getChildAt(category).performClick();
         android.view.ViewGroup items = page(app.home2.HomeFragment.class).findViewById(R.id.itemsContainer);
         waitFor(() -> items.getChildCount() > 0);

@@ -28,6 +28,7 @@ import app.state.CartManager
 import app.model.CartItem
 import com.braronia.app.R
 import com.braronia.app.core.models.Location
+import com.braronia.app.core.models.StoreSettings
 import com.braronia.app.core.data.serverData.OrderSummary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -78,10 +79,16 @@ class CheckoutViewModel2(
         liveData { RegisterFirstInstall(this@CheckoutViewModel2, user)(this) }
     }
 
+    /** The store's settings as the checkout opens, for their announcement (CheckoutResultObserver kind 6: a sheet with it). */
+    val messageEvent = MutableLiveData<Event<Resource<StoreSettings>>?>()
+
     init {
         session.addListener(this)
         locationSource.addListener(this)
         refresh()
+        viewModelScope.launch {
+            repository.fetchCurrentMenu()?.uuid?.let { messageEvent.value = Event(repository.fetchStoreSettings(it)) }
+        }
         viewModelScope.launch {
             LaunchSyncIfEnabled(this@CheckoutViewModel2)()
         }

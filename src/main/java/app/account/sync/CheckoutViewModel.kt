@@ -11,6 +11,7 @@ import app.base.SettingsViewModel
 import app.checkout5.CheckoutManager
 import app.event.Event
 import app.model.OrderType
+import app.model.RedemptionType
 import app.model.SpecialInstructions
 import app.points3.CheckoutResult
 import app.points3.PointsRedeemer
@@ -157,6 +158,7 @@ open class CheckoutViewModel(app: Application, @JvmField val repository: Estimat
 
     fun refreshAll() {
         startObservers()
+        refreshWallet()
     }
 
     /** The customer the submit checks, with an empty phone rather than none. */
@@ -208,10 +210,14 @@ open class CheckoutViewModel(app: Application, @JvmField val repository: Estimat
         sessionManager.user = user
     }
 
+    /** The points the order earns, whether she is signed in, and their label or why none (StepOneCallback kind 4). */
+    val pointsSummaryData = MutableLiveData<Triple<Int, Boolean, String?>?>()
+
     /**
-     * The points rows StepOneFragment observes (StepOneCallback kinds 1, 2, 3): the loyalty program, whether the store
-     * has points, their label and whether the order may use them, as UpdateFlagsTask does for the checkout's other
-     * copy (app.cart.HomeViewModel).
+     * The points rows StepOneFragment observes (StepOneCallback kinds 1, 2, 3, 4): the loyalty program, whether the store
+     * has points, their label, what the order earns and whether the order may use them, as UpdateFlagsTask does for the
+     * checkout's other copy (app.cart.HomeViewModel); the points earned are counted as points2.PointsViewModel's
+     * fetchPointsToEarn counts them, and a program that awards none hides their row (kind 2, after them).
      */
     fun refreshWallet() {
         viewModelScope.launch {
@@ -221,6 +227,9 @@ open class CheckoutViewModel(app: Application, @JvmField val repository: Estimat
             if (hasCart) {
                 pointsEarned.postValue(pointsManager.getPointsLabel())
             }
+            val amount = if (pointsManager.getRedemptionType() == RedemptionType.subtotal) sessionManager.cart.calculateSubtotal() else sessionManager.getSubtotal()
+            val signedIn = withContext(Dispatchers.IO) { repository.hasApiToken() }
+            pointsSummaryData.postValue(pointsManager.buildPointsDisplay(signedIn, (sessionManager.usedPoints ?: 0L) > 0L, amount))
             balanceVisible.postValue(pointsManager.isPointsEligible())
         }
     }

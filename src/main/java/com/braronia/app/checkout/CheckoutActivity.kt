@@ -103,7 +103,7 @@ class CheckoutActivity : BaseActivity() {
 
                                 getViewModel2().addressLiveData.observe(this, FunctionObserver(4, CheckoutUpdates(this, 4)))
                                 getViewModel2().errorEvent.observe(this, EventObserver(CheckoutUpdates(this, 5)))
-                                // getViewModel2().messageEvent.observe(this, EventObserver(CheckoutUpdates(this, 6)))
+                                getViewModel2().messageEvent.observe(this, EventObserver(CheckoutUpdates(this, 6)))
                                 getViewModel2().location.observe(this, FunctionObserver(7, CheckoutUpdates(this, 7)))
                                 getViewModel2().saved.observe(this, EventObserver(CheckoutUpdates(this, 8)))
                                 getViewModel2().estimate.observe(this, FunctionObserver(9, CheckoutUpdates(this, 9)))

@@ -33,6 +33,7 @@ import com.braronia.app.checkout.cardInfo.CheckoutCardsFragment;
 import com.braronia.app.checkout.cardInfo.CheckoutGiftCardInfoFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.braronia.app.checkout.info.InfoFragment;
+import com.braronia.app.checkout.loyalty.LoyaltyFragment;
 import com.braronia.app.main.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -93,6 +94,10 @@ public class CheckoutScreenTest {
         CheckoutActivity checkout = app.checkoutWithLatte("loc-main");
         View stepOne = fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView();
         waitFor(() -> text(stepOne, R.id.tvFullName).equals("Ada Lovelace"));
+        // Main Street's settings, loaded as the checkout opens, have no announcement: no sheet
+        waitFor(() -> checkout.getViewModel2().getMessageEvent().getValue() != null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertNull(checkout.getSupportFragmentManager().findFragmentByTag("MessageBottomSheet"));
         // signed in, she is offered no sign-in
         assertNull(shown(stepOne, "Log in"));
         // the payment row asks for the order type first
@@ -123,6 +128,23 @@ public class CheckoutScreenTest {
     }
 
     @Test
+    public void theCheckoutShowsTheStoresAnnouncementOnce() throws Exception {
+        app = new SignedInApp();
+        // Harbor's settings carry an announcement: as the checkout opens, a sheet shows its title and content
+        CheckoutActivity checkout = app.checkoutWithFirstItemOf("loc-harbor", 0);
+        waitFor(() -> shownDialog(checkout, "Chowder Sundays") != null);
+        androidx.fragment.app.DialogFragment sheet = shownDialog(checkout, "Chowder Sundays");
+        assertEquals(true, texts(sheet.getDialog().getWindow().getDecorView()).contains("Our clam chowder comes in a bread bowl every Sunday. | "));
+        sheet.dismiss();
+        // once: the step goes on (her points put on the order, which the checkout takes) and the sheet does not come back
+        tap(fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView(), "Use your points");
+        waitFor(() -> fragment(checkout, LoyaltyFragment.class) != null && text(fragment(checkout, LoyaltyFragment.class).getView(), R.id.editTextView).equals("120"));
+        fragment(checkout, LoyaltyFragment.class).getView().findViewById(R.id.codeView).performClick();
+        waitFor(() -> fragment(checkout, LoyaltyFragment.class) == null);
+        assertNull(shownDialog(checkout, "Chowder Sundays"));
+    }
+
+    @Test
     public void aGuestGivesHerDetailsOrdersForPickupAndPaysAtTheStore() throws Exception {
         app = SignedInApp.guest();
         CheckoutActivity checkout = app.checkoutWithLatte("loc-main");
@@ -143,6 +165,9 @@ public class CheckoutScreenTest {
         shadowOf(checkout).receiveResult(form, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
         View stepOne = fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView();
         waitFor(() -> text(stepOne, R.id.tvFullName).equals("Grace Hopper"));
+        // not signed in, she is not shown the points the order earns as hers (kind 4 hides that row) but asked to log in for them
+        waitFor(() -> shown(stepOne, "Log in to earn 45 Beans") != null);
+        assertNull(shown(stepOne, "+45"));
 
         chooseOrderType(checkout, "Pickup");
         choosePayment(checkout, "Pay at Location");

@@ -196,7 +196,7 @@ class StepOneFragment : BaseFragment(), AndroidConfig {
             balanceVisible.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 2)))
             // cards.observe(viewLifecycleOwner, ObserverWrapper(26, ViewModelBoundCallback(2, this@StepOneFragment, viewModel)))
             pointsEarned.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 3)))
-            // pointsSummaryData.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 4)))
+            pointsSummaryData.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 4)))
             payMethod.observe(viewLifecycleOwner, EventObserver(StepOneCallback(this@StepOneFragment, 5)))
             merchant.observe(viewLifecycleOwner, EventObserver(StepOneCallback(this@StepOneFragment, 6)))
             promo.observe(viewLifecycleOwner, ObserverWrapper(26, StepOneCallback(this@StepOneFragment, 7)))

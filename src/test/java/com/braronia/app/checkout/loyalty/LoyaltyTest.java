@@ -73,6 +73,9 @@ public class LoyaltyTest {
     @Test
     public void theRedeemedPointsGoOnTheOrderAndOffItsTotal() throws Exception {
         View sheet = openPointsSheet();
+        // step one's points row: what her cart earns, its $4.50 at the purchase rule's 10 Beans a dollar
+        View earned = fragment(StepOneFragment.class).getView().findViewById(R.id.couponBalance);
+        waitFor(() -> earned.isShown() && SignedInApp.texts(earned).equals("Beans | Beans you will earn | +45 | "));
         assertEquals("Beans", text(sheet, R.id.text1));
         assertEquals("= $1.20", text(sheet, R.id.text2));
         assertEquals("Use at least 50 Beans", text(sheet, R.id.title));
