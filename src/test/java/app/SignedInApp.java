@@ -137,12 +137,17 @@ public final class SignedInApp {
      * built. What earlier tests left in the one checkout per app is cleared first.
      */
     public com.braronia.app.checkout.CheckoutActivity checkoutWithLatte(String store) throws Exception {
-        return checkoutWith(store, 0, -1);
+        return checkoutWithFirstItemOf(store, 0);
     }
 
-    /** The same, with Coffee's [item]th item, its first modifier group's [choice]th row ticked (-1: none; Flat White 2, Oat 2). */
-    public com.braronia.app.checkout.CheckoutActivity checkoutWith(String store, int item, int choice) throws Exception {
-        MainActivity activity = tapCheckoutWith(store, 0, item, choice);
+    /** The same way to the checkout with the first item of the Order menu's [category] (Harbor's one: Clam Chowder). */
+    public com.braronia.app.checkout.CheckoutActivity checkoutWithFirstItemOf(String store, int category) throws Exception {
+        return checkoutWith(store, category, 0, -1);
+    }
+
+    /** The same, with [category]'s [item]th item, its first modifier group's [choice]th row ticked (-1: none; Coffee 0: Flat White 2, Oat 2). */
+    public com.braronia.app.checkout.CheckoutActivity checkoutWith(String store, int category, int item, int choice) throws Exception {
+        MainActivity activity = tapCheckoutWith(store, category, item, choice);
         waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         checkoutStart = shadowOf(activity).getNextStartedActivityForResult();
         com.braronia.app.checkout.CheckoutActivity checkout =
@@ -168,7 +173,7 @@ public final class SignedInApp {
         nav.setSelectedItemId(R.id.appMenuOrders);
         waitFor(() -> page(app.home2.HomeFragment.class) != null);
         androidx.recyclerview.widget.RecyclerView categories = page(app.home2.HomeFragment.class).findViewById(R.id.recyclerCategories);
-        waitFor(() -> categories.getChildCount() == 2);
+        waitFor(() -> categories.getChildCount() == (store.equals("loc-harbor") ? 1 : 2));
         categories.getChildAt(category).performClick();
         android.view.ViewGroup items = page(app.home2.HomeFragment.class).findViewById(R.id.itemsContainer);
         waitFor(() -> items.getChildCount() > 0);

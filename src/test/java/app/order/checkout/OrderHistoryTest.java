@@ -168,7 +168,7 @@ public class OrderHistoryTest {
 
         // an order she places from the app, listed by History once the app opens again, shows the Flat White with Oat she
         // ordered, the Oat under its line, and the subtotal the checkout's summary showed
-        com.braronia.app.checkout.CheckoutActivity checkout = signedIn.checkoutWith("loc-main", 2, 2);
+        com.braronia.app.checkout.CheckoutActivity checkout = signedIn.checkoutWith("loc-main", 0, 2, 2);
         SignedInApp.chooseOrderType(checkout, "Pickup");
         SignedInApp.choosePayment(checkout, "Pay at Location");
         View summary = SignedInApp.submitToSummary(checkout);
