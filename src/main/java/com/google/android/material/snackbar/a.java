@@ -9,7 +9,7 @@ import app.order.checkout.OrderListAdapter;
 /**
  * The app's click listeners that R8 merged into one class under this name; {@code kind} picks the handler. Only the
  * kinds whose callers build are here: 3, an order type's row of the checkout's first step tells the step; 2, a saved card of the checkout's cards step tells the step (CardsStateProvider); 12, a row of the orders list tells the adapter's listener its order; 5, a tip of
- * the summary step tells the TipAdapter's listener its tip; 13, a reward row's action tells the RewardsAdapter's listener its reward; 8, a row of the menus sheet tells its host the menu; 15, the ticket checkout's earned points label; 1, the cart's; 16, a saved card's delete button asks its merchant's row to remove it.
+ * the summary step tells the TipAdapter's listener its tip; 13, a reward row's action tells the RewardsAdapter's listener its reward; 8, a row of the menus sheet tells its host the menu; 15, the ticket checkout's earned points label; 1, the cart's; 4, the checkout's first step's; 16, a saved card's delete button asks its merchant's row to remove it.
  */
 public final class a implements View.OnClickListener {
     public final int kind;
@@ -71,6 +71,14 @@ public final class a implements View.OnClickListener {
                 app.cart.EditProfileFragment cart = (app.cart.EditProfileFragment) first;
                 if (cart.binding != null) {
                     ((android.widget.TextView) ((androidx.appcompat.widget.A_2) cart.binding.cardContainer).f).setText((String) ((kotlin.Triple) second).getThird());
+                }
+                return;
+            }
+            case 4: {
+                // step one's earned points row (StepOneCallback kind 4), as kinds 1 and 15: its icon puts the program's label in the row
+                com.braronia.app.checkout.step_one.StepOneFragment stepOne = (com.braronia.app.checkout.step_one.StepOneFragment) first;
+                if (stepOne.binding != null) {
+                    ((android.widget.TextView) stepOne.binding.layoutCouponBalance.tvTitle).setText((String) ((kotlin.Triple) second).getThird());
                 }
                 return;
             }
