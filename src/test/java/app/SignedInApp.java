@@ -51,6 +51,21 @@ public final class SignedInApp {
         return guest;
     }
 
+    /** A new customer's start: the launcher's splash, its "Create an account", her details, Sign up, on to the main screen. */
+    public static SignedInApp signUp(String first, String last, String email, String password) throws Exception {
+        SignedInApp app = new SignedInApp(StandInBackend.DEFAULT_SEED, false);
+        app.splash.get().findViewById(R.id.button_continue).performClick();
+        android.app.Activity login = Robolectric.buildActivity(com.braronia.app.user.login.LoginActivity.class,
+            shadowOf(app.splash.get()).getNextStartedActivity()).setup().get();
+        int[] fields = {R.id.edtFirstName, R.id.edtLastName, R.id.edtEmail, R.id.edtPassword, R.id.edtRePassword};
+        String[] texts = {first, last, email, password, password};
+        for (int i = 0; i < fields.length; i++) ((TextView) login.findViewById(fields[i])).setText(texts[i]);
+        login.findViewById(R.id.btnSignUp).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        app.main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        return app;
+    }
+
     private SignedInApp(String seedFile, boolean signIn) throws Exception {
         backend = StandInBackend.start(0, seedFile);
         System.setProperty("backend.url", backend.url());

@@ -71,6 +71,9 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
 
     public final LiveData preferences;
 
+    /** The first-install reward, asked for once per customer on this device while the main screen observes it (MainFirstInstall). */
+    public final LiveData<app.resource.Resource<com.braronia.app.core.data.serverData.LoginResponse>> firstInstall;
+
     public MainViewModel(Application application, EstimateRepository repository) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "ap");
@@ -100,6 +103,8 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
         accountStore.addListener(this);
         settingsStore.addListener(this);
 
+        this.firstInstall = androidx.lifecycle.Transformations.switchMap(repository.observeActiveUser(),
+                user -> MainFirstInstallKt.firstInstallOf(this, user));
         this.application2 = repository.getPagingSource();
         this.userProfile = this.application2;
         this.onUpdate = this.application2;

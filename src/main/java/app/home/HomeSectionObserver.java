@@ -34,7 +34,7 @@ import com.braronia.app.core.models.DoordashDelivery;
 import com.braronia.app.core.models.EnhanceHomeSettings;
 import com.braronia.app.core.models.FullOrder;
 
-// import f4.SnackbarHelper;
+import app.ui.UiUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import logging.AppLogger;
@@ -349,11 +349,11 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                     DoordashDelivery.Status deliveryStatusEnum = dd2 != null ? dd2.getEnumStatus() : null;
                                     int animRes = -1;
                                     if (deliveryStatusEnum != null) {
-                                        // switch (DeliveryStatusMap.statusIndex[deliveryStatusEnum.ordinal()]) {
-                                            // case 1 -> animRes = R.raw.order_accepted;
-                                            // case 2 -> animRes = R.raw.order_finding_dasher;
-                                            // case 3 -> animRes = R.raw.order_dasher_crossing;
-                                        // }
+                                        switch (DeliveryStatusMap.$SwitchMap$app$status$ResultStatus[deliveryStatusEnum.ordinal()]) {
+                                            case 1 -> animRes = R.raw.order_accepted;
+                                            case 2 -> animRes = R.raw.order_finding_dasher;
+                                            case 3 -> animRes = R.raw.order_dasher_crossing;
+                                        }
                                     }
 
                                     LottieAnimationView lottie = (LottieAnimationView) fragment.binding.detailViews.lottieAnimation;
@@ -662,19 +662,19 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
 
                 if (message != null && message.length() != 0) {
                     String actionText = fragment.getString(R.string.success);
-                    // SnackbarHelper.show(
-                            // fragment.requireActivity(),
-                            // null,
-                            // message,
-                            // null,
-                            // null,
-                            // actionText,
-                            // true,
-                            // null,
-                            // null,
-                            // false,
-                            // Integer.valueOf(iconRes),
-                            // null);
+                    UiUtils.showDialog(
+                            fragment.requireActivity(),
+                            null,
+                            message,
+                            null,
+                            null,
+                            actionText,
+                            true,
+                            null,
+                            null,
+                            false,
+                            Integer.valueOf(iconRes),
+                            null);
                 }
             }
             case ERROR -> {

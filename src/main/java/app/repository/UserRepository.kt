@@ -28,6 +28,7 @@ import com.braronia.app.core.models.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 import retrofit2.Call
@@ -387,13 +388,13 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     suspend fun getCurrentLocationUuid(): String? = fetchCurrentLocation()?.uuid
 
     /** The signed-in customer as the server has it now (GET customers/me), kept on the device with the same token. */
-    suspend fun fetchUserDetails(): Result<User> {
-        val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_occurred))
+    suspend fun fetchUserDetails(): Result<User> = withContext(Dispatchers.IO) { customerUpdates.withLock {
+        val token = getApiToken() ?: return@withLock ErrorResult(context.getString(R.string.error_occurred))
         val result = request(siteService.getProfile("Bearer $token"), R.string.error_occurred) { it.customer }
-        if (result is ErrorResult) return result
-        val customer = result.data ?: return ErrorResult(context.getString(R.string.error_occurred))
-        return Success(saveUser(customer, token))
-    }
+        if (result is ErrorResult) return@withLock result
+        val customer = result.data ?: return@withLock ErrorResult(context.getString(R.string.error_occurred))
+        Success(saveUser(customer, token))
+    } }
 
     /** The signed-in customer after asking the server for its profile; the device's copy when the server can't answer. */
     suspend fun loadProfile(): User? {
@@ -567,13 +568,13 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     }
 
     /** Claims the first-install reward ([com.braronia.app.core.data.serverData.GetRewardBody]'s default type, app_install); the reply's customer is kept. */
-    suspend fun checkAppInstallReward(body: com.braronia.app.core.data.serverData.GetRewardBody = com.braronia.app.core.data.serverData.GetRewardBody()): Result<LoginResponse> {
-        val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))
+    suspend fun checkAppInstallReward(body: com.braronia.app.core.data.serverData.GetRewardBody = com.braronia.app.core.data.serverData.GetRewardBody()): Result<LoginResponse> = withContext(Dispatchers.IO) { customerUpdates.withLock {
+        val token = getApiToken() ?: return@withLock ErrorResult(context.getString(R.string.error_message))
         val result = request(siteService.claimReward("Bearer $token", body), R.string.error_message) { it }
-        val customer = result.data?.customer ?: return ErrorResult(result.message() ?: context.getString(R.string.error_message))
+        val customer = result.data?.customer ?: return@withLock ErrorResult(result.message() ?: context.getString(R.string.error_message))
         saveUser(customer, token)
-        return result
-    }
+        result
+    } }
 
     /** Withdraws the signed-in customer's request to delete the account (DELETE customers/me/deletion-request): the server's message. */
     suspend fun getAppInstallCount(): Result<String?> {
@@ -597,3 +598,10 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         withContext(Dispatchers.IO, DeleteLocationAction(this, notification, null) as suspend CoroutineScope.() -> Unit)
     }
 }
+
+/**
+ * The customer fetched ([UserRepository.fetchUserDetails]) and a reward claimed, one at a time: a profile the server
+ * answered before a claim (the home's, as the main screen claims the first-install reward) is not kept after the claim's.
+ * Held on the IO threads only, so that a screen's coroutine stopped meanwhile still lets it go.
+ */
+private val customerUpdates = kotlinx.coroutines.sync.Mutex()

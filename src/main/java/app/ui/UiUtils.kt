@@ -20,17 +20,19 @@ object UiUtils {
     fun cardBrandIcon(brand: String?): Pair<Int, Int> = SnackbarHelper.getCardIcons(brand)
 
     /**
-     * A message in the app's dialog with its buttons (CallbackDispatcher kind 19: an error with OK, cancelable):
-     * [SnackbarHelper.createDialog], shown. The three arguments after the listeners are not read there (kind 19 passes none).
+     * A message in the app's dialog with its buttons (CallbackDispatcher kind 19: an error with OK, cancelable; the
+     * home's thanks for a claimed reward, with its [icon]): [SnackbarHelper.createDialog], shown. [p9] and [p11] are
+     * not read (both callers pass false and null).
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun showDialog(
         context: Context, title: String?, message: String, negativeText: String?, onNegative: (() -> Unit)?,
         positiveText: String?, cancelable: Boolean, onPositive: (() -> Unit)?, onDismiss: (() -> Unit)?,
-        p9: Boolean, p10: Any?, p11: Any?
+        p9: Boolean, icon: Int?, p11: Any?
     ) {
         val dialog = SnackbarHelper.createDialog(context, message, positiveText, onPositive, negativeText, onNegative, title)
+        if (icon != null) dialog.setIcon(icon)
         dialog.setCancelable(cancelable)
         dialog.setOnDismissListener { onDismiss?.invoke() }
         dialog.show()

@@ -3,6 +3,7 @@ package app.home;
 import app.SignedInApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static app.SignedInApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StandInBackend;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import app.order.checkout.OrderDetailFragment2;
 
@@ -82,6 +86,8 @@ public class HomeFragmentTest {
     @Test
     public void showsEveryElementOfTheHomeSettingsWithTheStandInsData() throws Exception {
         signedIn = new SignedInApp(seedWithDiscountedItems());
+        // before her latest order (#1012) came in
+        JsonObject latest = signedIn.backend.orders().remove(signedIn.backend.orders().size() - 1);
         MainActivity main = signedIn.reopen();
         // the store she chooses loads the home again: her last order there
         signedIn.chooseStore("loc-main");
@@ -89,9 +95,12 @@ public class HomeFragmentTest {
         TextView greeting = main.findViewById(R.id.tvGreeting);
         waitFor(() -> greeting.getVisibility() == View.VISIBLE && greeting.getText().length() > 0);
         assertTrue(greeting.getText().toString(), greeting.getText().toString().endsWith(" Ada"));
-        TextView order = main.findViewById(R.id.tvOrderNumber);
-        waitFor(() -> order.isShown() && order.getText().length() > 0);
-        assertEquals("Last Order", ((TextView) main.findViewById(R.id.tvOrderTitle)).getText().toString());
+        // her last order is #1011, a DoorDash delivery on its way: the card shows its status, with its animation (a blank placeholder)
+        LottieAnimationView animation = main.findViewById(R.id.lottieAnimation);
+        waitFor(() -> animation.isShown() && animation.getComposition() != null);
+        assertSame(LottieCompositionFactory.fromRawResSync(main, R.raw.order_dasher_crossing).getValue(), animation.getComposition());
+        assertEquals("On The Route To You", ((TextView) main.findViewById(R.id.tvDeliveryStatus)).getText().toString());
+        signedIn.backend.orders().add(latest);
         TextView balance = main.findViewById(R.id.balanceCard).findViewById(R.id.tvBalance);
         waitFor(() -> balance.isShown() && balance.getText().toString().equals("120"));
         waitForRows(main, R.id.rewardsCard, 1);
@@ -104,6 +113,10 @@ public class HomeFragmentTest {
         waitFor(() -> main.findViewById(R.id.featuredItemsCard) != null);
         RecyclerView favorites = main.findViewById(R.id.featuredItemsCard).findViewById(R.id.rvItems);
         waitForRows(main, R.id.featuredItemsCard, 4);
+        // the home loaded again: her last order is now #1012
+        TextView order = main.findViewById(R.id.tvOrderNumber);
+        waitFor(() -> order.isShown() && order.getText().length() > 0);
+        assertEquals("Last Order", ((TextView) main.findViewById(R.id.tvOrderTitle)).getText().toString());
         assertEquals("Our Favorites", ((TextView) main.findViewById(R.id.tvFeaturedItemsTitle)).getText().toString());
         String favoriteNames = row(main, R.id.featuredItemsCard, 0, R.id.itemName) + ", " + row(main, R.id.featuredItemsCard, 1, R.id.itemName)
             + ", " + row(main, R.id.featuredItemsCard, 2, R.id.itemName) + ", " + row(main, R.id.featuredItemsCard, 3, R.id.itemName);

@@ -165,7 +165,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         notificationsViewModel.uiState.observe(this) { sharedViewModel().hasNotifications.value = if ((it as Int? ?: 0) > 0) 1 else 0 } // Mark All Read is offered while some are unread
         binding.bottomNavView.setOnNavigationItemSelectedListener(this)
         // homeViewModel.selectedState.observe(this) { invalidateOptionsMenu() }
-        // mainViewModel.firstInstall.observe(this) { }
+        mainViewModel.firstInstall.observe(this) { }
         // mainViewModel.menuBadges.observe(this) { invalidateOptionsMenu() }
         // mainViewModel.syncState.observe(this) { }
         // mainViewModel.loginState.observe(this) { invalidateOptionsMenu() }
