@@ -199,7 +199,7 @@ public final class SignedInApp {
             waitFor(() -> groups.getChildCount() > 0);
             ((android.view.ViewGroup) groups.getChildAt(0)).getChildAt(choice).performClick();
         }
-        page(app.location.task.ModifierGroupFragment.class).findViewById(R.id.btnAddToCart).performClick();
+        tapAdd(activity, page(app.location.task.ModifierGroupFragment.class));
         nav.setSelectedItemId(R.id.appMenuOrders);
         waitFor(() -> toolbar.getMenu().findItem(R.id.cart).getActionView() != null);
         toolbar.getMenu().findItem(R.id.cart).getActionView().performClick();
@@ -209,6 +209,14 @@ public final class SignedInApp {
         while (shadowOf(activity).getNextStartedActivityForResult() != null) { } // what the main screen started before
         tapCartCheckout(activity, cart);
         return activity;
+    }
+
+    /** The item page's Add: the item goes into the cart and the page closes, back on the menu. */
+    public static void tapAdd(MainActivity activity, View itemPage) throws Exception {
+        androidx.viewpager2.widget.ViewPager2 pages = activity.findViewById(R.id.viewPager);
+        int itemPosition = pages.getCurrentItem();
+        itemPage.findViewById(R.id.btnAddToCart).performClick();
+        waitFor(() -> pages.getCurrentItem() != itemPosition);
     }
 
     /**

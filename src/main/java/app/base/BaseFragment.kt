@@ -157,7 +157,9 @@ abstract class BaseFragment : Fragment(), NetworkStateListener {
             d_2.g(this).navigateUp()
         } catch (e: kotlin.Exception) {
             AppLogger.instance.warn(e, "navigate up failed, " + javaClass.simpleName)
-            shopViewModel.reloadOrders()
+            // a page of the main screen (no navigation host): the main screen goes back (MainObserver kind 13)
+            val viewModel: ShopViewModel = this.shopViewModel
+            viewModel.viewModelScope.launch { RefreshCoroutine2(viewModel)() }
         }
     }
 

@@ -306,7 +306,7 @@ public final class ShopViewModel extends ViewModel {
   /** The home page's actions (ActionClickListener): case 0 (ClearCoroutine) and case 2, the tickets (ClearLauncher), once. */
   public final MutableLiveData<Event<Boolean>> mutableFlagOne = new MutableLiveData<>();
   public final MutableLiveData<Event<Boolean>> trueEvent = new MutableLiveData<>();
-  /** Signals without a caller in the sources (RefreshCoroutine2, RefreshLauncher), once. */
+  /** A page's navigateUp that found no navigation host (RefreshCoroutine2): MainActivity goes back off it (MainObserver kind 13), once. */
   public final MutableLiveData<Event<Boolean>> mutableFlagTwo = new MutableLiveData<>();
   public final MutableLiveData<Event<Boolean>> trueSignalEvent = new MutableLiveData<>();
   /** The promotion tapped (ApplyFilterCoroutine, from MainObserver's promotion case). */

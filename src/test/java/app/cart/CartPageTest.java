@@ -76,7 +76,7 @@ public class CartPageTest {
         assertEquals("$4.50", text(item, R.id.tvItemPrice));
         item.findViewById(R.id.btnPlus).performClick();
         waitFor(() -> text(item, R.id.btnAddToCart).equals("Add ($9.00)"));
-        item.findViewById(R.id.btnAddToCart).performClick();
+        SignedInApp.tapAdd(main, item);
         waitFor(() -> badge(toolbar).equals("2"));
 
         // back on the menu page, the toolbar's cart opens the cart page

@@ -87,7 +87,7 @@ public class EstimateSheetTest {
         View item = page(ModifierGroupFragment.class).requireView();
         item.findViewById(R.id.btnPlus).performClick();
         waitFor(() -> text(item, R.id.btnAddToCart).equals("Add ($6.00)"));
-        item.findViewById(R.id.btnAddToCart).performClick();
+        SignedInApp.tapAdd(main, item);
 
         nav.setSelectedItemId(R.id.appMenuOrders);
         waitFor(() -> toolbar.getMenu().findItem(R.id.cart).getActionView() != null);

@@ -96,6 +96,8 @@ public class MenuPageTest {
         ((RecyclerView) menuPage().findViewById(R.id.recyclerCategories)).getChildAt(0).performClick();
         ViewGroup items = menuPage().findViewById(R.id.itemsContainer);
         waitFor(() -> texts(items, R.id.itemName).contains("Flat White"));
+        androidx.viewpager2.widget.ViewPager2 pages = main.findViewById(R.id.viewPager);
+        int menuPosition = pages.getCurrentItem();
         items.getChildAt(texts(items, R.id.itemName).indexOf("Flat White")).performClick();
 
         // its Milk group lists its choices; Add with none ticked is refused with the group's minimum
@@ -119,6 +121,8 @@ public class MenuPageTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
         assertEquals("Flat White added to cart", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // and the item page closes, back on the menu
+        waitFor(() -> pages.getCurrentItem() == menuPosition);
 
         // Espresso opened next has no modifiers: its page is priced on its own, without the Flat White's Oat
         items.getChildAt(texts(items, R.id.itemName).indexOf("Espresso")).performClick();

@@ -113,7 +113,7 @@ public class CartRewardsTest {
         waitFor(() -> items.getChildCount() > 0);
         items.getChildAt(0).performClick();
         waitFor(() -> page(main, ModifierGroupFragment.class) != null);
-        page(main, ModifierGroupFragment.class).findViewById(R.id.btnAddToCart).performClick();
+        SignedInApp.tapAdd(main, page(main, ModifierGroupFragment.class));
         nav.setSelectedItemId(R.id.appMenuOrders);
         waitFor(() -> toolbar.getMenu().findItem(R.id.cart).getActionView() != null);
 

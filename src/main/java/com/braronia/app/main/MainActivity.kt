@@ -160,6 +160,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         viewModel.stateFlow4.observe(this, events.EventObserver<Boolean> { MainObserver(this, 23).invoke(it) })
         viewModel.mutableFlagThree.observe(this, events.EventObserver<Boolean> { MainObserver(this, 11).invoke(it) })
         viewModel.savedCardsPage.observe(this, events.EventObserver<Boolean> { MainObserver(this, 14).invoke(it) })
+        viewModel.mutableFlagTwo.observe(this, events.EventObserver<Boolean> { MainObserver(this, 13).invoke(it) }) // a page's navigateUp: back, off a page that is not a bottom menu
         viewModel.viewState.observe(this, events.EventObserver<app.base.TourStep> { MainObserver(this, 19).invoke(it) }) // an item added to the cart
         mainViewModel.userProfile.observe(this) { invalidateOptionsMenu() }
         notificationsViewModel.uiState.observe(this) { invalidateOptionsMenu() }
