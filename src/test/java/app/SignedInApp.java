@@ -101,6 +101,11 @@ public final class SignedInApp {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         waitFor(() -> menuSheet() == null);
+        // the next tap waits, as she does, for the page the row opens (the member code is a sheet, not a page)
+        androidx.viewpager2.widget.ViewPager2 pager = main.get().findViewById(R.id.viewPager);
+        if (menuId != R.id.navigation_points) {
+            waitFor(() -> Integer.valueOf(menuId).equals(main.get().getPageForMenu(pager.getCurrentItem())));
+        }
     }
 
     private app.checkout2.MenuFragment menuSheet() {
