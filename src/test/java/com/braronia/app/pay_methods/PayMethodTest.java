@@ -91,7 +91,9 @@ public class PayMethodTest {
         // both steps close; the summary shows the card, and the store's tips that card payments get
         waitFor(() -> fragment(checkout, CheckoutCardsFragment.class) == null && fragment(checkout, PayMethodFragment.class) == null);
         RecyclerView tips = summary.findViewById(R.id.tipsRecycler);
-        waitFor(() -> text(summary, R.id.selectedCardText).equals("Credit Card") && tips.getChildCount() == 3);
+        // the total follows on the IO dispatcher: she reads it once it has left the Latte's $4.50 for the default tip
+        waitFor(() -> text(summary, R.id.selectedCardText).equals("Credit Card") && tips.getChildCount() == 3
+            && !text(summary, R.id.totalAmount).equals("$4.50"));
         assertEquals("$5.18", text(summary, R.id.totalAmount));
 
         // confirm: the order reaches the stand-in with the Visa's token
