@@ -126,7 +126,8 @@ public final class CardInfoObserver implements Function1 {
             }
             break;
         case 2:
-            ((CardInfoFragment) fragment).onSuccess();
+            ((CardInfoFragment) fragment).hideLoading();
+            ((CardInfoFragment) fragment).getProgressDialog().show();
             break;
     }
     break;
