@@ -58,7 +58,7 @@ public final class BuildFormStateJob extends SuspendLambda implements Function2<
                     false, 67108847);
               } else {
                 state = new AddressFormState(null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, true, false, false, false, false, false, false, false, false, 67043327);
+                    null, true, false, false, false, false, false, false, false, false, 67100671);
               }
             } else {
               state = new AddressFormState(null, null, Integer.valueOf(2132017505), null, null, null, null, null,
