@@ -143,10 +143,10 @@ class GalleryFragment : BaseFragment(), ItemActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // shopViewModel().refreshEvent.observe(viewLifecycleOwner) { clearAdapters() } // not in ShopViewModel
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.featuredArticles.collectLatest { thumbnailAdapter.submitData(it as androidx.paging.PagingData<Any>) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.defaultArticles.collectLatest { suggestionAdapter.submitData(it as androidx.paging.PagingData<Any>) }
         }
         // storeViewModel.state.observe(viewLifecycleOwner) { }
