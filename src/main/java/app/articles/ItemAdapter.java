@@ -110,6 +110,8 @@ public final class ItemAdapter extends ArticlesAdapter {
                     String url2 = promotion.getUrl();
                     if (url2 != null && url2.length() != 0) {
                         ((ArticleItemBinding) itemViewHolder.binding).root.setOnClickListener(new ItemClickListener(itemAdapter, promotion, 2));
+                    } else {
+                        ((ArticleItemBinding) itemViewHolder.binding).root.setOnClickListener(null);
                     }
                     View view5 = ((ArticleItemBinding) itemViewHolder.binding).imageExpand;
                     Intrinsics.checkNotNullExpressionValue(view5, "imageExpand");
@@ -155,6 +157,8 @@ public final class ItemAdapter extends ArticlesAdapter {
                     String url3 = promotion.getUrl();
                     if (url3 != null && url3.length() != 0) {
                         ((CardView) ((A_2) itemViewHolder.binding).b).setOnClickListener(new ItemClickListener(itemAdapter, promotion, 5));
+                    } else {
+                        ((CardView) ((A_2) itemViewHolder.binding).b).setOnClickListener(null);
                     }
                     ((MaterialButton) ((A_2) itemViewHolder.binding).c).setOnClickListener(new ItemClickListener(itemAdapter, promotion, 6));
                     ((MaterialButton) ((A_2) itemViewHolder.binding).c).setBackgroundTintList(ColorStateList.valueOf(ColorHelper.withAlpha(((CardView) ((A_2) itemViewHolder.binding).b).getContext().getColor(2131100329), 25)));
