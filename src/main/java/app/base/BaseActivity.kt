@@ -189,7 +189,7 @@ abstract class BaseActivity : AppCompatActivity() {
             negativeText: String? = null,
             onPositive: (() -> Unit)? = null,
         ) {
-            if (activity.dialog == null) {
+            if (activity.dialog?.isShowing != true) {
                 activity.dialog = SnackbarHelper.createDialog(
                     activity, message,
                     positiveText, onPositive,
