@@ -32,7 +32,7 @@ class PreferenceFileProvider(
     private fun prefsFile(): File {
         val context = ctx as Context
         val delegate = store as PreferencesStoreDelegate
-        val name = ".preferences_pb" + delegate.name + "datastore/"
+        val name = "datastore/" + delegate.name + ".preferences_pb"
         return File(context.getApplicationContext().getFilesDir(), name)
     }
 }
