@@ -25,7 +25,7 @@ public final class CheckoutActionInvoker implements kotlin.jvm.functions.Functio
             case 0:
                 User user = (User) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");
-                // return com.bumptech.glide.c_2.z(new UserChangeTask(mainViewModel, user, null));
+                return com.bumptech.glide.c_2.z(new UserChangeTask(mainViewModel, user, null));
             case 1:
                 kotlin.Pair pair = (kotlin.Pair) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainViewModel, "this$0");

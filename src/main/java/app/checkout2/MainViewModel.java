@@ -71,7 +71,7 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
 
     public final LiveData preferences;
 
-    /** The first-install reward, asked for once per customer on this device while the main screen observes it (MainFirstInstall). */
+    /** The first-install reward, asked for once per customer on this device while the main screen observes it (UserChangeTask, as titleLive runs it). */
     public final LiveData<app.resource.Resource<com.braronia.app.core.data.serverData.LoginResponse>> firstInstall;
 
     public MainViewModel(Application application, EstimateRepository repository) {
@@ -103,8 +103,6 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
         accountStore.addListener(this);
         settingsStore.addListener(this);
 
-        this.firstInstall = androidx.lifecycle.Transformations.switchMap(repository.observeActiveUser(),
-                user -> MainFirstInstallKt.firstInstallOf(this, user));
         this.application2 = repository.getPagingSource();
         this.userProfile = this.application2;
         this.onUpdate = this.application2;
@@ -112,6 +110,8 @@ public final class MainViewModel extends SettingsViewModel implements CartCallba
         // this.pagerFlow = com.bumptech.glide.c_2.z(new PagerSuspend(repository, null));
         // CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new OrderLoader(this, null), 3);
 
+        this.firstInstall = androidx.lifecycle.Transformations.switchMap(repository.observeActiveUser(),
+                user -> (LiveData) com.bumptech.glide.c_2.z(new UserChangeTask(this, user, null)));
         this.titleLive = d_2.o(application2, new CheckoutActionInvoker(this, 0));
         this.subtitleLive = d_2.o(new CombinedLiveData(application2, refreshState), new CheckoutActionInvoker(this, 1));
         this.uiSettings = this.subtitleLive;
