@@ -81,7 +81,7 @@ suspend fun checkoutLoadCoroutine(viewModel: CheckoutViewModel2) {
                             )
                         }
                     }
-                    if (confirmResource.status == ResourceStatus.LOADING) {
+                    if (confirmResource.status == ResourceStatus.SUCCESS) {
                         viewModel.userRepository.logPurchaseAmount(viewModel.session.getSubtotal().toDouble())
                     }
                 }
