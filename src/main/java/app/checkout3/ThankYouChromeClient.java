@@ -12,6 +12,7 @@ import com.braronia.app.checkout.IFrameFragment;
 
 public final class ThankYouChromeClient extends WebChromeClient {
     public final IFrameFragment fragment;
+    private boolean orderPosted;
 
     public ThankYouChromeClient(IFrameFragment iFrameFragment) {
         this.fragment = iFrameFragment;
@@ -28,7 +29,8 @@ public final class ThankYouChromeClient extends WebChromeClient {
             String url = view.getUrl();
             if (url != null && kotlin.text.StringsKt.contains(url, "thanks", false)) {
                 AccountActionsViewModel viewModel = iFrameFragment.getViewModel();
-                if (AppUtils.isNonEmpty(path)) {
+                if (AppUtils.isNonEmpty(path) && !orderPosted) {
+                    orderPosted = true;
                     viewModel.events.i(new Event(path));
                 }
             }
