@@ -867,7 +867,7 @@ class CheckoutManager {
                 if (time != null) {
                     val tz = timeZone
                     val datePart = if (day.equals("Today", ignoreCase = true)) {
-                        val format = SimpleDateFormat("EEE, MMM dd", Locale.getDefault())
+                        val format = SimpleDateFormat("EEE, MMM dd", Locale.US)
                         if (tz != null) {
                             format.timeZone = TimeZone.getTimeZone(tz)
                         }
@@ -876,7 +876,7 @@ class CheckoutManager {
                         day
                     }
                     val timePart = if (time.equals("ASAP", ignoreCase = true)) {
-                        val format = SimpleDateFormat("hh:mma", Locale.getDefault())
+                        val format = SimpleDateFormat("hh:mma", Locale.US)
                         if (tz != null) {
                             format.timeZone = TimeZone.getTimeZone(tz)
                         }
@@ -908,12 +908,9 @@ class CheckoutManager {
             }
             return result
         }
-        val tz = timeZone
         try {
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
-            if (tz != null) {
-                format.timeZone = TimeZone.getTimeZone(tz)
-            }
+            format.timeZone = TimeZone.getTimeZone("UTC")
             result = format.format(Date())
         } catch (e: Exception) {
             AppLogger.error(e)
@@ -930,7 +927,8 @@ class CheckoutManager {
 
     fun getMaxAmount(orderType: OrderType?): Long {
         val configMax = orderConfig?.maxAmount ?: 0L
-        return Math.min(configMax, MoneyUtils.toCents(orderType?.maxAmount))
+        val typeMax = MoneyUtils.toCents(orderType?.maxAmount)
+        return if (configMax <= 0L) typeMax else if (typeMax <= 0L) configMax else Math.min(configMax, typeMax)
     }
 
     suspend fun fetchPointsRequired(): Long {
