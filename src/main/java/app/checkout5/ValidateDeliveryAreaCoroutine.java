@@ -120,7 +120,7 @@ public final class ValidateDeliveryAreaCoroutine extends SuspendLambda implement
                     Area next = it2.next();
                     long cents = MoneyUtils.toCents(next.getMinAmount());
                     AppLogger.logger.log("Min Amount for " + next.getName() + " " + cents);
-                    if (cents == 0 || cents >= jG) {
+                    if (cents == 0 || jG >= cents) {
                         arrayList2.add(next);
                     }
                 }
