@@ -452,7 +452,8 @@ public final class AppDbHelper implements ResourceTranscoder, Callback {
                Object body = response.body();
                if (body == null) {
                   NullPointerException exception = new NullPointerException();
-                  throw exception;
+                  ((CancellableContinuationImpl)handler).resumeWith(kotlin.ResultKt.createFailure(exception));
+                  return;
                }
 
                ((CancellableContinuationImpl)handler).resumeWith(body);
