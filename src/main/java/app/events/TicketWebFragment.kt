@@ -63,6 +63,7 @@ class TicketWebFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume(); onRefresh(); EventBus.getDefault().register(this)
+        controller.ticketUrl.removeObservers(viewLifecycleOwner)
         controller.ticketUrl.observe(viewLifecycleOwner){binding.web.loadUrl(it)}
      }
 
