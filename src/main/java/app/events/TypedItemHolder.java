@@ -99,6 +99,8 @@ public final class TypedItemHolder extends CountdownItemHolder {
                 String url = item.getUrl();
                 if (url != null && url.length() != 0) {
                     ((ConstraintLayout) ((UserCardDao) this.binding).database).setOnClickListener(new ItemClickListener(itemListAdapter, item, 4));
+                } else {
+                    ((ConstraintLayout) ((UserCardDao) this.binding).database).setOnClickListener(null);
                 }
                 View buyButton = (MaterialButton) ((UserCardDao) this.binding).insertCardAdapter;
                 buyButton.setVisibility(item.isSellingOpen() ? 0 : 8);
@@ -130,6 +132,10 @@ public final class TypedItemHolder extends CountdownItemHolder {
                     OtpFormBinding clickBinding = (OtpFormBinding) this.binding;
                     View clickRoot = clickBinding.variant == 3 ? (CardView) clickBinding.leftLayout : (CardView) clickBinding.rightLayout;
                     clickRoot.setOnClickListener(new ItemClickListener(itemListAdapter, item, 6));
+                } else {
+                    OtpFormBinding clickBinding = (OtpFormBinding) this.binding;
+                    View clickRoot = clickBinding.variant == 3 ? (CardView) clickBinding.leftLayout : (CardView) clickBinding.rightLayout;
+                    clickRoot.setOnClickListener(null);
                 }
                 ((MaterialButton) ((OtpFormBinding) this.binding).otpView).setOnClickListener(new ItemClickListener(itemListAdapter, item, 7));
                 OtpFormBinding otpFormBinding = (OtpFormBinding) this.binding;
