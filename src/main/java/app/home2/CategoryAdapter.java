@@ -102,6 +102,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     ((ImageView) ((y1_2) categoryViewHolder.binding).e).setVisibility(8);
                     ShapeableImageView shapeableImageView = (ShapeableImageView) ((y1_2) categoryViewHolder.binding).c;
                     Intrinsics.checkNotNullExpressionValue(shapeableImageView, "catImg");
+                    shapeableImageView.setVisibility(0);
                     SnackbarHelper.loadImage(shapeableImageView, imgUrl, null, true);
                 } else {
                     ((ShapeableImageView) ((y1_2) categoryViewHolder.binding).c).setVisibility(8);
@@ -133,6 +134,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     ((ImageView) ((A_2) categoryViewHolder.binding).e).setVisibility(8);
                     ShapeableImageView shapeableImageView2 = (ShapeableImageView) ((A_2) categoryViewHolder.binding).c;
                     Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "catImg");
+                    shapeableImageView2.setVisibility(0);
                     SnackbarHelper.loadImage(shapeableImageView2, imgUrl2, null, true);
                 } else {
                     ((ShapeableImageView) ((A_2) categoryViewHolder.binding).c).setVisibility(8);
