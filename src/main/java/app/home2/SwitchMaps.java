@@ -45,7 +45,7 @@ public abstract class SwitchMaps {
         } catch (NoSuchFieldError e) {
         }
 
-        $SwitchMap$resource$Status = locationMap;
+        $SwitchMap$resource$Status = statusMap;
 
         int[] layoutMap = new int[CategoryLayout.values().length];
         try {
