@@ -334,6 +334,7 @@ class LocationsFragment :
         map?.setOnMyLocationButtonClickListener(this)
         map?.setOnMyLocationClickListener(this)
         map?.setOnMarkerClickListener(MarkerClickListener(this))
+        showLocations(viewModel.mappedLatLng.value?.data)
     }
 
     override fun onMarkerDrag(marker: Marker) {
