@@ -36,7 +36,11 @@ class ApiHomeElement(
             return unknown
         }
         val name = id.replaceFirstChar { it.lowercase() }
-        return Type.valueOf(name)
+        return try {
+            Type.valueOf(name)
+        } catch (e: IllegalArgumentException) {
+            unknown
+        }
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
