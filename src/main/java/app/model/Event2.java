@@ -101,7 +101,7 @@ public final class Event2 implements Parcelable {
         } else {
             long placesCount = this.nbOfPlaces != null ? this.nbOfPlaces : -1L;
             if (placesCount < 0L) {
-                return false;
+                return true;
             } else {
                 long remaining = placesCount - (this.nbOfTickets != null ? this.nbOfTickets : 0L);
                 return Math.max(remaining, 0L) > 0L;
