@@ -56,6 +56,10 @@ public final class OrderListAdapter extends ArticlesAdapter {
                ((TextView)orderHolder.binding.e).setText(order.getPaymentStatus());
                ((TextView)orderHolder.binding.e).setTextColor(ResourcesCompat.getColor(orderHolder.itemView.getResources(), 2131099791, (Resources.Theme)null));
                ((TextView)orderHolder.binding.e).setBackgroundTintList(orderHolder.itemView.getResources().getColorStateList(2131099755, (Resources.Theme)null));
+            } else {
+               ((TextView)orderHolder.binding.e).setText(order.getPaymentStatus());
+               ((TextView)orderHolder.binding.e).setTextColor(ResourcesCompat.getColor(orderHolder.itemView.getResources(), 2131099790, (Resources.Theme)null));
+               ((TextView)orderHolder.binding.e).setBackgroundTintList(orderHolder.itemView.getResources().getColorStateList(2131099754, (Resources.Theme)null));
             }
          } else {
             ((TextView)orderHolder.binding.e).setText("Pending");
