@@ -171,7 +171,7 @@ public final class CloverCard implements Parcelable {
 
     @Override
     public String toString() {
-        final String result = "CloverCard{, expYear='" + this.expYear + "', expMonth='" + this.expMonth + "', cvv='" + this.cvv
+        final String result = "CloverCard{, expYear='**', expMonth='**', cvv='***"
                 + "', zip='" + this.zip + "', last4='" + this.last4 + "', first6='" + this.first6 + "', brand='" + this.brand
                 + "'}";
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
