@@ -76,8 +76,8 @@ public final class CreditCard implements Parcelable {
 
     @Override
     public String toString() {
-        final String result = "CreditCard{cardNumber='" + this.cardEncrypted + "', first6='" + this.first6 + "', last4='" + this.last4
-                + "', expYear='" + this.expYear + "', expMonth='" + this.expMonth + "', cvv='" + this.cvv + "', zip='" + this.zip
+        final String result = "CreditCard{first6='" + this.first6 + "', last4='" + this.last4
+                + "', zip='" + this.zip
                 + "'}";
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
