@@ -82,7 +82,7 @@ public final class GiftCard implements Parcelable {
 
     @Override
     public String toString() {
-        final String result = "GiftCard{, number='" + this.number + "', securityCode='" + this.securityCode + "', last4='"
+        final String result = "GiftCard{, last4='"
                 + this.last4 + "', first6='" + this.first6 + "'}";
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
