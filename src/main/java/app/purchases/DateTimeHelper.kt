@@ -29,7 +29,10 @@ object DateTimeHelper {
     }
 
     /** Parses a date-time of the back end; one without a zone is UTC. */
-    private fun parseApi(value: String?): Date? = API_PATTERNS.firstNotNullOfOrNull { parse(value, it) }
+    private fun parseApi(value: String?): Date? {
+        val millisPrecision = value?.replace(Regex("(\\.\\d{3})\\d+"), "\$1")
+        return API_PATTERNS.firstNotNullOfOrNull { parse(millisPrecision, it) }
+    }
 
     private fun format(date: Date?, pattern: String): String? =
         date?.let { SimpleDateFormat(pattern, Locale.getDefault()).format(it) }
