@@ -47,7 +47,7 @@ public final class LocationRepositoryRestoreLambda extends SuspendLambda impleme
         // the previously current location loses its flag
         if (location != null) {
             String uuid = location.getUuid();
-            if (uuid != null) {
+            if (uuid != null && !uuid.equals(storeUuid)) {
                 LocationMenuDao.clearLocationCurrent(locationDao, uuid);
             }
         }
