@@ -41,7 +41,7 @@ public final class SaveLocationsAction extends SuspendLambda implements Function
       Location location = this.$location;
       if(location != null) {
          String uuid = location.getUuid();
-         if(uuid != null) {
+         if(uuid != null && !uuid.equals(this.$apiLocation.getUuid())) {
             LocationMenuDao.clearLocationCurrent(this.repository.database, uuid);
          }
       }
