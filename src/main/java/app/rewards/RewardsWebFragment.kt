@@ -59,7 +59,7 @@ class RewardsWebFragment : WebViewFragment() {
         savedInstanceState: Bundle?,
     ) {
         requireBinding().swipeRefresh.apply {
-            setOnChildScrollUpCallback { _, _ -> false }
+            setOnChildScrollUpCallback { _, _ -> requireBinding().webView.canScrollVertically(-1) }
             setOnRefreshListener {
                 syncViewModel.viewModelScope.launch { RewardsUrlLoader(syncViewModel, true).load() }
             }
