@@ -108,6 +108,10 @@ public final class Appearance implements Parcelable {
         return this.itemsPlaceHolderEnabled;
     }
 
+    public final String getItemsLayout() {
+        return this.itemsLayout;
+    }
+
     public final String getItemsStyle() {
         return this.itemsStyle;
     }

@@ -174,7 +174,7 @@ public abstract class AppSettingsMapper {
 
         ItemLayout itemLayout = ItemLayout.Companion.getLayout(
                 (appSettingsJson != null && appSettingsJson.getAppearance() != null)
-                        ? appSettingsJson.getAppearance().getCategoriesLayout() : null
+                        ? appSettingsJson.getAppearance().getItemsLayout() : null
         );
         ItemStyle itemStyle = ItemStyle.Companion.getStyle(
                 (appSettingsJson != null && appSettingsJson.getAppearance() != null)
