@@ -205,7 +205,7 @@ public final class DisplayUtils {
         if (drawable != null) {
             float intrinsicWidth = (float) drawable.getIntrinsicWidth();
             float intrinsicHeight = (float) drawable.getIntrinsicHeight();
-            if (intrinsicWidth == 0.0f) {
+            if (intrinsicWidth <= 0.0f || intrinsicHeight <= 0.0f) {
                 return new Pair(0, 0);
             }
             Pair scaled = computeScaledSizeForActivity(intrinsicHeight / intrinsicWidth, dpToPx(activity, widthDp), activity);
