@@ -22,10 +22,10 @@ class ValidationCoroutine(
         val passwordVal = InputValidators.isValidName(password)
         val confirmPasswordVal = InputValidators.isValidName(confirmPassword)
         val newPasswordVal = newPassword != null && newPassword.length > 5
-        val oldPasswordVal = newPassword == oldPassword
+        val oldPasswordVal = newPassword != oldPassword
         val phoneVal = withContext(Dispatchers.IO) { PhoneNumberMatchCoroutine(pin).run() }
         val phoneConfirmVal = withContext(Dispatchers.IO) { PhoneCheckCoroutine(pinConfirm).run() }
-        val isValid = emailVal && passwordVal && confirmPasswordVal && phoneConfirmVal && newPasswordVal && oldPasswordVal
+        val isValid = emailVal && passwordVal && confirmPasswordVal && phoneVal && phoneConfirmVal && newPasswordVal && oldPasswordVal
         repository.mutableState.value = AddressFormState(
             isValid = isValid,
             emailIsValid = emailVal,
