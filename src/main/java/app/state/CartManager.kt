@@ -72,7 +72,8 @@ class CartManager {
         val itemVal = result.data as CartItem? ?: return CouponDismissed(R.string.generic_error)
         
         val combinePossible = items.filter {cartItem ->
-            if(itemVal.hasCustomNote() && cartItem.customNote == itemVal.customNote){
+            if(itemVal.hasCustomNote() && cartItem.customNote == itemVal.customNote &&
+                cartItem.uuid == itemVal.uuid){
                 return@filter true
             }
             if(!cartItem.uuid.isNullOrEmpty() && !itemVal.uuid.isNullOrEmpty() &&
