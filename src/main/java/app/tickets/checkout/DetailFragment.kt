@@ -63,6 +63,7 @@ class DetailFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        viewModel.loyaltyState.removeObservers(viewLifecycleOwner)
         viewModel.loyaltyState.observe(viewLifecycleOwner) { TicketStateHandler(this, 1).invoke(it) }
         // The selected booking together with whether it was opened from the list
         val bookingPair = mainViewModel.bookingEvent.value?.content
