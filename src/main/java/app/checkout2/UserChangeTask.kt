@@ -26,8 +26,8 @@ class UserChangeTask(private val viewModel: MainViewModel, private val user: Use
             return
         }
         scope.emit(Resource.loading(null))
-        val userId = user?.uuid ?: return
-        if (userId.isEmpty() || !withContext(Dispatchers.IO) { FirstInstallCheck(viewModel.application, userId).invoke() }) return
+        val userId = user?.uuid ?: return scope.emit(Resource.success(null))
+        if (userId.isEmpty() || !withContext(Dispatchers.IO) { FirstInstallCheck(viewModel.application, userId).invoke() }) return scope.emit(Resource.success(null))
         val response = withContext(Dispatchers.IO) { viewModel.repository.checkAppInstallReward() }
         if (response is Success) {
             StoreStatusHelper.saveToken(viewModel.application, userId)

@@ -21,10 +21,10 @@ class RegisterFirstInstall(
             return
         }
         emitter.emit(Resource.loading(null))
-        val userId = user?.uuid ?: return
-        if (userId.isEmpty()) return
+        val userId = user?.uuid ?: return emitter.emit(Resource.success(null))
+        if (userId.isEmpty()) return emitter.emit(Resource.success(null))
         val shouldRequest = withContext(Dispatchers.IO) { FirstInstallCheck(viewModel, userId).invoke() }
-        if (!shouldRequest) return
+        if (!shouldRequest) return emitter.emit(Resource.success(null))
         val response = withContext(Dispatchers.IO) { LoadSessionState(viewModel).invoke() }
         if (response is Success) {
             withContext(Dispatchers.IO) { TokenSaveCoroutine(viewModel, userId).invoke() }

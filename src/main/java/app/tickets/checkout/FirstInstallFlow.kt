@@ -25,10 +25,16 @@ import kotlinx.coroutines.withContext
 
             emit.invoke(Resource.loading())
 
-            val uuid = user?.uuid ?: return
+            val uuid = user?.uuid ?: run {
+                emit.invoke(Resource.success(null))
+                return
+            }
             if (!withContext(Dispatchers.IO) {
                     FirstInstallCheck(application, uuid).invoke()
-                }) return
+                }) {
+                emit.invoke(Resource.success(null))
+                return
+            }
 
             val result: Result<*> = withContext(Dispatchers.IO) {
                 StateReloadJob(viewModel).invoke()
