@@ -34,7 +34,7 @@ suspend operator fun invoke() {
 
         val amountText = String.format(
             viewModel.application.getString(R.string.msg_you_must_load_at_least_0d_points),
-            label
+            minPtsToOrder
         )
         viewModel.redeemResultLive.value = Event(ErrorResult(amountText))
     }
