@@ -129,7 +129,7 @@ class NotificationListFragment : BaseFragment(), TicketActionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // getController().ticketListResult.observe(viewLifecycleOwner, CallbackDispatcher<TicketsViewModel.TicketList.TicketListResult> {
         // })
-        lifecycleScope.launchWhenStarted(
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(
             ObserveStateCoroutine(this@NotificationListFragment)
         )
         getController().setTitle("")
