@@ -98,7 +98,7 @@ class PointsViewModel(application: Application) : SettingsViewModel(application)
         if (pointsToUse > 0) {
             if (selectedPoints == 0L) {
                 AppLogger.log("setPoints from getMaxPtsToUse total $totalPoints maxPts $pointsToUse selectedPts $selectedPoints")
-                val strPts = selectedPoints.toString()
+                val strPts = pointsToUse.toString()
                 viewModelScope.launch { SetPointsCoroutine(strPts, this@PointsViewModel).invoke() }
                 earnedPointsLive.postValue(Event(pointsToUse))
             }
