@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import j$.time.ZonedDateTime;
 import j$.time.format.DateTimeFormatter;
+import j$.time.format.DateTimeParseException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +37,11 @@ public final class Tournament implements Parcelable {
         this.payload = payload;
         ZonedDateTime time = null;
         if (endt != null && Build.VERSION.SDK_INT >= 26) {
-            time = ZonedDateTime.parse(endt, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
+            try {
+                time = ZonedDateTime.parse(endt, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
+            } catch (DateTimeParseException e) {
+                time = ZonedDateTime.parse(endt, DateTimeFormatter.ISO_DATE_TIME);
+            }
         }
         this.setEndTime(time);
     }
