@@ -22,7 +22,11 @@ class AppHomeElement<T>(
         if (other.nbOfItems != nbOfItems) return false
         if (other.data != data) return false
         if (other.showSeeMore != showSeeMore) return false
-        return super.equals(other)
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return listOf(id, sectionTitle, position, nbOfItems, data, showSeeMore).hashCode()
     }
 
     fun type(): Type {
