@@ -41,7 +41,7 @@ public abstract class f_2 extends EntityInsertionAdapter<Object> {
     public final int handle(Object entity) {
         SupportSQLiteStatement statement = acquire();
         try {
-            s(new h_2(statement), entity);
+            bind(statement, entity);
             return statement.executeUpdateDelete();
         } finally {
             release(statement);
