@@ -3,6 +3,7 @@ package app.events;
 import app.SignedInApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static app.SignedInApp.waitFor;
 
@@ -13,10 +14,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.StandInBackend;
 import com.braronia.app.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.braronia.app.main.MainActivity;
 
 import events.EventDetailFragment;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,5 +74,22 @@ public class EventsPageTest {
         waitFor(() -> fragment(EventDetailFragment.class) != null);
         WebView web = fragment(EventDetailFragment.class).getView().findViewById(R.id.webView);
         waitFor(() -> "https://events.example/tasting".equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    /** An event on sale with no places count set has no limit: its Buy takes the tap. */
+    @Test
+    public void anEventWithoutAPlacesLimitCanBeBought() throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
+        seed.getAsJsonArray("events").get(1).getAsJsonObject().remove("nbOfPlaces"); // the upcoming Coffee tasting
+        Path file = Files.createTempFile("seed-unlimited", ".json");
+        Files.writeString(file, seed.toString());
+        file.toFile().deleteOnExit();
+        signedIn = new SignedInApp(file.toString());
+        signedIn.reopen();
+        signedIn.openTopMenu(R.id.appMenuEvents);
+        waitFor(() -> fragment(EventsFragment.class) != null);
+        RecyclerView upcoming = fragment(EventsFragment.class).getView().findViewById(R.id.rvDefaultEvents);
+        waitFor(() -> upcoming.getChildCount() == 1);
+        assertTrue(upcoming.getChildAt(0).findViewById(R.id.eventBuyButton).isEnabled());
     }
 }

@@ -22,14 +22,18 @@ import app.model.CartItem;
 import app.model.ModifierGroupEntry;
 import app.result.ErrorResult;
 
-/** The cart's rule for an item with a required modifier group: refused without a choice; the same choice twice is one row. */
+/** The cart's rules: an item with a required modifier group is refused without a choice, the same choice twice is one row; different items stay apart. */
 @RunWith(RobolectricTestRunner.class)
 public class CartManagerTest {
     private static final String LATTE = "{uuid:'item-latte',name:'Latte',price:'450',quantity:1,"
         + "modifierGroups:[{uuid:'g-milk',name:'Milk',minRequired:1,modifiers:[{uuid:'m-oat',name:'Oat',price:50}]}]}";
 
     private static Object add(CartManager cart, ArrayList<ModifierGroupEntry> chosen) throws Exception {
-        CartItem item = new Gson().fromJson(LATTE, CartItem.class);
+        return add(cart, LATTE, chosen);
+    }
+
+    private static Object add(CartManager cart, String json, ArrayList<ModifierGroupEntry> chosen) throws Exception {
+        CartItem item = new Gson().fromJson(json, CartItem.class);
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
             (kotlin.jvm.functions.Function2) (s, c) -> cart.addItem(item, chosen, true, (Continuation) c));
     }
@@ -56,5 +60,14 @@ public class CartManagerTest {
         assertEquals(1, cart.getItems().size());
         assertEquals(2, cart.getItems().get(0).quantity);
         assertEquals(1000L, cart.calculateSubtotal());
+    }
+
+    /** Two rewards of one discount (its uuid their note) that are different products stay two rows. */
+    @Test
+    public void differentItemsWithTheSameNoteStayApart() throws Exception {
+        CartManager cart = StateFactory.factory.invoke(RuntimeEnvironment.getApplication());
+        add(cart, "{uuid:'item-cookie',name:'Cookie',price:'0',quantity:1,customNote:'discount-1'}", new ArrayList<>());
+        add(cart, "{uuid:'item-muffin',name:'Muffin',price:'0',quantity:1,customNote:'discount-1'}", new ArrayList<>());
+        assertEquals(2, cart.getItems().size());
     }
 }

@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.SignedInApp;
+import backend.StandInBackend;
 import app.checkout3.OrderConfirmationFragment;
 import com.braintreepayments.cardform.view.CardForm;
 import com.braronia.app.R;
@@ -36,6 +37,11 @@ import com.braronia.app.checkout.info.InfoFragment;
 import com.braronia.app.checkout.loyalty.LoyaltyFragment;
 import com.braronia.app.main.MainActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,6 +92,25 @@ public class CheckoutScreenTest {
         MainActivity main = app.tapCheckoutWithFirstItemOf("loc-main", 1);
         waitFor(() -> shownDialog(main, "Croissant is out of stock") != null);
         assertNull(shadowOf(main).peekNextStartedActivityForResult());
+    }
+
+    @Test
+    public void anOrderOverItsOrderTypesMaximumIsRefused() throws Exception {
+        // Pickup at Main Street now takes orders up to $4.00, its menu sets no maximum: a Latte ($4.50) is over it
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
+        seed.getAsJsonObject("config").getAsJsonObject("branded_app").getAsJsonArray("locations").get(0).getAsJsonObject()
+            .getAsJsonArray("menus").get(0).getAsJsonObject().addProperty("maxAmount", 0);
+        seed.getAsJsonObject("storeSettings").getAsJsonObject("menu-day").getAsJsonArray("orderTypes").get(0).getAsJsonObject()
+            .addProperty("maxAmount", 4.0);
+        Path file = Files.createTempFile("seed-max", ".json");
+        Files.writeString(file, seed.toString());
+        file.toFile().deleteOnExit();
+        app = new SignedInApp(file.toString());
+        CheckoutActivity checkout = app.checkoutWithLatte("loc-main");
+        View stepOne = fragment(checkout, com.braronia.app.checkout.step_one.StepOneFragment.class).getView();
+        waitFor(() -> text(stepOne, R.id.tvFullName).equals("Ada Lovelace"));
+        tap(stepOne.findViewById(R.id.orderTypeList), "Pickup");
+        waitFor(() -> shownDialog(checkout, "Your order can be at most $4.00.") != null);
     }
 
     @Test
