@@ -57,12 +57,12 @@ public final class StandInBackend {
     private final Map<String, String> phoneCodes = new HashMap<>();
     private final Map<String, String> resetCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
-    /** The member access codes handed out (J39), by customer e-mail: the code and when it expires (ms). */
+    /** The member access codes handed out, by customer e-mail: the code and when it expires (ms). */
     private final Map<String, String> accessCodes = new HashMap<>();
     private final Map<String, Long> accessCodeExpiry = new HashMap<>();
     /** The push (FCM) tokens registered for each customer, by e-mail. */
     private final Map<String, List<String>> pushTokens = new HashMap<>();
-    /** The feedback customers sent from the review sheet (J45), each with the sender's e-mail. */
+    /** The feedback customers sent from the review sheet, each with the sender's e-mail. */
     private final List<JsonObject> feedback = new ArrayList<>();
     /** How long an access code stays valid. */
     static final int ACCESS_CODE_SECONDS = 60;
@@ -412,7 +412,7 @@ public final class StandInBackend {
     }
 
     /**
-     * The Clover tokenisation and the card's save (J30, J31; CardResponse: card, merchantPubKey, save_card), as the
+     * The Clover tokenisation and the card's save (CardResponse: card, merchantPubKey, save_card), as the
      * shop API answers over mutual TLS: the card must have a number of 12 to 19 digits, an expiry not past and a
      * security code, for a merchant whose public key a location holds. Its token is made from the brand and the last
      * four digits; asked to save it, the card is kept for the customer (it then lists among the saved cards). The
@@ -678,7 +678,7 @@ public final class StandInBackend {
     }
 
     /**
-     * A delivery estimate for an address (J27): the location must deliver (its "delivery": fee, minimum, the zip codes
+     * A delivery estimate for an address: the location must deliver (its "delivery": fee, minimum, the zip codes
      * it serves), and the drop-off's zip code be among them; the delivery time is the one asked when it is later than
      * the location's preparation time from now, else that time, in UTC as the app writes it (a six-digit fraction).
      */
@@ -709,7 +709,7 @@ public final class StandInBackend {
     }
 
     /**
-     * The customer's saved cards (J31), one entry for each merchant that holds some (LocationCards:
+     * The customer's saved cards, one entry for each merchant that holds some (LocationCards:
      * merchant_uuid, merchantPubKey, cards), the merchant's public key read from its location.
      */
     private Reply cards(Request request) {
@@ -756,7 +756,7 @@ public final class StandInBackend {
         return customers.get(email);
     }
 
-    /** The saved cards of the customer with this e-mail (J31), as tests read the stand-in's state. */
+    /** The saved cards of the customer with this e-mail, as tests read the stand-in's state. */
     public JsonArray cardsOf(String email) {
         JsonObject customer = customers.get(email);
         return customer == null || !customer.has("cards") ? new JsonArray() : customer.getAsJsonArray("cards");
@@ -997,7 +997,7 @@ public final class StandInBackend {
             return error(422, "invalid_amount", "The amount must be greater than zero.");
         }
         JsonObject customer = customer(request);
-        // the points the order uses (the checkout's points sheet, J26) come off the customer's balance, which must hold
+        // the points the order uses (the checkout's points sheet) come off the customer's balance, which must hold
         // them, and their value (the loyalty settings' per_x_usd cents for nb_points points) off the amount
         long pointsUsed = order.has("points_used") && !order.get("points_used").isJsonNull() ? order.get("points_used").getAsLong() : 0L;
         if (pointsUsed > 0) {
@@ -1121,7 +1121,7 @@ public final class StandInBackend {
     }
 
     /**
-     * Books an event's tickets for the signed-in customer (J36, EventsRepository.purchase): the event must sell tickets and
+     * Books an event's tickets for the signed-in customer (EventsRepository.purchase): the event must sell tickets and
      * have places for the persons; a paid one (price per person, in cents, times the persons) needs a payment token or
      * points. The ticket joins the customer's tickets (GET customers/me/tickets) and takes its places; the reply is it.
      */

@@ -14,7 +14,7 @@ import app.result.ErrorResult
 import kotlinx.coroutines.launch
 
 /**
- * The review and feedback sheets' work (J45): the customer's rating noted (`UserRepository.markAppReviewed`, then the
+ * The review and feedback sheets' work: the customer's rating noted (`UserRepository.markAppReviewed`, then the
  * sheet asks Google Play for its review flow) and the feedback sent. Each answer is a [Resource] the sheet observes
  * (the compiled `CallbackDispatcher` kinds 19 and 18).
  */

@@ -112,7 +112,7 @@ public final class SignedInApp {
         return (app.checkout2.MenuFragment) main.get().getSupportFragmentManager().findFragmentByTag("MenuFragment");
     }
 
-    /** The customer chooses her store (J13): More, Locations, the store's row, "Choose this store"; the page closes. */
+    /** The customer chooses her store: More, Locations, the store's row, "Choose this store"; the page closes. */
     public void chooseStore(String uuid) throws Exception {
         openTopMenu(R.id.appMenuLocations);
         androidx.viewpager2.widget.ViewPager2 pager = main.get().findViewById(R.id.viewPager);

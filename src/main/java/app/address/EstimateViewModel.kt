@@ -48,7 +48,7 @@ class EstimateViewModel(
     val statusLive get() = mutableEvents
     val addressEvent get() = mutableMessage
 
-    /** The delivery estimate for the geocoded address (J27), as the checkout asks it. */
+    /** The delivery estimate for the geocoded address, as the checkout asks it. */
     suspend fun fetchEstimate(address: Address?): Resource<AddressDialogState> = fetchEstimate(this, address!!)
 
     override fun onCredentialsUpdated(p0: String, p1: String, p2: String) {

@@ -76,19 +76,19 @@ interface GroupMerchantApi {
     @GET("broadcasts")
     fun getBroadcasts(@Query("page") page: Int): Call<ApiListResponse<Notification2>>
 
-    /** A page of the merchant's articles, the featured ones or the others (the articles page, J48). */
+    /** A page of the merchant's articles, the featured ones or the others (the articles page). */
     @GET("articles")
     fun getArticles(@Query("page") page: Int, @Query("featured") featured: Boolean): Call<ApiListResponseV2<app.model.Promotion>>
 
-    /** A page of the merchant's events, the featured, the upcoming or the expired ones (the events page, J35). */
+    /** A page of the merchant's events, the featured, the upcoming or the expired ones (the events page). */
     @GET("events")
     fun getEvents(@Query("page") page: Int, @Query("featured") featured: Boolean, @Query("expired") expired: Boolean): Call<ApiListResponseV2<app.model.Event2>>
 
-    /** Books an event's tickets for the signed-in customer (paid, with points or free): the booking made (J36, EventsRepository.purchase). */
+    /** Books an event's tickets for the signed-in customer (paid, with points or free): the booking made (EventsRepository.purchase). */
     @POST("customers/me/tickets")
     fun purchaseTickets(@Header("Authorization") authorization: String?, @Body request: app.model.PaymentRequest): Call<app.model.EventBooking>
 
-    /** A page of the signed-in customer's event tickets (the tickets page, J37: EventsRepository.getTickets). */
+    /** A page of the signed-in customer's event tickets (the tickets page: EventsRepository.getTickets). */
     @GET("customers/me/tickets")
     fun getTickets(@Header("Authorization") authorization: String?, @Query("page") page: Int): Call<ApiListResponseV2<app.model.EventBooking>>
 
@@ -135,19 +135,19 @@ interface GroupMerchantApi {
     @GET("customers/me/addresses")
     fun getAddresses(@Header("Authorization") authorization: String): Call<AddressesResponse>
 
-    /** Saves a changed address, e.g. made the default one (J33). */
+    /** Saves a changed address, e.g. made the default one. */
     @PUT("customers/me/addresses/{id}")
     fun updateAddress(@Path("id") id: String?, @Body address: com.braronia.app.core.models.Address): Call<BaseResponse>
 
-    /** Saves a new address to the customer's profile (J33; the address form). */
+    /** Saves a new address to the customer's profile (the address form). */
     @retrofit2.http.POST("customers/me/addresses")
     fun addAddress(@Header("Authorization") authorization: String, @Body address: com.braronia.app.core.models.Address): Call<com.braronia.app.core.models.Address>
 
-    /** The delivery estimate for a drop-off address from a location (J27: fee and time, or why it isn't served). */
+    /** The delivery estimate for a drop-off address from a location (fee and time, or why it isn't served). */
     @retrofit2.http.POST("locations/{uuid}/delivery-estimate")
     fun estimateDelivery(@Path("uuid") locationUuid: String, @Body body: app.model.DeliveryInfo): Call<com.braronia.app.core.data.serverData.DeliveryResponse>
 
-    /** Deletes a saved address (J33; the delete dialog's confirmation). */
+    /** Deletes a saved address (the delete dialog's confirmation). */
     @retrofit2.http.DELETE("customers/me/addresses/{id}")
     fun syncAddress(@Path("id") id: String?): Call<BaseResponse>
 
@@ -157,37 +157,37 @@ interface GroupMerchantApi {
     @POST("customers/me/password")
     fun changePassword(@Header("Authorization") authorization: String, @Body body: ChangePasswordBody): Call<BaseResponse>
 
-    /** Deletes the signed-in customer's account, with the password and the reason given (J51). */
+    /** Deletes the signed-in customer's account, with the password and the reason given. */
     @HTTP(method = "DELETE", path = "customers/me", hasBody = true)
     fun deleteAccount(@Header("Authorization") authorization: String, @Body body: DeleteAccountBody): Call<BaseResponse>
-    /** The customer's feedback from the review sheet (J45; FeedbackBody: choice, feedback, source, page). */
+    /** The customer's feedback from the review sheet (FeedbackBody: choice, feedback, source, page). */
     @POST("customers/me/feedback")
     fun sendFeedback(@Header("Authorization") authorization: String, @Body body: app.model.FeedbackBody): Call<BaseResponse>
 
-    /** The signed-in customer's member access code to show at the store, and the seconds it stays valid (J39). */
+    /** The signed-in customer's member access code to show at the store, and the seconds it stays valid. */
     @GET("customers/me/access-code")
     fun getAccessCode(@Header("Authorization") authorization: String): Call<com.braronia.app.core.data.serverData.ExpiresInResponse>
 
-    /** The signed-in customer's saved cards, one entry for each merchant (J31; LocationCards: merchant_uuid, merchantPubKey, cards). */
+    /** The signed-in customer's saved cards, one entry for each merchant (LocationCards: merchant_uuid, merchantPubKey, cards). */
     @GET("customers/me/cards")
     fun getLocationCards(@Header("Authorization") authorization: String): Call<com.braronia.app.core.models.ApiListResponse<com.braronia.app.core.models.LocationCards>>
 
-    /** Deletes a saved card (J31; the saved-cards page's remove, LoadServerData). */
+    /** Deletes a saved card (the saved-cards page's remove, LoadServerData). */
     @retrofit2.http.DELETE("customers/me/cards/{id}")
     fun getSite(@Path("id") id: String?): Call<BaseResponse>
 
     /**
      * Sends a new card (CardResponse: card, merchantPubKey, save_card) over the client certificate's mutual TLS: the
-     * card's Clover token, saved for the customer when asked (J30, J31; UserRepository.uploadDocumentIfNeeded).
+     * card's Clover token, saved for the customer when asked (UserRepository.uploadDocumentIfNeeded).
      */
     @POST("customers/me/cards")
     fun saveCard(@Header("Authorization") authorization: String, @Body body: app.payment.model.CardResponse): Call<app.payment.model.SavedCard>
 
-    /** Checks a gift card by its PIN (J32; cardcheckout.CardInfoViewModel.validateCard): the card, or why it is refused. */
+    /** Checks a gift card by its PIN (cardcheckout.CardInfoViewModel.validateCard): the card, or why it is refused. */
     @GET("gift-cards/validate")
     fun validateCard(@Query("pin") pin: String?): Call<app.payment.model.GiftCardLookupResponse>
 
-    /** The image (a QR code) of an access code, which the points sheet downloads (J39). */
+    /** The image (a QR code) of an access code, which the points sheet downloads. */
     /** Checks a coupon code for the merchant (the checkout's coupons page, EstimateRepository.redeemCoupon). */
     @POST("coupons/check")
     fun checkCoupon(@Header("Authorization") authorization: String?, @Body body: app.model.CheckCouponBody): Call<com.braronia.app.core.data.serverData.DiscountResponse>

@@ -71,7 +71,7 @@ class CheckoutViewModel(app: Application, val repository: EstimateRepository) : 
         }
     }
 
-    /** The user's saved addresses, fetched from the back end into the device's store (J33). */
+    /** The user's saved addresses, fetched from the back end into the device's store. */
     fun get(user: Any): LiveData<Resource<List<Address>>> = liveData {
         emit(Resource(ResourceStatus.LOADING))
         emit(Resource(ResourceStatus.SUCCESS, repository.fetchAddresses()))
@@ -84,7 +84,7 @@ class CheckoutViewModel(app: Application, val repository: EstimateRepository) : 
         })
     }
 
-    /** Checks the chosen address for delivery and, when it is served, makes it the order's (J34). */
+    /** Checks the chosen address for delivery and, when it is served, makes it the order's. */
     suspend fun selectCheckoutAddress(address: Address) {
         mutableEvents.value = Event(Resource(ResourceStatus.LOADING))
         val resource = withContext(Dispatchers.IO) {

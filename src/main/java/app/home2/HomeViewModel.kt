@@ -69,7 +69,7 @@ open class HomeViewModel(app: Application, @JvmField val repository: StoreReposi
     }
 
     /**
-     * The search page's query (SettingsObserver sets it) and the items of the current menu that match it (J16): the
+     * The search page's query (SettingsObserver sets it) and the items of the current menu that match it: the
      * search waits, as the categories do, for the menu MenuLoader picks and stores as current.
      */
     @JvmField

@@ -103,7 +103,7 @@ open class EstimateRepository(context: Context) : OrderRepository(context) {
     }
 
     /**
-     * Checks that the store delivers to the address (J27): the back end's delivery estimate for the drop-off (fee, time);
+     * Checks that the store delivers to the address: the back end's delivery estimate for the drop-off (fee, time);
      * an address it doesn't serve is an error with the back end's reason, else "not in a delivery area".
      */
     suspend fun validateDelivery(storeId: String, body: DeliveryInfo, hasValidOpeningSchedule: Boolean, deliveryTimeZone: String?): AddressDialogState =

@@ -534,7 +534,7 @@ open class StoreRepository(context: Context) : UserRepository(context) {
         }
     }
 
-    /** The signed-in customer's saved cards at the current location's merchant (the checkout's cards step, J29). */
+    /** The signed-in customer's saved cards at the current location's merchant (the checkout's cards step). */
     suspend fun getSavedCards(): Resource<List<SavedCard>> = try {
         val merchant = fetchCurrentLocation()?.merchantId
         val response = safeRequest(siteService.getLocationCards("Bearer " + getApiToken()))

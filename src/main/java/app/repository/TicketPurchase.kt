@@ -10,7 +10,7 @@ import logging.AppLogger
 import app.util.parseErrorMessage
 
 /**
- * Books an event's tickets for the signed-in customer (J36: FreeTicketAction, PurchaseTicketAction): POST
+ * Books an event's tickets for the signed-in customer (FreeTicketAction, PurchaseTicketAction): POST
  * customers/me/tickets with the payment request; the booking the back end made, or its error message.
  */
 suspend fun EventsRepository.purchase(request: PaymentRequest): Result<EventBooking> =

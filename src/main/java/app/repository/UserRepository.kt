@@ -191,7 +191,7 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     }
 
     /**
-     * Deletes the signed-in customer's account (J51); once the server agrees, it leaves this device too
+     * Deletes the signed-in customer's account; once the server agrees, it leaves this device too
      * ([clearSessionCoroutine]: her row, so no saved account offers it, and her cards; everyone signed out).
      */
     suspend fun deleteAccount(password: String?, reason: String?): Result<Boolean> {
@@ -250,13 +250,13 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     suspend fun getUnusedDiscountedItems(): ArrayList<app.model.Coupon>? =
         getCurrentUser()?.discountedItems?.filterTo(ArrayList()) { it.isUsed != true }
 
-    /** Sends the customer's feedback (the feedback sheet, J45). */
+    /** Sends the customer's feedback (the feedback sheet). */
     suspend fun sendFeedback(body: app.model.FeedbackBody): Result<Boolean> {
         val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))
         return request(siteService.sendFeedback("Bearer $token", body), R.string.error_message) { true }
     }
 
-    /** The signed-in customer's member access code and the seconds it stays valid (the points sheet, J39). */
+    /** The signed-in customer's member access code and the seconds it stays valid (the points sheet). */
     suspend fun getAccessCode(): Result<com.braronia.app.core.data.serverData.ExpiresInResponse?> {
         val token = getApiToken() ?: return ErrorResult(context.getString(R.string.error_message))
         return request(siteService.getAccessCode("Bearer $token"), R.string.error_message) { it }
@@ -310,19 +310,19 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         ArrayList(RowLoader(userDao, query, 2).call() as List<Address>)
     }
 
-    /** The signed-in customer's default address as the device keeps it (step one's delivery address, J34). */
+    /** The signed-in customer's default address as the device keeps it (step one's delivery address). */
     suspend fun getDefaultAddress2(): Address? {
         val user = getCurrentUser() ?: return null
         return loadAddresses(user.uuid).firstOrNull { it.defaultAddress == true }
     }
 
-    /** Removes a saved address from the device once the back end has deleted it (J33). */
+    /** Removes a saved address from the device once the back end has deleted it. */
     suspend fun syncLocalAddress(address: Address) = withContext(Dispatchers.IO) {
         (userDao.database as androidx.room.RoomDatabase).openHelper.writableDatabase
             .execSQL("DELETE FROM addresses WHERE id=?", arrayOf<Any?>(address.id))
     }
 
-    /** Saves a new address to the signed-in customer's profile (J33; POST customers/me/addresses): the saved one back. */
+    /** Saves a new address to the signed-in customer's profile (POST customers/me/addresses): the saved one back. */
     suspend fun addAddress(address: Address): Result<Address> {
         val user = getCurrentUser() ?: return ErrorResult(context.getString(R.string.save_error_message))
         return try {
@@ -336,7 +336,7 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         }
     }
 
-    /** Writes a changed address into the device's copy once the back end has saved it (J33). */
+    /** Writes a changed address into the device's copy once the back end has saved it. */
     suspend fun updateLocalAddress(address: Address) = withContext(Dispatchers.IO) {
         (userDao.database as androidx.room.RoomDatabase).openHelper.writableDatabase.execSQL(
             "UPDATE addresses SET address=?, line2=?, city=?, state=?, zipCode=?, lat=?, lng=? WHERE id=?",
@@ -344,7 +344,7 @@ open class UserRepository(context: Context) : BaseRepository(context) {
     }
 
     /**
-     * The signed-in customer's saved cards from the server, one entry for each merchant (J31; GET customers/me/cards),
+     * The signed-in customer's saved cards from the server, one entry for each merchant (GET customers/me/cards),
      * kept on the device in place of the old ones (syncLocationCards).
      */
     suspend fun getLocationCards(): ArrayList<com.braronia.app.core.models.LocationCards> {
@@ -450,7 +450,7 @@ open class UserRepository(context: Context) : BaseRepository(context) {
         }
     }
 
-    /** Whether the current location delivers to the address (the back end's delivery estimate for it, J27). */
+    /** Whether the current location delivers to the address (the back end's delivery estimate for it). */
     suspend fun isAddressServiceable(address: Address?): Boolean {
         val location = getCurrentLocationUuid() ?: return false
         if (address == null) return false
@@ -521,7 +521,7 @@ open class UserRepository(context: Context) : BaseRepository(context) {
 
     /**
      * Sends a new card over the certificate's mutual TLS (POST customers/me/cards, CardResponse): the card as the server
-     * tokenised it (its Clover token), kept for the customer when the request asks to save it (J30, J31).
+     * tokenised it (its Clover token), kept for the customer when the request asks to save it.
      */
     suspend fun uploadDocumentIfNeeded(
         request: app.payment.model.CardResponse?, certificatePassword: String?, certificateStream: java.io.InputStream?

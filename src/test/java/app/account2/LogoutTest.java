@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J11: the Account page's "Log out" asks first (the activity's message sheet); "Log out" there signs Ada out and returns
+ * The Account page's "Log out" asks first (the activity's message sheet); "Log out" there signs Ada out and returns
  * to the splash; going on as a guest, nothing of hers is left (her cart, her balance, her orders).
  */
 @RunWith(RobolectricTestRunner.class)

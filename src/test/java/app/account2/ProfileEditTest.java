@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J49: Ada opens Account → Security → Edit profile; an empty first name is refused with the form's message; her new
+ * Ada opens Account → Security → Edit profile; an empty first name is refused with the form's message; her new
  * name, e-mail and birthday are saved to the back end, and the Account page shows them. The phone stays as it is.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +99,7 @@ public class ProfileEditTest {
     }
 
     /**
-     * J08: Ada types a new phone on the edit sheet and saves; a code is texted to it and the code screen opens; a wrong
+     * Ada types a new phone on the edit sheet and saves; a code is texted to it and the code screen opens; a wrong
      * code is refused under the field, the texted one verifies it: the back end holds her new phone, verified.
      */
     @Test
@@ -139,7 +139,7 @@ public class ProfileEditTest {
     }
 
     /**
-     * J08 at checkout: Ada's new phone is left unverified (she leaves the code screen); at a store that wants a verified
+     * At checkout: Ada's new phone is left unverified (she leaves the code screen); at a store that wants a verified
      * phone for cash, Pay at Location asks for it: on the phone check sheet she types her phone, Send code texts a code, the
      * code screen takes the texted code; the back end has her phone verified, cash holds and the checkout goes on.
      */

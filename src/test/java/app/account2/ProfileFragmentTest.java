@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ada signs in; the main screen's Account menu shows her profile and the account rows, and My orders opens History (J49). */
+/** Ada signs in; the main screen's Account menu shows her profile and the account rows, and My orders opens History. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
     private SignedInApp signedIn;

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J52: where the merchant's theme follows the system, Ada picks Dark on the account page's theme sheet; it stays. */
+/** Where the merchant's theme follows the system, Ada picks Dark on the account page's theme sheet; it stays. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeModeTest {
     private SignedInApp signedIn;

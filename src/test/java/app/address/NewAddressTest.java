@@ -38,7 +38,7 @@ import java.util.Collections;
 import java.util.Locale;
 
 /** Account → Addresses → Add an address: an empty street is refused; with no store chosen the form says to choose one;
- * a filled form is geocoded, checked for delivery at the picked store and saved to the profile, and the list shows it (J33, J27). */
+ * a filled form is geocoded, checked for delivery at the picked store and saved to the profile, and the list shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewAddressTest {
     private SignedInApp signedIn;

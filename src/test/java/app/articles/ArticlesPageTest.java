@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The configuration's articles menu lists the featured article and the others; a tapped one opens its page (J48). */
+/** The configuration's articles menu lists the featured article and the others; a tapped one opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // tall enough to show every card
 public class ArticlesPageTest {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J50: Ada opens Account → Security → Change password; a wrong current password is refused, the right one changes it. */
+/** Ada opens Account → Security → Change password; a wrong current password is refused, the right one changes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     private SignedInApp signedIn;

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J31: Account → Payment methods shows Ada's saved cards by location; removing one, confirmed, deletes it on the back end
+ * Account → Payment methods shows Ada's saved cards by location; removing one, confirmed, deletes it on the back end
  * and the list drops it; the add button opens the card form, whose card the back end tokenises and saves, and the list
  * then shows it; a mistake in the form shows its message and sends nothing.
  */

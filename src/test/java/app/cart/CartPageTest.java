@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.location.task.ModifierGroupFragment;
 
 /**
- * Ada opens Latte from the Order page, takes two and adds them (J17): the toolbar's cart counts 2. The cart page lists the
- * row with its quantity and price; minus leaves one, and the delete button's confirmation empties the cart (J18).
+ * Ada opens Latte from the Order page, takes two and adds them: the toolbar's cart counts 2. The cart page lists the
+ * row with its quantity and price; minus leaves one, and the delete button's confirmation empties the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartPageTest {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The faq menu lists the questions and answers of the merchant's settings (J53). */
+/** The faq menu lists the questions and answers of the merchant's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqPageTest {
     private SignedInApp signedIn;

@@ -32,7 +32,7 @@ import app.repository.EstimateRepository;
 import app.state.CartManager;
 
 /**
- * J20: Ada puts two Espressos (their city tax, 8%, on the store's taxed pickup) in her cart; the cart's count and total
+ * Ada puts two Espressos (their city tax, 8%, on the store's taxed pickup) in her cart; the cart's count and total
  * line opens the order's estimate sheet, which shows the subtotal, the tax and the total as the checkout computes them,
  * and no fee, discount, tip or points rows for amounts that are nothing.
  */

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Account → Addresses → an address's menu → Set as default: the back end saves it and the list shows it first;
- * → Delete, confirmed: the list no longer has it (J33). */
+ * → Delete, confirmed: the list no longer has it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressEditTest {
     private SignedInApp signedIn;

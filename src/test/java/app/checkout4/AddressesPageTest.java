@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Account → Addresses: the list shows Ada's saved addresses from the back end (J33). */
+/** Account → Addresses: the list shows Ada's saved addresses from the back end. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressesPageTest {
     private SignedInApp signedIn;

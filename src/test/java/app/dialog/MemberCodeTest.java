@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ada taps the Scan menu: the member code sheet shows her access code, its QR image and the time it stays valid (J39). */
+/** Ada taps the Scan menu: the member code sheet shows her access code, its QR image and the time it stays valid. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCodeTest {
     private SignedInApp signedIn;

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The configuration's events menu lists the featured, upcoming and past events; a tapped one opens its page (J35). */
+/** The configuration's events menu lists the featured, upcoming and past events; a tapped one opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // tall enough to show every card
 public class EventsPageTest {

@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The splash saves the stand-in's configuration, Ada signs in, and the home page shows each element of its home settings (J12). */
+/** The splash saves the stand-in's configuration, Ada signs in, and the home page shows each element of its home settings. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private SignedInApp signedIn;

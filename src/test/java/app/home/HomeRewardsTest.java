@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J40: the home's balance and rewards cards, a reward claimed from its row, and the first-install reward. */
+/** The home's balance and rewards cards, a reward claimed from its row, and the first-install reward. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRewardsTest {
     private SignedInApp signedIn;

@@ -27,8 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Ada's store is Main Street; the main screen's Order menu shows its menu's categories, and a tapped one its items (J15);
- * an item's page lists its modifier groups, whose required choice is made before it goes into the cart (J17).
+ * Ada's store is Main Street; the main screen's Order menu shows its menu's categories, and a tapped one its items;
+ * an item's page lists its modifier groups, whose required choice is made before it goes into the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuPageTest {

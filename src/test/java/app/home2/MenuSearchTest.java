@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The search top menu shows the toolbar's search field; a typed query lists the store menu's matching items (J16). */
+/** The search top menu shows the toolbar's search field; a typed query lists the store menu's matching items. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuSearchTest {
     private SignedInApp signedIn;

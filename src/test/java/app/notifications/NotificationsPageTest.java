@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The configuration's notifications menu lists the merchant's broadcasts, newest first; Ada's own are none yet (J47). */
+/** The configuration's notifications menu lists the merchant's broadcasts, newest first; Ada's own are none yet. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsPageTest {
     private SignedInApp signedIn;

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The inbox as a top menu: the toolbar's badge counts the unread broadcasts until Ada marks all read from the inbox's More (J47). */
+/** The inbox as a top menu: the toolbar's badge counts the unread broadcasts until Ada marks all read from the inbox's More. */
 @RunWith(RobolectricTestRunner.class)
 public class UnreadBadgeTest {
     private SignedInApp signedIn;

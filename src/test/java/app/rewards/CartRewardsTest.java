@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
- * J19: Ada has a free Espresso to use (and one used already); with a Latte in her cart the cart's order button offers
+ * Ada has a free Espresso to use (and one used already); with a Latte in her cart the cart's order button offers
  * the rewards sheet first, which lists the unused one; she picks it, it goes into the cart, and the sheet's button
  * opens the checkout. With the reward in the cart, the order button goes straight on to the checkout.
  */
@@ -103,7 +103,7 @@ public class CartRewardsTest {
         BottomNavigationView nav = main.findViewById(R.id.bottomNavView);
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         waitFor(() -> toolbar.getMenu().findItem(R.id.cart) != null);
-        // a Latte in the cart, from the Order menu's item page (J17)
+        // a Latte in the cart, from the Order menu's item page
         nav.setSelectedItemId(R.id.appMenuOrders);
         waitFor(() -> page(main, HomeFragment.class) != null);
         RecyclerView categories = page(main, HomeFragment.class).findViewById(R.id.recyclerCategories);

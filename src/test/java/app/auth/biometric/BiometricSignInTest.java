@@ -49,9 +49,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J06: Ada opens Account → Security and taps the biometric switch; the password sheet refuses a wrong password, her own
+ * Ada opens Account → Security and taps the biometric switch; the password sheet refuses a wrong password, her own
  * turns biometric sign-in on (her password kept encrypted under her key), and the switch tapped again turns it off.
- * J05: with it on, she changes her password (J50) and logs out; the login page offers her saved account, and her finger signs her in.
+ * With it on, she changes her password and logs out; the login page offers her saved account, and her finger signs her in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PromptStandIn.class)
@@ -152,7 +152,7 @@ public class BiometricSignInTest {
         logIn(sheet, "analytical1");
         waitFor(() -> !sheet.isAdded());
 
-        // J50: she changes her password on the same page; her finger then signs her in with the new one
+        // she changes her password on the same page; her finger then signs her in with the new one
         main.findViewById(R.id.btnForgot).performClick();
         SecurityFragment security = SignedInApp.fragment(main, SecurityFragment.class);
         waitFor(() -> security.getChildFragmentManager().findFragmentByTag("ChangePasswordFragment") != null);
@@ -165,7 +165,7 @@ public class BiometricSignInTest {
         change.requireView().findViewById(R.id.button).performClick();
         waitFor(() -> !change.isAdded());
 
-        // Log out (J11): back to the splash, then its "Sign in"
+        // Log out: back to the splash, then its "Sign in"
         main.onBackPressed();
         waitFor(() -> main.findViewById(R.id.btnLogout) != null && main.findViewById(R.id.btnLogout).isShown());
         main.findViewById(R.id.btnLogout).performClick();
@@ -219,7 +219,7 @@ public class BiometricSignInTest {
     }
 
     /**
-     * J05's offer: on a device with a fingerprint sensor, Ada signs in with her password from the splash's Sign in; the
+     * The biometric offer: on a device with a fingerprint sensor, Ada signs in with her password from the splash's Sign in; the
      * app asks "Do you want to log in with Fingerprint next time?", her Yes turns biometric sign-in on (her password
      * kept encrypted under her key) and the app goes on to the main screen.
      */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Ada, new here and with no store yet, is asked on the Order page to choose one; through More and Locations she picks
- * Harbor, "Choose this store" takes her back to the Order page, which shows Harbor's menu (J13).
+ * Harbor, "Choose this store" takes her back to the Order page, which shows Harbor's menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationsPageTest {

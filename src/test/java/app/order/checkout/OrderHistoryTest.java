@@ -39,9 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The main screen's History menu lists Ada's orders at her store, newest first, and nobody else's list shows them, and
- * its store row picks another store (J42);
- * a tapped one shows its details (J43), its card an info sheet, its Receipt and DoorDash tracker their web pages, and a tapped push about one
- * shows its details too (J46).
+ * its store row picks another store;
+ * a tapped one shows its details, its card an info sheet, its Receipt and DoorDash tracker their web pages, and a tapped push about one
+ * shows its details too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryTest {

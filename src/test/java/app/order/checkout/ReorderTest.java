@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Ada reorders #1012 from its details (J44): its Latte and Espresso are on the current menu and go into the cart with
+ * Ada reorders #1012 from its details: its Latte and Espresso are on the current menu and go into the cart with
  * their quantities; its Clam Chowder is on another store's menu, so the back end doesn't find it and the app says so first.
  */
 @RunWith(RobolectricTestRunner.class)

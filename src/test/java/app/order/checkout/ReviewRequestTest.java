@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: a few seconds after the order confirmation the app asks for a rating; Ada sends feedback instead, or rates it once. */
+/** A few seconds after the order confirmation the app asks for a rating; Ada sends feedback instead, or rates it once. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewRequestTest {
     private SignedInApp signedIn;

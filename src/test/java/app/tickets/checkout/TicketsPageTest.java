@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The tickets menu lists Ada's ticket by its event; its expand button opens the sheet with the ticket's QR code (J37). */
+/** The tickets menu lists Ada's ticket by its event; its expand button opens the sheet with the ticket's QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsPageTest {
     private SignedInApp signedIn;

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ada's store is Main Street; the about menu shows its name, address, phone and e-mail (J14). */
+/** Ada's store is Main Street; the about menu shows its name, address, phone and e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutPageTest {
     private SignedInApp signedIn;

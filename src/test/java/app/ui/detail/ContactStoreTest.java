@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** On the about page, the store's phone row dials it and its e-mail row writes to it (J55). */
+/** On the about page, the store's phone row dials it and its e-mail row writes to it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactStoreTest {
     private SignedInApp signedIn;

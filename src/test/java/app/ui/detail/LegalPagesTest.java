@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** On the about page, the settings' legal pages show as rows; a row opens its page in the web sheet (J55). */
+/** On the about page, the settings' legal pages show as rows; a row opens its page in the web sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalPagesTest {
     private SignedInApp signedIn;

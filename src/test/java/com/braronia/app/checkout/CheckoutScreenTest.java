@@ -50,7 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J21, J10, J29, J34: orders placed from the launcher by taps only. The cart's Checkout opens step one, which offers the
+ * Orders placed from the launcher by taps only. The cart's Checkout opens step one, which offers the
  * store's order types (loaded by the main screen when the store was chosen); the customer picks one, then her payment on
  * the pay-method step, and the summary's confirm sends the order: the stand-in holds it and the main screen confirms it.
  */

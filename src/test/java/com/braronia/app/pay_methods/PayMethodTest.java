@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J29: at the summary Ada taps her payment (pay at the store): the pay-method step lists the store's methods; she picks
+ * At the summary Ada taps her payment (pay at the store): the pay-method step lists the store's methods; she picks
  * the card, the cards step lists her saved cards at the store's merchant (the stand-in's), she picks her Visa: both steps
  * close, the summary shows the card and the tips card payments get, and her confirm posts the order with the card's token.
  */

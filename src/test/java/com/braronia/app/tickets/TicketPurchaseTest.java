@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A free event's buy button opens the ticket sheet; two people registered, the success page shows the booked ticket (J36). */
+/** A free event's buy button opens the ticket sheet; two people registered, the success page shows the booked ticket. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // tall enough to show every event card
 public class TicketPurchaseTest {
@@ -92,7 +92,7 @@ public class TicketPurchaseTest {
         waitFor(() -> tickets.getChildCount() == 2);
         assertEquals(ticket.getNumber(), ((TextView) tickets.getChildAt(0).findViewById(R.id.tvTicketCode)).getText().toString());
 
-        // J37: the row's tap opens the booking's detail: its code, people, QR code
+        // the row's tap opens the booking's detail: its code, people, QR code
         tickets.getChildAt(0).performClick();
         waitFor(() -> fragment(app.tickets.checkout.DetailFragment.class) != null);
         android.view.View detail = fragment(app.tickets.checkout.DetailFragment.class).getView();
@@ -281,7 +281,7 @@ public class TicketPurchaseTest {
         fragment(SuccessTicketFragment.class).getView().findViewById(R.id.btnSuccessDone).performClick();
         waitFor(() -> fragment(app.tickets.checkout.HostDialogFragment.class) == null);
 
-        // J41: on the home, a pull to refresh shows the balance left
+        // on the home, a pull to refresh shows the balance left
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.appMenuHome);
         waitFor(() -> main.findViewById(R.id.balanceCard) != null);
         TextView balance = main.findViewById(R.id.balanceCard).findViewById(R.id.tvBalance);
@@ -291,7 +291,7 @@ public class TicketPurchaseTest {
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(main.findViewById(R.id.refreshLayout))).onRefresh();
         waitFor(() -> "0".contentEquals(balance.getText()));
 
-        // J37: in my tickets (More → Tickets) the booking's detail shows the points used and what they took off
+        // in my tickets (More → Tickets) the booking's detail shows the points used and what they took off
         signedIn.openTopMenu(R.id.ticket_fragment);
         waitFor(() -> fragment(app.tickets.checkout.NotificationListFragment.class) != null);
         RecyclerView tickets = fragment(app.tickets.checkout.NotificationListFragment.class).getView().findViewById(R.id.ticketsList);

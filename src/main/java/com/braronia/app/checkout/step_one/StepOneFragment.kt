@@ -223,7 +223,7 @@ class StepOneFragment : BaseFragment(), AndroidConfig {
             secondPanel.panelButton.setOnClickListener(StepOneClickListener(this@StepOneFragment, 9))
             primaryButton.setOnClickListener(StepOneClickListener(this@StepOneFragment, 10))
             secondaryButton.setOnClickListener(StepOneClickListener(this@StepOneFragment, 11))
-            // the order-time row opens the ordering-time sheet (J22; the compiled call site is lost)
+            // the order-time row opens the ordering-time sheet (the compiled call site is lost)
             layoutNotice.setOnClickListener { navigateTo(androidx.navigation.ActionOnlyNavDirections(R.id.orderingTime)) }
         }
         viewModel.refreshAll()

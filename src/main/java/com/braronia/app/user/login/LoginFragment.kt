@@ -274,12 +274,12 @@ class LoginFragment : BaseFragment() {
         (binding!!.tagHolder as TextView).setOnClickListener(LoginFragmentClickListener(this, 6)) // openRegistration
         // }
 
-        (binding!!.stubView as TextView).setOnClickListener(LoginFragmentClickListener(this, 1)) // "Forgot password?": on to ResetFragment (J09)
+        (binding!!.stubView as TextView).setOnClickListener(LoginFragmentClickListener(this, 1)) // "Forgot password?": on to ResetFragment
 
         binding!!.extraView.setOnClickListener {
         }
 
-        binding!!.valueText.setOnClickListener(LoginFragmentClickListener(this, 2)) // "Use Fingerprint": the biometric prompt (J05)
+        binding!!.valueText.setOnClickListener(LoginFragmentClickListener(this, 2)) // "Use Fingerprint": the biometric prompt
         (binding!!.labelHolder as TextView).setOnClickListener(LoginFragmentClickListener(this, 3)) // the password form for the shown account
         (binding!!.indicatorHolder as TextView).setOnClickListener(LoginFragmentClickListener(this, 5)) // the saved accounts (AccountsFragment)
         viewModel.biometricUsers.observe(viewLifecycleOwner) { users -> // offered while the device keeps a customer for biometric sign-in

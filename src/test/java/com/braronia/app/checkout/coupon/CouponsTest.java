@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J25: from the checkout's first step, Ada opens the coupons page (the coupon row), types a code and applies it: the
+ * From the checkout's first step, Ada opens the coupons page (the coupon row), types a code and applies it: the
  * back end checks it, the checkout takes the discount, the summary shows it and the order placed carries the code.
  */
 @RunWith(RobolectricTestRunner.class)

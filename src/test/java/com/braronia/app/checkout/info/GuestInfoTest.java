@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import sheet.MessageBottomSheet;
 
 /**
- * J10: the checkout's details form, opened from step one (its Edit beside the customer's name): an empty first name is
+ * The checkout's details form, opened from step one (its Edit beside the customer's name): an empty first name is
  * refused with the form's error; the customer's details typed in are checked and kept as the checkout's user, and the
  * form closes to go on with the checkout.
  */

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J26: at the checkout's first step Ada taps the points row; her 120 Beans reach the program's minimum (50), so the points
+ * At the checkout's first step Ada taps the points row; her 120 Beans reach the program's minimum (50), so the points
  * sheet opens with her balance, the most she may use and the least; the points she redeems go on the order (CheckoutManager)
  * and off the summary's total, and her confirm posts them with the order. Below the minimum the sheet refuses them.
  */

@@ -44,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J22: at step one of Ada's checkout (a Latte, pickup at Main Street) the order-time row opens the ordering-time sheet;
+ * At step one of Ada's checkout (a Latte, pickup at Main Street) the order-time row opens the ordering-time sheet;
  * its days and times are the store's hours in the seed (every half hour, weekdays 7:00-21:00, Saturday 8:00-21:00,
  * Sunday 8:00-18:00); she picks tomorrow's first time and step one shows it, the checkout holds it.
  */

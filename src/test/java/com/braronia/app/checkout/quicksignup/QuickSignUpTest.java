@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J10: a guest ticks "create an account" on the checkout's details form: the details are checked and the quick
+ * A guest ticks "create an account" on the checkout's details form: the details are checked and the quick
  * sign-up sheet opens with them; a password makes the account on the back end, signs the customer in and keeps her
  * as the checkout's user.
  */

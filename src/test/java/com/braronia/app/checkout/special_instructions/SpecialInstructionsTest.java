@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J24: the store takes special instructions, so step one's submit opens the special-instructions page; Ada's note, saved
+ * The store takes special instructions, so step one's submit opens the special-instructions page; Ada's note, saved
  * there, is kept by the checkout, step one's submit then opens the summary, and the order its confirm places carries it.
  */
 @RunWith(RobolectricTestRunner.class)

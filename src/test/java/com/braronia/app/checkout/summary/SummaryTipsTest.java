@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J23's rule: tips are offered to a card payment (the store's tips; CheckoutManager.getTips), the store's default one
+ * The tips rule: tips are offered to a card payment (the store's tips; CheckoutManager.getTips), the store's default one
  * chosen; the tip tapped goes into the total and into the order the summary's confirm posts.
  */
 @RunWith(RobolectricTestRunner.class)

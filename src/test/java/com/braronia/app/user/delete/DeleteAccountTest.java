@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J51: Account → "Delete account" → the start page's button → a reason → the password; the account is deleted (no saved account offers it) and the app starts again. */
+/** Account → "Delete account" → the start page's button → a reason → the password; the account is deleted (no saved account offers it) and the app starts again. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
     private SignedInApp signedIn;
@@ -50,7 +50,7 @@ public class DeleteAccountTest {
     /**
      * From the Account page to the password screen, with the first reason picked; the password typed. With
      * [fingerprintFirst], she first turns biometric sign-in on (Account → Security → the switch → her password), which
-     * keeps her account on the device as a saved account (J06).
+     * keeps her account on the device as a saved account.
      */
     private DeleteAccountActivity deleteWith(String password, boolean fingerprintFirst) throws Exception {
         signedIn = new SignedInApp();
@@ -104,7 +104,7 @@ public class DeleteAccountTest {
         assertTrue(activity.isFinishing());
         assertNull(run(c -> signedIn.repository.getCurrentUser(c)));
 
-        // the splash's Sign in: the login page no longer offers her account under "Saved accounts" (J05)
+        // the splash's Sign in: the login page no longer offers her account under "Saved accounts"
         signedIn.splash.pause().stop().destroy();
         signedIn.splash = Robolectric.buildActivity(com.braronia.app.splash.SplashActivity.class, start).setup();
         android.widget.TextView welcome = signedIn.splash.get().findViewById(R.id.message_text);

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J09: from the sign-in screen, "Forgot password?" mails Ada a code; a wrong code is refused with the server's
+ * From the sign-in screen, "Forgot password?" mails Ada a code; a wrong code is refused with the server's
  * message, the mailed one leads on to the new password, which signs her in and takes the app on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J08: a customer who signs up with a phone number is asked for the code texted to it; a wrong code shows the
+ * A customer who signs up with a phone number is asked for the code texted to it; a wrong code shows the
  * server's refusal under the code, the texted one verifies the phone and the app goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
