@@ -382,7 +382,7 @@ public final class CartOrderBuilder extends SuspendLambda implements Function2<O
 
                 request.setCustomItems(!mapped.isEmpty() ? mapped : fallbackList);
 
-                if (session.isPickupOrder()) {
+                if (session.isOnDemandOrderType()) {
                     request.setServerSchedule(session.serverSchedule);
                     request.setScheduledTime(session.getScheduledTimeString());
                     request.setPendingToken(session.pendingToken);

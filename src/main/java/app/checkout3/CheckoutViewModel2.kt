@@ -95,7 +95,7 @@ class CheckoutViewModel2(
     }
 
     suspend fun fetchEstimate(): Resource<Outcome> {
-        if (!session.isPickupOrder()) return Resource.success(null)
+        if (!session.isOnDemandOrderType()) return Resource.success(null)
         val oldTimestamp = session.serverSchedule?.timeout ?: 0L
         val expired = System.currentTimeMillis() - oldTimestamp > 300_000
         if (!expired) return Resource.success(null)

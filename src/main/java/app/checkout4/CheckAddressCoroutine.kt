@@ -9,7 +9,7 @@ import app.result.Success
 import com.braronia.app.core.models.Address
 
 suspend fun CheckoutViewModel.checkAddressCoroutine(address: Address) {
-    if (store.isPickupOrder().not()) {
+    if (store.isOnDemandOrderType().not()) {
         val result = store.validateDeliveryArea(address)
         if (result is Success<*>) store.setAddress(address)
         this.mutableMessages.value = Event(result)

@@ -150,7 +150,7 @@ class CheckoutManager {
 
     fun isDeliveryOrder() = selectedOrderType?.isDelivery?: false
 
-    fun isPickupOrder() = selectedOrderType?.isDefaultUuid?: false
+    fun isOnDemandOrderType() = selectedOrderType?.isOnDemandDelivery?: false
 
     fun validatePayment() : CheckoutResult {
         var success = false
@@ -307,7 +307,7 @@ class CheckoutManager {
         if(orderConfig != null && allow != null && !allow) {
             cashAllowed = false
         }
-        if(cashAllowed && isPickupOrder()) {
+        if(cashAllowed && isOnDemandOrderType()) {
             cashAllowed = false
         }
         if(cashAllowed && isDelivery == true) {
@@ -702,7 +702,7 @@ class CheckoutManager {
     fun getTips(): Tips? {
         val requireCardInfo = selectedPayment?.payMethod in arrayOf(PayMethodType.creditcard, PayMethodType.giftcard)
         AppLogger.info("requireCardInfo $requireCardInfo")
-        return if (isPickupOrder()) {
+        return if (isOnDemandOrderType()) {
             Tips(null, true, null, arrayListOf(5.0, 10.0, 20.0, 30.0), null, 20.0)
         } else if (requireCardInfo && checkoutSettings.tips != null) {
             checkoutSettings.tips
@@ -713,7 +713,7 @@ class CheckoutManager {
 
     // The address's delivery area: the cheapest area that contains it and whose minimum the cart reaches (keeps its fee)
     fun validateDeliveryArea(address: Address): Result<*> {
-        if (isPickupOrder()) return Success(address)
+        if (isOnDemandOrderType()) return Success(address)
         val areas = checkoutSettings.deliveryAreas
         if (MoneyUtils.toCents(areas?.fixedFees) > 0L) return Success(address)
         if (areas?.areas.isNullOrEmpty()) return ErrorResult(context.getString(R.string.checkout_no_delivery_areas))
@@ -823,7 +823,7 @@ class CheckoutManager {
 
     fun getDeliveryFee(): Long {
         val subtotal = cart.calculateSubtotal()
-        if (isPickupOrder()) {
+        if (isOnDemandOrderType()) {
             val fee = serverSchedule?.fee ?: 0L
             val freeAbove = serverSchedule?.freeAfter ?: 0L
             return if (!freeAbove.isPositive() || subtotal < freeAbove) fee else 0L
@@ -953,7 +953,7 @@ class CheckoutManager {
     fun getAvailableOrderTypes(): ArrayList<OrderType>? {
         val allTypes = checkoutSettings.orderTypes
         if (isDelivery == true) {
-            val deliveryType = allTypes?.firstOrNull { it.isDefaultUuid }
+            val deliveryType = allTypes?.firstOrNull { it.isOnDemandDelivery }
             if (deliveryType == null && allTypes != null) {
                 allTypes.add(OrderType(defaultOrderTypeName ?: "Online Order Delivery"))
             }
@@ -1063,8 +1063,8 @@ class CheckoutManager {
     }
 
     fun getOpeningStatusMessage(): String {
-        val pickup = isPickupOrder()
-        return if (!pickup && !isDeliveryOrder()) {
+        val onDemand = isOnDemandOrderType()
+        return if (!onDemand && !isDeliveryOrder()) {
             if (isScheduledOrderAvailable()) context.getString(2132017744) else context.getString(2132017743)
         } else {
             context.getString(2132017692)

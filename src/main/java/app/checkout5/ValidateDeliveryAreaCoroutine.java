@@ -58,9 +58,9 @@ public final class ValidateDeliveryAreaCoroutine extends SuspendLambda implement
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         CheckoutManager checkoutManager = this.owner;
-        boolean zIsPickupOrder = checkoutManager.isPickupOrder();
+        boolean onDemandDelivery = checkoutManager.isOnDemandOrderType();
         Address address = this.address;
-        if (zIsPickupOrder) {
+        if (onDemandDelivery) {
             return new Success(address);
         }
         BigDecimal baseAmount = MoneyUtils.HUNDRED;

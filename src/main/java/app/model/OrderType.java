@@ -85,7 +85,7 @@ public final class OrderType {
         return this.isDelivery;
     }
 
-    public final boolean isDefaultUuid() {
+    public final boolean isOnDemandDelivery() {
         return Intrinsics.areEqual((Object) this.uuid, (Object) "onDemandDelivery");
     }
 

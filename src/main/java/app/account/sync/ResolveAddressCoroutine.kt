@@ -15,7 +15,7 @@ internal suspend fun CheckoutViewModel.resolveAddress(scope: CoroutineScope) {
             } else {
                 // Code of address load
                 var address = awaitStatus()
-                if (sessionManager.isPickupOrder()) {
+                if (sessionManager.isOnDemandOrderType()) {
                     Resource.success(value = Pair(true, address))
                 } else {
                     if (address == null) {

@@ -34,7 +34,7 @@ public final class SavedMessageEmitter extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         CheckoutViewModel checkoutViewModel = this.viewModel;
-        if (checkoutViewModel.checkoutManager.isPickupOrder()) {
+        if (checkoutViewModel.checkoutManager.isOnDemandOrderType()) {
             checkoutViewModel.errorLive.postValue(checkoutViewModel.checkoutManager.pendingToken);
         }
         return Unit.INSTANCE;
