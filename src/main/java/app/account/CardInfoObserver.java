@@ -88,12 +88,12 @@ public final class CardInfoObserver implements Function1 {
         Intrinsics.checkNotNull(checkoutCardInfoBinding3);
         TextInputLayout textInputLayout = (TextInputLayout) checkoutCardInfoBinding3.layoutAddressLine1;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "layoutAddressLine1");
-        ((CardInfoFragment) fragment).setFieldError(textInputLayout, it3.isError, it3.addressLine1Error, false);
+        ((CardInfoFragment) fragment).setFieldError(textInputLayout, it3.isAddressValid, it3.addressLine1Error, false);
         CheckoutCardInfoBinding checkoutCardInfoBinding4 = ((CardInfoFragment) fragment).binding;
         Intrinsics.checkNotNull(checkoutCardInfoBinding4);
         TextInputLayout textInputLayout2 = (TextInputLayout) checkoutCardInfoBinding4.layoutAddressZipcode;
         Intrinsics.checkNotNullExpressionValue(textInputLayout2, "layoutAddressZipcode");
-        ((CardInfoFragment) fragment).setFieldError(textInputLayout2, it3.isError, it3.zipError, false);
+        ((CardInfoFragment) fragment).setFieldError(textInputLayout2, it3.isAddressValid, it3.zipError, false);
     }
     break;
             case 3:

@@ -34,7 +34,7 @@ class AddressCoroutine(private val viewModel: AccountViewModel, private val addr
             streetError = if (address.address.isNullOrBlank()) R.string.error_address_required else null,
             zipCodeError = if (address.zipCode.isNullOrBlank()) R.string.error_zip_required else null)
         viewModel.formState.value = state
-        if (state.isError) viewModel.addressEvent.value = Event(Resource.success(address))
+        if (state.isAddressValid) viewModel.addressEvent.value = Event(Resource.success(address))
     }
 }
 

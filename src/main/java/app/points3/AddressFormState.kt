@@ -30,11 +30,11 @@ data class AddressFormState @JvmOverloads constructor(
 
     /**
      * The card form's billing address check (AddressCoroutine), under the names CardInfoObserver and
-     * CheckoutCardInfoListener read: the street's error, and whether both fields passed (their "valid" flag).
+     * CheckoutCardInfoListener read: the street's error, and whether both fields passed.
      */
     @JvmField val addressLine1Error: Int? = streetError
-    @JvmField val isError: Boolean = streetError == null && zipCodeError == null
-    @JvmField val enabled: Boolean = isError
+    @JvmField val isAddressValid: Boolean = streetError == null && zipCodeError == null
+    @JvmField val enabled: Boolean = isAddressValid
     @JvmField val showErrors: Boolean = true
 
     /** The biometric password sheet's check (PasswordFieldCallback): whether the password passed, and its error. */
