@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LoyaltyPointsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $resetPoints;
+    public final boolean $usePoints;
     public final HomeViewModel this$0;
 
     public LoyaltyPointsContinuation(boolean z, HomeViewModel homeViewModel, Continuation continuation) {
         super(2, continuation);
-        this.$resetPoints = z;
+        this.$usePoints = z;
         this.this$0 = homeViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new LoyaltyPointsContinuation(this.$resetPoints, this.this$0, continuation);
+        return new LoyaltyPointsContinuation(this.$usePoints, this.this$0, continuation);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class LoyaltyPointsContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        if (this.$resetPoints) {
+        if (this.$usePoints) {
             CheckoutManager preferences = this.this$0.preferences;
             Long l = preferences.usedPoints;
             preferences.setUsedPoints(l != null ? l.longValue() : 0L);
