@@ -5,7 +5,7 @@ import com.braronia.app.core.models.DoordashDelivery;
 
 public abstract class DeliveryStatusMap {
 
-  public static final int[] $SwitchMap$app$status$ResultStatus;
+  public static final int[] $SwitchMap$DoordashDelivery$Status;
 
   // Ordinal lookup tables for switches over the result and delivery status enums.
   static {
@@ -37,6 +37,6 @@ public abstract class DeliveryStatusMap {
       deliveryOrdinals[DoordashDelivery.Status.picked_up.ordinal()] = 3;
     } catch (NoSuchFieldError e) {
     }
-    $SwitchMap$app$status$ResultStatus = deliveryOrdinals;
+    $SwitchMap$DoordashDelivery$Status = deliveryOrdinals;
   }
 }

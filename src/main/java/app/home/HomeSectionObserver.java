@@ -349,7 +349,7 @@ public final class HomeSectionObserver implements Function1<Object, Unit> {
                                     DoordashDelivery.Status deliveryStatusEnum = dd2 != null ? dd2.getEnumStatus() : null;
                                     int animRes = -1;
                                     if (deliveryStatusEnum != null) {
-                                        switch (DeliveryStatusMap.$SwitchMap$app$status$ResultStatus[deliveryStatusEnum.ordinal()]) {
+                                        switch (DeliveryStatusMap.$SwitchMap$DoordashDelivery$Status[deliveryStatusEnum.ordinal()]) {
                                             case 1 -> animRes = R.raw.order_accepted;
                                             case 2 -> animRes = R.raw.order_finding_dasher;
                                             case 3 -> animRes = R.raw.order_dasher_crossing;
