@@ -16,14 +16,14 @@ import kotlinx.coroutines.delay
 suspend fun LiveDataScope<Resource<AppHomeElement<*>>>.lastOrderElementRefresh(
     cartChange: Resource<EnhanceHomeSettings?>?,
     user: User?,
-    lastOrderResource: Resource<*>?,
+    cartResource: Resource<*>?,
     viewModel: CartViewModel
 ) {
 
     val position = lastOrderElement(cartChange?.data)
     AppLogger.logger.debug("Refresh lastOrder pos ${pos(position)}")
 
-    if (user == null || cartChange == null || lastOrderResource == null || position == null || position.position <= -1) {
+    if (user == null || cartChange == null || cartResource == null || position == null || position.position <= -1) {
         emit(Resource.notFound())
         return
     }
@@ -34,7 +34,7 @@ suspend fun LiveDataScope<Resource<AppHomeElement<*>>>.lastOrderElementRefresh(
     }
 
 
-    if (user.active != true || lastOrderResource.status == ResourceStatus.SUCCESS) {
+    if (user.active != true || cartResource.status == ResourceStatus.SUCCESS) {
         emit(Resource.notFound())
         return
     }
