@@ -32,7 +32,7 @@ import app.points3.AddressFormState;
 import app.binding.FormScreenBinding;
 import app.resource.Resource;
 import app.resource.ResourceStatus;
-import collection.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.sequence.SequenceUtils;
 import coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -219,7 +219,7 @@ public final class NewAddressResultHandler implements Function1 {
                 int ordinal3 = resource3.status.ordinal();
                 if (ordinal3 == 0) {
                     newAddressFragment.hideLoading();
-                    Iterator iterator = CollectionHelper.toIterable(com.bumptech.glide.d_2.g(newAddressFragment).getCurrentBackStack().getValue()).iterator();
+                    Iterator iterator = CollectionsKt.asReversed(com.bumptech.glide.d_2.g(newAddressFragment).getCurrentBackStack().getValue()).iterator();
                     // skip the current entry
                     if (iterator.hasNext()) {
                         iterator.next();
