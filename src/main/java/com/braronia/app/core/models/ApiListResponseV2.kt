@@ -18,13 +18,13 @@ class ApiListResponseV2<T : Parcelable>(
     var links: Links? = null
 ) : BaseResponse(0) {
 
-    // Returns null once the pages loaded so far already cover the given size.
-    fun nextPage(loadedSize: Int? = null): Int? {
-        loadedSize?.let {
+    // Returns null once the pages loaded so far already hold the limit.
+    fun nextPage(limit: Int? = null): Int? {
+        limit?.let {
             val perPage = meta?.perPage() ?: 0
             val loaded = (meta?.currentPage ?: 0) * perPage
             AppLogger.log("nextPage perPage $perPage loadedSize $loaded")
-            return if (loadedSize > loaded) {
+            return if (limit > loaded) {
                 if (hasNext()) (meta?.currentPage ?: 0) + 1
                 else null
             } else null

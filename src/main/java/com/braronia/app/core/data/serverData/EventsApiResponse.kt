@@ -45,13 +45,13 @@ class EventsApiResponse(
 
     fun hasNext(): Boolean = MetaKt.hasNext(meta)
 
-    fun nextPage(prevOffset: Int? = null): Int? {
-        if (prevOffset != null) {
+    fun nextPage(limit: Int? = null): Int? {
+        if (limit != null) {
             val pageSize = meta?.perPage() ?: 0
             val loadedSize = (meta?.currentPage ?: 0) * pageSize
             AppLogger.debug("nextPage perPage $pageSize loadedSize $loadedSize")
-            // No next page while the given count does not exceed what the loaded pages hold
-            if (prevOffset <= loadedSize) return null
+            // No next page once the loaded pages hold the limit
+            if (limit <= loadedSize) return null
         }
         return if (hasNext()) {
             (meta?.currentPage ?: 0) + 1
