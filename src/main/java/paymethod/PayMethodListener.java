@@ -1,5 +1,8 @@
 package paymethod;
 
-/** Marker interface of the host of MultiTypeAdapter type 3 (the pay methods, PayMethodViewHolder), as MenuHost is for type 2. */
+import paymodel.ListItem;
+
+/** The host of MultiTypeAdapter type 3 (the pay methods, PayMethodViewHolder), as MenuHost is for type 2: told of a tapped method (PayMethodAction). */
 public interface PayMethodListener {
+    void selectPayMethod(ListItem payMethod);
 }

@@ -40,7 +40,7 @@ import app.model.OrderType;
 import ordertype.AccountSyncListener;
 import app.account.sync.CartItemViewHolder;
 import app.payment.model.SavedCard;
-// import paymethod.PayMethodAction;
+import paymethod.PayMethodAction;
 import paymethod.PayMethodListener;
 import app.payment.PayMethodViewHolder;
 import paymodel.ListItem;
@@ -234,11 +234,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 MultiTypeAdapter payMethodAdapter = payMethodViewHolder.adapter;
                 if (selected) {
                     dataHolderViews2.getRoot().setOnClickListener(null);
-                    // radioButton.setOnClickListener(new PayMethodAction(payMethodAdapter, listItem, 0));
+                    radioButton.setOnClickListener(new PayMethodAction(payMethodAdapter, listItem, 0));
                 } else {
-                    // dataHolderViews2.getRoot().setOnClickListener(new PayMethodAction(payMethodAdapter, listItem, 1));
+                    dataHolderViews2.getRoot().setOnClickListener(new PayMethodAction(payMethodAdapter, listItem, 1));
                 }
-                // imageView.setOnClickListener(new PayMethodAction(payMethodAdapter, listItem, 2));
+                imageView.setOnClickListener(new PayMethodAction(payMethodAdapter, listItem, 2));
                 return;
             default:
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;
