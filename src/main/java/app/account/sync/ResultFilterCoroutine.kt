@@ -28,7 +28,7 @@ internal suspend fun resultFilterCoroutine(_viewModel: WalletViewModel, params: 
             _viewModel.sessionManager.notifyPaymentChanged()
         }
 
-        _viewModel.viewModelScope.launch { SaveCardIdentifiers(_viewModel) }
+        _viewModel.viewModelScope.launch { SaveCardIdentifiers(_viewModel)() }
     }
 }
 

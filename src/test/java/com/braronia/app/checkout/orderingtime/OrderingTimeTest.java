@@ -116,6 +116,9 @@ public class OrderingTimeTest {
         CheckoutManager session = CheckoutManager.Companion.getInstance(activity);
         assertEquals(day, session.getOpeningTimes().getFirst());
         assertEquals(first, session.getOpeningTimes().getSecond());
+        // an order type chosen after it: the line names the time as that type has it (Delivery's: "Order time")
+        SignedInApp.chooseOrderType(activity, "Delivery");
+        waitFor(() -> text(stepOne.findViewById(R.id.deliverSuccess)).equals(activity.getString(R.string.order_time_label)));
     }
 
     /** Closed today (no hours for today's weekday): the sheet says so, as the store takes orders for later, and offers later days only. */
