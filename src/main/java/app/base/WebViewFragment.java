@@ -15,6 +15,7 @@ import com.braronia.app.R;
 
 public class WebViewFragment extends BaseWebFragment {
     public WebViewBinding binding;
+    public String url;
 
     @Override
     public SettingsViewModel createViewModel() {
@@ -54,9 +55,13 @@ public class WebViewFragment extends BaseWebFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getBinding();
-        // the url property is never initialized, so this always fails
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
-        throw null;
+        // the page to show: set by whoever shows the fragment, before its view is made
+        String url = this.url;
+        if (url == null) {
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
+            throw null;
+        }
+        ((WebView) getBinding().webView).loadUrl(url);
     }
 
     @Override
