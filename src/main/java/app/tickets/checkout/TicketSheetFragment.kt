@@ -37,6 +37,17 @@ class TicketSheetFragment : BaseBottomSheetFragment() {
     override val state: SettingsViewModel
         get() = checkoutViewModel
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // made anew by the system (rotation, process restore): the ticket it was shown with
+        savedInstanceState?.getParcelable<EventBooking>("ticket")?.let { ticket = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("ticket", ticket)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val behavior: BottomSheetBehavior<*> = dialog.behavior

@@ -65,6 +65,10 @@ public class TicketsPageTest {
             new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         System.out.println("ticket row: Coffee tasting | QR: " + code);
         assertEquals("TKT-7Q2M-ADA", code);
+        // made anew by the system (a rotation): the sheet shows her ticket again
+        signedIn.main.recreate();
+        waitFor(() -> page() != null && sheet() != null);
+        assertEquals("Ada Lovelace", ((TextView) sheet().getView().findViewById(R.id.decreaseQuantity)).getText().toString());
     }
 
     private Bitmap qr() {
