@@ -37,7 +37,7 @@ class Customer(
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-
+        super.writeToParcel(dest, flags)
         dest.writeString(name)
         if (null == address) {
             dest.writeInt(0)
@@ -50,12 +50,19 @@ class Customer(
     }
 
     class Creator : Parcelable.Creator<Customer> {
-        override fun createFromParcel(parcel: Parcel): Customer = Customer(
+        override fun createFromParcel(parcel: Parcel): Customer {
+            val user = ApiUser.CREATOR.createFromParcel(parcel)
+            return Customer(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else Address.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()
-        )
+            ).apply {
+                uuid = user.uuid; fullName = user.fullName; firstName = user.firstName; lastName = user.lastName
+                email = user.email; phone = user.phone; emailVerified = user.emailVerified
+                phoneVerified = user.phoneVerified; fbid = user.fbid
+            }
+        }
 
         override fun newArray(size: Int): Array<Customer?> = arrayOfNulls(size)
     }
