@@ -174,12 +174,19 @@ public class HomeFragmentTest {
         waitFor(() -> SignedInApp.fragment(main, app.location.task.ModifierGroupFragment.class) != null);
         // the last order's Reorder checks its lines against the store's menu and names the one it lacks (Clam Chowder);
         // going on puts the others into the cart, and a dialog says so
-        SignedInApp.fragment(main, HomeFragment.class).getView().findViewById(R.id.btnReOrder).performClick();
+        // (the seed's home settings have no cart element: the cart's items, once there, show in no card)
+        HomeFragment home = SignedInApp.fragment(main, HomeFragment.class);
+        java.util.List<app.resource.Resource<?>> cartCard = new java.util.ArrayList<>();
+        home.getHomeViewModel().getCart().observeForever(value -> cartCard.add((app.resource.Resource<?>) value));
+        cartCard.clear();
+        home.getView().findViewById(R.id.btnReOrder).performClick();
         waitFor(() -> sheetChild(main, "Cancel order") != null);
         sheetChild(main, "Cancel order").performClick();
         java.util.ArrayList<app.model.CartItem> cart = app.state.CartManager.Companion.getInstance(main.getApplication()).getItems();
         waitFor(() -> cart.size() == 2 && sheetChild(main, "Added to your cart") != null);
         assertEquals(java.util.Map.of("Latte", 4, "Espresso", 6), java.util.Map.of(cart.get(0).getName(), cart.get(0).quantity,
             cart.get(1).getName(), cart.get(1).quantity));
+        waitFor(() -> cartCard.stream().anyMatch(card -> card.status != app.resource.ResourceStatus.LOADING));
+        assertEquals(View.GONE, home.binding.contentLayout.getVisibility());
     }
 }

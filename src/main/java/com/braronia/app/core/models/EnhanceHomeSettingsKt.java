@@ -41,7 +41,7 @@ public final class EnhanceHomeSettingsKt {
     }
 
     public static final AppHomeElement<ArrayList<CartItem>> cartElement(EnhanceHomeSettings enhanceHomeSettings) {
-        return appHomeElement(enhanceHomeSettings, Type.lastOrder);
+        return appHomeElement(enhanceHomeSettings, Type.cart);
     }
     public static final AppHomeElement<ArrayList<Coupon>> discountItemsElement(EnhanceHomeSettings enhanceHomeSettings) {
         return appHomeElement(enhanceHomeSettings, Type.discountedItems);
