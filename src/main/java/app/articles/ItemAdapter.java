@@ -38,7 +38,7 @@ public final class ItemAdapter extends ArticlesAdapter {
     public final void onBindViewHolder(ViewHolder viewHolder, int i2) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        Promotion promotion = (Promotion) getItem(i2);
+        Promotion promotion = (Promotion) peek(i2);
         if (promotion != null) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) baseViewHolder;
             int i10 = itemViewHolder.kind;

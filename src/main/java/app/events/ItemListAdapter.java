@@ -35,7 +35,7 @@ public final class ItemListAdapter extends ArticlesAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseItemHolder itemHolder = (BaseItemHolder) holder;
         // Current item at this position, or null when there is none yet
-        Event2 event = (Event2) getItem(position);
+        Event2 event = (Event2) peek(position);
         if (event != null) {
             itemHolder.bind(event, position);
         }

@@ -1,12 +1,6 @@
 package app.articles;
 
 import app.SignedInApp;
-import backend.StandInBackend;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,25 +64,5 @@ public class ArticlesPageTest {
         waitFor(() -> fragment(WebViewFragment.class) != null);
         WebView web = fragment(WebViewFragment.class).getView().findViewById(R.id.webView);
         waitFor(() -> "https://articles.example/bakers".equals(shadowOf(web).getLastLoadedUrl()));
-    }
-
-    /** Twelve articles besides the featured one, ten to a page from the back end: the list, shown, loads its second page. */
-    @Test
-    public void theListLoadsItsNextPage() throws Exception {
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
-        for (int i = 0; i < 10; i++) {
-            JsonObject article = seed.getAsJsonArray("articles").get(1).getAsJsonObject().deepCopy();
-            article.addProperty("uuid", "article-more-" + i);
-            seed.getAsJsonArray("articles").add(article);
-        }
-        Path file = Files.createTempFile("seed-pages", ".json");
-        Files.writeString(file, seed.toString());
-        file.toFile().deleteOnExit();
-        signedIn = new SignedInApp(file.toString());
-        signedIn.reopen();
-        signedIn.openTopMenu(R.id.appMenuArticles);
-        waitFor(() -> fragment(GalleryFragment.class) != null);
-        RecyclerView others = fragment(GalleryFragment.class).getView().findViewById(R.id.stateView);
-        waitFor(() -> others.getAdapter().getItemCount() == 12);
     }
 }

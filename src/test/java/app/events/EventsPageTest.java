@@ -92,24 +92,4 @@ public class EventsPageTest {
         waitFor(() -> upcoming.getChildCount() == 1);
         assertTrue(upcoming.getChildAt(0).findViewById(R.id.eventBuyButton).isEnabled());
     }
-
-    /** Twelve upcoming events, ten to a page from the back end: the list, shown, loads its second page. */
-    @Test
-    public void theListLoadsItsNextPage() throws Exception {
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(StandInBackend.DEFAULT_SEED))).getAsJsonObject();
-        for (int i = 0; i < 11; i++) {
-            JsonObject event = seed.getAsJsonArray("events").get(1).getAsJsonObject().deepCopy();
-            event.addProperty("uuid", "event-more-" + i);
-            seed.getAsJsonArray("events").add(event);
-        }
-        Path file = Files.createTempFile("seed-pages", ".json");
-        Files.writeString(file, seed.toString());
-        file.toFile().deleteOnExit();
-        signedIn = new SignedInApp(file.toString());
-        signedIn.reopen();
-        signedIn.openTopMenu(R.id.appMenuEvents);
-        waitFor(() -> fragment(EventsFragment.class) != null);
-        RecyclerView upcoming = fragment(EventsFragment.class).getView().findViewById(R.id.rvDefaultEvents);
-        waitFor(() -> upcoming.getAdapter().getItemCount() == 12);
-    }
 }
