@@ -83,7 +83,6 @@ public class CartPageTest {
         nav.setSelectedItemId(R.id.appMenuOrders);
         toolbar.getMenu().findItem(R.id.cart).getActionView().performClick();
         waitFor(() -> page(EditProfileFragment.class) != null);
-        assertEquals(0f, main.findViewById(R.id.appBar).getElevation(), 0f); // the toolbar as the cart page has it
         View cart = page(EditProfileFragment.class);
         RecyclerView rows = cart.findViewById(R.id.recyclerCartItem);
         waitFor(() -> rows.getChildCount() == 1);

@@ -550,9 +550,9 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
             backStack.remove(pos) // the pages shown, the latest last, for the back key (onBackPressed)
             backStack.push(pos)
             mainViewModel.selectedIndex = menuId // chosen now: a settings reload before the pager turns keeps it
+            showMessage("")
             binding.viewPager.post {
                 binding.viewPager.setCurrentItem(pos, false)
-                showMessage("") // the toolbar and window as the page now shown has them
             }
             updateBottomBarVisibility(menuId)
         }
