@@ -633,15 +633,12 @@ public final class StandInBackend {
         }
     }
 
-    /** The customer's saved address with this id (the app sends no token with these calls), or null. */
-    private JsonObject savedAddress(String id, JsonObject[] owner) {
-        for (JsonObject customer : customers.values()) {
-            for (JsonElement address : customer.getAsJsonArray("addresses")) {
-                if (id.equals(text(address.getAsJsonObject(), "id"))) {
-                    owner[0] = customer;
-                    return address.getAsJsonObject();
-                }
-            }
+    /** The saved address with this id of the customer who holds the request's token (owner[0], null without one), or null. */
+    private JsonObject savedAddress(Request request, JsonObject[] owner) {
+        owner[0] = customer(request);
+        if (owner[0] == null) return null;
+        for (JsonElement address : owner[0].getAsJsonArray("addresses")) {
+            if (request.path.group(1).equals(text(address.getAsJsonObject(), "id"))) return address.getAsJsonObject();
         }
         return null;
     }
@@ -649,7 +646,8 @@ public final class StandInBackend {
     /** Saves the fields sent for a saved address; one made the default leaves its owner's others not default. */
     private Reply updateAddress(Request request) {
         JsonObject[] owner = new JsonObject[1];
-        JsonObject address = savedAddress(request.path.group(1), owner);
+        JsonObject address = savedAddress(request, owner);
+        if (owner[0] == null) return error(401, "Unauthenticated.");
         if (address == null) return error(404, "Address not found");
         JsonObject sent = request.body.getAsJsonObject();
         for (String name : new String[] {"address", "line2", "city", "state", "country", "zipcode"}) {
@@ -737,10 +735,11 @@ public final class StandInBackend {
         return new Reply(200, reply);
     }
 
-    /** Deletes a saved card by its id (the app sends no token with this call, as with the addresses). */
+    /** Deletes a saved card of the customer who holds the request's token by its id. */
     private Reply deleteCard(Request request) {
-        for (JsonObject customer : customers.values()) {
-            if (!customer.has("cards")) continue;
+        JsonObject customer = customer(request);
+        if (customer == null) return error(401, "Unauthenticated.");
+        if (customer.has("cards")) {
             for (JsonElement card : customer.getAsJsonArray("cards")) {
                 if (request.path.group(1).equals(text(card.getAsJsonObject(), "id"))) {
                     customer.getAsJsonArray("cards").remove(card);
@@ -764,7 +763,8 @@ public final class StandInBackend {
 
     private Reply deleteAddress(Request request) {
         JsonObject[] owner = new JsonObject[1];
-        JsonObject address = savedAddress(request.path.group(1), owner);
+        JsonObject address = savedAddress(request, owner);
+        if (owner[0] == null) return error(401, "Unauthenticated.");
         if (address == null) return error(404, "Address not found");
         owner[0].getAsJsonArray("addresses").remove(address);
         return message("The address has been deleted.");

@@ -137,7 +137,7 @@ interface GroupMerchantApi {
 
     /** Saves a changed address, e.g. made the default one. */
     @PUT("customers/me/addresses/{id}")
-    fun updateAddress(@Path("id") id: String?, @Body address: com.braronia.app.core.models.Address): Call<BaseResponse>
+    fun updateAddress(@Header("Authorization") authorization: String, @Path("id") id: String?, @Body address: com.braronia.app.core.models.Address): Call<BaseResponse>
 
     /** Saves a new address to the customer's profile (the address form). */
     @retrofit2.http.POST("customers/me/addresses")
@@ -149,7 +149,7 @@ interface GroupMerchantApi {
 
     /** Deletes a saved address (the delete dialog's confirmation). */
     @retrofit2.http.DELETE("customers/me/addresses/{id}")
-    fun syncAddress(@Path("id") id: String?): Call<BaseResponse>
+    fun syncAddress(@Header("Authorization") authorization: String, @Path("id") id: String?): Call<BaseResponse>
 
     @PUT("customers/me")
     fun updateProfile(@Header("Authorization") authorization: String, @Body user: User): Call<LoginResponse>
@@ -174,7 +174,7 @@ interface GroupMerchantApi {
 
     /** Deletes a saved card (the saved-cards page's remove, LoadServerData). */
     @retrofit2.http.DELETE("customers/me/cards/{id}")
-    fun getSite(@Path("id") id: String?): Call<BaseResponse>
+    fun getSite(@Header("Authorization") authorization: String, @Path("id") id: String?): Call<BaseResponse>
 
     /**
      * Sends a new card (CardResponse: card, merchantPubKey, save_card) over the client certificate's mutual TLS: the

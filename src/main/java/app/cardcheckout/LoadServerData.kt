@@ -14,7 +14,7 @@ import m3.ResourceStatus
 suspend fun CardsViewModel.LoadServerData( location: SavedCard) {
     try {
         loadStatus.postValue(Event2(Resource.loading()))
-        val siteData = repository.executeRequest(repository.siteService.getSite(location.id))
+        val siteData = repository.executeRequest(repository.siteService.getSite("Bearer " + repository.getApiToken(), location.id))
         if (siteData.outcome.isSuccess()) {
             withContext(Dispatchers.IO) { repository.CardLocationUpdate(location) }
             loadStatus.postValue(Event2(Resource(ResourceStatus.SUCCESS, null, application.getString(R.string.success))))

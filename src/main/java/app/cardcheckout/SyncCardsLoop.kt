@@ -18,7 +18,7 @@ suspend fun CardsViewModel.SyncCardsLoop() {
         val cardList= cards.value?.data
         val current=cardList?.firstOrNull { it.current }
         current?.cards?.forEach { card ->
-            val siteData = repository.executeRequest(repository.siteService.getSite(card.id))
+            val siteData = repository.executeRequest(repository.siteService.getSite("Bearer " + repository.getApiToken(), card.id))
             if (siteData.outcome.isSuccess()) {
                 withContext(Dispatchers.IO) { repository.CardLocationUpdate(card) }
             }else message=  siteData.response.logErrorResponse()?: application.getString(R.string.error_something_wrong)

@@ -12,7 +12,7 @@ suspend fun addressSubmitCoroutine(viewModel: CheckoutViewModel, address: Addres
     try {
         viewModel.addresses.postValue(Resource.loading())
         val response = viewModel.checkoutRepository.executeRequest(
-            viewModel.checkoutRepository.siteService.updateAddress(address.id, address)
+            viewModel.checkoutRepository.siteService.updateAddress("Bearer " + viewModel.checkoutRepository.getApiToken(), address.id, address)
         )
         if (!response.isSuccessful) {
             val errorMessage = response.errorBody().logErrorResponse()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun CheckoutViewModel.addressSyncLauncher(address: Address) = withContext(Dispatchers.IO) {
     try {
         mutableLoading.postValue(Event(Resource(ResourceStatus.LOADING)))
-        val response = repository.executeRequest(repository.siteService.syncAddress(address.id))
+        val response = repository.executeRequest(repository.siteService.syncAddress("Bearer " + repository.getApiToken(), address.id))
         if (response.isSuccessful) {
             repository.syncLocalAddress(address)
             mutableLoading.postValue(Event(

@@ -15,7 +15,7 @@ suspend fun CheckoutViewModel.setDefaultAddressLauncher(address: Address) = with
         mutableLoading.postValue(Event(Resource(ResourceStatus.LOADING)))
         address.defaultAddress = true
         val response =
-            repository.executeRequest(repository.siteService.updateAddress(address.id, address))
+            repository.executeRequest(repository.siteService.updateAddress("Bearer " + repository.getApiToken(), address.id, address))
         if (response.isSuccessful) {
             mutableLoading.postValue(Event(
                 Resource(
