@@ -116,11 +116,15 @@ public final class CreatorFactory implements Parcelable.Creator {
                 ErrorResponse error = (ErrorResponse) (parcel.readInt() != 0 ? ErrorResponse.CREATOR.createFromParcel(parcel) : null);
                 return new app.payment.model.BaseResponse(id, merchantPubKey, message, error);
             }
-            case 15: { // CardResponse: only card and saveCard are parceled, not the BaseResponse fields
+            case 15: { // CardResponse: the BaseResponse fields first, then card and saveCard
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
+                String id = parcel.readString();
+                String merchantPubKey = parcel.readString();
+                String message = parcel.readString();
+                ErrorResponse error = (ErrorResponse) (parcel.readInt() != 0 ? ErrorResponse.CREATOR.createFromParcel(parcel) : null);
                 CloverCard card = (CloverCard) (parcel.readInt() != 0 ? CloverCard.CREATOR.createFromParcel(parcel) : null);
                 boolean saveCard = parcel.readInt() != 0;
-                return new CardResponse(card, saveCard);
+                return new CardResponse(id, merchantPubKey, message, error, card, saveCard);
             }
             case 16: { // GiftCardSaveResponse: only the gift card is parceled, not the BaseResponse fields
                 Intrinsics.checkNotNullParameter(parcel, "parcel");

@@ -32,6 +32,13 @@ public final class CardResponse extends BaseResponse implements Parcelable {
         this.saveCard = saveCard;
     }
 
+    /** A response with its base's id, merchant key, message and error, as its parcel gives them back. */
+    public CardResponse(final String id, final String merchantPubKey, final String message, final ErrorResponse error, final CloverCard card, final boolean saveCard) {
+        super(id, merchantPubKey, message, error);
+        this.card = card;
+        this.saveCard = saveCard;
+    }
+
     public final CloverCard getCard() {
         return this.card;
     }
@@ -56,6 +63,7 @@ public final class CardResponse extends BaseResponse implements Parcelable {
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
+        super.writeToParcel(dest, flags);
         CloverCard cloverCard = this.card;
         // a leading 0 marks a missing card, 1 a present one
         if (cloverCard == null) {
