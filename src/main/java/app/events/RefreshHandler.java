@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.Objects;
 
-import app.data.DataHolderViews;
+import app.databinding.VideoBinding;
 import app.refresh.RefreshListener;
 import app.refresh.ScrollUpCallback;
 
@@ -15,15 +15,15 @@ public final class RefreshHandler implements ScrollUpCallback, RefreshListener {
 
     @Override
     public final boolean canChildScrollUp(SwipeRefreshLayout swipeRefreshLayout) {
-        DataHolderViews binding = this.fragment.binding;
+        VideoBinding binding = this.fragment.getVideoBinding();
         Objects.requireNonNull(binding);
-        return ((WebView) binding.webView).getScrollY() > 10;
+        return ((WebView) binding.web).getScrollY() > 10;
     }
 
     @Override
     public final void onRefresh() {
-        ((SwipeRefreshLayout) this.fragment.binding.swipeRefreshLayout).setRefreshing(true);
-        ((WebView) this.fragment.binding.webView).reload();
+        ((SwipeRefreshLayout) this.fragment.getVideoBinding().swipeRefresh).setRefreshing(true);
+        ((WebView) this.fragment.getVideoBinding().web).reload();
     }
 
     public RefreshHandler(TicketWebFragment ticketWebFragment) {
